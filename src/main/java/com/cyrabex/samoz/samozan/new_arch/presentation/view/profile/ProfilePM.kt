@@ -5,11 +5,12 @@ import android.os.Build
 import com.cyrabex.samoz.samozan.new_arch.data.PermissionResult
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.OpenNotificationsSettings
-import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
+import com.cyrabex.samoz.samozan.domain.usecase.SaveAvatarUseCase as UpdateAvatar
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.gnivts.selfemployed.R
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function3
@@ -52,7 +53,7 @@ class ProfilePM(
      * Ids of the taxpayer's jobs from the latest successful load only.
      */
     val operations = ArrayList<Long>()
-    val clickSubject = command<Unit>()
+    val clickSubject = PublishRelay.create<Unit>()
 
     val appState = state<ConnectionState>()
     val userName = state<String>()
@@ -76,7 +77,7 @@ class ProfilePM(
     val changePhoto = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { updateAvatar.accept(Unit) } }
 
     val saveAvatar = action<String> {
-        switchMapSingle { path -> settingsUseCase.execute(path).andThen(Single.just(Unit)).doOnError(errorConsumer).onErrorReturnItem(Unit) }
+        switchMapSingle { path -> settingsUseCase.saveAvatar(path).andThen(Single.just(Unit)).doOnError(errorConsumer).onErrorReturnItem(Unit) }
             .doOnNext { PresentationModel.A(userIcon, Unit) }
     }
 
@@ -109,17 +110,19 @@ class ProfilePM(
      */
     val clickPostNotification = action<Unit> {
         throttleFirst(300L, TimeUnit.MILLISECONDS)
-            .switchMapCompletable {
-                if (postNotification.valueOrNull?.value == true || Build.VERSION.SDK_INT < 33) {
+            .switchMapSingle {
+                val enabled = postNotification.valueOrNull?.value ?: false
+                (if (enabled) {
                     showError(navigator.getString(R.string.disable_notifications_message))
                     checkPermissionUseCase.execute()
                 } else resourceProvider.requestPermission(Manifest.permission.POST_NOTIFICATIONS)
                     .flatMapCompletable { result ->
-                        if (result == PermissionResult.GRANTED) Completable.complete()
-                        else Completable.fromAction { openAppSettings.accept(Unit) }
-                    }
+                        if (result == PermissionResult.DENY_FOREVER) {
+                            showError(navigator.getString(R.string.enable_notifications_message))
+                            checkPermissionUseCase.execute()
+                        } else Completable.complete()
+                    }).toSingleDefault(Unit).doOnError(errorConsumer).onErrorReturnItem(Unit)
             }
-            .andThen(io.reactivex.Observable.just(Unit))
             .doOnNext { clickSubject.accept(Unit) }
     }
 
@@ -140,7 +143,7 @@ class ProfilePM(
 
         disposables += eventSource.getUpdateEvent().subscribe({ clickSubject.accept(Unit) }, Functions.ERROR_CONSUMER)
 
-        disposables += clickSubject.observable
+        disposables += clickSubject
             .switchMapSingle {
                 Single.zip(userRepository.getTaxPayer(), eventSource.getJobs(), profileInteractor.isCanceledVisible(),
                     Function3 { taxPayer: TaxPayerResponse, jobs: List<JobInfo>, canceled: Boolean -> Triple(taxPayer, jobs, canceled) })

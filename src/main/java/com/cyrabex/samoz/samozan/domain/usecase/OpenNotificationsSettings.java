@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 import unnamed.NavigationGateway;
 
@@ -20,6 +20,6 @@ public final class OpenNotificationsSettings {
      * subscribed, and each subscription repeats it.
      */
     public io.reactivex.Completable execute() {
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new OpenNotificationsSettingsUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> OpenNotificationsSettingsUseCaseInvokeKt.invoke(this, continuation));
     }
 }
