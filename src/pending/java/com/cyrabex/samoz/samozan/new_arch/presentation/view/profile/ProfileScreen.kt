@@ -9,6 +9,7 @@ import com.gnivts.selfemployed.R
 import unnamed.ConfirmEmailDialogFragment
 import unnamed.ProfileActivityBinding
 import unnamed.Router
+import unnamed.ConnectionState
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
@@ -46,10 +47,10 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
     }
 
     /**
-     * Resolved from the same scope as the router, with screenData as its parameter.
+     * Resolved from the same scope as the router, with this screen as its parameter.
      */
     override fun providePresentationModel(): ProfilePM
-            = scope.get(ProfilePM::class, null) { parametersOf(screenData) }
+            = scope.get(ProfilePM::class, null) { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,41 +67,41 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
 
     override fun onBindPresentationModel(pm: ProfilePM) {
         super.onBindPresentationModel(pm)
-        // The offline curtain is visible only in the ERROR state and hidden for every other state.
-        pm.stateSubject bindTo { state ->
-            binding.offlineCurtainContainer.root.isVisible = state == State.ERROR
+        // The offline curtain is visible in every state except Online.
+        pm.appState bindTo { state ->
+            binding.offlineCurtainContainer.root.isVisible = state !is ConnectionState.Online
         }
-        pm.nameSubject bindTo binding.name::setText
-        pm.logoutAction bindTo { binding.unregister.text = it }
-        pm.emailSubject bindTo { email ->
+        pm.userName bindTo binding.name::setText
+        pm.phone bindTo { binding.changePhone.isVisible = it.actionVisible }
+        pm.email bindTo { (email) ->
             if (email.isNotEmpty()) {
                 binding.email.text = email
                 binding.addEmail.setText(R.string.add_email)
             } else
                 binding.addEmail.setText(R.string.add_email)
         }
-        pm.phoneSubject bindTo { binding.phone.text = it }
+        pm.phone bindTo { binding.phone.text = it.value }
         // An empty inn value leaves whatever text the view already shows.
-        pm.innSubject bindTo { inn -> if (inn.isNotEmpty()) binding.inn.text = inn }
-        pm.regionSubject bindTo { binding.region.text = it }
-        pm.snilsSubject bindTo binding.snils::setText
-        pm.jobsSubject bindTo { binding.typeWork.text = it }
-        pm.passportSubject bindTo { binding.passport.text = it }
-        pm.userActiveSubject bindTo { binding.rbEnablePushNotifications.isChecked = it }
-        pm.activeSubject bindTo { binding.rbShowCanceledIncomes.isChecked = it }
-        pm.isVisibleSubject bindTo binding.unregister::setEnabled
+        pm.inn bindTo { (inn) -> if (inn.isNotEmpty()) binding.inn.text = inn }
+        pm.region bindTo { binding.region.text = it.value }
+        pm.snils bindTo binding.snils::setText
+        pm.works bindTo { binding.typeWork.text = it.value }
+        pm.passNumber bindTo { binding.passport.text = it.value }
+        pm.postNotification bindTo { binding.rbEnablePushNotifications.isChecked = it.value }
+        pm.displayCanceledOperations bindTo { binding.rbShowCanceledIncomes.isChecked = it.value }
+        pm.isUnregisterEnabled bindTo binding.unregister::setEnabled
 
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
-        binding.changePhone.clicks() bindTo pm.clickChangePhoneCommand
-        binding.passportDetail.clicks() bindTo pm.clickPassportDetailCommand
-        binding.innLayout.clicks() bindTo pm.clickInnCommand
-        binding.regionLayout.clicks() bindTo pm.clickRegionCommand
-        binding.jobsLayout.clicks() bindTo pm.clickJobsCommand
-        binding.emailLayout.clicks() bindTo pm.clickEmailCommand
-        binding.phoneId.clicks() bindTo pm.clickPhoneCommand
-        binding.showCanceledIncomes.clicks() bindTo pm.clickShowCanceledIncomesCommand
-        binding.enablePushNotifications.clicks() bindTo pm.clickEnablePushNotificationsCommand
-        binding.unregister.clicks() bindTo pm.signOutCommand
+        binding.changePhone.clicks() bindTo pm.clickPhone
+        binding.passportDetail.clicks() bindTo pm.clickPassportDetail
+        binding.innLayout.clicks() bindTo pm.clickInn
+        binding.regionLayout.clicks() bindTo pm.clickRegion
+        binding.jobsLayout.clicks() bindTo pm.clickJobs
+        binding.emailLayout.clicks() bindTo pm.clickEmail
+        binding.phoneId.clicks() bindTo pm.clickPhone
+        binding.showCanceledIncomes.clicks() bindTo pm.clickShowCanceled
+        binding.enablePushNotifications.clicks() bindTo pm.clickPostNotification
+        binding.unregister.clicks() bindTo pm.clickUnregister
         binding.offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
 
         // Navigation requests from the presentation model are carried out by this screen's router.
@@ -109,10 +110,10 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
     }
 
     /**
-     * The email confirmed in the dialog is passed straight on to clickUnregisterCommand.
+     * The email confirmed in the dialog is passed straight on to onNewEmail.
      */
     override fun onConfirmEmail(email: String) {
-        presentationModel.clickUnregisterCommand.consumer.accept(email)
+        presentationModel.onNewEmail.consumer.accept(email)
     }
 
     companion object
