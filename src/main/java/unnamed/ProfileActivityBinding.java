@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,16 +34,16 @@ public final class ProfileActivityBinding implements ViewBinding {
     public final CheckBox rbShowCanceledIncomes;
     public final Toolbar toolbar;
     public final TextView changePhone;
-    public final TextView passportDetail;
-    public final LinearLayout innLayout;
-    public final LinearLayout regionLayout;
-    public final LinearLayout jobsLayout;
-    public final LinearLayout emailLayout;
-    public final TextView phoneId;
-    public final TextView showCanceledIncomes;
-    public final TextView enablePushNotifications;
+    public final CardView passportDetail;
+    public final CardView innLayout;
+    public final CardView regionLayout;
+    public final CardView jobsLayout;
+    public final CardView emailLayout;
+    public final CardView phoneId;
+    public final CardView showCanceledIncomes;
+    public final CardView enablePushNotifications;
 
-    private ProfileActivityBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView unregister, OfflineCurtainBinding offlineCurtainContainer, TextView name, TextView email, TextView addEmail, TextView phone, TextView inn, TextView region, TextView snils, TextView typeWork, TextView passport, CheckBox rbEnablePushNotifications, CheckBox rbShowCanceledIncomes, Toolbar toolbar, TextView changePhone, TextView passportDetail, LinearLayout innLayout, LinearLayout regionLayout, LinearLayout jobsLayout, LinearLayout emailLayout, TextView phoneId, TextView showCanceledIncomes, TextView enablePushNotifications) {
+    private ProfileActivityBinding(LinearLayout rootView, AppBarLayout appBarLayout, TextView unregister, OfflineCurtainBinding offlineCurtainContainer, TextView name, TextView email, TextView addEmail, TextView phone, TextView inn, TextView region, TextView snils, TextView typeWork, TextView passport, CheckBox rbEnablePushNotifications, CheckBox rbShowCanceledIncomes, Toolbar toolbar, TextView changePhone, CardView passportDetail, CardView innLayout, CardView regionLayout, CardView jobsLayout, CardView emailLayout, CardView phoneId, CardView showCanceledIncomes, CardView enablePushNotifications) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.unregister = unregister;
@@ -172,42 +173,42 @@ public final class ProfileActivityBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.passport_detail;
-            TextView passportDetail = ViewBindings.findChildViewById(view, id);
+            CardView passportDetail = ViewBindings.findChildViewById(view, id);
             if (passportDetail == null) {
                 break missingId;
             }
             id = R.id.inn_layout;
-            LinearLayout innLayout = ViewBindings.findChildViewById(view, id);
+            CardView innLayout = ViewBindings.findChildViewById(view, id);
             if (innLayout == null) {
                 break missingId;
             }
             id = R.id.region_layout;
-            LinearLayout regionLayout = ViewBindings.findChildViewById(view, id);
+            CardView regionLayout = ViewBindings.findChildViewById(view, id);
             if (regionLayout == null) {
                 break missingId;
             }
             id = R.id.jobs_layout;
-            LinearLayout jobsLayout = ViewBindings.findChildViewById(view, id);
+            CardView jobsLayout = ViewBindings.findChildViewById(view, id);
             if (jobsLayout == null) {
                 break missingId;
             }
             id = R.id.email_layout;
-            LinearLayout emailLayout = ViewBindings.findChildViewById(view, id);
+            CardView emailLayout = ViewBindings.findChildViewById(view, id);
             if (emailLayout == null) {
                 break missingId;
             }
             id = R.id.phone_id;
-            TextView phoneId = ViewBindings.findChildViewById(view, id);
+            CardView phoneId = ViewBindings.findChildViewById(view, id);
             if (phoneId == null) {
                 break missingId;
             }
             id = R.id.show_canceled_incomes;
-            TextView showCanceledIncomes = ViewBindings.findChildViewById(view, id);
+            CardView showCanceledIncomes = ViewBindings.findChildViewById(view, id);
             if (showCanceledIncomes == null) {
                 break missingId;
             }
             id = R.id.enable_push_notifications;
-            TextView enablePushNotifications = ViewBindings.findChildViewById(view, id);
+            CardView enablePushNotifications = ViewBindings.findChildViewById(view, id);
             if (enablePushNotifications == null) {
                 break missingId;
             }
