@@ -2,6 +2,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfilePM
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ActivityChooseImageFlow
 import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper
 import com.cyrabex.samoz.samozan.utils.permission.PermissionHelper
 
@@ -12,4 +16,30 @@ import org.koin.android.ext.koin.androidContext
 val profileModule = module {
     factory { unnamed.NavigationGateway(androidContext()) }
     factory { com.cyrabex.samoz.samozan.domain.usecase.OpenNotificationsSettings(get(), get()) }
+
+    scope<ProfileActivity> {
+        factory<ChooseImageFlow> { (activity: AppCompatActivity) ->
+            ActivityChooseImageFlow(activity, get(), get())
+        }
+
+        // One helper per ProfileActivity scope, built from the activity passed as a parameter.
+        // Once it is created, parameters passed on later lookups are ignored.
+        scoped<IPermissionHelper> { (activity: AppCompatActivity) -> PermissionHelper(activity, activity.lifecycle) }
+
+        // A new ProfilePM is built on each request. It passes its activity on, so the permission
+        // helper can be created if it does not exist yet.
+        factory<ProfilePM> { (activity: AppCompatActivity) ->
+            ProfilePM(
+                    userRepository = get(),
+                    eventSource = get(),
+                    profileInteractor = get(),
+                    navigator = get(),
+                    jobsProvider = get(),
+                    resourceProvider = get { parametersOf(activity) },
+                    checkPermissionUseCase = get(),
+                    appStateUseCase = get(),
+                    settingsUseCase = get()
+            )
+        }
+    }
 }

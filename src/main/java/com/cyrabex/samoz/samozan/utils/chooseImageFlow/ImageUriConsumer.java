@@ -13,7 +13,6 @@ import io.reactivex.disposables.Disposable;
 
 import androidx.activity.result.ActivityResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.CallbackDelegate;
 import unnamed.ChooseImageLambda;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -46,7 +45,7 @@ public final class ImageUriConsumer implements ActivityResultCallback {
         // step. Callbacks run on the main thread so they can touch views. Errors go to Logger2.
         io.reactivex.Single create = compressBitmap.execute(uriString);
         ChooseImageLambda lambda = new ChooseImageLambda(chooseImageFlow, 1);
-        CallbackDelegate delegate = new CallbackDelegate(12, lambda);
+        io.reactivex.functions.Function delegate = bytes -> (io.reactivex.SingleSource) lambda.invoke(bytes);
         SingleFlatMap singleFlatMap = new SingleFlatMap<>(create, delegate);
         Scheduler scheduler = AndroidSchedulers.mainThread();
         Disposable observer = SubscribersKt.subscribeBy(new SingleObserveOn<>(singleFlatMap, scheduler),

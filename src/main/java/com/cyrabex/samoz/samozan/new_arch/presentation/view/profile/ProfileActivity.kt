@@ -54,7 +54,7 @@ class ProfileActivity : BaseRxActivity<ProfilePM>(), EmailInputDialog.OnConfirmE
      * observer.
      */
     private val chooseImageFlow: ChooseImageFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.get<ChooseImageFlow>()
+        scope.get<ChooseImageFlow> { parametersOf(this) }
     }
 
     /**
@@ -145,7 +145,7 @@ class ProfileActivity : BaseRxActivity<ProfilePM>(), EmailInputDialog.OnConfirmE
         findViewById<MaterialButton>(R.id.unregister).clicks() bindTo pm.clickUnregister
         findViewById<ConstraintLayout>(R.id.offline_curtain_container).clicks() bindTo pm.showAutonomous
         // A picked image goes to saveAvatar, and a failure is shown in the error dialog.
-        pm.updateAvatar bindTo { chooseImageFlow.start(onSuccess = pm.saveAvatar.consumer::accept, onError = pm.errorDialog::show) }
+        pm.updateAvatar bindTo { chooseImageFlow.setPermissionCallbacks(granted = pm.saveAvatar.consumer::accept, denied = pm.errorDialog::show) }
 
         pm.openAppSettings bindTo {
             val intent = Intent(

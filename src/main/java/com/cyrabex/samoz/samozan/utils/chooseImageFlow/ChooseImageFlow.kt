@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import com.cyrabex.samoz.samozan.domain.usecase.CompressBitmap
 import com.cyrabex.samoz.samozan.domain.usecase.CreateFile
 import com.gnivts.selfemployed.R
-import unnamed.ActionDispatcher4 as ButtonAction
+import android.net.Uri as ImageUri
 import unnamed.ChooseImageCallback
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ImageChooser
@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.contract.ActivityResultContract as ResultContract
 import unnamed.TakePictureContract
-import unnamed.TypedCallback
+import androidx.activity.result.ActivityResultCallback
 import unnamed.negativeButton as setNegativeButton
 import unnamed.neutralButton as setNeutralButton
 import unnamed.positiveButton as setPositiveButton
@@ -78,7 +78,7 @@ abstract class ChooseImageFlow(
         galleryPermissionLauncher =
             registerForActivityResult(ChooseImageCallback(this, 1), RequestPermissionContract())
         cameraImageLauncher = registerForActivityResult(ImageUriConsumer(this), ImageCropContract())
-        cameraLauncher = registerForActivityResult(TypedCallback(0, this), TakePictureContract(1))
+        cameraLauncher = registerForActivityResult(ActivityResultCallback<ImageUri?> { uri -> uri?.let { cameraImageLauncher?.launch(it) } }, TakePictureContract(1))
         galleryLauncher = registerForActivityResult(ChooseImageCallback(this, 2), PickImageContract())
     }
 
@@ -112,7 +112,7 @@ abstract class ChooseImageFlow(
         MaterialAlertDialogBuilder(context, R.style.AppTheme_M2_Dialog).apply {
             setMessage(R.string.choose_image_dialog_title)
             setPositiveButton(R.string.choose_image_dialog_camera, PopupDisplayHandler(this@ChooseImageFlow) as (AlertDialog) -> Unit)
-            setNeutralButton(R.string.choose_image_dialog_gallery, ButtonAction(27, this@ChooseImageFlow) as (AlertDialog) -> Unit)
+            setNeutralButton(R.string.choose_image_dialog_gallery, { _: AlertDialog -> cameraLauncher?.launch(Unit) })
             setNegativeButton(R.string.cancellation_text)
             setCancelable(false)
         }.create().show()
