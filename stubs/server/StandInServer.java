@@ -309,6 +309,14 @@ public final class StandInServer {
             case "PUT /api/v1/taxpayer":
                 updateTaxpayer(authorize(exchange), body(exchange));
                 return null;
+            // Profile: the cancelled-incomes choice flips the user's hideCancelledReceipt and answers its new value.
+            case "POST /api/v1/taxpayer/hide-cancel-receipt": {
+                JsonObject user = authorize(exchange).user;
+                user.addProperty("hideCancelledReceipt", !user.get("hideCancelledReceipt").getAsBoolean());
+                JsonObject hidden = new JsonObject();
+                hidden.add("hideCancelledReceipt", user.get("hideCancelledReceipt"));
+                return hidden;
+            }
             case "POST /api/v1/income":
                 return addIncome(authorize(exchange), body(exchange));
             case "GET /api/v1/incomes":

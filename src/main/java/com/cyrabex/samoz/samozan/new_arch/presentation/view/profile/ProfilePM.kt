@@ -127,7 +127,13 @@ class ProfilePM(
     }
 
     val onNewEmail = action<String> {
-        switchMapSingle { eventSource.saveEmail(it).doOnError(errorConsumer).onErrorReturnItem(Unit) }
+        switchMapSingle {
+            eventSource.saveEmail(it).doOnError { e ->
+                // A malformed address gets its own message; every other error the generic one.
+                if (e is IllegalArgumentException) showError(navigator.getString(R.string.wrong_email_address_format_text))
+                else errorConsumer.accept(e)
+            }.onErrorReturnItem(Unit)
+        }
             .doOnNext { clickSubject.accept(Unit) }
     }
 
