@@ -6,6 +6,10 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileActiv
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfilePM
 import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
 import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ActivityChooseImageFlow
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.FragmentChooseImageFlow
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen
+import androidx.fragment.app.Fragment
+import unnamed.PermissionRequestAdapter
 import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper
 import com.cyrabex.samoz.samozan.utils.permission.PermissionHelper
 
@@ -36,6 +40,28 @@ val profileModule = module {
                     navigator = get(),
                     jobsProvider = get(),
                     resourceProvider = get { parametersOf(activity) },
+                    checkPermissionUseCase = get(),
+                    appStateUseCase = get(),
+                    settingsUseCase = get()
+            )
+        }
+    }
+
+    // The screen version inside MainActivity: the image picker and the permission helper are
+    // hosted by the fragment handed in as the parameter.
+    scope<ProfileScreen> {
+        scoped<ChooseImageFlow> { (fragment: Fragment) -> FragmentChooseImageFlow(fragment, get(), get()) }
+
+        scoped<IPermissionHelper> { (fragment: Fragment) -> PermissionRequestAdapter(fragment) }
+
+        factory<ProfilePM> { (fragment: Fragment) ->
+            ProfilePM(
+                    userRepository = get(),
+                    eventSource = get(),
+                    profileInteractor = get(),
+                    navigator = get(),
+                    jobsProvider = get(),
+                    resourceProvider = get { parametersOf(fragment) },
                     checkPermissionUseCase = get(),
                     appStateUseCase = get(),
                     settingsUseCase = get()

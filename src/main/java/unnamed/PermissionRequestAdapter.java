@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,22 +17,22 @@ public final class PermissionRequestAdapter extends PermissionHost {
     public final Object host;
 
     public PermissionRequestAdapter(AppCompatActivity activity) {
-        super(activity.lifecycle);
+        super(activity.getLifecycle());
         this.kind = 0;
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.host = activity;
     }
 
     @Override
-    public final Listener launch(ActivityResultCallback callback, ActivityResultContract contract) {
-        Listener result;
+    public final ActivityResultLauncher launch(ActivityResultCallback callback, ActivityResultContract contract) {
+        ActivityResultLauncher result;
         switch (this.kind) {
             case 0:
-                result = ((ResponseHolder) this.host).registerForResult(callback, contract);
+                result = ((AppCompatActivity) this.host).registerForActivityResult(contract, callback);
                 return result;
 
             default:
-                result = ((Fragment) this.host).d(callback, contract);
+                result = ((Fragment) this.host).registerForActivityResult(contract, callback);
                 return result;
         }
     }
@@ -39,7 +43,7 @@ public final class PermissionRequestAdapter extends PermissionHost {
         switch (kindVal) {
             case 0:
                 Intrinsics.checkNotNullParameter(targetProp, "permission");
-                return ((ResponseHolder) this.host).shouldShowRequestPermissionRationale(targetProp);
+                return ((AppCompatActivity) this.host).shouldShowRequestPermissionRationale(targetProp);
 
             default:
                 Intrinsics.checkNotNullParameter(targetProp, "permission");

@@ -6,15 +6,14 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.ConfirmEmailDialogFragment
+import com.cyrabex.samoz.samozan.view.main.settings.EmailInputDialog as ConfirmEmailDialogFragment
 import unnamed.ProfileActivityBinding
-import unnamed.Router
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow as Router
 import unnamed.ConnectionState
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.consumeWith
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
@@ -104,8 +103,8 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
         binding.unregister.clicks() bindTo pm.clickUnregister
         binding.offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
 
-        // Navigation requests from the presentation model are carried out by this screen's router.
-        pm.router consumeWith { router.navigate(it) }
+        // Avatar requests from the model start this screen's image picker; the picked image goes to saveAvatar.
+        pm.updateAvatar bindTo { router.setPermissionCallbacks(granted = pm.saveAvatar.consumer::accept, denied = pm.errorDialog::show) }
 
     }
 
