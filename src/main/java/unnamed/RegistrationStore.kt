@@ -1,5 +1,7 @@
 package unnamed
 
+import java.time.LocalDate
+
 /**
  * Sign-in and registration with the server, and what registration keeps on the device between
  * its steps (photo paths, the passport photo descriptor, the photos' verification ratio).
@@ -22,6 +24,12 @@ interface RegistrationStore {
     suspend fun completeAuthByPhone(challengeToken: String, phone: String, code: String, config: DeviceMetadata): ProfileStatus
 
     suspend fun submitPhone(userInn: String, phone: String, receiveIncome: Boolean, receiveTaxes: Boolean)
+
+    suspend fun submitPassport(
+        firstName: String, middleName: String, series: String, number: String, issuedBy: String, birthDate: LocalDate,
+        birthPosition: String, issueDate: LocalDate, lastName: String, passportPicture: String, personPicture: String,
+        picturesRatio: Double
+    ): PassportSubmitResult
 
     suspend fun terminate()
 

@@ -33,9 +33,11 @@ import unnamed.RegistrationStore
 import unnamed.SecurityCredentials
 import unnamed.ServerEncryptionData
 import unnamed.AuthRedirectRequest
-import unnamed.ConfigResponse
+import unnamed.DeviceMetadata as ConfigResponse
 import unnamed.toBusinessException
 import unnamed.toPushRegistrationRequest
+import unnamed.code
+import unnamed.isError
 
 /**
  * Every network call below runs on the IO dispatcher, and any failure is rethrown as the result of
@@ -77,10 +79,10 @@ class UserVerificationRepository(
             val result = withContext(dispatcherProvider.io()) {
                 apiService.authByEsia(
                     AuthRedirectRequest(
-                        redirectUri = redirectUrl,
-                        state = state,
-                        code = code,
-                        pushRegistration = pushInfo
+                        redirectUrl,
+                        code,
+                        state,
+                        pushInfo
                     )
                 )
             }
@@ -143,15 +145,15 @@ class UserVerificationRepository(
         try {
             // The same deviceId is used to fetch the key and is echoed back in the payload, so
             // both refer to one device.
-            val deviceId = config.deviceInfo.deviceId
+            val deviceId = config.deviceId
             val encData = withContext(dispatcherProvider.io()) {
                 apiService.getServerEncryptionData(deviceId)
             }
             return ServerEncryptionData(
                 publicKey = encData.publicKey,
                 deviceInfo = DeviceBehaviorPayload(
-                    behaviour = behaviour,
-                    sourceDeviceId = DeviceIdPayload(deviceId),
+                    behaviour,
+                    DeviceIdPayload(deviceId),
                 )
             )
         } catch (e: Throwable) {
@@ -178,8 +180,8 @@ class UserVerificationRepository(
                 )
             }
             return ChallengeInfo(
-                challengeToken = result.challengeToken,
-                expireDate = result.expireIn
+                result.challengeToken,
+                result.expireIn
             )
         } catch (e: Throwable) {
             throw e.toBusinessException()
@@ -202,13 +204,13 @@ class UserVerificationRepository(
                         deviceInfo = pushInfo,
                         phone = phone,
                         challengeToken = challengeToken,
-                        security = SecurityCredentials(hash = qrHash, code = qrCode)
+                        security = SecurityCredentials(qrHash, qrCode)
                     )
                 )
             }
             return ChallengeInfo(
-                challengeToken = result.challengeToken,
-                expireDate = result.expireIn
+                result.challengeToken,
+                result.expireIn
             )
         } catch (e: Throwable) {
             throw e.toBusinessException()
@@ -227,10 +229,10 @@ class UserVerificationRepository(
             val result = withContext(dispatcherProvider.io()) {
                 apiService.completePhoneAuth(
                     PhoneVerificationRequest(
-                        challengeToken = challengeToken,
-                        phone = phone,
-                        deviceInfo = pushInfo,
-                        code = code
+                        challengeToken,
+                        code,
+                        phone,
+                        pushInfo
                     )
                 )
             }
@@ -345,55 +347,55 @@ class UserVerificationRepository(
                 }
             }
             // This is reached only after a successful termination or a "workflow.cancelled" reply.
-            localStorage.clear()
+            localStorage.clearRegistrationData()
         }
     }
 
     override suspend fun getRegistrationRegion(): String {
         return withContext(dispatcherProvider.io()) {
-            localStorage.getRegion()
+            localStorage.getRegistrationOktmo()
         }
     }
 
     override suspend fun getPassportPhotoPath(): String? {
         return withContext(dispatcherProvider.io()) {
-            localStorage.getPassportPhotoPath()
+            localStorage.getPassportPhotoName()
         }
     }
 
     override suspend fun getUserPhotoPath(): String? {
         return withContext(dispatcherProvider.io()) {
-            localStorage.getUserPhotoPath()
+            localStorage.getSelfieName()
         }
     }
 
     override suspend fun getUserPhotosVerificationRatio(): Double? {
         return withContext(dispatcherProvider.io()) {
-            localStorage.getUserPhotosVerificationRatio()
+            localStorage.getSimilarity()
         }
     }
 
     override suspend fun readPassportPhotoDescriptor(): String? {
         return withContext(dispatcherProvider.io()) {
-            localStorage.readPassportPhotoDescriptor()
+            localStorage.getRegistrationDescriptor()
         }
     }
 
     override suspend fun savePassportPhotoDescriptor(descriptor: String?) {
         withContext(dispatcherProvider.io()) {
-            localStorage.savePassportPhotoDescriptor(descriptor)
+            localStorage.saveRegistrationDescriptor(descriptor)
         }
     }
 
     override suspend fun saveUserPhotoPath(path: String?) {
         withContext(dispatcherProvider.io()) {
-            localStorage.saveUserPhotoPath(path)
+            localStorage.saveSelfieName(path)
         }
     }
 
     override suspend fun savePassportPhotoPath(path: String?) {
         withContext(dispatcherProvider.io()) {
-            localStorage.savePassportPhotoPath(path)
+            localStorage.savePassportPhotoName(path)
         }
     }
 
@@ -403,7 +405,7 @@ class UserVerificationRepository(
      */
     override suspend fun saveUserPhotosVerificationRatio(ratio: Double) {
         withContext(dispatcherProvider.io()) {
-            localStorage.saveUserPhotosVerificationRatio(ratio)
+            localStorage.saveSimilarity(ratio)
         }
     }
 

@@ -15,7 +15,7 @@ public final class FileInfoResolver {
      * Builds a local-file attachment from a content URI and its display name. The name stays null
      * if there is no cursor, no row or no _display_name column.
      */
-    public static Attachment.LocalFile queryFileInfo(Uri uri, Context context, String fileType) {
+    public static okhttp3.MultipartBody.Part queryFileInfo(Uri uri, Context context, String fileType) {
         String displayName = null;
         Intrinsics.checkNotNullParameter(uri, "<this>");
         ContentResolver contentResolver = context.getContentResolver();
@@ -47,6 +47,6 @@ public final class FileInfoResolver {
             CloseableKt.closeFinally(closeable, (Throwable)error);
         }
 
-        return ((Attachment.LocalFile.Factory) null).create(fileType, displayName, content);
+        return okhttp3.MultipartBody.Part.createFormData(fileType, displayName, content);
     }
 }

@@ -1,0 +1,65 @@
+package unnamed
+
+import com.cyrabex.samoz.samozan.data.server.request.GetEsiaUrlRequest
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus
+import com.cyrabex.samoz.samozan.server.request.EmptyRequest
+import com.cyrabex.samoz.samozan.server.response.ChallengeResponse
+import com.cyrabex.samoz.samozan.server.response.GetEsiaUrlResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+/**
+ * Sign-in and registration calls in coroutine form (Retrofit creates it), on the paths of the
+ * ServerApiService calls of the same job. getServerEncryptionData and submitPassportData have no
+ * path in any of the app's interfaces: Retrofit refuses them when they are called.
+ */
+interface ApiService {
+
+    @POST("/api/v1/auth/esia/url")
+    suspend fun getEsiaUrl(@Body request: GetEsiaUrlRequest): GetEsiaUrlResponse
+
+    @POST("/api/v1/auth/esia")
+    suspend fun authByEsia(@Body request: AuthRedirectRequest): AuthResponse
+
+    @POST("/api/v1/auth/lkfl")
+    suspend fun authByLkfl(@Body request: LkflAuthRequest): AuthResponse
+
+    suspend fun getServerEncryptionData(@Query("deviceId") deviceId: String): ChallengeKeyResponse
+
+    @POST("/api/v2/auth/challenge/sms/start")
+    suspend fun authByPhoneRequest(@Body request: PhoneAuthRequest): ChallengeResponse
+
+    @POST("/api/v1/auth/challenge/sms/verify")
+    suspend fun completePhoneAuth(@Body request: PhoneVerificationRequest): AuthResponse
+
+    @POST("/api/v2/registration/workflow/submit_phone")
+    suspend fun submitPhoneNumber(@Body request: PhoneSubmitRequest): WorkflowStatus
+
+    suspend fun submitPassportData(
+        @Part("lastName") lastName: RequestBody,
+        @Part("firstName") firstName: RequestBody,
+        @Part("middleName") middleName: RequestBody,
+        @Part("passportSeries") passportSeries: RequestBody,
+        @Part("passportNumber") passportNumber: RequestBody,
+        @Part("passportIssuedBy") passportIssuedBy: RequestBody,
+        @Part("passportBirthdate") passportBirthdate: RequestBody,
+        @Part("passportBirthplace") passportBirthplace: RequestBody,
+        @Part("passportIssueDate") passportIssueDate: RequestBody,
+        @Part("photoSimilarity") photoSimilarity: RequestBody,
+        @Part photo: MultipartBody.Part,
+        @Part passportPhoto: MultipartBody.Part,
+    ): WorkflowStatus
+
+    @POST("/api/v1/registration/workflow/cancel")
+    suspend fun terminateSession(@Body request: EmptyRequest = EmptyRequest()): WorkflowStatus
+}
+
+/** The workflow's result code, which the phone step reports an error under. */
+val WorkflowStatus.code: String? get() = resultCode
+
+/** Whether the workflow step failed. */
+val WorkflowStatus.isError: Boolean get() = status == WorkflowStatus.WorkflowStatusType.FAILED
