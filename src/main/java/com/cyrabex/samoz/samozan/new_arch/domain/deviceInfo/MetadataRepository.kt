@@ -1,12 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo
 
 import kotlinx.coroutines.withContext
-import unnamed.CommonUtils
-import unnamed.ConfigResponse
-import unnamed.DeviceIdentity
+import unnamed.DeviceMetadata as ConfigResponse
 import unnamed.DispatcherProvider
-import unnamed.PreferredPushTokenSource
-import unnamed.PushTokenSource
+import com.cyrabex.samoz.samozan.new_arch.domain.preferredPushTokenProviderHolder.IPreferredPushTokenProviderHolder as PreferredPushTokenSource
+import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory as PushTokenSource
 import unnamed.SuspendStep
 import unnamed.Suspendable
 
@@ -21,9 +19,9 @@ class MetadataRepository(
         // The token source is resolved first on IO; provideToken below stays on the caller's
         // dispatcher.
         val tokenProvider = withContext(dispatchers.io()) {
-            pushTokenProvider.resolve()
+            pushTokenProvider.getPreferredProvider
         }
-        val tokenInfo = tokenInfoFactory.provideToken(tokenProvider)
+        val tokenInfo = tokenInfoFactory.create(tokenProvider)
 
         // The two IO steps run one after another, not in parallel; a failure in either aborts the
         // whole run.
@@ -32,10 +30,9 @@ class MetadataRepository(
         }
 
         return ConfigResponse(
-            deviceId = DeviceIdentity(deviceId, 0),
-            commonInfoInternal = CommonUtils(),
-            deviceInfo = tokenInfo.deviceInfo.name,
-            pushTokenInternal = tokenInfo.token
+            deviceId = deviceId as String,
+            pushProvider = tokenInfo.tokenProvider.value,
+            pushToken = tokenInfo.token
         )
     }
 }
