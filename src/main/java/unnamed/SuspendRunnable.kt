@@ -1,6 +1,6 @@
 package unnamed
 
 interface SuspendRunnable {
-    suspend fun run()
+    suspend fun run(): Any?
 
 }

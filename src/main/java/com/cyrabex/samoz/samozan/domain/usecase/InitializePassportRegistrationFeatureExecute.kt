@@ -2,6 +2,8 @@ package com.cyrabex.samoz.samozan.domain.usecase
 
 import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants
 import com.cyrabex.samoz.samozan.analytics.InitFailedEvent
+import com.cyrabex.samoz.samozan.domain.usecase.InitializePassportRegistrationFeature as InitializePassportRegistrationFeatureUseCase
+import unnamed.VlInitSuccessEvent
 
 /**
  * Initializes passport registration feature.
@@ -11,18 +13,18 @@ suspend fun InitializePassportRegistrationFeatureUseCase.execute(): Boolean {
     // logging.
     return when (featureGateway.run()) {
         InitResult.Success -> {
-            configRepository.log(VlInitSuccessEvent)
+            configRepository.logEvent(VlInitSuccessEvent.INSTANCE)
             true
         }
         InitResult.Skipped -> true
         InitResult.LicenseFailed -> {
-            configRepository.log(
+            configRepository.logEvent(
                 InitFailedEvent(AnalyticsConstants.InitializationReason.LICENSE_FAILED)
             )
             false
         }
         InitResult.ObjectCreationFailed -> {
-            configRepository.log(
+            configRepository.logEvent(
                 InitFailedEvent(AnalyticsConstants.InitializationReason.OBJ_CREATION_FAILED)
             )
             false
