@@ -13,7 +13,8 @@
  * receipts registered offline, the counts of unread notifications and complaints (it keeps
  * none), and the codes sent by SMS (sign-in by phone through an SMS challenge, and the
  * registration step that confirms the phone): each code is kept in memory and
- * smsCodeSentTo(phone) lets a test read it. Any
+ * smsCodeSentTo(phone) lets a test read it; sign-in through the state services (ESIA: a page here
+ * takes the person's INN and name) and cancelling a registration. Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants, partners' requests, banks and
  * activities (the dictionary of GET /api/v1/job).
@@ -159,6 +160,7 @@ public final class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StandInServer server = new StandInServer(http);
         http.createContext("/", server::handle);
+        http.createContext("/esia/login", server::esiaLoginPage);
         http.start();
         return server;
     }
@@ -424,6 +426,13 @@ public final class StandInServer {
                 Taxpayer owner = authorize(exchange);
                 owner.paymentTypes.remove(paymentType(owner, body(exchange).get("id").getAsString()));
                 return null;
+            // Registration and sign-in in the coroutine form (UserVerificationRepository).
+            case "POST /api/v1/auth/esia/url":
+                return esiaUrl(body(exchange));
+            case "POST /api/v1/auth/esia":
+                return esiaSignIn(body(exchange));
+            case "POST /api/v1/registration/workflow/cancel":
+                return cancelWorkflow(exchange);
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
@@ -477,6 +486,7 @@ public final class StandInServer {
         }
         JsonObject response = newSession(taxpayer);
         response.add("profile", taxpayer.user);
+        addIdentity(response, taxpayer);
         return response;
     }
 
@@ -1220,6 +1230,7 @@ public final class StandInServer {
         Taxpayer taxpayer = taxpayerByPhone(challenge.get("phone").getAsString());
         JsonObject response = newSession(taxpayer);
         response.add("profile", taxpayer.user);
+        addIdentity(response, taxpayer);
         return response;
     }
 
@@ -1268,6 +1279,90 @@ public final class StandInServer {
         response.addProperty("statusDate", OffsetDateTime.now().format(TIME));
         response.addProperty("message", "");
         return response;
+    }
+
+    // ---- Registration and sign-in through the state services' sign-in (ESIA), as the coroutine
+    // repository (UserVerificationRepository) calls them. ESIA itself is a sign-in service: its
+    // stand-in is a page on this server that takes the person's INN and name and sends the browser
+    // back to the app's return address with a one-time code.
+
+    /** ESIA sign-ins waiting for their code: by state, the return address; by code, inn and name. */
+    private final Map<String, String> esiaReturnAddresses = new HashMap<>();
+    private final Map<String, JsonObject> esiaCodes = new HashMap<>();
+
+    /** A new ESIA sign-in: the address of the sign-in page, with its state. */
+    private JsonObject esiaUrl(JsonObject request) {
+        String state = UUID.randomUUID().toString();
+        esiaReturnAddresses.put(state, request.get("redirectUrl").getAsString());
+        JsonObject response = new JsonObject();
+        response.addProperty("url", url() + "esia/login?state=" + state);
+        return response;
+    }
+
+    /** The sign-in page: GET shows the form, POST (inn, name, state) sends the browser back with a code. */
+    private synchronized void esiaLoginPage(HttpExchange exchange) throws IOException {
+        String state = query(exchange.getRequestURI().getRawQuery()).get("state");
+        if (exchange.getRequestMethod().equals("POST")) {
+            Map<String, String> form = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String returnAddress = esiaReturnAddresses.remove(form.get("state"));
+            if (returnAddress != null && form.getOrDefault("inn", "").matches("\\d{12}")) {
+                String code = UUID.randomUUID().toString();
+                JsonObject person = new JsonObject();
+                person.addProperty("inn", form.get("inn"));
+                person.addProperty("name", form.getOrDefault("name", "").trim());
+                esiaCodes.put(code, person);
+                exchange.getResponseHeaders().set("Location", returnAddress + "?code=" + code + "&state=" + form.get("state"));
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+        }
+        byte[] page = ("<html><body><form method=\"post\" action=\"/esia/login\">"
+                + "<input type=\"hidden\" name=\"state\" value=\"" + (state == null ? "" : state) + "\">"
+                + "ИНН <input name=\"inn\"> ФИО <input name=\"name\"> <button>Войти</button></form></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
+
+    /**
+     * Signs in the person the code was given to. A person who is no taxpayer yet is taken in as
+     * one ready for registration (the app then registers them).
+     */
+    private JsonObject esiaSignIn(JsonObject request) {
+        JsonObject person = esiaCodes.remove(request.get("code").getAsString());
+        if (person == null) {
+            throw new ApiError(422, "authentication.esia.failed", "Не удалось войти через Госуслуги");
+        }
+        String inn = person.get("inn").getAsString();
+        Taxpayer taxpayer = taxpayersByInn.get(inn);
+        if (taxpayer == null) {
+            addTaxpayer(inn, UUID.randomUUID().toString(), person.get("name").getAsString(), null);
+            taxpayer = taxpayersByInn.get(inn);
+            taxpayer.user.addProperty("status", "READY_FOR_REGISTRATION");
+        }
+        JsonObject response = newSession(taxpayer);
+        response.add("profile", taxpayer.user);
+        addIdentity(response, taxpayer);
+        return response;
+    }
+
+    /** Who signed in, as the coroutine sign-in reads it: inn and name. */
+    private static void addIdentity(JsonObject response, Taxpayer taxpayer) {
+        response.addProperty("inn", string(taxpayer.profile, "inn"));
+        response.addProperty("name", string(taxpayer.profile, "displayName"));
+    }
+
+    /** Cancels the caller's registration; one with none (or cancelled before) answers workflow.cancelled. */
+    private JsonObject cancelWorkflow(HttpExchange exchange) {
+        JsonObject workflow = workflows.remove(workflowKey(exchange));
+        if (workflow == null) {
+            throw new ApiError(422, "workflow.cancelled", "Регистрация отменена");
+        }
+        return workflowStatus(workflow, "NOT_STARTED");
     }
 
     private static JsonObject error(String code, String message) {
