@@ -105,6 +105,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iPinCodeHandlerDefinition = PinCodeHandlerDefinition
         val beanDefinition3 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeHandler::class, null, iPinCodeHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
+        val iInnProviderDefinition = InnProviderDefinition
+        val beanDefinition6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnProvider::class, null, iInnProviderDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition6))
         val iHuaweiInfoProviderDefinition = HuaweiInfoProviderDefinition
         val beanDefinition7 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IHuaweiInfoProvider::class, null, iHuaweiInfoProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition7))

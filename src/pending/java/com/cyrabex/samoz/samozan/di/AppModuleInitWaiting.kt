@@ -83,9 +83,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iDeviceIdsStorageDefinition = DeviceIdsStorageProvider
         val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
-        val iInnProviderDefinition = InnProviderDefinition
-        val beanDefinition6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnProvider::class, null, iInnProviderDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition6))
         val iBillTemplateRepositoryDefinition = BillTemplateRepositoryDefinition
         val beanDefinition17 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBillTemplateRepository::class, null, iBillTemplateRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition17))
