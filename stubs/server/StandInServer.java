@@ -6,6 +6,7 @@
  * the taxes they accrue (4 % of an income from an individual, 6 % otherwise) in the taxpayer's
  * region, payments made (none: it takes no payments), invoices (create, get, cancel, mark paid,
  * list with filters and paging, sums, send to e-mail, which checks the request and mails nothing),
+ * the check screen's calls (an invoice's income registered, its payment details and PDF, the income's JSON),
  * partners (list, grants dictionary, answering a partner's request, petition, unbind), the
  * accounts and phones that incomes are paid to (the bank found by its BIK, add, change, list,
  * favourite, archive), the automatic tax payment's settings (it makes no payment), the help's
@@ -67,6 +68,9 @@ public final class StandInServer {
     /** An invoice's createdAt, paidAt and cancelledAt: local date-time in UTC. */
     private static final DateTimeFormatter INVOICE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final Pattern INVOICE_PATH = Pattern.compile("/api/v1/invoice/([^/]+)(/cancel|/approve)?");
+    private static final Pattern INVOICE_RECEIPT_PATH = Pattern.compile("POST /api/v1/invoice/([^/]+)/receipt");
+    private static final Pattern INVOICE_PDF_PATH = Pattern.compile("GET /api/v1/invoice/([^/]+)/pdf/print");
+    private static final Pattern RECEIPT_JSON_PATH = Pattern.compile("GET /api/v1/receipt/([^/]+)/([^/]+)/json");
     /** The list's status filter "PAID" takes every paid invoice, "CREATED" every one not yet paid. */
     private static final Map<String, Set<String>> INVOICE_STATUS_GROUPS = Map.of(
             "PAID", Set.of("PAID_WITH_RECEIPT", "PAID_WITHOUT_RECEIPT"),
@@ -250,7 +254,7 @@ public final class StandInServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         int status = 200;
-        JsonElement body;
+        Object body;
         try {
             body = route(exchange);
         } catch (ApiError e) {
@@ -260,17 +264,38 @@ public final class StandInServer {
             status = 400;
             body = error("request.invalid", "Неверный запрос: " + e.getMessage());
         }
-        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body == null ? new byte[0] : body instanceof byte[] ? (byte[]) body : gson.toJson((JsonElement) body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private JsonElement route(HttpExchange exchange) {
+    /** The answer's body: JSON, or the bytes of a file (a PDF). */
+    private Object route(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        // The check (receipt) screen: the income of a paid invoice, the invoice's PDF, the income's JSON, the payment details.
+        String call = exchange.getRequestMethod() + " " + path;
+        Matcher checkPath = INVOICE_RECEIPT_PATH.matcher(call);
+        if (checkPath.matches()) {
+            return registerInvoiceIncome(authorize(exchange), checkPath.group(1), body(exchange));
+        }
+        if ((checkPath = INVOICE_PDF_PATH.matcher(call)).matches()) {
+            return invoicePdf(invoice(authorize(exchange), checkPath.group(1)));
+        }
+        if ((checkPath = RECEIPT_JSON_PATH.matcher(call)).matches()) {
+            Taxpayer seller = taxpayersByInn.get(checkPath.group(1));
+            JsonObject income = seller == null ? null : find(seller, checkPath.group(2));
+            if (income == null) {
+                throw new ApiError(404, "receipt.not.found", "Чек не найден");
+            }
+            return income;
+        }
+        if (call.equals("POST /api/v1/invoice/update-payment-info")) {
+            return updateInvoicePaymentInfo(authorize(exchange), body(exchange));
+        }
         Matcher invoicePath = INVOICE_PATH.matcher(path);
         if (invoicePath.matches() && !invoicePath.group(1).equals("table") && !invoicePath.group(1).equals("sum")) {
             return invoiceAction(authorize(exchange), exchange.getRequestMethod(), invoicePath.group(1), invoicePath.group(2));
@@ -904,6 +929,101 @@ public final class StandInServer {
             invoice.addProperty("paidAt", now);
         }
         return invoice;
+    }
+
+    private static JsonObject invoice(Taxpayer taxpayer, String invoiceId) {
+        return taxpayer.invoices.stream().filter(invoice -> invoice.get("invoiceId").getAsString().equals(invoiceId)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "invoice.not.found", "Счёт не найден"));
+    }
+
+    /**
+     * Registers the income of a paid invoice (as POST /api/v1/income does, paid by transfer, to the
+     * invoice's client), links the two and marks the invoice paid with its receipt.
+     */
+    private JsonObject registerInvoiceIncome(Taxpayer taxpayer, String invoiceId, JsonObject request) {
+        JsonObject invoice = invoice(taxpayer, invoiceId);
+        if (invoice.get("status").getAsString().equals("CANCELLED") || !invoice.get("receiptId").isJsonNull()) {
+            throw new ApiError(422, "invoice.status.invalid", "Счёт аннулирован или чек по нему уже сформирован");
+        }
+        JsonObject client = new JsonObject();
+        if (!invoice.get("clientType").isJsonNull()) {
+            client.add("incomeType", invoice.get("clientType"));
+        }
+        client.add("inn", invoice.get("clientInn"));
+        client.add("displayName", invoice.get("clientName"));
+        JsonObject incomeRequest = new JsonObject();
+        incomeRequest.add("operationTime", request.get("operationTime"));
+        incomeRequest.add("requestTime", request.get("requestTime"));
+        incomeRequest.addProperty("paymentType", "WIRE");
+        incomeRequest.add("totalAmount", invoice.get("totalAmount"));
+        incomeRequest.add("services", invoice.get("services").deepCopy());
+        incomeRequest.add("client", client);
+        String uuid = addIncome(taxpayer, incomeRequest).get("approvedReceiptUuid").getAsString();
+        find(taxpayer, uuid).addProperty("invoiceId", invoiceId);
+        invoice.addProperty("receiptId", uuid);
+        invoice.addProperty("status", "PAID_WITH_RECEIPT");
+        if (invoice.get("paidAt").isJsonNull()) {
+            invoice.addProperty("paidAt", LocalDateTime.now(ZoneOffset.UTC).format(INVOICE_TIME));
+        }
+        return invoice;
+    }
+
+    /** A not yet paid invoice's new payment details: an acquirer's id alone, or the type with the bank's fields. */
+    private JsonObject updateInvoicePaymentInfo(Taxpayer taxpayer, JsonObject request) {
+        JsonObject invoice = invoice(taxpayer, request.get("invoiceId").getAsString());
+        if (!INVOICE_STATUS_GROUPS.get("CREATED").contains(invoice.get("status").getAsString())) {
+            throw new ApiError(422, "invoice.status.invalid", "Счёт уже оплачен или аннулирован");
+        }
+        for (String field : new String[] {"acquirerId", "paymentType", "bankName", "bankBik", "currentAccount", "corrAccount", "phone"}) {
+            invoice.add(field, request.has(field) ? request.get(field) : null);
+        }
+        boolean acquirer = !invoice.get("acquirerId").isJsonNull();
+        invoice.addProperty("type", acquirer ? "ACQUIRER" : "MANUAL");
+        if (acquirer && invoice.get("paymentType").isJsonNull()) {
+            invoice.addProperty("paymentType", "ACQUIRER");
+        }
+        return invoice;
+    }
+
+    /** Russian letters in Latin ones, for the PDF's standard font (which has no Cyrillic). */
+    private static final String[] LATIN = ("a b v g d e zh z i y k l m n o p r s t u f kh ts ch sh shch _ y _ e yu ya").split(" ");
+
+    /** A one-page PDF of the invoice: its number, status, client, services and sums, in Helvetica. */
+    private static byte[] invoicePdf(JsonObject invoice) {
+        List<String> lines = new ArrayList<>();
+        lines.add("Invoice No " + string(invoice, "invoiceId") + " of " + string(invoice, "createdAt") + ", " + string(invoice, "status"));
+        lines.add("Client: " + string(invoice, "clientName") + (invoice.get("clientInn").isJsonNull() ? "" : ", INN " + string(invoice, "clientInn")));
+        invoice.getAsJsonArray("services").forEach(service -> lines.add(string(service.getAsJsonObject(), "name") + ": "
+                + string(service.getAsJsonObject(), "quantity") + " x " + string(service.getAsJsonObject(), "amount")));
+        lines.add("Total: " + string(invoice, "totalAmount") + " RUB, tax " + string(invoice, "totalTax") + " RUB");
+        StringBuilder content = new StringBuilder("BT /F1 12 Tf 50 790 Td 16 TL");
+        for (String line : lines) {
+            StringBuilder text = new StringBuilder();
+            for (char c : line.toCharArray()) {
+                char lower = Character.toLowerCase(c);
+                String latin = lower >= 'а' && lower <= 'я' ? LATIN[lower - 'а'] : lower == 'ё' ? "e" : c < 128 ? String.valueOf(c) : "?";
+                latin = latin.equals("_") ? "" : c != lower && !latin.isEmpty() ? Character.toUpperCase(latin.charAt(0)) + latin.substring(1) : latin;
+                text.append(latin.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)"));
+            }
+            content.append(" (").append(text).append(") '");
+        }
+        content.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xrefOffset = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xrefOffset).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /** The invoices that pass the filters (status, from, to, context), sorted, paged by offset and limit. */
