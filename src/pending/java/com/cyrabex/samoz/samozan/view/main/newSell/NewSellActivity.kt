@@ -20,7 +20,7 @@ import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.server.PaymentType as PaymentTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
-import com.cyrabex.samoz.samozan.domain.usecase.CheckServiceNameUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.CheckIsSellNameInStopWords as CheckServiceNameUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.SaleUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.TrackingUseCase
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
@@ -43,7 +43,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.AcquiringInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirer.IAcquirerInteractor as AcquiringInteractor
 import unnamed.ActivityNewSellBinding
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import unnamed.WindowInsetsApplier4
@@ -125,9 +125,10 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     val softposServiceSelector: SoftposServiceSelector by inject()
     val softposSettingsInteractor: SoftposSettingsInteractor by inject()
     val acquiringInteractor: AcquiringInteractor by inject()
+    val profileInteractor: com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor by inject()
     val softposPaymentInteractor: SoftposPaymentInteractor by inject { parametersOf(this) }
 
-    val initialConnectionState: ConnectionState = getApp().connectionMonitor.getState()
+    val initialConnectionState: ConnectionState = appStateUseCase.repository.getSettings()
 
     val serviceAdapter: ServiceItemAdapter = ServiceItemAdapter(this)
 
@@ -169,7 +170,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         // The terminal lookup is kept in createDisposables so it outlives stop and resume while
         // the setup sheet is shown.
         createDisposables.add(terminalDisposable)
-        getRouter().navigateTo(
+        navigateTo(
             Screens.SoftposSetup(service, SoftposSetupBottomSheetBehaviour.CancelAfterSuccess),
         )
     }
@@ -212,7 +213,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                     onSuccess = ::startSoftposFlow,
                 )
             disposables.add(selectServiceDisposable)
-            getRouter().navigateTo(SoftposSelectServiceMessage)
+            navigateTo(SoftposSelectServiceMessage)
             return
         }
         io.reactivex.internal.operators.maybe.MaybeMap(
@@ -236,7 +237,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             if (!nameCheckResult) {
                 // Once one name passes the check, later names are no longer sent to it. The result
                 // is true if any name passed.
-                nameCheckResult = checkServiceNameUseCase.check(name).blockingGet()
+                nameCheckResult = checkServiceNameUseCase.execute(name).blockingGet() as Boolean
             }
             val cost = item.cost
             var nameState: ServiceItemError = ServiceItemError.NoError.INSTANCE
@@ -285,7 +286,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         return false
     }
 
-    override fun getRefreshAction(): () -> Unit {
+    override fun createRetryAction(): () -> Unit {
         return refreshAction
     }
 
@@ -500,8 +501,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                     paymentInfo?.bankName,
                     paymentInfo?.phone,
                     paymentInfo?.currentAccount,
-                    paymentInfo?.bankId,
-                    paymentInfo?.recipientName,
+                    paymentInfo?.bankBik,
+                    paymentInfo?.corrAccount,
                     clientInfo.type,
                     clientInfo.name,
                     clientInfo.inn,
@@ -535,7 +536,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         pendingRequest = request
         // pendingRequest is set first because the offline path reads it rather than the local
         // request.
-        if (getApp().connectionMonitor.getState() !is ConnectionState.Online) {
+        if (appStateUseCase.repository.getSettings() !is ConnectionState.Online) {
             createOfflineSell()
             return
         }
@@ -688,7 +689,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         binding.toolbar.menu.findItem(R.id.action_help)
             .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 4))
         val disposables = createDisposables
-        profileInteractor.loadProfile()
+        profileInteractor.getUser()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(NewSellCallback(this, 0))
             .subscribe()
@@ -933,7 +934,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
 
     fun openCheckScreen(info: NewCheckInfo) {
         dismissLoadingDialog()
-        getRouter().navigateTo(NewCheckScreen(info, previousScreen))
+        navigateTo(NewCheckScreen(info, previousScreen))
     }
 
     override fun onTextChanged2(editText: TextInputEditText, text: String, position: Int) {
