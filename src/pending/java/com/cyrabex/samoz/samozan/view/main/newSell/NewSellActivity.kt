@@ -68,6 +68,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.KeyboardHelper
 import unnamed.SharedPrefsStorage
 import timber.log.Timber
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NewCheckScreen
@@ -82,7 +83,9 @@ import unnamed.SellSubmitAction
 import unnamed.OnboardingCallable
 import unnamed.PaymentInfoInteractor
 import unnamed.PaymentsInfoHandler
-import unnamed.RequestExecutor
+import com.cyrabex.samoz.samozan.server.ServerHelper
+import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
+import com.cyrabex.samoz.samozan.new_arch.data.responses.AcquirersResponse
 import io.reactivex.schedulers.Schedulers
 import unnamed.RxUtils
 import unnamed.SalesRepository
@@ -183,7 +186,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
         pendingDisposable = paymentInfo.filter { !isStopped }
-            .subscribe(PaymentsInfoHandler(16, info, this), NewSellCallback(this, 5))
+            .subscribe(PaymentsInfoHandler(16, info, this), errorConsumer)
     }
 
     fun calculateTotal() {
@@ -540,8 +543,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             createOfflineSell()
             return
         }
-        RequestExecutor.execute(
-            requestHolder,
+        ServerHelper.sendRequestWithTokenCheckRefresh(
             pendingRequest!!,
             serverApiService::addIncome,
             ::onSuccessAddIncome,
@@ -691,7 +693,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val disposables = createDisposables
         profileInteractor.getUser()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess(NewSellCallback(this, 0))
+            .doOnSuccess { binding.create.isEnabled = it.status != TokenHelper.UserStatus.UNREGISTERED && it.status != TokenHelper.UserStatus.UNREGISTERING }
             .subscribe()
             .addTo(disposables)
         binding.dateField.setOnClickListener(NewSellClickListener(this, 1))
@@ -717,12 +719,11 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             acquirersConfig = Gson().fromJson(configJson, PaymentAggregatorConfigResponse::class.java)
         }
         if (acquirersConfig != null && acquirersConfig.isAvailable) {
-            RequestExecutor.enqueue(
-                requestHolder,
+            ServerHelper.sendRequestWithTokenBody0CheckRefresh(
                 serverApiService::getBindedAcquirers,
                 ::onSuccessGettingBindedAcquirers,
                 ::onFailure,
-                SimpleCallbacks(23),
+                { },
             )
         }
     }
@@ -909,9 +910,28 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         CallableSingle(NewSellCallables(this, 1), 0)
             .subscribeOn(Schedulers.computation())
             .subscribeBy(
-                NewSellActionLambda(this, 5),
+                { showFailWithOkButton(getString(R.string.no_interner_error_message)); it.printStackTrace() },
                 SellSubmitAction(this, key, request, inn, offlineKeys),
             )
+    }
+
+    // Без сети запрос не дошёл: продажа регистрируется офлайн (CreateNewSellSendOffline)
+    fun onFailureNoInternet(message: String) {
+        createOfflineSell()
+    }
+
+    // Each response replaces the list of bound acquirers (BindedAcquirersAssign).
+    fun onSuccessGettingBindedAcquirers(response: AcquirersResponse) {
+        pendingItems.clear()
+        pendingItems.addAll(response.acquirersList)
+    }
+
+    // A business error ends the request; a null message falls back to the default text
+    // (CreateNewSellErrorHandler).
+    fun onBusinessError(error: BusinessErrorResponse) {
+        isProcessing = false
+        dismissLoadingDialog()
+        showFailWithOkButton(error.message ?: getString(R.string.new_sell_default_error_message))
     }
 
     fun hideKeyboardAndCollapse() {
