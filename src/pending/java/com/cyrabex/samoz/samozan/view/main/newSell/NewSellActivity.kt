@@ -84,6 +84,7 @@ import unnamed.OnboardingCallable
 import unnamed.PaymentInfoInteractor
 import unnamed.PaymentsInfoHandler
 import com.cyrabex.samoz.samozan.server.ServerHelper
+import com.cyrabex.samoz.samozan.server.response.NewSellResponse
 import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.AcquirersResponse
 import io.reactivex.schedulers.Schedulers
@@ -913,6 +914,22 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                 { showFailWithOkButton(getString(R.string.no_interner_error_message)); it.printStackTrace() },
                 SellSubmitAction(this, key, request, inn, offlineKeys),
             )
+    }
+
+    // Продажа зарегистрирована: растёт счётчик успешных чеков, кэш операций сбрасывается, и чек
+    // открывается с uuid, выданным сервером (CreateNewSellSuccessHandler). Its bonus-check step
+    // (onCheckBonus*) has no body anywhere and is left out.
+    fun onSuccessAddIncome(response: NewSellResponse) {
+        isProcessing = false
+        dismissLoadingDialog()
+        val prefs = getSharedPreferences("selfemployed", MODE_PRIVATE)
+        prefs.edit().putInt("SUCCEEDED_CHECK", prefs.getInt("SUCCEEDED_CHECK", 0) + 1).commit()
+        checkInteractor.notifyReceiptsChanges()
+        prefsStore.clear()
+        val request = pendingRequest ?: return
+        val approved = NewSellRequest.copy(request, response.approvedReceiptUuid, null, 0x80)
+        pendingRequest = approved
+        BillActivity.startNewSell(this, approved, previousScreen)
     }
 
     // Без сети запрос не дошёл: продажа регистрируется офлайн (CreateNewSellSendOffline)
