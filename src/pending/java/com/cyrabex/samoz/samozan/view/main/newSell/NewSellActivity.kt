@@ -39,6 +39,8 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.math.BigDecimal
 import java.util.Date
+import java.util.Calendar
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
@@ -84,6 +86,7 @@ import unnamed.OnboardingCallable
 import unnamed.PaymentInfoInteractor
 import unnamed.PaymentsInfoHandler
 import com.cyrabex.samoz.samozan.server.ServerHelper
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.cyrabex.samoz.samozan.server.response.NewSellResponse
 import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.AcquirersResponse
@@ -600,7 +603,16 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         ViewInsetsKt.applyInsetsPadding(binding.rvNewSellTips, WindowInsetsApplier4(18))
         binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
         binding.foreignChecked.setOnCheckedChangeListener({ _, isChecked -> setForeignAgencyMode(isChecked) })
-        binding.rgSellType.setOnCheckedChangeListener(NewSellClientTypeListener(this))
+        binding.rgSellType.setOnCheckedChangeListener { _, checkedId ->
+            // The keyboard is hidden first; switching buyer type clears the client fields, so
+            // values typed for one type never carry over to the other.
+            hideKeyboardAndCollapse()
+            isClientSale = checkedId == R.id.client
+            if (isClientSale) setForeignAgencyMode(false)
+            binding.innEdit.text?.clear()
+            binding.clientNameEdit.text?.clear()
+            binding.innViewsContainer.visibility = if (isClientSale) View.VISIBLE else View.GONE
+        }
         val suggestionsRecycler = binding.rvNewSellTips
         var acquirersConfig: PaymentAggregatorConfigResponse? = null
         suggestionsRecycler.itemAnimator = null
@@ -687,7 +699,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val incomeLimit = SharedPrefsStorage.getBonusData(this)
         // Without a stored income limit the available amount is 0.0.
         availableLimit = incomeLimit?.amount?.toDouble() ?: 0.0
-        binding.toolbar.setNavigationOnClickListener(NewSellClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.addMoreService.setOnClickListener(this)
         binding.toolbar.menu.findItem(R.id.action_help)
             .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 4))
@@ -697,7 +709,14 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             .doOnSuccess { binding.create.isEnabled = it.status != TokenHelper.UserStatus.UNREGISTERED && it.status != TokenHelper.UserStatus.UNREGISTERING }
             .subscribe()
             .addTo(disposables)
-        binding.dateField.setOnClickListener(NewSellClickListener(this, 1))
+        binding.dateField.setOnClickListener {
+            // A sale can be dated from ten years back up to now; the picker opens on the chosen date.
+            hideKeyboardAndCollapse()
+            val calendar = Calendar.getInstance()
+            val maxDate = calendar.time
+            calendar.add(Calendar.YEAR, -10)
+            datePicker.launch(DatePickerArgs(getString(R.string.date_of_sale_text), calendar.time, maxDate, selectedDate ?: maxDate))
+        }
         val onboardingSource = CallableSingle(NewSellCallables(this, 0), 1)
         val softposSetupSource = CallableSingle(OnboardingCallable(3, this), 1)
         val interactor = softposInteractor
@@ -922,8 +941,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     fun onSuccessAddIncome(response: NewSellResponse) {
         isProcessing = false
         dismissLoadingDialog()
-        val prefs = getSharedPreferences("selfemployed", MODE_PRIVATE)
-        prefs.edit().putInt("SUCCEEDED_CHECK", prefs.getInt("SUCCEEDED_CHECK", 0) + 1).commit()
+        SharedPrefsHellper.incrementSucceededCheckCount(this)
         checkInteractor.notifyReceiptsChanges()
         prefsStore.clear()
         val request = pendingRequest ?: return
