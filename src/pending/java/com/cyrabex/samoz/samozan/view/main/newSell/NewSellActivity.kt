@@ -48,7 +48,8 @@ import org.koin.core.parameter.parametersOf
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirer.IAcquirerInteractor as AcquiringInteractor
 import unnamed.ActivityNewSellBinding
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
-import unnamed.WindowInsetsApplier4
+import androidx.core.view.updateLayoutParams
+import android.view.ViewGroup
 import unnamed.BusinessErrorHandler
 import unnamed.CallableSingle
 import unnamed.CheckTrackingHandler
@@ -58,9 +59,8 @@ import unnamed.DateUtilsKt
 import androidx.activity.result.contract.ActivityResultContract
 import unnamed.DeleteServiceCallback
 import unnamed.DialogFactory
-import unnamed.FieldFocusListener
 
-import unnamed.HelpMenuItemClickListener
+import unnamed.NavCommand
 import unnamed.IncomeInteractor
 import unnamed.AvailableIncome
 import com.cyrabex.samoz.samozan.utils.main.InnValidator
@@ -105,14 +105,13 @@ import unnamed.SoftposStartHandlers
 import unnamed.SoftposStateMapper
 import unnamed.SoftposTerminalInteractor
 import unnamed.SpacingDecoration
-import unnamed.SuggestionClickListener
 import unnamed.ToolbarInsetsListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserProfile
 import unnamed.UserProfileProvider
 import unnamed.ZipFunctions
 import unnamed.viewBinding
-import unnamed.WindowInsetsApplier2
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 /**
  * Экран «Новая продажа»: список услуг, данные клиента и оформление чека.
@@ -597,10 +596,10 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, WindowInsetsApplier2(27, this))
-        ViewInsetsKt.applyInsetsPadding(binding.scrollableContent, WindowInsetsApplier4(17))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout) { _, insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        ViewInsetsKt.applyInsetsPadding(binding.scrollableContent) { view, insets, padding, _ -> view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, ViewInsetsKt.getNavigationBarBottomInset(insets) + padding.bottom) }
         ViewInsetsKt.applyInsetsPadding(binding.bottomLayout, InsetsListener(13))
-        ViewInsetsKt.applyInsetsPadding(binding.rvNewSellTips, WindowInsetsApplier4(18))
+        ViewInsetsKt.applyInsetsPadding(binding.rvNewSellTips) { view, insets, padding, _ -> view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, maxOf(ViewInsetsKt.getImeBottomInset(insets), ViewInsetsKt.getNavigationBarBottomInset(insets)) + padding.bottom) }
         binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
         binding.foreignChecked.setOnCheckedChangeListener({ _, isChecked -> setForeignAgencyMode(isChecked) })
         binding.rgSellType.setOnCheckedChangeListener { _, checkedId ->
@@ -619,7 +618,29 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val itemAdapter = suggestionAdapter
         // FastAdapter.with attaches and orders the suggestion adapter before it caches the sizes.
         val listAdapter = FastAdapter.with(itemAdapter)
-        listAdapter.onClickListener = SuggestionClickListener(2, this)
+        listAdapter.onClickListener = { _, _, item, _ ->
+            // A single tip goes into the client name when it has focus, otherwise into the service
+            // row being edited; an INN-name pair fills both client fields.
+            when (val tip = item.viewState) {
+                is ServiceErrorMessage.TipMessage -> if (currentFocus == binding.clientNameEdit) {
+                    binding.clientNameEdit.setText(tip.tip)
+                    binding.clientNameEdit.setSelection(tip.tip.length)
+                } else {
+                    val index = serviceAdapter.items.indexOfFirst { it.editing }
+                    if (index >= 0) {
+                        serviceAdapter.getItem(index).name = tip.tip
+                        serviceAdapter.notifyItemChanged(index, "PAYLOAD_SERVICE_NAME_CHANGED")
+                    }
+                }
+                is ServiceErrorMessage.PairMessage -> {
+                    binding.innEdit.setText(tip.first)
+                    binding.innEdit.setSelection(tip.first.length)
+                    binding.clientNameEdit.setText(tip.second)
+                    binding.clientNameEdit.setSelection(tip.second.length)
+                }
+            }
+            true
+        }
         suggestionsRecycler.adapter = listAdapter
         val spacing = suggestionsRecycler.resources.getDimensionPixelSize(R.dimen.margin_4)
         suggestionsRecycler.addItemDecoration(SpacingDecoration(spaceHalfVertical = spacing))
@@ -627,7 +648,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         previousScreen = previousScreenExtra ?: ""
         incomes.addAll((SharedPrefsStorage.getRemoteIncomes(this) as List<IncomeResponse>).sortedWith(IncomeResponseComparator<IncomeResponse>()))
         val innEdit = binding.innEdit
-        innEdit.onFocusChangeListener = FieldFocusListener(this, innEdit, 1)
+        innEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) searchClientsByInn(innEdit.text.toString()) else clearSuggestions() }
         innEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val text = editable?.toString()
@@ -640,7 +661,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         })
         binding.searchByInnButton.setOnClickListener(InnSearchClickListener(this))
         val clientNameEdit = binding.clientNameEdit
-        clientNameEdit.onFocusChangeListener = FieldFocusListener(this, clientNameEdit, 0)
+        clientNameEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) searchClientsByName(clientNameEdit.text.toString()) else clearSuggestions() }
         clientNameEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val text = editable?.toString()
@@ -702,7 +723,17 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.addMoreService.setOnClickListener(this)
         binding.toolbar.menu.findItem(R.id.action_help)
-            .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 4))
+            .setOnMenuItemClickListener {
+                // The help text follows the chosen buyer type.
+                navigateTo(
+                    NavCommand.TipShown(
+                        getString(if (isClientSale) R.string.new_sell_client_helper_title else R.string.new_sell_default_helper_title),
+                        getString(if (isClientSale) R.string.new_sell_client_helper_message else R.string.new_sell_default_helper_message),
+                        null,
+                    ),
+                )
+                true
+            }
         val disposables = createDisposables
         profileInteractor.getUser()
             .observeOn(AndroidSchedulers.mainThread())
