@@ -92,6 +92,8 @@ import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.AcquirersResponse
 import io.reactivex.schedulers.Schedulers
 import unnamed.RxUtils
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.functions.Functions
 import unnamed.SalesRepository
 import unnamed.Screens
 import unnamed.SimpleCallbacks
@@ -819,11 +821,25 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         // skipInitialValue keeps the INN text already present from firing again each time the
         // screen restarts.
         val innChanges = binding.innEdit.textChanges().skipInitialValue()
-        val innObserver = RxUtils.observer(NewSellActionLambda(this, 10))
+        val innObserver = LambdaObserver<CharSequence>({ text ->
+            // The search button shows only for a valid 10- or 12-digit INN, and only when the
+            // server can be reached or answered with an error; other states keep it as it is.
+            if (text.length != 10 && text.length != 12) {
+                binding.searchByInnButton.visibility = View.GONE
+            } else {
+                val state = appStateUseCase.repository.getSettings()
+                if (state is ConnectionState.Online || state is ConnectionState.OfflineServerError || state is ConnectionState.OfflineTimeout) {
+                    binding.searchByInnButton.visibility = if (InnValidator.isValid(text.toString())) View.VISIBLE else View.GONE
+                }
+            }
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         innChanges.subscribe(innObserver)
         disposables.add(innObserver)
         val innSearchChanges = binding.innEdit.textChanges().skipInitialValue()
-        val innSearchObserver = RxUtils.observer(NewSellCallback(this, 12))
+        val innSearchObserver = LambdaObserver<CharSequence>({
+            // Editing the INN clears its error.
+            if (binding.innInputLayout.error != null) binding.innInputLayout.error = null
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         innSearchChanges.subscribe(innSearchObserver)
         disposables.add(innSearchObserver)
     }
