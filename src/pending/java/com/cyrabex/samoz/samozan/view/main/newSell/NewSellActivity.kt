@@ -814,8 +814,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         super.onStart()
         isStopped = false
         val clicksDisposable = binding.create.clicks()
-            .z()
-            .subscribe(NewSellActionLambda(this, 6))
+            .throttleFirst(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .subscribe { submitSell() }
         val disposables = startDisposables
         disposables.add(clicksDisposable)
         // skipInitialValue keeps the INN text already present from firing again each time the
@@ -1014,6 +1014,44 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         isProcessing = false
         dismissLoadingDialog()
         showFailWithOkButton(error.message ?: getString(R.string.new_sell_default_error_message))
+    }
+
+    // Submit: empty rows go first, then the rows are validated and their names checked against
+    // the stop words. A first sale (no income yet) gets the automatic-tax notice, a stop word a
+    // confirmation; otherwise the sale is created at once (NewSellActionLambda case 6).
+    fun submitSell() {
+        hideKeyboardAndCollapse()
+        showLoadingDialog()
+        removeEmptyItems()
+        val hasStopWords = validateServices()
+        if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
+            dismissDialog()
+            dismissLoadingDialog()
+            return
+        }
+        val noIncomes = incomes.isEmpty() && getSharedPreferences("selfemployed", 0).getString("incomes", "").isNullOrEmpty()
+        if (noIncomes || hasStopWords) {
+            synchronized(stateLock) {
+                if (resumed) {
+                    dismissLoadingDialog()
+                    val newDialog = DialogFactory.create(this) {
+                        if (noIncomes) {
+                            setTitle(R.string.please_note)
+                            setMessage(R.string.tax_will_be_calculated_automatically_message)
+                            DialogFactory.positiveButton(this, R.string.understood_text) { createNewSell(null) }
+                        } else {
+                            setMessage(R.string.stop_word_dialog_text)
+                            DialogFactory.positiveButton(this, R.string.make_bill_text) { createNewSell(null) }
+                            DialogFactory.negativeButton(this, R.string.cancellation_text)
+                        }
+                    }
+                    dialog = newDialog
+                    newDialog.show()
+                }
+            }
+            return
+        }
+        createNewSell(null)
     }
 
     fun hideKeyboardAndCollapse() {
