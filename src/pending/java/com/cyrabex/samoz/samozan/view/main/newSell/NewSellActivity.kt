@@ -50,7 +50,6 @@ import unnamed.ActivityNewSellBinding
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import androidx.core.view.updateLayoutParams
 import android.view.ViewGroup
-import unnamed.BusinessErrorHandler
 import unnamed.CallableSingle
 import unnamed.CheckTrackingHandler
 import com.mikepenz.fastadapter.FastAdapter
@@ -77,7 +76,6 @@ import unnamed.NewCheckScreen
 import unnamed.NewSellActionLambda
 import unnamed.NewSellCallables
 import unnamed.NewSellClickListener
-import unnamed.NewSellClientTypeListener
 import unnamed.NewSellCallback
 import com.cyrabex.samoz.samozan.server.model.OfflineKey
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineKeyArray
@@ -107,7 +105,6 @@ import unnamed.SoftposStartHandlers
 import unnamed.SoftposStateMapper
 import unnamed.SoftposTerminalInteractor
 import unnamed.SpacingDecoration
-import unnamed.ToolbarInsetsListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserProfile
 import unnamed.UserProfileProvider
@@ -519,10 +516,10 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                 ).observeOn(AndroidSchedulers.mainThread())
                 RxUtils.subscribeWithHandlers(
                     income,
-                    NewSellCallback(this, 9),
+                    { check -> navigateTo(NavCommand.CheckNavigation(check, true, previousScreen, unnamed.NavOptions(5))) },
                     ::onFailure,
                     ::onFailure,
-                    BusinessErrorHandler(5, this),
+                    ::onBusinessError,
                 ).addTo(createDisposables)
             } else {
                 openCheckScreen(
