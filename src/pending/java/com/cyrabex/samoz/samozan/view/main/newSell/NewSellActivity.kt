@@ -20,7 +20,7 @@ import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.server.PaymentType as PaymentTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
-import com.cyrabex.samoz.samozan.domain.usecase.CheckServiceNameUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.CheckIsSellNameInStopWords as CheckServiceNameUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.SaleUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.TrackingUseCase
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
@@ -39,15 +39,17 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.math.BigDecimal
 import java.util.Date
+import java.util.Calendar
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePickerArgs
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.AcquiringInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirer.IAcquirerInteractor as AcquiringInteractor
 import unnamed.ActivityNewSellBinding
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
-import unnamed.WindowInsetsApplier4
-import unnamed.BusinessErrorHandler
+import androidx.core.view.updateLayoutParams
+import android.view.ViewGroup
 import unnamed.CallableSingle
 import unnamed.CheckTrackingHandler
 import com.mikepenz.fastadapter.FastAdapter
@@ -56,9 +58,8 @@ import unnamed.DateUtilsKt
 import androidx.activity.result.contract.ActivityResultContract
 import unnamed.DeleteServiceCallback
 import unnamed.DialogFactory
-import unnamed.FieldFocusListener
 
-import unnamed.HelpMenuItemClickListener
+import unnamed.NavCommand
 import unnamed.IncomeInteractor
 import unnamed.AvailableIncome
 import com.cyrabex.samoz.samozan.utils.main.InnValidator
@@ -68,13 +69,13 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.KeyboardHelper
 import unnamed.SharedPrefsStorage
 import timber.log.Timber
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.NewCheckScreen
 import unnamed.NewSellActionLambda
 import unnamed.NewSellCallables
 import unnamed.NewSellClickListener
-import unnamed.NewSellClientTypeListener
 import unnamed.NewSellCallback
 import com.cyrabex.samoz.samozan.server.model.OfflineKey
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineKeyArray
@@ -82,9 +83,15 @@ import unnamed.SellSubmitAction
 import unnamed.OnboardingCallable
 import unnamed.PaymentInfoInteractor
 import unnamed.PaymentsInfoHandler
-import unnamed.RequestExecutor
+import com.cyrabex.samoz.samozan.server.ServerHelper
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
+import com.cyrabex.samoz.samozan.server.response.NewSellResponse
+import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
+import com.cyrabex.samoz.samozan.new_arch.data.responses.AcquirersResponse
 import io.reactivex.schedulers.Schedulers
 import unnamed.RxUtils
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.functions.Functions
 import unnamed.SalesRepository
 import unnamed.Screens
 import unnamed.SimpleCallbacks
@@ -98,14 +105,12 @@ import unnamed.SoftposStartHandlers
 import unnamed.SoftposStateMapper
 import unnamed.SoftposTerminalInteractor
 import unnamed.SpacingDecoration
-import unnamed.SuggestionClickListener
-import unnamed.ToolbarInsetsListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserProfile
 import unnamed.UserProfileProvider
 import unnamed.ZipFunctions
 import unnamed.viewBinding
-import unnamed.WindowInsetsApplier2
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 /**
  * Экран «Новая продажа»: список услуг, данные клиента и оформление чека.
@@ -125,9 +130,10 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     val softposServiceSelector: SoftposServiceSelector by inject()
     val softposSettingsInteractor: SoftposSettingsInteractor by inject()
     val acquiringInteractor: AcquiringInteractor by inject()
+    val profileInteractor: com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor by inject()
     val softposPaymentInteractor: SoftposPaymentInteractor by inject { parametersOf(this) }
 
-    val initialConnectionState: ConnectionState = getApp().connectionMonitor.getState()
+    val initialConnectionState: ConnectionState = appStateUseCase.repository.getSettings()
 
     val serviceAdapter: ServiceItemAdapter = ServiceItemAdapter(this)
 
@@ -169,7 +175,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         // The terminal lookup is kept in createDisposables so it outlives stop and resume while
         // the setup sheet is shown.
         createDisposables.add(terminalDisposable)
-        getRouter().navigateTo(
+        navigateTo(
             Screens.SoftposSetup(service, SoftposSetupBottomSheetBehaviour.CancelAfterSuccess),
         )
     }
@@ -182,7 +188,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
         pendingDisposable = paymentInfo.filter { !isStopped }
-            .subscribe(PaymentsInfoHandler(16, info, this), NewSellCallback(this, 5))
+            .subscribe(PaymentsInfoHandler(16, info, this), errorConsumer)
     }
 
     fun calculateTotal() {
@@ -212,7 +218,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                     onSuccess = ::startSoftposFlow,
                 )
             disposables.add(selectServiceDisposable)
-            getRouter().navigateTo(SoftposSelectServiceMessage)
+            navigateTo(SoftposSelectServiceMessage)
             return
         }
         io.reactivex.internal.operators.maybe.MaybeMap(
@@ -236,7 +242,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             if (!nameCheckResult) {
                 // Once one name passes the check, later names are no longer sent to it. The result
                 // is true if any name passed.
-                nameCheckResult = checkServiceNameUseCase.check(name).blockingGet()
+                nameCheckResult = checkServiceNameUseCase.execute(name).blockingGet() as Boolean
             }
             val cost = item.cost
             var nameState: ServiceItemError = ServiceItemError.NoError.INSTANCE
@@ -285,7 +291,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         return false
     }
 
-    override fun getRefreshAction(): () -> Unit {
+    override fun createRetryAction(): () -> Unit {
         return refreshAction
     }
 
@@ -500,8 +506,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                     paymentInfo?.bankName,
                     paymentInfo?.phone,
                     paymentInfo?.currentAccount,
-                    paymentInfo?.bankId,
-                    paymentInfo?.recipientName,
+                    paymentInfo?.bankBik,
+                    paymentInfo?.corrAccount,
                     clientInfo.type,
                     clientInfo.name,
                     clientInfo.inn,
@@ -510,10 +516,10 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                 ).observeOn(AndroidSchedulers.mainThread())
                 RxUtils.subscribeWithHandlers(
                     income,
-                    NewSellCallback(this, 9),
+                    { check -> navigateTo(NavCommand.CheckNavigation(check, true, previousScreen, unnamed.NavOptions(5))) },
                     ::onFailure,
                     ::onFailure,
-                    BusinessErrorHandler(5, this),
+                    ::onBusinessError,
                 ).addTo(createDisposables)
             } else {
                 openCheckScreen(
@@ -535,12 +541,11 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         pendingRequest = request
         // pendingRequest is set first because the offline path reads it rather than the local
         // request.
-        if (getApp().connectionMonitor.getState() !is ConnectionState.Online) {
+        if (appStateUseCase.repository.getSettings() !is ConnectionState.Online) {
             createOfflineSell()
             return
         }
-        RequestExecutor.execute(
-            requestHolder,
+        ServerHelper.sendRequestWithTokenCheckRefresh(
             pendingRequest!!,
             serverApiService::addIncome,
             ::onSuccessAddIncome,
@@ -590,20 +595,51 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, WindowInsetsApplier2(27, this))
-        ViewInsetsKt.applyInsetsPadding(binding.scrollableContent, WindowInsetsApplier4(17))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout) { _, insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        ViewInsetsKt.applyInsetsPadding(binding.scrollableContent) { view, insets, padding, _ -> view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, ViewInsetsKt.getNavigationBarBottomInset(insets) + padding.bottom) }
         ViewInsetsKt.applyInsetsPadding(binding.bottomLayout, InsetsListener(13))
-        ViewInsetsKt.applyInsetsPadding(binding.rvNewSellTips, WindowInsetsApplier4(18))
+        ViewInsetsKt.applyInsetsPadding(binding.rvNewSellTips) { view, insets, padding, _ -> view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, maxOf(ViewInsetsKt.getImeBottomInset(insets), ViewInsetsKt.getNavigationBarBottomInset(insets)) + padding.bottom) }
         binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
         binding.foreignChecked.setOnCheckedChangeListener({ _, isChecked -> setForeignAgencyMode(isChecked) })
-        binding.rgSellType.setOnCheckedChangeListener(NewSellClientTypeListener(this))
+        binding.rgSellType.setOnCheckedChangeListener { _, checkedId ->
+            // The keyboard is hidden first; switching buyer type clears the client fields, so
+            // values typed for one type never carry over to the other.
+            hideKeyboardAndCollapse()
+            isClientSale = checkedId == R.id.client
+            if (isClientSale) setForeignAgencyMode(false)
+            binding.innEdit.text?.clear()
+            binding.clientNameEdit.text?.clear()
+            binding.innViewsContainer.visibility = if (isClientSale) View.VISIBLE else View.GONE
+        }
         val suggestionsRecycler = binding.rvNewSellTips
         var acquirersConfig: PaymentAggregatorConfigResponse? = null
         suggestionsRecycler.itemAnimator = null
         val itemAdapter = suggestionAdapter
         // FastAdapter.with attaches and orders the suggestion adapter before it caches the sizes.
         val listAdapter = FastAdapter.with(itemAdapter)
-        listAdapter.onClickListener = SuggestionClickListener(2, this)
+        listAdapter.onClickListener = { _, _, item, _ ->
+            // A single tip goes into the client name when it has focus, otherwise into the service
+            // row being edited; an INN-name pair fills both client fields.
+            when (val tip = item.viewState) {
+                is ServiceErrorMessage.TipMessage -> if (currentFocus == binding.clientNameEdit) {
+                    binding.clientNameEdit.setText(tip.tip)
+                    binding.clientNameEdit.setSelection(tip.tip.length)
+                } else {
+                    val index = serviceAdapter.items.indexOfFirst { it.editing }
+                    if (index >= 0) {
+                        serviceAdapter.getItem(index).name = tip.tip
+                        serviceAdapter.notifyItemChanged(index, "PAYLOAD_SERVICE_NAME_CHANGED")
+                    }
+                }
+                is ServiceErrorMessage.PairMessage -> {
+                    binding.innEdit.setText(tip.first)
+                    binding.innEdit.setSelection(tip.first.length)
+                    binding.clientNameEdit.setText(tip.second)
+                    binding.clientNameEdit.setSelection(tip.second.length)
+                }
+            }
+            true
+        }
         suggestionsRecycler.adapter = listAdapter
         val spacing = suggestionsRecycler.resources.getDimensionPixelSize(R.dimen.margin_4)
         suggestionsRecycler.addItemDecoration(SpacingDecoration(spaceHalfVertical = spacing))
@@ -611,7 +647,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         previousScreen = previousScreenExtra ?: ""
         incomes.addAll((SharedPrefsStorage.getRemoteIncomes(this) as List<IncomeResponse>).sortedWith(IncomeResponseComparator<IncomeResponse>()))
         val innEdit = binding.innEdit
-        innEdit.onFocusChangeListener = FieldFocusListener(this, innEdit, 1)
+        innEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) searchClientsByInn(innEdit.text.toString()) else clearSuggestions() }
         innEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val text = editable?.toString()
@@ -624,7 +660,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         })
         binding.searchByInnButton.setOnClickListener(InnSearchClickListener(this))
         val clientNameEdit = binding.clientNameEdit
-        clientNameEdit.onFocusChangeListener = FieldFocusListener(this, clientNameEdit, 0)
+        clientNameEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) searchClientsByName(clientNameEdit.text.toString()) else clearSuggestions() }
         clientNameEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val text = editable?.toString()
@@ -683,17 +719,34 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val incomeLimit = SharedPrefsStorage.getBonusData(this)
         // Without a stored income limit the available amount is 0.0.
         availableLimit = incomeLimit?.amount?.toDouble() ?: 0.0
-        binding.toolbar.setNavigationOnClickListener(NewSellClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.addMoreService.setOnClickListener(this)
         binding.toolbar.menu.findItem(R.id.action_help)
-            .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 4))
+            .setOnMenuItemClickListener {
+                // The help text follows the chosen buyer type.
+                navigateTo(
+                    NavCommand.TipShown(
+                        getString(if (isClientSale) R.string.new_sell_client_helper_title else R.string.new_sell_default_helper_title),
+                        getString(if (isClientSale) R.string.new_sell_client_helper_message else R.string.new_sell_default_helper_message),
+                        null,
+                    ),
+                )
+                true
+            }
         val disposables = createDisposables
-        profileInteractor.loadProfile()
+        profileInteractor.getUser()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess(NewSellCallback(this, 0))
+            .doOnSuccess { binding.create.isEnabled = it.status != TokenHelper.UserStatus.UNREGISTERED && it.status != TokenHelper.UserStatus.UNREGISTERING }
             .subscribe()
             .addTo(disposables)
-        binding.dateField.setOnClickListener(NewSellClickListener(this, 1))
+        binding.dateField.setOnClickListener {
+            // A sale can be dated from ten years back up to now; the picker opens on the chosen date.
+            hideKeyboardAndCollapse()
+            val calendar = Calendar.getInstance()
+            val maxDate = calendar.time
+            calendar.add(Calendar.YEAR, -10)
+            datePicker.launch(DatePickerArgs(getString(R.string.date_of_sale_text), calendar.time, maxDate, selectedDate ?: maxDate))
+        }
         val onboardingSource = CallableSingle(NewSellCallables(this, 0), 1)
         val softposSetupSource = CallableSingle(OnboardingCallable(3, this), 1)
         val interactor = softposInteractor
@@ -716,12 +769,11 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             acquirersConfig = Gson().fromJson(configJson, PaymentAggregatorConfigResponse::class.java)
         }
         if (acquirersConfig != null && acquirersConfig.isAvailable) {
-            RequestExecutor.enqueue(
-                requestHolder,
+            ServerHelper.sendRequestWithTokenBody0CheckRefresh(
                 serverApiService::getBindedAcquirers,
                 ::onSuccessGettingBindedAcquirers,
                 ::onFailure,
-                SimpleCallbacks(23),
+                { },
             )
         }
     }
@@ -759,18 +811,32 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         super.onStart()
         isStopped = false
         val clicksDisposable = binding.create.clicks()
-            .z()
-            .subscribe(NewSellActionLambda(this, 6))
+            .throttleFirst(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .subscribe { submitSell() }
         val disposables = startDisposables
         disposables.add(clicksDisposable)
         // skipInitialValue keeps the INN text already present from firing again each time the
         // screen restarts.
         val innChanges = binding.innEdit.textChanges().skipInitialValue()
-        val innObserver = RxUtils.observer(NewSellActionLambda(this, 10))
+        val innObserver = LambdaObserver<CharSequence>({ text ->
+            // The search button shows only for a valid 10- or 12-digit INN, and only when the
+            // server can be reached or answered with an error; other states keep it as it is.
+            if (text.length != 10 && text.length != 12) {
+                binding.searchByInnButton.visibility = View.GONE
+            } else {
+                val state = appStateUseCase.repository.getSettings()
+                if (state is ConnectionState.Online || state is ConnectionState.OfflineServerError || state is ConnectionState.OfflineTimeout) {
+                    binding.searchByInnButton.visibility = if (InnValidator.isValid(text.toString())) View.VISIBLE else View.GONE
+                }
+            }
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         innChanges.subscribe(innObserver)
         disposables.add(innObserver)
         val innSearchChanges = binding.innEdit.textChanges().skipInitialValue()
-        val innSearchObserver = RxUtils.observer(NewSellCallback(this, 12))
+        val innSearchObserver = LambdaObserver<CharSequence>({
+            // Editing the INN clears its error.
+            if (binding.innInputLayout.error != null) binding.innInputLayout.error = null
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         innSearchChanges.subscribe(innSearchObserver)
         disposables.add(innSearchObserver)
     }
@@ -908,9 +974,81 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         CallableSingle(NewSellCallables(this, 1), 0)
             .subscribeOn(Schedulers.computation())
             .subscribeBy(
-                NewSellActionLambda(this, 5),
+                { showFailWithOkButton(getString(R.string.no_interner_error_message)); it.printStackTrace() },
                 SellSubmitAction(this, key, request, inn, offlineKeys),
             )
+    }
+
+    // Продажа зарегистрирована: растёт счётчик успешных чеков, кэш операций сбрасывается, и чек
+    // открывается с uuid, выданным сервером (CreateNewSellSuccessHandler). Its bonus-check step
+    // (onCheckBonus*) has no body anywhere and is left out.
+    fun onSuccessAddIncome(response: NewSellResponse) {
+        isProcessing = false
+        dismissLoadingDialog()
+        SharedPrefsHellper.incrementSucceededCheckCount(this)
+        checkInteractor.notifyReceiptsChanges()
+        prefsStore.clear()
+        val request = pendingRequest ?: return
+        val approved = NewSellRequest.copy(request, response.approvedReceiptUuid, null, 0x80)
+        pendingRequest = approved
+        BillActivity.startNewSell(this, approved, previousScreen)
+    }
+
+    // Без сети запрос не дошёл: продажа регистрируется офлайн (CreateNewSellSendOffline)
+    fun onFailureNoInternet(message: String) {
+        createOfflineSell()
+    }
+
+    // Each response replaces the list of bound acquirers (BindedAcquirersAssign).
+    fun onSuccessGettingBindedAcquirers(response: AcquirersResponse) {
+        pendingItems.clear()
+        pendingItems.addAll(response.acquirersList)
+    }
+
+    // A business error ends the request; a null message falls back to the default text
+    // (CreateNewSellErrorHandler).
+    fun onBusinessError(error: BusinessErrorResponse) {
+        isProcessing = false
+        dismissLoadingDialog()
+        showFailWithOkButton(error.message ?: getString(R.string.new_sell_default_error_message))
+    }
+
+    // Submit: empty rows go first, then the rows are validated and their names checked against
+    // the stop words. A first sale (no income yet) gets the automatic-tax notice, a stop word a
+    // confirmation; otherwise the sale is created at once (NewSellActionLambda case 6).
+    fun submitSell() {
+        hideKeyboardAndCollapse()
+        showLoadingDialog()
+        removeEmptyItems()
+        val hasStopWords = validateServices()
+        if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
+            dismissDialog()
+            dismissLoadingDialog()
+            return
+        }
+        val noIncomes = incomes.isEmpty() && getSharedPreferences("selfemployed", 0).getString("incomes", "").isNullOrEmpty()
+        if (noIncomes || hasStopWords) {
+            synchronized(stateLock) {
+                if (resumed) {
+                    dismissLoadingDialog()
+                    val newDialog = DialogFactory.create(this) {
+                        if (noIncomes) {
+                            setTitle(R.string.please_note)
+                            setMessage(R.string.tax_will_be_calculated_automatically_message)
+                            DialogFactory.positiveButton(this, R.string.understood_text) { createNewSell(null) }
+                        } else {
+                            setMessage(R.string.stop_word_dialog_text)
+                            DialogFactory.positiveButton(this, R.string.make_bill_text) { createNewSell(null) }
+                            DialogFactory.negativeButton(this, R.string.cancellation_text)
+                        }
+                    }
+                    dialog = newDialog
+                    newDialog.show()
+                }
+            }
+            return
+        }
+        createNewSell(null)
     }
 
     fun hideKeyboardAndCollapse() {
@@ -933,7 +1071,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
 
     fun openCheckScreen(info: NewCheckInfo) {
         dismissLoadingDialog()
-        getRouter().navigateTo(NewCheckScreen(info, previousScreen))
+        navigateTo(NewCheckScreen(info, previousScreen))
     }
 
     override fun onTextChanged2(editText: TextInputEditText, text: String, position: Int) {
