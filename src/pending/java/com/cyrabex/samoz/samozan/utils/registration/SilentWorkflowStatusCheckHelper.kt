@@ -122,7 +122,8 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                     currentActivity?.dismissLoadingDialog()
                     currentActivity?.let {
                         it.startActivity(
-                            MainActivity.newIntent(it, MainActivity.StartMode.ScanDocumentResultScreen)
+                            MainActivity.StartIntentFactory.createIntent(
+                                it, MainActivity.StartMode.ScanDocumentResultScreen.INSTANCE, null, 8)
                         )
                         if (it.isEsiaPendingScreen()) {
                             it.finish()
@@ -151,7 +152,8 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                                 }
                                 activity?.let { mainActivity ->
                                     mainActivity.startActivity(
-                                        MainActivity.newIntent(mainActivity, MainActivity.StartMode.PinAuth)
+                                        MainActivity.StartIntentFactory.createIntent(
+                                            mainActivity, MainActivity.StartMode.PinAuth.INSTANCE, null, 8)
                                     )
                                     if (mainActivity.isEsiaPendingScreen()) {
                                         mainActivity.finish()

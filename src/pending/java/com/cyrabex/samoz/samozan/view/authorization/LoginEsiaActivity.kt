@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import unnamed.CancelHandler
 import unnamed.CustomDialogs
-import unnamed.ProfileStatusDialog
+import com.google.android.gms.common.SupportErrorDialogFragment as ProfileStatusDialog
 import unnamed.ProfileStatusMapper
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.subscribeWithErrors
@@ -98,14 +98,16 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
 
     private fun openPinAuth() {
         router.track(AuthViaRegistrationEvent(AnalyticsConstants.AuthType.BY_ESIA))
-        val options = MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.PinAuth)
+        val options = MainActivity.StartIntentFactory.createIntent(
+            this, MainActivity.StartMode.PinAuth.INSTANCE, null, 8)
         startActivity(options)
 
         finish()
     }
 
     override fun onCancel() {
-        val options = MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Login, null)
+        val options = MainActivity.StartIntentFactory.createIntent(
+            this, MainActivity.StartMode.Login.INSTANCE, null, 8)
         startActivity(options)
     }
 
@@ -171,6 +173,11 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
                 createDisposables.add(it)
             }
     }
+
+    /**
+     * Once the status request succeeds the login screen opens, as cancelling does.
+     */
+    private fun openStartScreen(featureEnabled: Boolean) = onCancel()
 
     private fun completeRegistration() {
         showLoadingDialog()

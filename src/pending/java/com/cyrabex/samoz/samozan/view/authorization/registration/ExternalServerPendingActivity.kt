@@ -140,7 +140,8 @@ class ExternalServerPendingActivity : BaseActivity(), CancelHandler {
             ProfileStatusResponse.ACTIVE,
             ProfileStatusResponse.UNREGISTERING -> {
                 router.logEvent(AuthViaRegistrationEvent(AnalyticsConstants.AuthType.BY_INN))
-                startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.PinAuth))
+                startActivity(MainActivity.StartIntentFactory.createIntent(
+                    this, MainActivity.StartMode.PinAuth.INSTANCE, null, 8))
                 finish()
             }
             ProfileStatusResponse.UNREGISTERED -> {
@@ -151,7 +152,8 @@ class ExternalServerPendingActivity : BaseActivity(), CancelHandler {
                     WorkflowStatusCheckHelper.isSmsApprovalEnabled = true
                     resetWorkflowStatus()
                 } else {
-                    startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.PinAuth))
+                    startActivity(MainActivity.StartIntentFactory.createIntent(
+                        this, MainActivity.StartMode.PinAuth.INSTANCE, null, 8))
                     finish()
                 }
             }
@@ -176,7 +178,8 @@ class ExternalServerPendingActivity : BaseActivity(), CancelHandler {
     }
 
     override fun onCancel() {
-        startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Login, null))
+        startActivity(MainActivity.StartIntentFactory.createIntent(
+            this, MainActivity.StartMode.Login.INSTANCE, null, 8))
     }
 
     /**
