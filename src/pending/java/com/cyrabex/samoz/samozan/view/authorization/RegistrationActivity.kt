@@ -19,12 +19,19 @@ import java.io.File
 
 import org.koin.android.ext.android.inject
 
-import unnamed.ActivityErrorHandler
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
-import unnamed.RegistrationButtonClickListener
-import unnamed.RegistrationClickListener
+import android.net.Uri
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod
 import unnamed.SharedPrefsStorage
-import unnamed.ToolbarInsetsListener
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerESIAPendingActivity
+import com.gnivts.selfemployed.R
+import unnamed.DialogFactory
+import unnamed.NavOptions
+import unnamed.RegistrationMessage
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.ViewInsetsKt.applyInsetsPadding
@@ -41,6 +48,8 @@ class RegistrationActivity() : BaseActivity() {
     private val useCase: InitializePassportRegistrationFeature by inject()
 
     companion object {
+        private const val TECH_SUPPORT_URI = "https://www.nalog.ru/rn77/service/service_feedback/?service=62"
+
         // Deletes a file or a whole directory tree; returns false as soon as one deletion fails
         fun deleteRecursively(
             fileOrDirectory: File?,
@@ -82,7 +91,9 @@ class RegistrationActivity() : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyInsetsPadding(binding.appBarLayout, ToolbarInsetsListener(22, this))
+        applyInsetsPadding(binding.appBarLayout) { _, insets, _, _ ->
+            binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize }
+        }
         applyInsetsPadding(binding.tvRegSupport, WindowInsetsApplier(11))
 
         // Reset the state left over from a previous registration attempt
@@ -117,16 +128,16 @@ class RegistrationActivity() : BaseActivity() {
         //  VIEW CALLBACKS
         // =========================================================================
 
-        binding.toolbar.setNavigationOnClickListener(RegistrationClickListener(this, 0))
-        binding.tvRegEsia.setOnClickListener(RegistrationClickListener(this, 1))
-        binding.tvRegInn.setOnClickListener(RegistrationButtonClickListener(this, 0))
-        binding.tvRegPassport.setOnClickListener(RegistrationButtonClickListener(this, 1))
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.tvRegEsia.setOnClickListener { startActivity(Intent(this, ExternalServerESIAPendingActivity::class.java)) }
+        binding.tvRegInn.setOnClickListener { register(RegistrationMethod.ByInn.INSTANCE) }
+        binding.tvRegPassport.setOnClickListener { register(RegistrationMethod.ByPassport.INSTANCE) }
         // LinkMovementMethod makes the links inside the text clickable. The whole view also gets
         // its own click listener.
         binding.tvRegSupport.apply {
             isClickable = true
             movementMethod = LinkMovementMethod.getInstance()
-            setOnClickListener(RegistrationClickListener(this@RegistrationActivity, 2))
+            setOnClickListener { openSupport() }
         }
 
         // The passport registration button is enabled according to the use case result
@@ -134,7 +145,7 @@ class RegistrationActivity() : BaseActivity() {
             useCase.execute()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = ActivityErrorHandler(5, this),
+                    onError = { showPassportUnavailable() },
                     onSuccess = binding.tvRegPassport::setEnabled
                 )
 
@@ -142,6 +153,36 @@ class RegistrationActivity() : BaseActivity() {
         createDisposables.add(flagDisposable)
     }
 
+
+    /**
+     * The tax service's support page opens in a browser; without one the user gets a message.
+     */
+    private fun openSupport() {
+        val supportIntent = Intent(Intent.ACTION_VIEW, Uri.parse(TECH_SUPPORT_URI))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        if (supportIntent.resolveActivity(packageManager) != null) {
+            startActivity(supportIntent)
+        } else {
+            showFailWithOkButton(getString(R.string.unable_to_manage_redirect_error))
+        }
+    }
+
+    private fun register(method: RegistrationMethod) {
+        navigateTo(RegistrationMessage(method, NavOptions(9)))
+    }
+
+    /**
+     * Passport registration can't start: its button stays off and a dialog tells the user so.
+     */
+    private fun showPassportUnavailable() {
+        binding.tvRegPassport.isEnabled = false
+        DialogFactory.show(this) {
+            setTitle(R.string.passport_registration_text)
+            setMessage(R.string.vl_init_fail_dialog_text)
+            DialogFactory.positiveButton(this, R.string.understood_text)
+            setCancelable(false)
+        }
+    }
 
     override fun onResume() {
         super.onResume()
