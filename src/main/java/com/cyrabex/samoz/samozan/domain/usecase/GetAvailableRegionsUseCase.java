@@ -18,7 +18,7 @@ public final class GetAvailableRegionsUseCase {
     /**
      * No input is taken, so nothing varies per call. A subscriber gets one result or an error.
      */
-    public final io.reactivex.Single getAvailableRegions() {
+    public final io.reactivex.Single<java.util.List<unnamed.TaxInfo>> getAvailableRegions() {
         return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> regionsRepository.getAvailableRegions(continuation));
     }
 }

@@ -20,7 +20,10 @@ import org.koin.android.ext.android.inject
 import unnamed.ActivityChooseRegionBinding
 import unnamed.RegionAdapter
 import unnamed.RegionItem
-import unnamed.RegistrationInteractor
+import com.cyrabex.samoz.samozan.server.ServerHelper.sendRequestWithTokenBody0CheckRefresh as sendRegisterData
+import androidx.core.content.edit
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.SetSettingsRequest
 import unnamed.TaxInfo
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.WindowInsetsApplier3
@@ -117,11 +120,21 @@ class ChooseRegionActivity : BaseActivity() {
     private fun onSelectRegion() {
         showLoadingDialog()
         sendRegisterData(
-            get<RegistrationInteractor>()::register,
+            ::submitRegion,
             ::onWorkflowStatusReceived,
             ::onFailure,
             ::onFailure
         )
+    }
+
+    /**
+     * The tapped region is kept as the registration's OKTMO, where the workflow helpers read it,
+     * and sent to the server as the workflow's region.
+     */
+    private fun submitRegion(): retrofit2.Call<WorkflowStatusResponse> {
+        val code = regionAdapter.currentList.filterIsInstance<RegionItem>().last { it.selected }.code
+        getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", code) }
+        return get<ServerApiService>().workflowSubmitRegion(SetSettingsRequest(code, emptyList()))
     }
 
     private fun onWorkflowStatusReceived(response: WorkflowStatusResponse) {
