@@ -129,7 +129,9 @@ class RegistrationActivity() : BaseActivity() {
         // =========================================================================
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        binding.tvRegEsia.setOnClickListener { startActivity(Intent(this, ExternalServerESIAPendingActivity::class.java)) }
+        binding.tvRegEsia.setOnClickListener {
+            startActivity(Intent(this, ExternalServerESIAPendingActivity::class.java))
+        }
         binding.tvRegInn.setOnClickListener { register(RegistrationMethod.ByInn.INSTANCE) }
         binding.tvRegPassport.setOnClickListener { register(RegistrationMethod.ByPassport.INSTANCE) }
         // LinkMovementMethod makes the links inside the text clickable. The whole view also gets
