@@ -132,7 +132,7 @@ class ChooseRegionActivity : BaseActivity() {
      * and sent to the server as the workflow's region.
      */
     private fun submitRegion(): retrofit2.Call<WorkflowStatusResponse> {
-        val code = regionAdapter.currentList.filterIsInstance<RegionItem>().last { it.selected }.code
+        val code = regionAdapter.items.last { it.selected }.code
         getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", code) }
         return get<ServerApiService>().workflowSubmitRegion(SetSettingsRequest(code, emptyList()))
     }
