@@ -8,26 +8,26 @@ import android.view.View
 import androidx.core.content.edit
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
-import com.cyrabex.samoz.samozan.view.authorization.AuthorizeUserActivity
+import com.cyrabex.samoz.samozan.new_arch.MainActivity as AuthorizeUserActivity
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.settings.SHOW_WEBPAGE_TITLE_KEY
-import com.cyrabex.samoz.samozan.view.settings.SHOW_WEBPAGE_URL_KEY
-import com.cyrabex.samoz.samozan.view.settings.SettingsShowWebPage
+import com.cyrabex.samoz.samozan.view.main.WebActivity.Companion.URL_EXTRA as SHOW_WEBPAGE_URL_KEY
+import com.cyrabex.samoz.samozan.view.main.WebActivity as SettingsShowWebPage
 import com.gnivts.selfemployed.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import com.cyrabex.samoz.samozan.databinding.ActivityRegistrationResultBinding
-import unnamed.CallObserver.observeRequestValue
-import unnamed.CallObserver.observeValue
+import unnamed.NetworkRequestHelper.requestWithBody as observeRequestValue
+import unnamed.NetworkRequestHelper.request as observeValue
 import unnamed.DataStoreSource
 import unnamed.InsetsListener
-import unnamed.RegistrationCompleted
-import unnamed.SetSettingsRequest
+import unnamed.NpdRegistrationEvent.INSTANCE as RegistrationCompleted
+import com.cyrabex.samoz.samozan.server.request.SetSettingsRequest
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.setRegistrationInnPendingState
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import unnamed.viewBinding
 
 class RegistrationResultInnActivity: BaseActivity() {
@@ -64,11 +64,11 @@ class RegistrationResultInnActivity: BaseActivity() {
             WorkflowStatusCheckHelper.pendingAction = { onCompleteRegistration() }
             WorkflowStatusCheckHelper.pendingResponseAction = { response ->
                 dismissLoadingDialog()
-                showRegistrationError(response.errorMessage)
+                showRegistrationError(response.message)
             }
             checkWorkflowStatus()
         } else {
-            setRegistrationInnPendingState(true)
+            SharedPrefsHellper.saveRegistrationInnPendingState(this, true)
             // commit = true writes the flag to disk before the request goes out, so it survives
             // the app being killed mid-request.
             getSharedPreferences("selfemployed", MODE_PRIVATE)
@@ -85,7 +85,7 @@ class RegistrationResultInnActivity: BaseActivity() {
                         observeRequestValue(
                             lifecycle,
                             it,
-                            authRepository::workflowSetSettings,
+                            repository::workflowSetSettings,
                             { workflowResponse ->
                                 dismissLoadingDialog()
                                 WorkflowStatusCheckHelper.pendingAction = {
@@ -93,7 +93,7 @@ class RegistrationResultInnActivity: BaseActivity() {
                                 }
                                 WorkflowStatusCheckHelper.pendingResponseAction = { checkResponse ->
                                     dismissLoadingDialog()
-                                    showRegistrationError(checkResponse.errorMessage)
+                                    showRegistrationError(checkResponse.message)
                                 }
                                 checkWorkflowStatus()
                             },
@@ -118,7 +118,7 @@ class RegistrationResultInnActivity: BaseActivity() {
     private fun onCompleteRegistration() {
         // This dialog is dismissed only by one of the getBonus callbacks below.
         showLoadingDialog()
-        router.navigate(RegistrationCompleted)
+        router.send(RegistrationCompleted)
         binding.pbOperation.visibility = View.VISIBLE
         binding.button.isEnabled = true
         binding.button.setOnClickListener {
@@ -150,11 +150,11 @@ class RegistrationResultInnActivity: BaseActivity() {
         // authorization.
         observeValue(
             lifecycle,
-            authRepository::getBonus,
+            repository::getBonus,
             { stack ->
                 binding.tvDescription.text = resources.getString(
                     R.string.registration_description,
-                    stack.bonus.toBigInteger().toString()
+                    stack.amount.toBigInteger().toString()
                 )
                 dismissLoadingDialog()
             },

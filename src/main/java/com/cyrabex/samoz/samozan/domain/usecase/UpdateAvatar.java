@@ -1,7 +1,6 @@
 package com.cyrabex.samoz.samozan.domain.usecase;
 
 import unnamed.FileStore;
-import unnamed.CompletableFactory;
 import unnamed.TaxPayerRepository;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
@@ -24,11 +23,18 @@ public final class UpdateAvatar {
         // A null path means there is nothing to upload. The shared already-completed Completable
         // is returned, so no coroutine starts and subscribers finish at once.
         if (filePath == null) {
-            CompletableEmpty empty = CompletableEmpty.INSTANCE;
+            Completable empty = Completable.complete();
             Intrinsics.checkNotNullExpressionValue(empty, "complete(...)");
             return empty;
         } else {
-            return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new UpdateAvatarUseCase$invokeInternal$1(this, filePath, null));
+            return new SaveAvatarUseCase(this.profileStore, this.fileStore, this.dispatchers).saveAvatar(filePath);
         }
+    }
+
+    /**
+     * The Kotlin screens call the use case directly.
+     */
+    public final Completable invoke(String filePath) {
+        return execute(filePath);
     }
 }
