@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 
 import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.domain.usecase.ProtectedAuthByPhoneUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.SubmitPhoneUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.SubmitPhone as SubmitPhoneUseCase
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
@@ -22,28 +22,28 @@ import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import unnamed.ActivityEnterPhoneNumberBinding
 import unnamed.ChallengeInfo
-import unnamed.DialogClickListener
-import unnamed.ActionLambda
-import unnamed.SwitchLambda
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen
+import androidx.core.view.updateLayoutParams
+import android.view.ViewGroup
 import unnamed.DialogFactory
 import unnamed.AuthSession
 import ru.tinkoff.decoro.FormattedTextChangeListener
 import ru.tinkoff.decoro.watchers.FormatWatcher
 import unnamed.InsetsListener
-import unnamed.MenuItemClickListener
+import androidx.activity.result.contract.ActivityResultContract
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
-import unnamed.StringMatcher
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import unnamed.ThemeResolver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.WindowInsetsApplier2
-import unnamed.WindowInsetsApplier4
-import unnamed.ClickHandler
-import unnamed.NavigationClickHandler
-import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationClickListener
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+
+
+
+
 import unnamed.viewBinding
 import unnamed.subscribeWithErrors
 import unnamed.subscribeCompletableWithErrors
@@ -54,7 +54,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
     protected val lazyProtectedAuthUseCase by inject<ProtectedAuthByPhoneUseCase>()
     private val lazySubmitPhoneUseCase by inject<SubmitPhoneUseCase>()
     protected val smsLauncher: ResultLauncher<EnterSmsData> =
-        registerForResult(RegistrationClickListener(26, this), EnterSmsContract())
+        @Suppress("UNCHECKED_CAST") registerForActivityResult(EnterSmsContract() as ActivityResultContract<EnterSmsData, EnterSmsData?>) { result -> onSmsScreenResult(result) }
     private var smsData: EnterSmsData? = null
     private var phoneNumber = ""
     private var lastPhoneNumber = ""
@@ -67,14 +67,14 @@ class EnterPhoneNumberActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.scrollContainer.applyInsetsPadding(WindowInsetsApplier2(22, this))
+        binding.scrollContainer.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
         binding.nextButton.applyInsetsPadding(InsetsListener(1))
         binding.contentContainer.applyInsetsPadding(
-            WindowInsetsApplier4(
-                5
-            )
+            { insets, initialPadding, _ ->
+                setPadding(paddingLeft, paddingTop, paddingRight, insets.bottomWindowSize + initialPadding.bottom)
+            }
         )
-        binding.toolbar.setNavigationOnClickListener(NavigationClickHandler(5, this))
+        binding.toolbar.setNavigationOnClickListener({ onBackPressedDispatcher.onBackPressed() })
         var text = SpannableString(getString(R.string.step_one_of_fife))
         // The step label depends on the SMS approval flag; with it enabled the step count shown
         // differs.
@@ -108,9 +108,9 @@ class EnterPhoneNumberActivity : BaseActivity() {
                 )
             }
         })
-        binding.nextButton.setOnClickListener(ClickHandler(13, this))
+        binding.nextButton.setOnClickListener { requestSmsFromServer(null) }
         binding.toolbar.getMenu().findItem(R.id.action_help).setOnMenuItemClickListener(
-            MenuItemClickListener(this, 3)
+            { showHelp() }
         )
     }
 
@@ -125,7 +125,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
 
     fun showError(errorText: String) {
         dismissLoadingDialog()
-        showMessageDialog(errorText, SwitchLambda(19))
+        showMessageDialog(errorText, {})
     }
 
     public override fun onResume() {
@@ -257,30 +257,74 @@ class EnterPhoneNumberActivity : BaseActivity() {
             if (resumed) {
                 dialog = DialogFactory.create(
                     this,
-                    ActionLambda(10, errorText, this)
+                    { setMessage(errorText); DialogFactory.positiveButton(this, R.string.ok_text) { showInterruptDialog() } }
                 )
-                dialog.show()
+                dialog?.show()
             }
         } else if (errorCode == "wf.retry.registration.phone.notmatch") {
             if (resumed) {
                 dialog = DialogFactory.create(
                     this,
-                    DialogClickListener(
-                        this,
-                        2
-                    )
+                    { setMessage(errorText); DialogFactory.positiveButton(this, R.string.ok_text) { submitPhoneAgain() } }
+                        
+                        
+                    
                 )
-                dialog.show()
+                dialog?.show()
             }
-        } else if (!StringMatcher.matches(
-                errorText,
+        } else if (!errorText.equals(
+                
                 getString(R.string.registration_canceled_on_user_initiative_text),
                 false
             )
         ) {
             workflowCheckPending = false
             WorkflowStatusCheckHelper.stopWorkflowStatusPolling()
-            showMessageDialog(errorText, SwitchLambda(19))
+            showMessageDialog(errorText, {})
+        }
+    }
+
+    /**
+     * The SMS screen hands back the challenge it showed; the same number sent again from here then
+     * counts as a resend, and an unexpired challenge is reused.
+     */
+    private fun onSmsScreenResult(result: EnterSmsData?) {
+        if (result == null) return
+        smsData = result
+        lastPhoneNumber = result.phone
+        isResend = true
+        isFirstAttempt = false
+    }
+
+    private fun showHelp(): Boolean {
+        HelpDialogScreen.newInstance(getString(R.string.enter_phone_helper_title), getString(R.string.enter_phone_helper_message), null)
+            .show(supportFragmentManager, "help")
+        return true
+    }
+
+    /**
+     * The number is submitted again with both retry flags cleared.
+     */
+    private fun submitPhoneAgain() {
+        isResend = false
+        isFirstAttempt = false
+        submitPhone(phoneNumber, pendingPhone, false, false)
+    }
+
+    /**
+     * Asks whether to interrupt the sign-in; OK closes this screen. Shown only while resumed.
+     */
+    private fun showInterruptDialog() {
+        dismissLoadingDialog()
+        dismissDialog()
+        synchronized(stateLock) {
+            if (resumed) {
+                dialog = DialogFactory.create(this) {
+                    setMessage(R.string.interrupt_auth_message)
+                    DialogFactory.positiveButton(this, R.string.ok_text) { finish() }
+                    setCancelable(false)
+                }.apply { show() }
+            }
         }
     }
 }
