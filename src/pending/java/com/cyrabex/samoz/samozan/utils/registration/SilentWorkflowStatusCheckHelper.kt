@@ -19,8 +19,8 @@ import com.cyrabex.samoz.samozan.server.ServerApiService as AuthApi
 import io.reactivex.disposables.CompositeDisposable
 import com.cyrabex.samoz.samozan.server.request.EmptyRequest
 import com.cyrabex.samoz.samozan.server.request.SetSettingsRequest
-import unnamed.SharedPrefsStorage.clearRegistrationData
-import unnamed.SharedPrefsStorage.clearRegistrationPendingState
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper.clearRegistrationInfo as clearRegistrationData
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper.saveRegistrationPendingState
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.registrationWorkflowStatus as lastWorkflowStatus
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.userStatus as profileStatus
 
@@ -122,7 +122,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                     currentActivity?.dismissLoadingDialog()
                     currentActivity?.let {
                         it.startActivity(
-                            MainActivity.newIntent(it, MainActivity.StartMode.ScanDocumentResultScreen)
+                            MainActivity.StartIntentFactory.createIntent(it, MainActivity.StartMode.ScanDocumentResultScreen.INSTANCE, null, 12)
                         )
                         if (it.isEsiaPendingScreen()) {
                             it.finish()
@@ -151,7 +151,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
                                 }
                                 activity?.let { mainActivity ->
                                     mainActivity.startActivity(
-                                        MainActivity.newIntent(mainActivity, MainActivity.StartMode.PinAuth)
+                                        MainActivity.StartIntentFactory.createIntent(mainActivity, MainActivity.StartMode.PinAuth.INSTANCE, null, 12)
                                     )
                                     if (mainActivity.isEsiaPendingScreen()) {
                                         mainActivity.finish()
@@ -197,7 +197,7 @@ object SilentWorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
             // Registration data and the pending state are cleared after the failure screen is
             // started, and pending subscriptions in stateHolder are disposed.
             clearRegistrationData(it)
-            clearRegistrationPendingState(it)
+            saveRegistrationPendingState(it, false)
             stateHolder.clear()
         }
     }

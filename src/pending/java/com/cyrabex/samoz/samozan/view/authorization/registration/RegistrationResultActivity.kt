@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.edit
 import androidx.core.view.updatePadding
-import com.cyrabex.samoz.samozan.data.server.response.GetBonusResponse
+import com.cyrabex.samoz.samozan.server.response.GetBonusResponse
 import com.cyrabex.samoz.samozan.server.model.WorkflowStatus as WorkflowStatusResponse
 import com.cyrabex.samoz.samozan.databinding.ActivityRegistrationResultBinding
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitPassportMetadata
@@ -18,15 +18,15 @@ import com.gnivts.selfemployed.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
-import unnamed.ApiCallExecutor
+import unnamed.NetworkRequestHelper as ApiCallExecutor
 import unnamed.DataStoreSource
-import unnamed.RegistrationCompleted
-import unnamed.RegistrationStatusResponse
-import unnamed.Screens
+import unnamed.NpdRegistrationEvent.INSTANCE as RegistrationCompleted
+import com.cyrabex.samoz.samozan.server.response.RegistrationRetryStatus as RegistrationStatusResponse
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper.clearRegistrationInfo as clearRegistrationFiles
 import unnamed.applyWindowInsets
-import unnamed.clearRegistrationFiles
-import unnamed.resetRegistrationState
-import unnamed.showErrorDialog
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper.resetPrefs as resetRegistrationState
+import com.cyrabex.samoz.samozan.server.request.EmptyRequest
+
 import unnamed.viewBinding
 
 class RegistrationResultActivity : BaseActivity() {
@@ -108,7 +108,7 @@ class RegistrationResultActivity : BaseActivity() {
 
         // Both failure callbacks leave the description empty rather than showing an error, so
         // registration still counts as finished.
-        ApiCallExecutor.execute(requestScope, { repository.getBonus() }, { onSuccessGetBonus(it) },
+        ApiCallExecutor.request(lifecycle, { repository.getBonus() }, { onSuccessGetBonus(it) },
             {
                 onFailedGetBonus(it)
             }, {
@@ -126,7 +126,7 @@ class RegistrationResultActivity : BaseActivity() {
 
     private fun onFailedRegistration(response: WorkflowStatusResponse) {
         dismissLoadingDialog()
-        when (response.status) {
+        when (response.resultCode) {
             "ERROR_TAXPAYER_NOT_FOUND" -> {
                 // The first failure, while still waiting and with no silent check running, takes
                 // the else branch. Later results come back through the silent check callback and
@@ -148,7 +148,7 @@ class RegistrationResultActivity : BaseActivity() {
                         onFailedRegistration(it)
                     }
                     startActivity(
-                        MainActivity.createIntent(this, MainActivity.StartMode.PersonInfoNotFound, null)
+                        MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.PersonInfoNotFound.INSTANCE, null, 12)
                     )
                 }
             }
@@ -165,7 +165,7 @@ class RegistrationResultActivity : BaseActivity() {
                     SilentWorkflowStatusCheckHelper.responseCallback = {
                         onFailedRegistration(it)
                     }
-                    showErrorDialog { showErrorMessage(response.message) }
+                    showMessageDialog(response.message) { showErrorMessage(response.message) }
                 }
             }
             "CA_CANCELED" -> {
@@ -236,9 +236,9 @@ class RegistrationResultActivity : BaseActivity() {
         // the user find out whether the waiting period is over.
         binding.nextButton.setOnClickListener {
             showLoadingDialog()
-            ApiCallExecutor.executeWithRequest(
-                requestScope,
-                repository::checkRegistrationStatus,
+            ApiCallExecutor.requestWithBody(
+                lifecycle, EmptyRequest(),
+                repository::workflowRetry,
                 ::onRegistrationStatus,
                 ::onFailedRegistrationStatus,
                 ::onFailedRegistrationStatus
@@ -276,6 +276,6 @@ class RegistrationResultActivity : BaseActivity() {
         // Registration data is cleared before the start screen opens, so the new attempt does not
         // reuse old input.
         clearSessionUseCase.clearUser()
-        openScreen(Screens.Start { })
+        startActivity(MainActivity.StartIntentFactory.createIntent(this, null, null, 10))
     }
 }
