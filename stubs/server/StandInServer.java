@@ -444,6 +444,9 @@ public final class StandInServer {
                 return esiaSignIn(body(exchange));
             case "POST /api/v1/registration/workflow/cancel":
                 return cancelWorkflow(exchange);
+            // The registration result screen asks whether a registration may be tried again (knot2).
+            case "POST /api/v1/registration_retry/workflow/start":
+                return retryWorkflow(exchange);
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
@@ -1456,6 +1459,25 @@ public final class StandInServer {
             throw new ApiError(422, "workflow.cancelled", "Регистрация отменена");
         }
         return workflowStatus(workflow, "NOT_STARTED");
+    }
+
+    /**
+     * A retry of the caller's registration: none started gives NOT_STARTED, a finished one
+     * COMPLETED; a failed one is dropped, so the registration starts anew (WAITING_TIME is over);
+     * one still running can't be retried.
+     */
+    private JsonObject retryWorkflow(HttpExchange exchange) {
+        JsonObject workflow = workflows.get(workflowKey(exchange));
+        String status = workflow == null ? "NOT_STARTED" : workflow.get("status").getAsString();
+        if (status.equals("FAILED")) {
+            workflows.remove(workflowKey(exchange));
+            status = "WAITING_TIME";
+        } else if (!status.equals("NOT_STARTED") && !status.equals("COMPLETED")) {
+            status = "IN_PROGRESS";
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("status", status);
+        return response;
     }
 
     private static JsonObject error(String code, String message) {
