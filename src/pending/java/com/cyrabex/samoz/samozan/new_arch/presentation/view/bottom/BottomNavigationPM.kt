@@ -16,26 +16,25 @@ import unnamed.ConfigRepository
 import unnamed.DeviceRepository
 import me.soldavio.rxpm.widget.DialogControl as DialogHandle
 import unnamed.DialogResult
-import unnamed.EmptySources
+import kotlinx.coroutines.flow.emptyFlow
 import unnamed.NavOptions
-import unnamed.NotificationRepository
-import unnamed.PendingTabRepository
-import unnamed.PreferencesRepository
-import unnamed.ProfileRepository
-import unnamed.RemoteNavigationUseCase
+import unnamed.Mapper2 as NotificationRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as PendingTabRepository
+import unnamed.AnalyticsTracker as PreferencesRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor as ProfileRepository
+import unnamed.ScopedRepositoryHandle as RemoteNavigationUseCase
 import unnamed.SessionRepository
 import unnamed.SharedConsumers
 import unnamed.SharedLambdas
-import unnamed.SingleToMaybe
-import unnamed.SingleValueSource
-import unnamed.StartupInteractor
+import kotlinx.coroutines.flow.flowOf as SingleValueSource
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as StartupInteractor
 import unnamed.TransformedObservable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ViewAction
-import unnamed.asObservable
+import me.soldavio.rxpm.Action as ViewAction
+import kotlinx.coroutines.rx2.asObservable
 import me.soldavio.rxpm.widget.dialogControl as dialogHandle
 import unnamed.lambdaSingleObserver
-import unnamed.viewAction
+import me.soldavio.rxpm.action as viewAction
 
 /**
  * Presentation model for the bottom menu. It turns tab picks, startup state and events, a stored
@@ -67,7 +66,7 @@ class BottomNavigationPM(
     val appRateDialog: DialogHandle<DialogResult, BottomEvent> = dialogHandle()
 
     // Receives the tabs picked in the bottom menu
-    val selectTabAction: ViewAction<BottomTab> = viewAction(BottomNavigationCallbacks(this, 9))
+    val selectTabAction: ViewAction<BottomTab> = viewAction { doOnNext(::onNewTabSelected) }
 
 
     override fun onCreate() {
@@ -75,11 +74,11 @@ class BottomNavigationPM(
         // fails or the streams never emit.
         onNewTabSelected(initialTab)
 
-        with(compositeDisposable) {
+        with(disposables) {
             // Sync runs only when requested; its errors go to the given handler and are not
             // rethrown.
             if (syncOnCreate) {
-                add(startupInteractor.synchronize().subscribeBy(onError = SharedLambdas(27)))
+                add(startupInteractor.loadConfiguration().subscribeBy(onError = {}))
             }
 
             val state = startupInteractor.state()
@@ -90,26 +89,26 @@ class BottomNavigationPM(
             add(stateObserver)
 
             add(
-                SingleToMaybe(startupInteractor.events(), SharedLambdas(24))
+                startupInteractor.events().filter { !it }
                     .flatMapObservable(BottomNavigationMappers(this@BottomNavigationPM, 1))
                     .subscribe()
             )
 
             add(
-                io.reactivex.internal.operators.single.SingleMap(pendingTabRepository.get(), SharedLambdas(25))
+                pendingTabRepository.getProfileStatus()
                     .flatMap(BottomNavigationMappers(this@BottomNavigationPM, 2))
                     .subscribe(SharedConsumers(24), SharedConsumers(25))
             )
 
             // A pending remote navigation, if any, is turned into navigation messages
-            val pendingNavigation = remoteNavigationUseCase.pendingNavigation
+            val pendingNavigation = remoteNavigationUseCase.pendingKey
             // With no pending navigation the empty source emits nothing and no message is sent.
             // Results switch to the main thread before sendMessage, and errors are only printed,
             // never retried.
             add(
-                (if (pendingNavigation == null) EmptySources.EMPTY else SingleValueSource(pendingNavigation))
+                (if (pendingNavigation == null) emptyFlow() else SingleValueSource(pendingNavigation))
                     .asObservable(remoteNavigationUseCase.dispatchers.default)
-                    .flatMapSingle(remoteNavigationUseCase::invoke)
+                    .flatMapSingle(remoteNavigationUseCase::findBySession)
                     .let { TransformedObservable(it, SharedLambdas(28)) }
                     .map(BottomNavigationCallbacks(this@BottomNavigationPM, 0))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -125,9 +124,9 @@ class BottomNavigationPM(
      * The parent step runs first, then the app-rate status is checked; the subscription ends with
      * compositeDisposable.
      */
-    override fun J() {
-        super.J()
-        compositeDisposable.add(
+    override fun onResume() {
+        super.onResume()
+        disposables.add(
             getCurrentAppRateStatus.invoke()
                 .flatMapCompletable(BottomNavigationMappers(this, 0))
                 .subscribe()
@@ -139,12 +138,14 @@ class BottomNavigationPM(
         // passes its date range and status.
         val message = when (tab) {
             is BottomTab.Invoices -> NavCommand.InvoiceFilterApplied(tab.dateRange, tab.status, NavOptions(14), 1)
-            BottomTab.Home -> NavCommand.ToggleWithOptions(NavOptions(14), 1)
-            BottomTab.Other -> NavCommand.HomeNavigation(NavOptions(14), 1)
-            BottomTab.Receipts -> NavCommand.OptionalNavigation(NavOptions(14), 1)
+            BottomTab.Home.INSTANCE -> NavCommand.ToggleWithOptions(NavOptions(14), 1)
+            BottomTab.Other.INSTANCE -> NavCommand.HomeNavigation(NavOptions(14), 1)
+            BottomTab.Receipts.INSTANCE -> NavCommand.OptionalNavigation(NavOptions(14), 1)
             // NewSell is the only tab built without a NavigationCallbacks argument.
-            BottomTab.NewSell -> NavCommand.BackToActivity(0)
-            BottomTab.Taxes -> NavCommand.SupportNavigation(NavOptions(14), 1)
+            BottomTab.NewSell.INSTANCE -> NavCommand.BackToActivity(0)
+            BottomTab.Taxes.INSTANCE -> NavCommand.SupportNavigation(NavOptions(14), 1)
+            // BottomTab is a Java interface, so the compiler can't see that the cases above are all of it.
+            else -> return
         }
         sendMessage(message)
     }
