@@ -13,7 +13,7 @@ import unnamed.NavCommand
 import unnamed.BottomNavigationCallbacks
 import unnamed.BottomNavigationMappers
 import unnamed.ConfigRepository
-import unnamed.DeviceRepository
+import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper as DeviceRepository
 import me.soldavio.rxpm.widget.DialogControl as DialogHandle
 import unnamed.DialogResult
 import kotlinx.coroutines.flow.emptyFlow
@@ -89,8 +89,8 @@ class BottomNavigationPM(
             add(stateObserver)
 
             add(
-                startupInteractor.events().filter { !it }
-                    .flatMapObservable(BottomNavigationMappers(this@BottomNavigationPM, 1))
+                startupInteractor.isPostNotificationEnabled().filter { !it }
+                    .flatMapObservable { deviceRepository.requestPermission(android.Manifest.permission.POST_NOTIFICATIONS) }
                     .subscribe()
             )
 
