@@ -81,7 +81,7 @@ class BottomNavigationPM(
                 add(startupInteractor.loadConfiguration().subscribeBy(onError = {}))
             }
 
-            val state = startupInteractor.state()
+            val state = startupInteractor.loadConfiguration()
             // The observer is added to compositeDisposable after subscribing, so disposing the
             // model also cancels the pending state request.
             val stateObserver = lambdaSingleObserver(BottomNavigationCallbacks(this@BottomNavigationPM, 1))
