@@ -478,8 +478,9 @@ public final class StandInServer {
     }
 
     // Voluntary pension contributions (pfr): each taxpayer's registration with the fund and the
-    // contributions paid. The fund registers a taxpayer on the first regInfo request; a payment
-    // is taken at once and answered with the return url as the payment form.
+    // contributions asked for. The fund registers a taxpayer on the first regInfo request. This
+    // stand-in takes no payments: a contribution is recorded as REGISTERED (never paid) and
+    // answered with the return url as the payment form.
     private final Map<Taxpayer, JsonObject> pfrRegistrations = new HashMap<>();
     private final Map<Taxpayer, List<JsonObject>> pfrPayments = new HashMap<>();
     private long lastPfrRegistrationNumber;
@@ -549,7 +550,7 @@ public final class StandInServer {
                 JsonObject payment = new JsonObject();
                 payment.addProperty("amount", amount);
                 payment.addProperty("operationTime", OffsetDateTime.now().format(TIME));
-                payment.addProperty("status", "PAID");
+                payment.addProperty("status", "REGISTERED");
                 payments.add(payment);
                 JsonObject form = new JsonObject();
                 form.addProperty("formUrl", request.has("returnUrl") ? request.get("returnUrl").getAsString() : null);
