@@ -34,10 +34,6 @@ public final class ValueSupplier2 implements Function0 {
    @Override
    public final Object invoke() {
       switch(this.hash) {
-         case 0: {
-            int launchState = App.INITIAL_STATE;
-            return org.koin.core.parameter.ParametersHolderKt.parametersOf(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle());
-         }
          case 1:
             // Looks up beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal) reflectively
             try {

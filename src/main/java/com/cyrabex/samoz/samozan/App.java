@@ -1,0 +1,135 @@
+package com.cyrabex.samoz.samozan;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+
+import org.koin.core.context.GlobalContext;
+
+import unnamed.AbstractLogger;
+import kotlin.jvm.functions.Function0;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.module.Module;
+import com.cyrabex.samoz.samozan.di.CoroutinesRunnerKt;
+import unnamed.AppStartObserver;
+import unnamed.CommonUtils;
+import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+public final class App extends Application {
+
+    public static final int INITIAL_STATE = 0;
+
+    public String name = "";
+
+    public String surname = "";
+
+    public String fatherName = "";
+
+    /**
+     * The lookup sits in a callback because the container is only started in onCreate. Read this
+     * value only after that.
+     */
+    public final Object logger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
+        @Override
+        public final Object invoke() {
+            return AndroidKoinScopeExtKt.getKoinScope(App.this).get(Reflection.getOrCreateKotlinClass(AbstractLogger.class), null, null);
+        }
+    });
+
+    public final Object startObserver;
+
+    public App() {
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        // Passed as the parameters argument of the AppStartObserver lookup.
+        Function0 valueSupplier2 = () -> {
+            int launchState = App.INITIAL_STATE;
+            return org.koin.core.parameter.ParametersHolderKt.parametersOf(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle());
+        };
+
+        this.startObserver = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
+            @Override
+            public final Object invoke() {
+                return AndroidKoinScopeExtKt.getKoinScope(App.this).get(Reflection.getOrCreateKotlinClass(AppStartObserver.class), null, valueSupplier2);
+            }
+        });
+    }
+
+    /**
+     * Writes all three name fields through one editor. apply() returns before the write reaches
+     * disk. Fields never set are written as empty strings.
+     */
+    public final void saveUserData(Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("selfemployed", Context.MODE_PRIVATE).edit();
+        editor.putString("name", this.name);
+        editor.putString("fatherName", this.fatherName);
+        editor.putString("surname", this.surname);
+        editor.apply();
+    }
+
+    /**
+     * Reads the three name fields back from the preferences that saveUserData writes. A missing key
+     * gives "".
+     */
+    public final void readUser(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("selfemployed", Context.MODE_PRIVATE);
+        this.name = preferences.getString("name", "");
+        this.fatherName = preferences.getString("fatherName", "");
+        this.surname = preferences.getString("surname", "");
+    }
+
+    // The screens written in Kotlin read and set the first name as firstName; it is the same value.
+    public final String getFirstName() {
+        return this.name;
+    }
+
+    public final void setFirstName(String firstName) {
+        this.name = firstName;
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public final void onCreate() {
+        super.onCreate();
+        kotlin.jvm.functions.Function1<KoinApplication, Unit> actionDispatcher4 = obj -> {
+            App app = this;
+            KoinApplication koinApplication = (KoinApplication) obj;
+            Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
+            // koin-android's androidContext logs "[init] declare Android Context" when the logger
+            // is at INFO or more verbose, and registers the Android context module on its own,
+            // before any of the app modules below.
+            KoinExtKt.androidContext(koinApplication, app);
+            // The compiled module declarations (holders and module() calls) wait in
+            // src/pending/java/com/cyrabex/samoz/samozan/AppModulesWaiting.java until their definitions
+            // compile; each goes back to its place in this list. The error mappers come first, so that
+            // handlerModule's PfrErrorEventHandler replaces theirs.
+            List list2 = CollectionsKt.listOf(new Module[]{com.cyrabex.samoz.samozan.di.ModulesKt.getAppModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getNetworkModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getStorageModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getVlModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getHandlerModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getPmModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getExecutorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getInteractorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getEnterSmsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getAgreementsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getConnectAcquirerModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di.TaxesModuleKt.getTaxesModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.di.UnregisterModileKt.getUnregisterModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di.JobsModuleKt.getJobsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.di.ConfirmUpdatePhoneModuleKt.getConfirmUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.di.UpdatePhoneModuleKt.getUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di.BillPreviewModuleKt.getBillPreviewModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di.ProfileModuleKt.getProfileModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.di.BiometricModuleKt.getBiometricModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.di.PartnerInfoModuleKt.getPartnerInfoModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di.AccessModuleKt.getAccessModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di.InnDetailModuleKt.getInnDetailModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.di.BillEditorModuleKt.getBillEditorModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.di.ReportsModuleKt.getReportsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di.HomeScreenModuleKt.getOperationListModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di.BottomNavigationModuleKt.getBottomNavigationModule()});
+            // modules() registers the list; with the logger at INFO or more verbose it also logs
+            // how many definitions were started and how long registration took.
+            koinApplication.modules(list2);
+            // This runs only after every module above has been registered.
+            CoroutinesRunnerKt.declareWithCoroutines(koinApplication);
+            return Unit.INSTANCE;
+        };
+        // Starts the dependency container; a second start is rejected
+        // Koin's own start: under its lock it creates the KoinApplication, registers it globally
+        // (rejecting a second start), runs the configuration callback, then creates the eager instances.
+        GlobalContext.INSTANCE.startKoin(actionDispatcher4);
+        // Resolved only now, after the container has started above.
+        AppStartObserver observer = (AppStartObserver) ((Lazy) this.startObserver).getValue();
+        observer.registry.addObserver(observer);
+        Timber.plant((AbstractLogger) ((Lazy) this.logger).getValue());
+    }
+
+}

@@ -1,0 +1,23 @@
+// The compiled module declarations of App's module list (App.onCreate) whose definitions are still
+// pending, in the order they stood there. Each goes back into that list, in its place, once it
+// compiles; then this file is deleted.
+List waiting = CollectionsKt.listOf(new Module[]{
+    ModuleDSLKt.module(false, module -> { new ActionDispatcher3(17).invoke(module); return Unit.INSTANCE; }),
+    RegistryHolder.registry,
+    SingletonHolder.instance,
+    RegistryHolder2.registry,
+    SharedInstances2.MODULE,
+    DateFilterModule.module,
+    PassportDetailModule.module,
+    DateModule.module,
+    ModuleDSLKt.module(false, new ActionInvoker(11)),
+    ModuleDSLKt.module(false, new ModuleDispatcher(28)),
+    ModuleDSLKt.module(false, module -> { new ActionDispatcher3(10).invoke(module); return Unit.INSTANCE; }),
+    ModuleDSLKt.module(false, module -> { new ActionDispatcher3(25).invoke(module); return Unit.INSTANCE; }),
+    ModuleDSLKt.module(false, new DispatchFunction(1)),
+    ModuleDSLKt.module(false, new DispatchFunction(15)),
+    ModuleDSLKt.module(false, new ModuleDispatcher(24)),
+    ModuleDSLKt.module(false, new ModuleLambda(27)),
+    ModuleDSLKt.module(false, new ModuleLambda(8)),
+    ModuleDSLKt.module(false, new ReceiptModuleFunction(25))
+});
