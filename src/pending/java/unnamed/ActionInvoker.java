@@ -108,8 +108,6 @@ public final class ActionInvoker implements Function1 {
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
                     BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Subscribable.class), null, new PresentationModelFactory(6), kind, EmptyList.INSTANCE);
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition2));
-                    BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogSink.class), null, new KoinDefinitionFactory(6), kind, EmptyList.INSTANCE);
-                    module.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
                     return Unit.INSTANCE;
                 case 12:
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");

@@ -247,17 +247,6 @@ public final class DefinitionFactory implements Function2 {
                     // Lookup order matches constructor order.
                     return new PaymentRepositoryImpl(paymentApi, invoiceApi, responseHandler, errorLogger);
                 }
-            case 16:
-                {
-                    // The Lifecycle is supplied by the caller at position 0.
-                    Lifecycle lifecycle = (Lifecycle) params.elementAt(0,
-                            DefinitionChecks.checkedClass(scope, "$this$single", params, "<destruct>", Lifecycle.class));
-                    // Every DefaultLifecycleObserver registered in the scope is gathered into one
-                    // composite passed to the observer.
-                    ArrayList listeners = scope.getAll(Reflection.getOrCreateKotlinClass(DefaultLifecycleObserver.class));
-                    CompositeLifecycleListener compositeListener = new CompositeLifecycleListener(listeners);
-                    return new AppStartObserver(lifecycle, compositeListener);
-                }
             case 17:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");

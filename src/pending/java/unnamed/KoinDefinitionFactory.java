@@ -123,15 +123,6 @@ public final class KoinDefinitionFactory implements Function2 {
                 GetSystemMetadata getSystemMetadata = (GetSystemMetadata) scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
                 return new AppMetricaLifecycleConsumer(application, getSystemMetadata);
             }
-            case 6: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope, "$this$single");
-                Intrinsics.checkNotNullParameter(params, "it");
-                // This takes no dependencies. Its single label means one reporter per container,
-                // not one per request.
-                return new AppMetricaErrorReporter();
-            }
             case 7: {
                 Scope scope = (Scope) obj;
                 // The receiver and parameter null checks are folded into the first class lookup,
@@ -154,14 +145,6 @@ public final class KoinDefinitionFactory implements Function2 {
                 // Same adapter type as variant 3, here bound to the activity passed at position 0.
                 HostActivity host = (HostActivity) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$scoped", params, "<destruct>", HostActivity.class));
                 return new PermissionRequestAdapter(host);
-            }
-            case 9: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope, "$this$single");
-                Intrinsics.checkNotNullParameter(params, "it");
-                LogSink logSink = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
-                return new ErrorLoggerDelegate(logSink);
             }
             case 10: {
                 Scope scope = (Scope) obj;

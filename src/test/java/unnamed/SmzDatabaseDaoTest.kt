@@ -7,13 +7,19 @@ import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.StopWordDictio
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SmzDatabaseDaoTest {
+
+    // App starts Koin for every test.
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun storesTheStopWordsAndTheBillTemplateAndReadsThemBack() = runBlocking {

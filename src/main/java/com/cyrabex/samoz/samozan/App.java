@@ -11,6 +11,22 @@ import kotlin.LazyKt;
 import org.koin.core.context.GlobalContext;
 
 import unnamed.AbstractLogger;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import unnamed.AppMetricaErrorReporter;
+import unnamed.CompositeLifecycleListener;
+import unnamed.DefinitionChecks;
+import unnamed.ErrorLoggerDelegate;
+import unnamed.LogSink;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.Unit;
@@ -102,6 +118,53 @@ public final class App extends Application {
     @SuppressLint({"CheckResult"})
     public final void onCreate() {
         super.onCreate();
+        // appModule's logger and start observer, whose definitions were compiled into
+        // KoinDefinitionFactory case 9 and DefinitionFactory case 16.
+        Function2 loggerDefinition = (obj, obj2) -> {
+                Scope scope = (Scope) obj;
+                ParametersHolder params = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                LogSink logSink = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                return new ErrorLoggerDelegate(logSink);
+        };
+        Function2 startObserverDefinition = (first, second) -> {
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
+                    // The Lifecycle is supplied by the caller at position 0.
+                    Lifecycle lifecycle = (Lifecycle) params.elementAt(0,
+                            DefinitionChecks.checkedClass(scope, "$this$single", params, "<destruct>", Lifecycle.class));
+                    // Every DefaultLifecycleObserver registered in the scope is gathered into one
+                    // composite passed to the observer.
+                    List listeners = scope.getAll(Reflection.getOrCreateKotlinClass(DefaultLifecycleObserver.class));
+                    CompositeLifecycleListener compositeListener = new CompositeLifecycleListener(listeners);
+                    return new AppStartObserver(lifecycle, compositeListener);
+        };
+        Module startModule = ModuleDSLKt.module(false, module -> {
+            Kind kind = Kind.Singleton;
+            module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AbstractLogger.class), null, loggerDefinition, kind, EmptyList.INSTANCE)));
+            module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppStartObserver.class), null, startObserverDefinition, kind, EmptyList.INSTANCE)));
+            return Unit.INSTANCE;
+        });
+        // The error log (KoinDefinitionFactory case 6), the LogSink singleton of ActionInvoker case 11;
+        // that case's two Subscribable singletons wait with it in AppModulesWaiting.
+        Function2 logSinkDefinition = (obj, obj2) -> {
+                Scope scope = (Scope) obj;
+                ParametersHolder params = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                // This takes no dependencies. Its single label means one reporter per container,
+                // not one per request.
+                return new AppMetricaErrorReporter();
+        };
+        Module logSinkModule = ModuleDSLKt.module(false, obj -> {
+                    Module module = (Module) obj;
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
+                    Kind kind = Kind.Singleton;
+                    BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogSink.class), null, logSinkDefinition, kind, EmptyList.INSTANCE);
+                    module.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
+                    return Unit.INSTANCE;
+        });
         kotlin.jvm.functions.Function1<KoinApplication, Unit> actionDispatcher4 = obj -> {
             App app = this;
             KoinApplication koinApplication = (KoinApplication) obj;
@@ -114,7 +177,7 @@ public final class App extends Application {
             // src/pending/java/com/cyrabex/samoz/samozan/AppModulesWaiting.java until their definitions
             // compile; each goes back to its place in this list. The error mappers come first, so that
             // handlerModule's PfrErrorEventHandler replaces theirs.
-            List list2 = CollectionsKt.listOf(new Module[]{com.cyrabex.samoz.samozan.di.ModulesKt.getAppModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getNetworkModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getStorageModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getVlModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getHandlerModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getPmModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getExecutorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getInteractorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getEnterSmsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getAgreementsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getConnectAcquirerModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di.TaxesModuleKt.getTaxesModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.di.UnregisterModileKt.getUnregisterModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di.JobsModuleKt.getJobsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.di.ConfirmUpdatePhoneModuleKt.getConfirmUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.di.UpdatePhoneModuleKt.getUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di.BillPreviewModuleKt.getBillPreviewModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di.ProfileModuleKt.getProfileModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.di.BiometricModuleKt.getBiometricModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.di.PartnerInfoModuleKt.getPartnerInfoModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di.AccessModuleKt.getAccessModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di.InnDetailModuleKt.getInnDetailModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.di.BillEditorModuleKt.getBillEditorModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.di.ReportsModuleKt.getReportsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di.HomeScreenModuleKt.getOperationListModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di.BottomNavigationModuleKt.getBottomNavigationModule()});
+            List list2 = CollectionsKt.listOf(new Module[]{com.cyrabex.samoz.samozan.di.ModulesKt.getAppModule(), startModule, com.cyrabex.samoz.samozan.di.ModulesKt.getNetworkModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getStorageModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getVlModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getHandlerModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getPmModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getExecutorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getInteractorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getEnterSmsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getAgreementsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getConnectAcquirerModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di.TaxesModuleKt.getTaxesModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.di.UnregisterModileKt.getUnregisterModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di.JobsModuleKt.getJobsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.di.ConfirmUpdatePhoneModuleKt.getConfirmUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.di.UpdatePhoneModuleKt.getUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di.BillPreviewModuleKt.getBillPreviewModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di.ProfileModuleKt.getProfileModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.di.BiometricModuleKt.getBiometricModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.di.PartnerInfoModuleKt.getPartnerInfoModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di.AccessModuleKt.getAccessModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di.InnDetailModuleKt.getInnDetailModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.di.BillEditorModuleKt.getBillEditorModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.di.ReportsModuleKt.getReportsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di.HomeScreenModuleKt.getOperationListModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di.BottomNavigationModuleKt.getBottomNavigationModule(), logSinkModule});
             // modules() registers the list; with the logger at INFO or more verbose it also logs
             // how many definitions were started and how long registration took.
             koinApplication.modules(list2);

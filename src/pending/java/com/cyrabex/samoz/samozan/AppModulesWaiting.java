@@ -10,6 +10,7 @@ List waiting = CollectionsKt.listOf(new Module[]{
     DateFilterModule.module,
     PassportDetailModule.module,
     DateModule.module,
+    // Its LogSink singleton stands in App (logSinkModule); its two Subscribable singletons wait here.
     ModuleDSLKt.module(false, new ActionInvoker(11)),
     ModuleDSLKt.module(false, new ModuleDispatcher(28)),
     ModuleDSLKt.module(false, module -> { new ActionDispatcher3(10).invoke(module); return Unit.INSTANCE; }),

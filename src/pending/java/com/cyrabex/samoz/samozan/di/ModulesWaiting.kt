@@ -5,11 +5,6 @@ import org.koin.dsl.module
 // The definitions of Modules.kt whose classes are still pending. Each statement goes back
 // into Modules.kt, where it stood, once its classes compile; then this file is deleted.
 private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
-    // appModule:
-    // App plants this logger in Timber at start; no compiled declaration registers its definition.
-    single<unnamed.AbstractLogger> { unnamed.KoinDefinitionFactory(9).invoke(this, it) as unnamed.AbstractLogger }
-    // App registers this observer in the process lifecycle (the Lifecycle its lookup passes) at start.
-    single<unnamed.AppStartObserver> { unnamed.DefinitionFactory(16).invoke(this, it) as unnamed.AppStartObserver }
     // pmModule:
     factory(definition = AcquirerPMFactory)
     factory(definition = AcquirerPhonePaymentPickerPMFactory)
