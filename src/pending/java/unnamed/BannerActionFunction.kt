@@ -11,7 +11,6 @@ import android.app.Activity
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper.UserStatus as ProfileStatusResponse
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
-import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.NewCustomerInfoType
 import com.cyrabex.samoz.samozan.new_arch.data.Operation
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM
@@ -25,7 +24,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.Paymen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthPm
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.paymentHistory.PaymentHistoryScreen
-import com.cyrabex.samoz.samozan.utils.main.offline.OfflineInformerFragment
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity
 import com.cyrabex.samoz.samozan.widget.pinview.PinCodeRoundView
 import com.gnivts.selfemployed.R
@@ -58,34 +56,6 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 val listener = arg as LivenessListener
                 val state = v as LivenessState
                 state.attach(listener)
-                return Unit
-            }
-            1 -> {
-                val activity = arg as MainActivity
-                val state = v as ConnectionState
-                // Only the three offline states open an informer; any other state does nothing.
-                when (state) {
-                    is ConnectionState.OfflineNoInternet -> {
-                        val fm = activity.supportFragmentManager
-                        val fragment = OfflineInformerFragment()
-                        // No-internet and timeout build the fragment with a "MODE KEY" argument of
-                        // 1 or 3, while a server error passes its message instead.
-                        fragment.setArguments(androidx.core.os.bundleOf(Pair("MODE KEY", 1)))
-                        fm.showFragment(fragment)
-                    }
-                    is ConnectionState.OfflineServerError -> {
-                        val fm = activity.supportFragmentManager
-                        val msg = state.message
-                        fm.showFragment(OfflineInformerFragment.newInstance(msg))
-                    }
-                    is ConnectionState.OfflineTimeout -> {
-                        val fm = activity.supportFragmentManager
-                        val fragment = OfflineInformerFragment()
-                        fragment.setArguments(androidx.core.os.bundleOf(Pair("MODE KEY", 3)))
-                        fm.showFragment(fragment)
-                    }
-                    else -> {}
-                }
                 return Unit
             }
             2 -> {

@@ -4,9 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import android.os.Parcelable
 import com.cyrabex.samoz.samozan.App
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse
-import com.cyrabex.samoz.samozan.server.model.NotificationSourceType as NotificationSourceTypeResponse
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
-import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.DefaultTaxPayerInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.DossBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FNSNotificationBannerScreen
@@ -252,62 +250,6 @@ class ScreenArgsProvider : Function0<Any?> {
                         screen.requireArguments().getLongArray("JobsExtra"),
                     ) { "Required value was null." },
                 )
-            }
-
-            27 -> {
-                val mainActivity = elementHolder as MainActivity
-                val intent = mainActivity.intent
-                val extras = intent.extras
-                // The id is first parsed from a string. If that is missing or not numeric, getLong
-                // is used, and it returns 0 for a key holding a non-long value. Example: "42"
-                // gives 42, and "abc" gives 0.
-                var itemKey: ItemKey? = if (extras != null && extras.containsKey("notificationId")) {
-                    val notificationId = extras.getString("notificationId")
-                    val notificationIdAsLong = notificationId?.toLongOrNull()
-                        ?: extras.getLong("notificationId")
-                    val sourceId =
-                        if (extras.getString("sourceType") == NotificationSourceTypeResponse.APPEAL.toString()) {
-                            val id = extras.getString("sourceId")
-                            val sourceIdAsLong = id?.toLongOrNull()
-                                ?: extras.getLong("sourceId")
-                            Checkpoint.Timestamped(sourceIdAsLong)
-                        } else {
-                            Checkpoint.Unset.INSTANCE
-                        }
-                    ItemKey.ById(notificationIdAsLong, sourceId)
-                } else {
-                    null
-                }
-                // A deep link is considered only when no notification key was found. It needs the
-                // VIEW action and the expected host, and a null path yields no key.
-                if (itemKey == null) {
-                    if (intent.action == "android.intent.action.VIEW") {
-                        val data = intent.data
-                        itemKey = if (data != null && data.host == "lknpd.nalog.ru") {
-                            val path = data.path
-                            if (path != null) {
-                                ItemKey.ByName(path)
-                            } else {
-                                null
-                            }
-                        } else {
-                            null
-                        }
-                    }
-                }
-
-                // The start mode is read independently of the key. A parcelable that is not a
-                // StartMode is ignored, so both list entries may be null.
-                val extras2 = mainActivity.intent.extras
-                var startMode: MainActivity.StartMode? = null
-                if (extras2 != null) {
-                    val modeAsParcelable = extras2.getParcelable<Parcelable>("ARG_START_MODE")
-                    if (modeAsParcelable is MainActivity.StartMode) {
-                        startMode = modeAsParcelable
-                    }
-                }
-
-                return ParametersHolder(arrayListOf(itemKey, startMode))
             }
 
             28 -> {

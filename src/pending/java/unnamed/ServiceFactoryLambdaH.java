@@ -136,12 +136,6 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 Intrinsics.checkNotNullParameter(scoped2, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 return new com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.OperationItemMapper((Context) scoped2.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "dd.MM.yyyy");
-            case 9:
-                Scope factory4 = (Scope) obj;
-                ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
-                // The AppCompatActivity must be parameter 0. The remote configuration use case
-                // comes from the scope, not from the parameters.
-                return new NavigationRouter((AppCompatActivity) parametersHolder3.elementAt(0, DefinitionChecks.checkedClass(factory4, "$this$factory", parametersHolder3, "<destruct>", AppCompatActivity.class)), (com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration) factory4.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration.class), null, null));
             case 10:
                 Scope factory5 = (Scope) obj;
                 ParametersHolder it6 = (ParametersHolder) obj2;

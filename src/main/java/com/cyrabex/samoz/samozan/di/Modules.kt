@@ -55,6 +55,9 @@ val appModule = module {
     factory { SaveAvatarUseCase(get(), get(), get()) }
     // The main screen maps a remote navigation key to its command (the first commit's ModuleFactory case 11).
     factory<unnamed.Mapper2> { unnamed.RemoteNavigationResolver() }
+    // Each activity's navigation messages go to the NavigationRouter built for it; BaseRxActivity
+    // passes itself as the parameter.
+    factory<unnamed.NavigationHandler>(definition = NavigationRouterDefinition())
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())
@@ -87,6 +90,7 @@ val pmModule = module {
     factory(definition = ChecksListPMFactory)
     factory(definition = FNSNotificationBannerPMFactory)
     factory(definition = HelpDialogPMFactory)
+    factory(definition = MainActivityPmDefinition)
     factory(definition = OnlineBannerScreenPmDefinition)
     factory(definition = PersonInfoNotFoundPmFactory)
     factory(definition = PhonesPMFactory)

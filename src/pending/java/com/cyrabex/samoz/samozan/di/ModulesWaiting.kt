@@ -22,7 +22,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = ComplaintPmFactory)
     factory(definition = FAQBannerPMFactory)
     factory(definition = LoginPmFactory)
-    factory(definition = MainActivityPmDefinition)
     factory(definition = MessagesPmFactory)
     factory(definition = NewCustomerPMFactory)
     factory(definition = PFRBannerScreenPMFactory)

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
 import javax.inject.Inject
-import unnamed.AppDeeplinkOpener
+import unnamed.MessageCallback as AppDeeplinkOpener
 import unnamed.IPaymentLink
 
 class HandlePaymentDeeplinkUseCase @Inject constructor(
@@ -12,6 +12,6 @@ class HandlePaymentDeeplinkUseCase @Inject constructor(
         // Handlers are tried in list order; the first returning true wins, else the generic opener
         // gets it.
         paymentLinks.forEach { if (it.tryHandle(link)) return }
-        appDeeplinkOpener.open(link)
+        appDeeplinkOpener.onMessage(link)
     }
 }

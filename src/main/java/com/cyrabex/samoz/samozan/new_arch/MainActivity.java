@@ -21,13 +21,11 @@ import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.AmountRangeSpec;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.BannerActionFunction;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MappingFunction;
 import unnamed.NavCommand;
 import me.soldavio.rxpm.State;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ScreenArgsProvider;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import me.soldavio.rxpm.StateKt;
 
@@ -57,7 +55,7 @@ public final class MainActivity extends BaseRxActivity {
         final MainActivityPm pm = (MainActivityPm) screenPresentationModel;
         super.onBindPresentationModel(pm);
         // pm.stateRelay is bound only after the base class has bound the model itself.
-        StateKt.bindTo(pm.stateRelay, (kotlin.jvm.functions.Function1) new BannerActionFunction(1, this));
+        StateKt.bindTo(pm.stateRelay, (kotlin.jvm.functions.Function1) state -> MainActivityFunctionsKt.showConnectionInformer(this, state));
     }
 
     @Override
@@ -75,7 +73,7 @@ public final class MainActivity extends BaseRxActivity {
 
     @Override
     public final PresentationModel providePresentationModel() {
-        final kotlin.jvm.functions.Function0 screenArgsProvider = new ScreenArgsProvider(27, this);
+        final kotlin.jvm.functions.Function0 screenArgsProvider = () -> MainActivityFunctionsKt.mainActivityPmParameters(this);
         // Resolves MainActivityPm from the Koin scope of this activity with no qualifier, passing
         // parameters through ScreenArgsProvider. The scope must define that type, or get throws.
         return (MainActivityPm) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(MainActivityPm.class), null, screenArgsProvider);
@@ -94,7 +92,7 @@ public final class MainActivity extends BaseRxActivity {
         // binding would depend on which overload the base class calls.
         final MainActivityPm pm = (MainActivityPm) presentationModel;
         super.onBindPresentationModel(pm);
-        StateKt.bindTo(pm.stateRelay, (kotlin.jvm.functions.Function1) new BannerActionFunction(1, this));
+        StateKt.bindTo(pm.stateRelay, (kotlin.jvm.functions.Function1) state -> MainActivityFunctionsKt.showConnectionInformer(this, state));
     }
 
     /**

@@ -4,7 +4,6 @@ import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import java.util.ArrayList;
 
-import unnamed.CompletableFactory;
 import unnamed.DispatcherProvider;
 import unnamed.MessageCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,6 +30,6 @@ public final class HandlePaymentDeeplink {
     public io.reactivex.Completable execute(String link) {
         // Runs at call time, before the Completable is built.
         Intrinsics.checkNotNullParameter(link, "link");
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new HandlePaymentDeeplinkUseCase$invoke$1(this, link, null));
+        return kotlinx.coroutines.rx2.RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> new HandlePaymentDeeplinkUseCase(paymentLinks, linkOpener).invoke(link, continuation));
     }
 }

@@ -6,5 +6,5 @@ package unnamed;
 public interface Subscriptions {
    boolean isSubscribed(String key);
 
-   void subscribe(String key, NullaryFunction<VoidValue> action);
+   void subscribe(String key, kotlin.jvm.functions.Function0<kotlin.Unit> action);
 }

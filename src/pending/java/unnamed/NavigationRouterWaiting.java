@@ -1,30 +1,13 @@
 package unnamed;
-import io.reactivex.Single;
-
-import androidx.core.content.FileProvider;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.CustomTabsIntent;
-import androidx.core.os.BundleKt;
-import android.content.Intent;
-import android.net.Uri;
-import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 import com.cyrabex.samoz.samozan.server.model.Income;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
-import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
-import com.cyrabex.samoz.samozan.new_arch.MainActivity;
-import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
-import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
@@ -35,24 +18,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPick
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.alreadyRegistered.AlreadyRegisteredScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.navArgs.BillTemplateArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha.CaptchaScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
@@ -60,7 +33,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanD
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
@@ -68,40 +40,27 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPa
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.login.LoginScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.PartnerProductDetailScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.navArgs.PartnerProductArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.personNotFound.PersonInfoNotFoundScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
@@ -109,13 +68,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaul
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.welcome.WelcomeScreen;
-import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog;
 import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity;
 import com.cyrabex.samoz.samozan.view.authorization.LoginEsiaActivity;
 import com.cyrabex.samoz.samozan.view.authorization.LoginInnActivity;
@@ -130,62 +85,24 @@ import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
 import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
-
 import io.reactivex.internal.operators.single.SingleCreate;
-
-import java.time.OffsetDateTime;
-
 import java.math.BigDecimal;
 import java.util.Collection;
-import java.util.Date;
 import java.util.List;
-
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Turns each navigation message into one action on the host activity: start another activity, swap
- * a fragment, show a dialog, or hand off to another app. handleMessage is the entry point; the two
- * open helpers and isRedesignEnabled are shared by several routes.
+ * NavigationRouter's routes whose screen classes are still pending, moved verbatim out of
+ * unnamed/NavigationRouter.java so that the router builds with the screens that compile. Each
+ * piece goes back into NavigationRouter, in the place its comment names, once the classes it
+ * uses compile; then this file is deleted. Nothing here is dropped: every branch stands either
+ * in NavigationRouter or here.
  */
-public final class NavigationRouter implements NavigationHandler {
-    /**
-     * Every route gets its FragmentManager, its context and startActivity from this activity, so
-     * the router works only while that activity is alive.
-     */
-    public final AppCompatActivity activity;
-    public final GetRemoteConfiguration useCases;
-
-    public NavigationRouter(AppCompatActivity activity, GetRemoteConfiguration useCases) {
-        this.activity = activity;
-        this.useCases = useCases;
-    }
-
-    /**
-     * Reads the redesign flag from remote configuration and returns it synchronously, so the
-     * calling thread waits until the single created for RedesignFeature emits. The result is a
-     * boxed Boolean. openBottomNavigation compares it against TRUE and FALSE explicitly, while the
-     * TipSelected route unboxes it directly.
-     */
-    public final Boolean isRedesignEnabled() {
-        Single single = useCases.execute(RedesignFeature.class);
-        ConfigValueMapper valueMapper = new ConfigValueMapper(12);
-        MappingFunction mappingFunction = new MappingFunction(25, valueMapper);
-        // The source is wrapped in a map step before blocking, so the value read below is the
-        // mapped one, cast to Boolean.
-        Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(single, mappingFunction);
-        // The value is read only after subscribe has attached the observer; blockingGet then waits
-        // for it on the calling thread.
-        io.reactivex.internal.observers.BlockingMultiObserver blockingSingleObserver = new io.reactivex.internal.observers.BlockingMultiObserver<>();
-        mapped.subscribe(blockingSingleObserver);
-        return (Boolean) blockingSingleObserver.blockingGet();
-    }
-
+final class NavigationRouterWaiting {
+    // NavigationRouter's helper, after isRedesignEnabled:
     /**
      * Opens the bottom-navigation host either as a new activity or as a fragment inside the
      * current one. tabProvider and fragmentProvider run lazily, so each call builds only one
@@ -238,49 +155,9 @@ public final class NavigationRouter implements NavigationHandler {
         Exceptions.replaceFragment(fragmentManager, (Fragment) fragmentProvider.invoke(), navOptions.addToBackStack, 10);
     }
 
-    /**
-     * Shared route for screens hosted by MainActivity. With openInNewActivity, the start mode from
-     * startModeProvider tells MainActivity which screen to show. Otherwise the fragment from
-     * fragmentProvider is placed into the current activity. Each provider is invoked only on its
-     * own path.
-     */
-    public final void openMainActivity(NavOptions navOptions, Function0 startModeProvider, Function0 fragmentProvider) {
-        AppCompatActivity activity = this.activity;
-        if (navOptions.openInNewActivity) {
-            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, (MainActivity.StartMode) startModeProvider.invoke(), null, 12);
-            if (navOptions.clearTask) {
-                intent.addFlags(268468224);
-            }
-            // finish() only marks this activity to end once the current callback returns, so the
-            // startActivity below still runs from it. With finishCurrent set and clearTask off,
-            // the current screen is replaced while the rest of the task is kept.
-            if (navOptions.finishCurrent) {
-                activity.finish();
-            }
-            activity.startActivity(intent);
-            return;
-        }
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        Exceptions.replaceFragment(fragmentManager, (Fragment) fragmentProvider.invoke(), navOptions.addToBackStack, 10);
-    }
-
-    /**
-     * Dispatches on the runtime type of message. Returns false only when no branch matched; every
-     * matching branch ends in true. Checks run top to bottom and the first matching instanceof
-     * wins, so a subtype of another listed type must be tested before it. OpenLink, FileOpened and
-     * OpenPage do not return inside their branch. They fall through to the final return true, even
-     * when launching failed.
-     */
-    @Override
+    // handleMessage's branches:
     public final boolean handleMessage(AmountRangeSpec message) {
-        AppCompatActivity activity = this.activity;
-        if (message instanceof NavCommand.Dismissed) {
-            // Goes through the back dispatcher rather than popping the fragment stack directly.
-            // Registered back callbacks and the default back behaviour then apply exactly as for a
-            // system back press.
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            return true;
-        }
+        // after the NavCommand.Dismissed branch:
         // The branches of this shape repeat openMainActivity with a fixed start mode and a fixed
         // fragment. The start mode and the fragment class have to name the same screen, so that
         // both paths land in the same place.
@@ -313,20 +190,7 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, partnerProductsScreen, false, 14);
             return true;
         }
-        if (message instanceof NavCommand.PartnerProductSelected) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            PartnerProductArg partnerProductArg = ((NavCommand.PartnerProductSelected) message).partnerProductArg;
-            Fragment partnerProductDetailScreen = new PartnerProductDetailScreen();
-            partnerProductDetailScreen.setArguments(BundleKt.bundleOf(new Pair<>("ARG_PARTNER_PRODUCT", partnerProductArg)));
-            Exceptions.replaceFragment(fragmentManager, partnerProductDetailScreen, false, 14);
-            return true;
-        }
-        if (message instanceof NavCommand.PendingMessage) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            NavCommand.PendingMessage pendingMessage = (NavCommand.PendingMessage) message;
-            Exceptions.showMessage(fragmentManager, pendingMessage.message, pendingMessage.getDismissible());
-            return true;
-        }
+        // after the NavCommand.PendingMessage branch:
         if (message instanceof NavCommand.ToggleWithOptions) {
             NavCommand.ToggleWithOptions toggleWithOptions = (NavCommand.ToggleWithOptions) message;
             // The first argument makes the bottom-navigation screen request the acquirers config
@@ -346,21 +210,13 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, InnDetailsScreen.Companion.newInstance(text), false, 14);
             return true;
         }
-        if (message instanceof NavCommand.Activated) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, RegionOfActivityScreen.Companion.newInstance(), false, 14);
-            return true;
-        }
+        // after the NavCommand.Activated branch:
         if (message instanceof NavCommand.Submitted) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, ChangeRegionOfActivityScreen.Companion.newInstance(), false, 14);
             return true;
         }
-        if (message instanceof NavCommand.Logged) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, RegionsOfActivityHistoryScreen.Companion.newInstance(), false, 14);
-            return true;
-        }
+        // after the NavCommand.Logged branch:
         if (message instanceof NavCommand.UserJobsSelected) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // JobsScreen takes a primitive long array, so the job collection is converted before
@@ -383,19 +239,7 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.showDialog(fragmentManager, confirmEmailDialogFragment);
             return true;
         }
-        if (message instanceof NavCommand.Verified) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, UnregisterScreen.Companion.newInstance(), false, 14);
-            return true;
-        }
-        if (message instanceof NavCommand.DatedReason) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            NavCommand.DatedReason datedReason = (NavCommand.DatedReason) message;
-            String reason = datedReason.getReason();
-            Date date = datedReason.getDate();
-            Exceptions.replaceFragment(fragmentManager, ConfirmUnregisterScreen.Companion.newInstance(reason, date), false, 14);
-            return true;
-        }
+        // after the NavCommand.DatedReason branch:
         if (message instanceof NavCommand.AccrualInfoSelected) {
             // Both suppliers receive the message itself. The start mode or the fragment is
             // therefore derived from its contents only when openMainActivity calls the matching
@@ -418,12 +262,7 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, ConfirmUpdatePhoneScreen.Companion.newInstance(phone, challengeToken), false, 14);
             return true;
         }
-        if (message instanceof NavCommand.BillPreview) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            BillTemplateArgs billTemplateArgs = ((NavCommand.BillPreview) message).getBillTemplateArgs();
-            Exceptions.showDialog(fragmentManager, BillPreviewScreen.Factory.newInstance(billTemplateArgs));
-            return true;
-        }
+        // after the NavCommand.BillPreview branch:
         if (message instanceof NavCommand.Retried) {
             activity.startActivity(new Intent(activity, StatisticActivity.class));
             return true;
@@ -462,23 +301,7 @@ public final class NavigationRouter implements NavigationHandler {
             }
             return true;
         }
-        if (message instanceof NavCommand.DefaultNavigation) {
-            NavOptions navigationOptions = ((NavCommand.DefaultNavigation) message).getNavigationOptions();
-            if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12);
-                if (navigationOptions.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (navigationOptions.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new ProfileScreen(), navigationOptions.addToBackStack, 10);
-            }
-            return true;
-        }
+        // after the NavCommand.DefaultNavigation branch:
         if (message instanceof NavCommand.HomeWithOptions) {
             NavOptions navigationOptions = ((NavCommand.HomeWithOptions) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
@@ -545,23 +368,7 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, ScanDocumentErrorScreen.Companion.newInstance(errorType), false, 14);
             return true;
         }
-        if (message instanceof AnalyzeFaceIntroMessage) {
-            NavOptions navigationOptions = ((AnalyzeFaceIntroMessage) message).getNavigationOptions();
-            if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.AnalyzeFaceFlow.INSTANCE, null, 12);
-                if (navigationOptions.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (navigationOptions.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new AnalyzeFaceIntroScreen(), navigationOptions.addToBackStack, 10);
-            }
-            return true;
-        }
+        // after the AnalyzeFaceIntroMessage branch:
         if (message instanceof AnalyzeFaceMessage) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, AnalyzeFaceScreen.Companion.newInstance(), false, 14);
@@ -573,11 +380,7 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, AnalyzeFaceErrorScreen.Companion.newInstance(type), false, 14);
             return true;
         }
-        if (message instanceof NavCommand.Cancelled) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, ChangePinScreen.Companion.newInstance(), false, 14);
-            return true;
-        }
+        // after the NavCommand.Cancelled branch:
         if (message instanceof CreateAccessKeyMessage) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String name = ((CreateAccessKeyMessage) message).getName();
@@ -595,21 +398,7 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, AccessKeysScreen.Companion.newInstance(), false, 14);
             return true;
         }
-        if (message instanceof AccessKeyActionsMessage) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            AccessKeyArg accessKey = ((AccessKeyActionsMessage) message).getAccessKey();
-            Exceptions.showDialog(fragmentManager, AccessKeyActionsScreen.Companion.newInstance(accessKey));
-            return true;
-        }
-        if (message instanceof NavCommand.TipShown) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            NavCommand.TipShown tipShown = (NavCommand.TipShown) message;
-            String title = tipShown.getTitle();
-            String content = tipShown.getContent();
-            AppTips tip = tipShown.getTip();
-            Exceptions.showDialog(fragmentManager, HelpDialogScreen.Companion.newInstance(title, content, tip));
-            return true;
-        }
+        // after the NavCommand.TipShown branch:
         if (message instanceof NavCommand.TipSelected) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             AppTips tip = ((NavCommand.TipSelected) message).getTip();
@@ -641,13 +430,7 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.addFragment(fragmentManager, fragment);
             return true;
         }
-        if (message instanceof NavCommand.TextWithFlag) {
-            NavCommand.TextWithFlag textWithFlag = (NavCommand.TextWithFlag) message;
-            // 1 and 0 are Toast.LENGTH_LONG and Toast.LENGTH_SHORT, so a set flag keeps the text
-            // up for the long duration.
-            Toast.makeText(activity, textWithFlag.getText(), textWithFlag.getFlag() ? 1 : 0).show();
-            return true;
-        }
+        // after the NavCommand.TextWithFlag branch:
         if (message instanceof NavCommand.HomeNavigation) {
             openBottomNavigation(false, ((NavCommand.HomeNavigation) message).getNavigationOptions(), new ConstantSupplier(2), new ValueSupplier2(5));
             return true;
@@ -664,16 +447,7 @@ public final class NavigationRouter implements NavigationHandler {
             openMainActivity(((NavCommand.ToggleNavigation) message).getNavigationOptions(), new ScreenFactory(message, 7), new MessageSupplier(message, 8));
             return true;
         }
-        if (message instanceof NavCommand.OpenLink) {
-            // If no installed app handles ACTION_VIEW for this URL, startActivity throws
-            // ActivityNotFoundException. The catch only logs it, and the method still reaches the
-            // final return true.
-            try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((NavCommand.OpenLink) message).getUrl())));
-            } catch (Exception e) {
-                Logger.INSTANCE.log(e, "Wrong banner url or no browser");
-            }
-        } else {
+            // first in the else block of the NavCommand.OpenLink branch:
             if (message instanceof NavCommand.Resumed) {
                 activity.startActivity(new Intent(activity, CardsActivity.class));
                 return true;
@@ -747,11 +521,7 @@ public final class NavigationRouter implements NavigationHandler {
                 openMainActivity(((NavCommand.DelayedNavigation) message).getNavigationOptions(), new ScreenFactory(message, 0), new MessageSupplier(message, 1));
                 return true;
             }
-            if (message instanceof NavCommand.Expanded) {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.showDialog(fragmentManager, AutonomousInfoDialog.Companion.newInstance());
-                return true;
-            }
+            // after the NavCommand.Expanded branch:
             if (message instanceof NavCommand.TokenReceived) {
                 Intent intent = new Intent(activity, PfrWebActivity.class);
                 intent.putExtra("extra_data", ((NavCommand.TokenReceived) message).getToken());
@@ -771,28 +541,7 @@ public final class NavigationRouter implements NavigationHandler {
                 BillActivity.Companion.startForNewSell(BillActivity.Companion, activity, ((NavCommand.NewSellSubmitted) message).getNewSell());
                 return true;
             }
-            if (message instanceof NavCommand.FileOpened) {
-                // The FileProvider authority is taken to be the package name, so the provider
-                // declared for this app must use exactly that authority. getUriForFile sits
-                // outside the try below: an unknown authority, or a file outside the provider's
-                // configured paths, throws straight out of handleMessage.
-                String packageName = activity.getPackageName();
-                Uri uri = FileProvider.getUriForFile(activity, packageName, ((NavCommand.FileOpened) message).getFile());
-                Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                // The MIME type is looked up through the content resolver for the provider URI, so
-                // the chooser offers apps registered for that type.
-                intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
-                // FLAG_GRANT_READ_URI_PERMISSION
-                intent.addFlags(1);
-                // A launch failure is wrapped by ResultKt.createFailure and the result discarded,
-                // so it is neither rethrown nor logged, and the method still returns true.
-                try {
-                    activity.startActivity(Intent.createChooser(intent, null));
-                } catch (Throwable th) {
-                    ResultKt.createFailure(th);
-                }
-            } else {
+                // first in the else block of the NavCommand.FileOpened branch:
                 if (message instanceof NavCommand.TotalTaxInfoLoaded) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     TotalTaxInfo totalTaxInfoResponse = ((NavCommand.TotalTaxInfoLoaded) message).getTaxInfo();
@@ -805,13 +554,7 @@ public final class NavigationRouter implements NavigationHandler {
                     Exceptions.replaceFragment(fragmentManager, EnsDetailScreen.Companion.newInstance(ensInfoResponse), false, 14);
                     return true;
                 }
-                if (message instanceof NavCommand.Completed) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    // Pops the fragment back stack directly, unlike Dismissed, which goes through
-                    // the back dispatcher; back callbacks are not involved here.
-                    Exceptions.popBackStack(fragmentManager);
-                    return true;
-                }
+                // after the NavCommand.Completed branch:
                 if (message instanceof NavCommand.Continued) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Exceptions.replaceFragment(fragmentManager, new PinAuthScreen(), false, 10);
@@ -822,18 +565,7 @@ public final class NavigationRouter implements NavigationHandler {
                     Exceptions.replaceFragment(fragmentManager, new PinLoginScreen(), false, 10);
                     return true;
                 }
-                if (message instanceof NavCommand.PaymentInfoLoaded) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    PaymentInfoResponse paymentInfoResponse = ((NavCommand.PaymentInfoLoaded) message).getPaymentInfo();
-                    Exceptions.replaceFragment(fragmentManager, AddCheckingAccountScreen.Companion.newInstance(paymentInfoResponse), false, 14);
-                    return true;
-                }
-                if (message instanceof NavCommand.PaymentInfoRefreshed) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    PaymentInfoResponse paymentInfoResponse = ((NavCommand.PaymentInfoRefreshed) message).getPaymentInfo();
-                    Exceptions.replaceFragment(fragmentManager, AddPhoneScreen.Companion.newInstance(paymentInfoResponse), false, 14);
-                    return true;
-                }
+                // after the NavCommand.PaymentInfoRefreshed branch:
                 if (message instanceof NavCommand.CheckNavigation) {
                     openMainActivity(((NavCommand.CheckNavigation) message).getNavigationOptions(), new ScreenFactory(message, 1), new MessageSupplier(message, 2));
                     return true;
@@ -930,22 +662,14 @@ public final class NavigationRouter implements NavigationHandler {
                     Exceptions.showDialog(fragmentManager, SelectCommonPaymentTypeBottomSheetDialog.Companion.newInstance(checkPaymentsInfo, aggregatorConfig));
                     return true;
                 }
-                if (message instanceof NavCommand.CheckPaymentsSelected) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    NewCheckPaymentsInfo newCheckPaymentsInfo = ((NavCommand.CheckPaymentsSelected) message).getNewCheckPaymentsInfo();
-                    Exceptions.showDialog(fragmentManager, BankTransferBottomSheetDialog.Factory.newInstance(newCheckPaymentsInfo));
-                    return true;
-                }
+                // after the NavCommand.CheckPaymentsSelected branch:
                 if (message instanceof NavCommand.CheckPaymentsReady) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     NewCheckPaymentsInfo newCheckPaymentsInfo = ((NavCommand.CheckPaymentsReady) message).getNewCheckPaymentsInfo();
                     Exceptions.showDialog(fragmentManager, ChooseAcquirerBottomSheetDialog.Companion.newInstance(newCheckPaymentsInfo));
                     return true;
                 }
-                // The OpenPage test is inverted. Every remaining message type is checked inside
-                // this block, and only OpenPage skips it to reach the share intent after the
-                // block.
-                if (!(message instanceof NavCommand.OpenPage)) {
+                    // first inside "if (!(message instanceof NavCommand.OpenPage))":
                     if (message instanceof RegistrationMessage) {
                         openMainActivity(((RegistrationMessage) message).getNavigationOptions(), new ScreenFactory(message, 2), new MessageSupplier(message, 3));
                         return true;
@@ -988,33 +712,14 @@ public final class NavigationRouter implements NavigationHandler {
                         Exceptions.replaceFragment(fragmentManager, AcquirerConnectScreen.Companion.newInstance(acquirerInfoResponse), false, 14);
                         return true;
                     }
-                    if (message instanceof NavCommand.AcquirerSelected) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        String acquirerId = ((NavCommand.AcquirerSelected) message).getAcquirerId();
-                        Exceptions.replaceFragment(fragmentManager, AgreementScreen.Companion.newInstance(acquirerId), false, 14);
-                        return true;
-                    }
+                    // after the NavCommand.AcquirerSelected branch:
                     if (message instanceof NavCommand.AcquirerInfoShown) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoShown) message).getAcquirerInfo();
                         Exceptions.showDialog(fragmentManager, AcquirerConnectConfirmBottomSheetDialog.Companion.newInstance(acquirerInfoResponse));
                         return true;
                     }
-                    // Three URL routes behave differently. OpenWebPage shows the page in the
-                    // in-app WebViewScreen, OpenUrl below uses a Custom Tab, and OpenLink hands
-                    // the URL to any external ACTION_VIEW handler.
-                    if (message instanceof NavCommand.OpenWebPage) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        String url = ((NavCommand.OpenWebPage) message).getUrl();
-                        Exceptions.replaceFragment(fragmentManager, WebViewScreen.Companion.newInstance(url), false, 14);
-                        return true;
-                    }
-                    if (message instanceof NavCommand.OpenUrl) {
-                        // Not wrapped in a try, unlike OpenLink, so a failure from launchUrl
-                        // propagates out of handleMessage.
-                        new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(((NavCommand.OpenUrl) message).getUrl()));
-                        return true;
-                    }
+                    // after the NavCommand.OpenUrl branch:
                     if (message instanceof NavCommand.ResetWithOptions) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         // Only addToBackStack is read from the options; this route never opens a
@@ -1022,21 +727,13 @@ public final class NavigationRouter implements NavigationHandler {
                         Exceptions.replaceFragment(fragmentManager, new AcquirersListScreen(), ((NavCommand.ResetWithOptions) message).getNavigationOptions().getAddToBackStack(), 10);
                         return true;
                     }
-                    if (message instanceof NavCommand.Closed) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, new AgreementsScreen(), false, 14);
-                        return true;
-                    }
+                    // after the NavCommand.Closed branch:
                     if (message instanceof NavCommand.Opened) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, new AgreementOfProcessingPersonalDataScreen(), false, 14);
                         return true;
                     }
-                    if (message instanceof NavCommand.Finished) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, new AppUsageRulesScreen(), false, 14);
-                        return true;
-                    }
+                    // after the NavCommand.Finished branch:
                     if (message instanceof NavCommand.Logout) {
                         activity.startActivity(new Intent(activity, EnterPhoneNumberActivity.class));
                         return true;
@@ -1053,16 +750,7 @@ public final class NavigationRouter implements NavigationHandler {
                         activity.startActivity(intent);
                         return true;
                     }
-                    if (message instanceof NavCommand.Paused) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, new CaptchaScreen(), false, 14);
-                        return true;
-                    }
-                    if (message instanceof NavCommand.Collapsed) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.showDialog(fragmentManager, new com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen());
-                        return true;
-                    }
+                    // after the NavCommand.Collapsed branch:
                     if (message instanceof NavCommand.RetryWithOptions) {
                         NavOptions navigationOptions = ((NavCommand.RetryWithOptions) message).getNavigationOptions();
                         if (navigationOptions.openInNewActivity) {
@@ -1080,12 +768,7 @@ public final class NavigationRouter implements NavigationHandler {
                         }
                         return true;
                     }
-                    if (message instanceof NavCommand.FlagSet) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        boolean flag = ((NavCommand.FlagSet) message).getFlag();
-                        Exceptions.replaceFragment(fragmentManager, CheckingAccountsScreen.Companion.newInstance(flag), false, 10);
-                        return true;
-                    }
+                    // after the NavCommand.FlagSet branch:
                     if (message instanceof PassportArgs) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         PassportArgs passportArgs = (PassportArgs) message;
@@ -1107,22 +790,7 @@ public final class NavigationRouter implements NavigationHandler {
                         Exceptions.showDialog(fragmentManager, new SoftposSelectServiceBottomSheetDialog());
                         return true;
                     }
-                    if (message instanceof NavCommand.Refreshed) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, new PersonInfoNotFoundScreen(), false, 10);
-                        return true;
-                    }
-                    if (message instanceof NavCommand.LoadingToggled) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        boolean loading = ((NavCommand.LoadingToggled) message).getLoading();
-                        Exceptions.replaceFragment(fragmentManager, PhonesScreen.Companion.newInstance(loading), false, 10);
-                        return true;
-                    }
-                    if (message instanceof NavCommand.Confirmed) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, new SplashScreen(), false, 10);
-                        return true;
-                    }
+                    // after the NavCommand.Confirmed branch:
                     if (message instanceof NavCommand.Saved) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, SoftposSelectDefaultServiceScreen.Companion.newInstance(), false, 10);
@@ -1174,14 +842,7 @@ public final class NavigationRouter implements NavigationHandler {
                         openMainActivity(((DossMessage) message).getNavigationOptions(), new MessageSupplier(message, 5), new ScreenFactory(message, 5));
                         return true;
                     }
-                    if (message instanceof DossConnectMessage) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        DossConnectMessage dossConnectMessage = (DossConnectMessage) message;
-                        String name = dossConnectMessage.getName();
-                        OffsetDateTime connectedAt = dossConnectMessage.getConnectedAt();
-                        Exceptions.replaceFragment(fragmentManager, DossSuccessfulConnectScreen.Companion.newInstance(name, connectedAt), false, 10);
-                        return true;
-                    }
+                    // after the DossConnectMessage branch:
                     if (message instanceof DossPaymentsMessage) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, DossPaymentsScreen.Companion.newInstance(), false, 14);
@@ -1214,28 +875,5 @@ public final class NavigationRouter implements NavigationHandler {
                         Exceptions.showDialog(fragmentManager, PaymentMethodScreen.Companion.newInstance(cards, paymentPurposeArgs));
                         return true;
                     }
-                    // No branch matched. This is the only path that reports the message as
-                    // unhandled.
-                    return false;
-                }
-                // OpenPage shares the URL as plain text through ACTION_SEND and a system chooser
-                // rather than opening it.
-                Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", ((NavCommand.OpenPage) message).getUrl());
-                intent.setType("text/plain");
-                Intent chooser = Intent.createChooser(intent, null);
-                // As with FileOpened, a launch failure is wrapped and dropped, and execution
-                // continues to the final return true.
-                try {
-                    activity.startActivity(chooser);
-                } catch (Throwable th) {
-                    ResultKt.createFailure(th);
-                }
-            }
-        }
-        // Reached only by OpenLink, FileOpened and OpenPage. They report the message as handled
-        // even when nothing could be opened.
-        return true;
     }
 }

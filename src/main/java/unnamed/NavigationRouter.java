@@ -1,0 +1,404 @@
+package unnamed;
+import io.reactivex.Single;
+
+import androidx.core.content.FileProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.os.BundleKt;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
+import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
+import com.cyrabex.samoz.samozan.new_arch.MainActivity;
+import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.navArgs.BillTemplateArgs;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha.CaptchaScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.PartnerProductDetailScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.navArgs.PartnerProductArg;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.personNotFound.PersonInfoNotFoundScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewScreen;
+import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog;
+
+
+import java.time.OffsetDateTime;
+
+import java.util.Date;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Turns each navigation message into one action on the host activity: start another activity, swap
+ * a fragment, show a dialog, or hand off to another app. handleMessage is the entry point; the two
+ * open helpers and isRedesignEnabled are shared by several routes.
+ */
+public final class NavigationRouter implements NavigationHandler {
+    /**
+     * Every route gets its FragmentManager, its context and startActivity from this activity, so
+     * the router works only while that activity is alive.
+     */
+    public final AppCompatActivity activity;
+    public final GetRemoteConfiguration useCases;
+
+    public NavigationRouter(AppCompatActivity activity, GetRemoteConfiguration useCases) {
+        this.activity = activity;
+        this.useCases = useCases;
+    }
+
+    /**
+     * Reads the redesign flag from remote configuration and returns it synchronously, so the
+     * calling thread waits until the single created for RedesignFeature emits. The result is a
+     * boxed Boolean. openBottomNavigation compares it against TRUE and FALSE explicitly, while the
+     * TipSelected route unboxes it directly.
+     */
+    public final Boolean isRedesignEnabled() {
+        Single single = useCases.execute(RedesignFeature.class);
+        ConfigValueMapper valueMapper = new ConfigValueMapper(12);
+        MappingFunction mappingFunction = new MappingFunction(25, valueMapper);
+        // The source is wrapped in a map step before blocking, so the value read below is the
+        // mapped one, cast to Boolean.
+        Single mapped = new io.reactivex.internal.operators.single.SingleMap<>(single, mappingFunction);
+        // The value is read only after subscribe has attached the observer; blockingGet then waits
+        // for it on the calling thread.
+        io.reactivex.internal.observers.BlockingMultiObserver blockingSingleObserver = new io.reactivex.internal.observers.BlockingMultiObserver<>();
+        mapped.subscribe(blockingSingleObserver);
+        return (Boolean) blockingSingleObserver.blockingGet();
+    }
+
+    /**
+     * Shared route for screens hosted by MainActivity. With openInNewActivity, the start mode from
+     * startModeProvider tells MainActivity which screen to show. Otherwise the fragment from
+     * fragmentProvider is placed into the current activity. Each provider is invoked only on its
+     * own path.
+     */
+    public final void openMainActivity(NavOptions navOptions, Function0 startModeProvider, Function0 fragmentProvider) {
+        AppCompatActivity activity = this.activity;
+        if (navOptions.openInNewActivity) {
+            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, (MainActivity.StartMode) startModeProvider.invoke(), null, 12);
+            if (navOptions.clearTask) {
+                intent.addFlags(268468224);
+            }
+            // finish() only marks this activity to end once the current callback returns, so the
+            // startActivity below still runs from it. With finishCurrent set and clearTask off,
+            // the current screen is replaced while the rest of the task is kept.
+            if (navOptions.finishCurrent) {
+                activity.finish();
+            }
+            activity.startActivity(intent);
+            return;
+        }
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Exceptions.replaceFragment(fragmentManager, (Fragment) fragmentProvider.invoke(), navOptions.addToBackStack, 10);
+    }
+
+    /**
+     * Dispatches on the runtime type of message. Returns false only when no branch matched; every
+     * matching branch ends in true. Checks run top to bottom and the first matching instanceof
+     * wins, so a subtype of another listed type must be tested before it. OpenLink, FileOpened and
+     * OpenPage do not return inside their branch. They fall through to the final return true, even
+     * when launching failed.
+     */
+    @Override
+    public final boolean handleMessage(AmountRangeSpec message) {
+        AppCompatActivity activity = this.activity;
+        if (message instanceof NavCommand.Dismissed) {
+            // Goes through the back dispatcher rather than popping the fragment stack directly.
+            // Registered back callbacks and the default back behaviour then apply exactly as for a
+            // system back press.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            return true;
+        }
+        if (message instanceof NavCommand.PartnerProductSelected) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            PartnerProductArg partnerProductArg = ((NavCommand.PartnerProductSelected) message).partnerProductArg;
+            Fragment partnerProductDetailScreen = new PartnerProductDetailScreen();
+            partnerProductDetailScreen.setArguments(BundleKt.bundleOf(new Pair<>("ARG_PARTNER_PRODUCT", partnerProductArg)));
+            Exceptions.replaceFragment(fragmentManager, partnerProductDetailScreen, false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.PendingMessage) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            NavCommand.PendingMessage pendingMessage = (NavCommand.PendingMessage) message;
+            Exceptions.showMessage(fragmentManager, pendingMessage.message, pendingMessage.getDismissible());
+            return true;
+        }
+        if (message instanceof NavCommand.Activated) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, RegionOfActivityScreen.Companion.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.Logged) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, RegionsOfActivityHistoryScreen.Factory.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.Verified) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, UnregisterScreen.Companion.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.DatedReason) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            NavCommand.DatedReason datedReason = (NavCommand.DatedReason) message;
+            String reason = datedReason.getReason();
+            Date date = datedReason.getDate();
+            Exceptions.replaceFragment(fragmentManager, ConfirmUnregisterScreen.Companion.newInstance(reason, date), false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.BillPreview) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            BillTemplateArgs billTemplateArgs = ((NavCommand.BillPreview) message).getBillTemplateArgs();
+            Exceptions.showDialog(fragmentManager, BillPreviewScreen.Factory.newInstance(billTemplateArgs));
+            return true;
+        }
+        if (message instanceof NavCommand.DefaultNavigation) {
+            NavOptions navigationOptions = ((NavCommand.DefaultNavigation) message).getNavigationOptions();
+            if (navigationOptions.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12);
+                if (navigationOptions.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (navigationOptions.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new ProfileScreen(), navigationOptions.addToBackStack, 10);
+            }
+            return true;
+        }
+        if (message instanceof AnalyzeFaceIntroMessage) {
+            NavOptions navigationOptions = ((AnalyzeFaceIntroMessage) message).getNavigationOptions();
+            if (navigationOptions.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.AnalyzeFaceFlow.INSTANCE, null, 12);
+                if (navigationOptions.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (navigationOptions.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new AnalyzeFaceIntroScreen(), navigationOptions.addToBackStack, 10);
+            }
+            return true;
+        }
+        if (message instanceof NavCommand.Cancelled) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, ChangePinScreen.Companion.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof AccessKeyActionsMessage) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            AccessKeyArg accessKey = ((AccessKeyActionsMessage) message).getAccessKey();
+            Exceptions.showDialog(fragmentManager, AccessKeyActionsScreen.Companion.newInstance(accessKey));
+            return true;
+        }
+        if (message instanceof NavCommand.TipShown) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            NavCommand.TipShown tipShown = (NavCommand.TipShown) message;
+            String title = tipShown.getTitle();
+            String content = tipShown.getContent();
+            AppTips tip = tipShown.getTip();
+            Exceptions.showDialog(fragmentManager, HelpDialogScreen.Companion.newInstance(title, content, tip));
+            return true;
+        }
+        if (message instanceof NavCommand.TextWithFlag) {
+            NavCommand.TextWithFlag textWithFlag = (NavCommand.TextWithFlag) message;
+            // 1 and 0 are Toast.LENGTH_LONG and Toast.LENGTH_SHORT, so a set flag keeps the text
+            // up for the long duration.
+            Toast.makeText(activity, textWithFlag.getText(), textWithFlag.getFlag() ? 1 : 0).show();
+            return true;
+        }
+        if (message instanceof NavCommand.OpenLink) {
+            // If no installed app handles ACTION_VIEW for this URL, startActivity throws
+            // ActivityNotFoundException. The catch only logs it, and the method still reaches the
+            // final return true.
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((NavCommand.OpenLink) message).getUrl())));
+            } catch (Exception e) {
+                Logger.INSTANCE.log(e, "Wrong banner url or no browser");
+            }
+        } else {
+            if (message instanceof NavCommand.Expanded) {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.showDialog(fragmentManager, AutonomousInfoDialog.Companion.create());
+                return true;
+            }
+            if (message instanceof NavCommand.FileOpened) {
+                // The FileProvider authority is taken to be the package name, so the provider
+                // declared for this app must use exactly that authority. getUriForFile sits
+                // outside the try below: an unknown authority, or a file outside the provider's
+                // configured paths, throws straight out of handleMessage.
+                String packageName = activity.getPackageName();
+                Uri uri = FileProvider.getUriForFile(activity, packageName, ((NavCommand.FileOpened) message).getFile());
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                // The MIME type is looked up through the content resolver for the provider URI, so
+                // the chooser offers apps registered for that type.
+                intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
+                // FLAG_GRANT_READ_URI_PERMISSION
+                intent.addFlags(1);
+                // A launch failure is wrapped by ResultKt.createFailure and the result discarded,
+                // so it is neither rethrown nor logged, and the method still returns true.
+                try {
+                    activity.startActivity(Intent.createChooser(intent, null));
+                } catch (Throwable th) {
+                    ResultKt.createFailure(th);
+                }
+            } else {
+                if (message instanceof NavCommand.Completed) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    // Pops the fragment back stack directly, unlike Dismissed, which goes through
+                    // the back dispatcher; back callbacks are not involved here.
+                    Exceptions.popBackStack(fragmentManager);
+                    return true;
+                }
+                if (message instanceof NavCommand.PaymentInfoLoaded) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    PaymentInfoResponse paymentInfoResponse = ((NavCommand.PaymentInfoLoaded) message).getPaymentInfo();
+                    Exceptions.replaceFragment(fragmentManager, AddCheckingAccountScreen.Factory.newInstance(paymentInfoResponse), false, 14);
+                    return true;
+                }
+                if (message instanceof NavCommand.PaymentInfoRefreshed) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    PaymentInfoResponse paymentInfoResponse = ((NavCommand.PaymentInfoRefreshed) message).getPaymentInfo();
+                    Exceptions.replaceFragment(fragmentManager, AddPhoneScreen.Factory.newInstance(paymentInfoResponse), false, 14);
+                    return true;
+                }
+                if (message instanceof NavCommand.CheckPaymentsSelected) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    NewCheckPaymentsInfo newCheckPaymentsInfo = ((NavCommand.CheckPaymentsSelected) message).getNewCheckPaymentsInfo();
+                    Exceptions.showDialog(fragmentManager, BankTransferBottomSheetDialog.Factory.newInstance(newCheckPaymentsInfo));
+                    return true;
+                }
+                // The OpenPage test is inverted. Every remaining message type is checked inside
+                // this block, and only OpenPage skips it to reach the share intent after the
+                // block.
+                if (!(message instanceof NavCommand.OpenPage)) {
+                    if (message instanceof NavCommand.AcquirerSelected) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        String acquirerId = ((NavCommand.AcquirerSelected) message).getAcquirerId();
+                        Exceptions.replaceFragment(fragmentManager, AgreementScreen.Factory.newInstance(acquirerId), false, 14);
+                        return true;
+                    }
+                    // Three URL routes behave differently. OpenWebPage shows the page in the
+                    // in-app WebViewScreen, OpenUrl below uses a Custom Tab, and OpenLink hands
+                    // the URL to any external ACTION_VIEW handler.
+                    if (message instanceof NavCommand.OpenWebPage) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        String url = ((NavCommand.OpenWebPage) message).getUrl();
+                        Exceptions.replaceFragment(fragmentManager, WebViewScreen.Factory.newInstance(url), false, 14);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.OpenUrl) {
+                        // Not wrapped in a try, unlike OpenLink, so a failure from launchUrl
+                        // propagates out of handleMessage.
+                        new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(((NavCommand.OpenUrl) message).getUrl()));
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Closed) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, new AgreementsScreen(), false, 14);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Finished) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, new AppUsageRulesScreen(), false, 14);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Paused) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, new CaptchaScreen(), false, 14);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Collapsed) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.showDialog(fragmentManager, new com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen());
+                        return true;
+                    }
+                    if (message instanceof NavCommand.FlagSet) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        boolean flag = ((NavCommand.FlagSet) message).getFlag();
+                        Exceptions.replaceFragment(fragmentManager, CheckingAccountsScreen.Companion.newInstance(flag), false, 10);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Refreshed) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, new PersonInfoNotFoundScreen(), false, 10);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.LoadingToggled) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        boolean loading = ((NavCommand.LoadingToggled) message).getLoading();
+                        Exceptions.replaceFragment(fragmentManager, PhonesScreen.Companion.newInstance(loading), false, 10);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Confirmed) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, new SplashScreen(), false, 10);
+                        return true;
+                    }
+                    if (message instanceof DossConnectMessage) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        DossConnectMessage dossConnectMessage = (DossConnectMessage) message;
+                        String name = dossConnectMessage.getName();
+                        OffsetDateTime connectedAt = dossConnectMessage.getConnectedAt();
+                        Exceptions.replaceFragment(fragmentManager, DossSuccessfulConnectScreen.Companion.newInstance(name, connectedAt), false, 10);
+                        return true;
+                    }
+                    // No branch matched. This is the only path that reports the message as
+                    // unhandled.
+                    return false;
+                }
+                // OpenPage shares the URL as plain text through ACTION_SEND and a system chooser
+                // rather than opening it.
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", ((NavCommand.OpenPage) message).getUrl());
+                intent.setType("text/plain");
+                Intent chooser = Intent.createChooser(intent, null);
+                // As with FileOpened, a launch failure is wrapped and dropped, and execution
+                // continues to the final return true.
+                try {
+                    activity.startActivity(chooser);
+                } catch (Throwable th) {
+                    ResultKt.createFailure(th);
+                }
+            }
+        }
+        // Reached only by OpenLink, FileOpened and OpenPage. They report the message as handled
+        // even when nothing could be opened.
+        return true;
+    }
+}
