@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -14,9 +14,9 @@ import com.cyrabex.samoz.samozan.R;
  */
 public final class ActivityBottomNavigationBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView bottomNavigation;
+    public final BottomNavigationView bottomNavigation;
 
-    private ActivityBottomNavigationBinding(LinearLayout rootView, TextView bottomNavigation) {
+    private ActivityBottomNavigationBinding(LinearLayout rootView, BottomNavigationView bottomNavigation) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
     }
@@ -42,7 +42,7 @@ public final class ActivityBottomNavigationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottom_navigation;
-            TextView bottomNavigation = ViewBindings.findChildViewById(view, id);
+            BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(view, id);
             if (bottomNavigation == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import unnamed.ActivityRedesignedBottomNavigationBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 /**
  * Inflates the activity layout and checks the required views. It throws if any is absent.

@@ -3,15 +3,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.RedesignedOperationListScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.OperationsAndInvoicesScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
+import androidx.core.content.ContextCompat
+import android.view.MenuItem
+import com.jakewharton.rxbinding3.material.itemSelections
 import com.gnivts.selfemployed.R
 import unnamed.BottomNavigationBackStackListener
-import unnamed.BottomNavigationItemSelectionsObservable
-import unnamed.NavigationItemView
-import unnamed.ResourceUtils
+import com.google.android.material.navigation.NavigationBarItemView as NavigationItemView
 import me.soldavio.rxpm.bindTo
 import unnamed.viewBinding
 
@@ -23,10 +20,10 @@ class RedesignedBottomNavigationScreen : BaseBottomNavigationScreen() {
         super.onBindPresentationModel(pm)
         // skipInitialValue drops the selection current at subscription, so only later user taps
         // reach selectTab, after each menu id is mapped to a tab.
-        BottomNavigationItemSelectionsObservable(binding.bottomNavigation, false)
-            .skipInitialValue()
+        binding.bottomNavigation.itemSelections()
+            .skip(1).map(MenuItem::getItemId)
             .map(BaseBottomNavigationScreen.Companion::mapBottomMenuIdToTab)
-            .bindTo(pm.selectTab)
+            .bindTo(pm.selectTabAction)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,10 +35,10 @@ class RedesignedBottomNavigationScreen : BaseBottomNavigationScreen() {
             BottomNavigationBackStackListener(
                 supportFragmentManager,
                 mapOf(
-                    RedesignedOperationListScreen::class.java.name to R.id.navigation_main,
-                    TaxesScreen::class.java.name to R.id.navigation_tax,
-                    OtherScreen::class.java.name to R.id.navigation_settings,
-                    OperationsAndInvoicesScreen::class.java.name to R.id.navigation_checks_and_incomes
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.RedesignedOperationListScreen" to R.id.navigation_main,
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen" to R.id.navigation_tax,
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen" to R.id.navigation_settings,
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.OperationsAndInvoicesScreen" to R.id.navigation_checks_and_incomes
                 ),
                 binding.bottomNavigation
             )
@@ -49,7 +46,7 @@ class RedesignedBottomNavigationScreen : BaseBottomNavigationScreen() {
         // The new-sell item gets its own tint. The safe cast means that if the view is missing or
         // is not a NavigationItemView, nothing changes.
         val tintList: ColorStateList =
-            ResourceUtils.getColorStateList(R.color.selector_orange_outlined_btn_text_color, this)
+            ContextCompat.getColorStateList(this, R.color.selector_orange_outlined_btn_text_color)!!
 
         (binding.bottomNavigation
             .findViewById<View>(R.id.navigation_new_sell) as? NavigationItemView)

@@ -1,18 +1,18 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom
 
-import com.cyrabex.samoz.samozan.domain.usecase.GetCurrentAppRateStatus
-import com.cyrabex.samoz.samozan.domain.usecase.CheckIsSoftUpdateAvailable
-import com.cyrabex.samoz.samozan.domain.usecase.DisableAppRateUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.CheckIsHardUpdateAvailable
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.rate.IRateAppInteractor as GetCurrentAppRateStatus
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.update.IUpdateAppInteractor as CheckIsSoftUpdateAvailable
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.rate.IRateAppInteractor as DisableAppRateUseCase
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.update.IUpdateAppInteractor as CheckIsHardUpdateAvailable
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab
 
 import io.reactivex.rxkotlin.subscribeBy
 
 import unnamed.NavCommand
-import unnamed.BottomNavigationCallbacks
-import unnamed.BottomNavigationMappers
-import unnamed.ConfigRepository
+import com.cyrabex.samoz.samozan.new_arch.data.RateStatus
+import com.cyrabex.samoz.samozan.server.model.Configuration
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.update.IUpdateAppInteractor as ConfigRepository
 import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper as DeviceRepository
 import me.soldavio.rxpm.widget.DialogControl as DialogHandle
 import unnamed.DialogResult
@@ -23,17 +23,17 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInte
 import unnamed.AnalyticsTracker as PreferencesRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor as ProfileRepository
 import unnamed.ScopedRepositoryHandle as RemoteNavigationUseCase
-import unnamed.SessionRepository
-import unnamed.SharedConsumers
-import unnamed.SharedLambdas
+import unnamed.ViewModelHost as SessionRepository
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import kotlinx.coroutines.flow.flowOf as SingleValueSource
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as StartupInteractor
-import unnamed.TransformedObservable
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.soldavio.rxpm.Action as ViewAction
 import kotlinx.coroutines.rx2.asObservable
 import me.soldavio.rxpm.widget.dialogControl as dialogHandle
-import unnamed.lambdaSingleObserver
+import io.reactivex.Single
 import me.soldavio.rxpm.action as viewAction
 
 /**
@@ -78,13 +78,13 @@ class BottomNavigationPM(
             // Sync runs only when requested; its errors go to the given handler and are not
             // rethrown.
             if (syncOnCreate) {
-                add(startupInteractor.loadConfiguration().subscribeBy(onError = {}))
+                add(startupInteractor.getAcquirersConfigInfo().subscribeBy(onError = {}))
             }
 
             val state = startupInteractor.loadConfiguration()
             // The observer is added to compositeDisposable after subscribing, so disposing the
             // model also cancels the pending state request.
-            val stateObserver = lambdaSingleObserver(BottomNavigationCallbacks(this@BottomNavigationPM, 1))
+            val stateObserver = ConsumerSingleObserver<Configuration>(this@BottomNavigationPM::onConfigurationLoaded, Throwable::printStackTrace)
             state.subscribe(stateObserver)
             add(stateObserver)
 
@@ -94,11 +94,6 @@ class BottomNavigationPM(
                     .subscribe()
             )
 
-            add(
-                pendingTabRepository.getProfileStatus()
-                    .flatMap(BottomNavigationMappers(this@BottomNavigationPM, 2))
-                    .subscribe(SharedConsumers(24), SharedConsumers(25))
-            )
 
             // A pending remote navigation, if any, is turned into navigation messages
             val pendingNavigation = remoteNavigationUseCase.pendingKey
@@ -109,8 +104,8 @@ class BottomNavigationPM(
                 (if (pendingNavigation == null) emptyFlow() else SingleValueSource(pendingNavigation))
                     .asObservable(remoteNavigationUseCase.dispatchers.default)
                     .flatMapSingle(remoteNavigationUseCase::findBySession)
-                    .let { TransformedObservable(it, SharedLambdas(28)) }
-                    .map(BottomNavigationCallbacks(this@BottomNavigationPM, 0))
+                    .filter { it == remoteNavigationUseCase.pendingKey }
+                    .map { remoteNavigationUseCase.pendingKey = null; notificationRepository.create(it) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = Throwable::printStackTrace,
@@ -127,8 +122,8 @@ class BottomNavigationPM(
     override fun onResume() {
         super.onResume()
         disposables.add(
-            getCurrentAppRateStatus.invoke()
-                .flatMapCompletable(BottomNavigationMappers(this, 0))
+            getCurrentAppRateStatus.getCurrentRateStatus().observeOn(AndroidSchedulers.mainThread())
+                .flatMapCompletable(::showAppRateDialog)
                 .subscribe()
         )
     }
@@ -150,4 +145,37 @@ class BottomNavigationPM(
         sendMessage(message)
     }
 
+    /**
+     * A hard update (the configuration's hardUpdateAndroid is newer than this build) asks for the
+     * update with no way past it; otherwise a soft update is offered once. Either dialog's update
+     * button opens the app's store page.
+     */
+    private fun onConfigurationLoaded(configuration: Configuration) {
+        checkIsHardUpdateAvailable.isHardUpdateAvailable(configuration)
+            .flatMapMaybe { hard ->
+                if (hard) hardUpdateDialog.showForResult(Unit)
+                else checkIsSoftUpdateAvailable.isSoftUpdateAvailable(configuration)
+                    .flatMapMaybe { soft -> if (soft) softUpdateDialog.showForResult(Unit) else Maybe.empty() }
+            }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = Throwable::printStackTrace, onSuccess = { checkIsHardUpdateAvailable.openPlayStore() })
+            .let(disposables::add)
+    }
+
+    /**
+     * The app-rate dialog for the status (none shows nothing): "rate" opens the store page, and
+     * like the polite decline of a repeated ask, stops further asks; "later" only closes it.
+     */
+    private fun showAppRateDialog(status: RateStatus): Completable = when (status) {
+        RateStatus.None -> Completable.complete()
+        else -> appRateDialog
+            .showForResult(if (status == RateStatus.Suspended) DialogResult.Declined.INSTANCE else DialogResult.Confirmed.INSTANCE)
+            .flatMapCompletable { event ->
+                Completable.fromAction {
+                    if (event is BottomEvent.Select) getCurrentAppRateStatus.openPlayStore()
+                    disableAppRateUseCase.disable()
+                }
+            }
+    }
 }

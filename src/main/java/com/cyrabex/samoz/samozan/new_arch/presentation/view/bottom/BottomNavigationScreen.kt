@@ -2,16 +2,13 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom
 
 import android.os.Bundle
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListScreen
+import android.view.MenuItem
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
+import com.jakewharton.rxbinding3.material.itemSelections
 import com.cyrabex.samoz.samozan.databinding.ActivityBottomNavigationBinding
 import com.gnivts.selfemployed.R
 
-import unnamed.BottomMenuFragmentListener
-import unnamed.BottomMenuSelectionObservable
+import unnamed.BottomNavigationBackStackListener as BottomMenuFragmentListener
 import me.soldavio.rxpm.bindTo
 import unnamed.viewBinding
 
@@ -27,7 +24,7 @@ class BottomNavigationScreen : BaseBottomNavigationScreen() {
         super.onBindPresentationModel(pm)
         // The current item is not forwarded, so the first tab comes from
         // BottomNavigationPM.onCreate rather than the menu's default.
-        BottomMenuSelectionObservable(binding.bottomNavigation, true).WithoutInitialValue()
+        binding.bottomNavigation.itemSelections().skip(1).map(MenuItem::getItemId)
             .map(::mapBottomMenuIdToTab)
             .bindTo(pm.selectTabAction)
     }
@@ -40,15 +37,15 @@ class BottomNavigationScreen : BaseBottomNavigationScreen() {
 
         val manager = supportFragmentManager
         // Keeps the selected bottom menu item in step with the shown screen
-        manager.o.add(
+        manager.addOnBackStackChangedListener(
             BottomMenuFragmentListener(
                 fragmentManager = supportFragmentManager,
                 scopeToMenuId = mapOf(
                     OperationListScreen::class.java.name to R.id.navigation_main,
-                    TaxesScreen::class.java.name to R.id.navigation_tax,
-                    OtherScreen::class.java.name to R.id.navigation_settings,
-                    InvoiceListScreen::class.java.name to R.id.navigation_checks,
-                    ReceiptListScreen::class.java.name to R.id.navigation_operations,
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen" to R.id.navigation_tax,
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen" to R.id.navigation_settings,
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListScreen" to R.id.navigation_checks,
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen" to R.id.navigation_operations,
                 ),
                 bnMenu = binding.bottomNavigation
             )
