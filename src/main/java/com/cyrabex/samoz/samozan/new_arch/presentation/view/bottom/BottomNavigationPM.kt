@@ -94,6 +94,7 @@ class BottomNavigationPM(
                     .subscribe()
             )
 
+            // (The profile-status statement that stood here waits in BottomNavigationPMWaiting.kt.)
 
             // A pending remote navigation, if any, is turned into navigation messages
             val pendingNavigation = remoteNavigationUseCase.pendingKey
