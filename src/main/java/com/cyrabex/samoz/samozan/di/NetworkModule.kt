@@ -10,6 +10,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.remote.PreloadApiService
 import com.cyrabex.samoz.samozan.new_arch.data.remote.ServicesStatusApi
 import com.cyrabex.samoz.samozan.new_arch.domain.rate.IRateAppRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.update.IUpdateRepository
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.CaptchaInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.ICaptchaInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.selectPaymentType.ISelectPaymentTypeInteractor
@@ -212,6 +213,9 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
         SelectPaymentTypeInteractorDefinition(this, it)
     }
 
+    factory<ISoftposHelper> {
+        SoftposHelperDefinition(this, it)
+    }
 
 
 

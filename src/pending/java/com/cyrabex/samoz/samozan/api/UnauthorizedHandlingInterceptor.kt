@@ -47,7 +47,7 @@ class UnauthorizedHandlingInterceptor(
             name = ""
             surname = ""
             fatherName = ""
-            saveUser(context)
+            saveUserData(context)
         }
         pinCodeRepository.clearPinSettings()
         WorkflowStatusCheckHelper.stopWorkflowStatusCheck()

@@ -87,9 +87,6 @@ private val networkModuleWaiting: org.koin.core.module.Module.() -> Unit = {
     single<UnauthorizedHandlingInterceptor>(createdAtStart = false) {
         UnauthorizedHandlingInterceptorDefinition(this, it)
     }
-    factory<ISoftposHelper> {
-        SoftposHelperDefinition(this, it)
-    }
     factory<unnamed.SoftposInteractorApi> {
         SoftposInteractorDefinition(this, it)
     }

@@ -76,9 +76,9 @@ class DefaultAppStateManager(
     private fun startServicesCheck(): Disposable {
         // A new state cancels a pending delay or request; offline states wait healthPollDelay
         // seconds.
-        return Observables.combineLatest(stateObservable, appLifecycleObserver.appLifecycleObservable)
+        return Observables.combineLatest(stateObservable, appLifecycleObserver.getAppLifecycleObservable())
             .filter { (state, lifecycleMode) -> (state.isOffline || state is AppState.ForceReconnect) && lifecycleMode != AppLifecycleMode.BACKGROUND }
-            .switchMap { (state, _) -> if (state is AppState.ForceReconnect) Observable.just(Unit) else Observable.just(Unit).delay(configManager.healthPollDelay(), TimeUnit.SECONDS) }
+            .switchMap { (state, _) -> if (state is AppState.ForceReconnect) Observable.just(Unit) else Observable.just(Unit).delay(configManager.healthPollDelay().toLong(), TimeUnit.SECONDS) }
             .switchMapSingle {
                 // Reconnect is filtered out above, so it does not cancel this request.
                 updateAppState(AppState.Reconnect)
