@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object AppStateInterceptorDefinition : Function2<Scope, ParametersHolder, AppStateInterceptor> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AppStateInterceptor {
-        val iAppStateManager = scope.get<IAppStateManager>()
+        val iAppStateManager = scope.inject<IAppStateManager>()
         val iResponseHandler = scope.get<IResponseHandler>()
         return AppStateInterceptor(iAppStateManager, iResponseHandler)
     }

@@ -9,9 +9,13 @@ import okhttp3.Response
 import timber.log.Timber
 
 class AppStateInterceptor(
-    private val appStateManager: IAppStateManager,
+    lazyAppStateManager: Lazy<IAppStateManager>,
     private val responseHandler: IResponseHandler
 ) : Interceptor {
+
+    // Taken at the first response: the app state manager polls the services through a client that
+    // holds this interceptor, so it can't be built before it.
+    private val appStateManager by lazyAppStateManager
 
     override fun intercept(chain: Interceptor.Chain): Response {
         return try {
