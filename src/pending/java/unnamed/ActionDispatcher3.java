@@ -253,17 +253,9 @@ public final class ActionDispatcher3 implements Function1 {
             case 17:
                 Module module2 = (Module) p;
                 Intrinsics.checkNotNullParameter(module2, "$this$module");
-                DefinitionFactory definitionFactory = new DefinitionFactory(8);
-                // All four definitions are root-scope singletons, created once and shared by every
-                // consumer.
-                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorMapper.class), null, definitionFactory, Kind.Singleton, EmptyList.INSTANCE);
-                module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition16));
                 ServiceFactory serviceFactory = new ServiceFactory(6);
                 BeanDefinition beanDefinition17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Callback3.class), null, serviceFactory, Kind.Singleton, EmptyList.INSTANCE);
                 module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition17));
-                DefinitionFactory definitionFactory2 = new DefinitionFactory(9);
-                BeanDefinition beanDefinition18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null, definitionFactory2, Kind.Singleton, EmptyList.INSTANCE);
-                module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition18));
                 ServiceFactory serviceFactory2 = new ServiceFactory(7);
                 BeanDefinition beanDefinition19 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PfrErrorEventHandler.class), null, serviceFactory2, Kind.Singleton, EmptyList.INSTANCE);
                 module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition19));

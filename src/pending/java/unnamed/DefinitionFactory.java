@@ -141,24 +141,6 @@ public final class DefinitionFactory implements Function2 {
                     AnalyticsTracker analytics = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                     return new PaymentTypePM(info, paymentTypeInteractor, text, paymentTypesUseCase, analytics);
                 }
-            case 8:
-                {
-                    // Pure scope definition: params carries nothing, yet both arguments must still
-                    // be non-null.
-                    Intrinsics.checkNotNullParameter(scope, "$this$single");
-                    Intrinsics.checkNotNullParameter(params, "it");
-                    ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
-                    return new MessageFormatter(resources);
-                }
-            case 9:
-                {
-                    Intrinsics.checkNotNullParameter(scope, "$this$single");
-                    Intrinsics.checkNotNullParameter(params, "it");
-                    ResourceProvider resources = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
-                    // Same shape as the previous case, with only ResourceProvider taken from the
-                    // scope.
-                    return new ErrorMessageMapper(resources);
-                }
             case 10:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");

@@ -199,24 +199,6 @@ public final class DispatchFunction2 implements Function1 {
                 List items = pageSnapshot3.items;
                 // A null items list counts as 0, so the size is never read from null.
                 return items != null ? items.size() : 0;
-            case 23:
-                Module module = (Module)obj;
-                Intrinsics.checkNotNullParameter(module, "$this$module");
-                // Both definitions below share the PartnerProductDetailScreen type qualifier, and
-                // that qualifier is added to module.d only after both are registered.
-                TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PartnerProductDetailScreen.class));
-                ServiceDefinitionFactory factory = new ServiceDefinitionFactory(25);
-                Kind kind = Kind.Factory;
-                EmptyList emptyList = EmptyList.INSTANCE;
-                BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ProductDetailsPM.class), null, factory, kind, emptyList);
-                module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-                ServiceFactory2 serviceFactory = new ServiceFactory2(21);
-                KClass typeClass = Reflection.getOrCreateKotlinClass(GeneralConditionsAdapter.class);
-                // GeneralConditionsAdapter is registered through registerObserver, while the
-                // presentation model goes through module.b directly. Both are Kind.Factory.
-                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, typeClass, null, serviceFactory, kind, emptyList)));
-                module.getScopes().add(qualifier);
-                return Unit.INSTANCE;
             case 24:
                 PartnerProductMode partnerProductMode = (PartnerProductMode)obj;
                 Intrinsics.checkNotNullParameter(partnerProductMode, "it");

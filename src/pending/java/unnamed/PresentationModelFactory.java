@@ -255,31 +255,6 @@ public final class PresentationModelFactory implements kotlin.jvm.functions.Func
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new ListHolder();
             }
-            case 16: {
-                Scope scope = (Scope) p1;
-                Context context = (Context) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) p2, "it", Context.class), null, null);
-                DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
-                ChronoField chronoField = ChronoField.MONTH_OF_YEAR;
-                // The month names come from the resource array. It should list the months in
-                // calendar order, since position decides the number.
-                String[] stringArray = context.getResources().getStringArray(com.gnivts.selfemployed.R.array.months_array);
-                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-                int length = stringArray.length;
-                ArrayList arrayList = new ArrayList(length);
-                // Month numbers start at 1, in the order of the resource array.
-                int month = 0;
-                for (String str : stringArray) {
-                    month++;
-                    // For example, an array of twelve names yields the pairs (1, first name)
-                    // through (12, twelfth name).
-                    arrayList.add(new Pair(Long.valueOf(month), str));
-                }
-                // The output is the month text, a single space, then the year, for example "<third
-                // name> <year>" for month 3.
-                DateTimeFormatter formatter = builder.appendText(chronoField, kotlin.collections.MapsKt.toMap(arrayList)).appendLiteral(" ").appendValue(ChronoField.YEAR).toFormatter();
-                Intrinsics.checkNotNullExpressionValue(formatter, "toFormatter(...)");
-                return formatter;
-            }
             case 17: {
                 Pair pair = (Pair) p1;
                 Pair pair2 = (Pair) p2;

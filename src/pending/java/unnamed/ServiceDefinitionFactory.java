@@ -452,14 +452,6 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     return new InfoPM();
                 }
-            case 25:
-                {
-                    Scope scope = (Scope) receiver;
-                    ParametersHolder params = (ParametersHolder) argument;
-                    // The caller must pass an InfoDetailArgs as the first parameter.
-                    InfoDetailArgs args = (InfoDetailArgs) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", InfoDetailArgs.class));
-                    return new InfoDetailPM(args, (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null));
-                }
             case 26:
                 {
                     Scope scope = (Scope) receiver;

@@ -292,15 +292,6 @@ public final class ServiceFactory2 implements Function2 {
                 DisapprovePartnerRequestUseCase disapprovePartnerRequestUseCase = (DisapprovePartnerRequestUseCase) scope.get(Reflection.getOrCreateKotlinClass(DisapprovePartnerRequestUseCase.class), null, null);
                 return new PartnerInfoPM(partnerId, routeResolver, resourceProvider, partnerRepository, getAppStateUseCase, sendRequestToPartner, getPartner, openLink, unbindPartner, disapprovePartnerRequestUseCase, approvePartnerRequest);
             }
-            case 21: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                // Takes no dependencies and no parameters, so each resolution yields a fresh
-                // adapter.
-                return new GeneralConditionsAdapter();
-            }
             case 22: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;

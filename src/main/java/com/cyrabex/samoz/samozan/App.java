@@ -26,6 +26,9 @@ import unnamed.AppMetricaErrorReporter;
 import unnamed.CompositeLifecycleListener;
 import unnamed.DefinitionChecks;
 import unnamed.ErrorLoggerDelegate;
+import unnamed.ErrorMapper;
+import unnamed.ErrorMessageMapper;
+import unnamed.ResourceProvider2;
 import unnamed.LogSink;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
@@ -37,6 +40,8 @@ import org.koin.core.KoinApplication;
 import org.koin.core.module.Module;
 import com.cyrabex.samoz.samozan.di.CoroutinesRunnerKt;
 import unnamed.AppStartObserver;
+import unnamed.DateModule;
+import unnamed.SharedInstances2;
 import unnamed.CommonUtils;
 import timber.log.Timber;
 import kotlin.jvm.internal.Reflection;
@@ -118,6 +123,39 @@ public final class App extends Application {
     @SuppressLint({"CheckResult"})
     public final void onCreate() {
         super.onCreate();
+        // The error mappers of ActionDispatcher3 case 17 (with DefinitionFactory cases 8 and 9); its
+        // Callback3 and PfrErrorEventHandler singletons wait with it in AppModulesWaiting.
+        Module errorMappersModule = ModuleDSLKt.module(false, p -> {
+                Module module2 = (Module) p;
+                Intrinsics.checkNotNullParameter(module2, "$this$module");
+                Function2 definitionFactory = (first, second) -> {
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
+                    // Pure scope definition: params carries nothing, yet both arguments must still
+                    // be non-null.
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+                    return new ErrorMessageMapper(resources);
+                };
+                // All four definitions are root-scope singletons, created once and shared by every
+                // consumer.
+                BeanDefinition beanDefinition16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorMapper.class), null, definitionFactory, Kind.Singleton, EmptyList.INSTANCE);
+                module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition16));
+                Function2 definitionFactory2 = (first, second) -> {
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+                    // Same shape as the previous case, with only ResourceProvider taken from the
+                    // scope.
+                    return new ErrorMessageMapper(resources);
+                };
+                BeanDefinition beanDefinition18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), null, definitionFactory2, Kind.Singleton, EmptyList.INSTANCE);
+                module2.indexPrimaryType(new SingleInstanceFactory<>(beanDefinition18));
+                return Unit.INSTANCE;
+        });
         // appModule's logger and start observer, whose definitions were compiled into
         // KoinDefinitionFactory case 9 and DefinitionFactory case 16.
         Function2 loggerDefinition = (obj, obj2) -> {
@@ -177,7 +215,7 @@ public final class App extends Application {
             // src/pending/java/com/cyrabex/samoz/samozan/AppModulesWaiting.java until their definitions
             // compile; each goes back to its place in this list. The error mappers come first, so that
             // handlerModule's PfrErrorEventHandler replaces theirs.
-            List list2 = CollectionsKt.listOf(new Module[]{com.cyrabex.samoz.samozan.di.ModulesKt.getAppModule(), startModule, com.cyrabex.samoz.samozan.di.ModulesKt.getNetworkModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getStorageModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getVlModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getHandlerModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getPmModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getExecutorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getInteractorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getEnterSmsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getAgreementsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getConnectAcquirerModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di.TaxesModuleKt.getTaxesModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.di.UnregisterModileKt.getUnregisterModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di.JobsModuleKt.getJobsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.di.ConfirmUpdatePhoneModuleKt.getConfirmUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.di.UpdatePhoneModuleKt.getUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di.BillPreviewModuleKt.getBillPreviewModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di.ProfileModuleKt.getProfileModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.di.BiometricModuleKt.getBiometricModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.di.PartnerInfoModuleKt.getPartnerInfoModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di.AccessModuleKt.getAccessModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di.InnDetailModuleKt.getInnDetailModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.di.BillEditorModuleKt.getBillEditorModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.di.ReportsModuleKt.getReportsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di.HomeScreenModuleKt.getOperationListModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di.BottomNavigationModuleKt.getBottomNavigationModule(), logSinkModule});
+            List list2 = CollectionsKt.listOf(new Module[]{errorMappersModule, com.cyrabex.samoz.samozan.di.ModulesKt.getAppModule(), startModule, com.cyrabex.samoz.samozan.di.ModulesKt.getNetworkModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getStorageModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getVlModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getHandlerModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getPmModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getExecutorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getInteractorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getEnterSmsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getAgreementsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getConnectAcquirerModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di.TaxesModuleKt.getTaxesModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.di.UnregisterModileKt.getUnregisterModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di.JobsModuleKt.getJobsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.di.ConfirmUpdatePhoneModuleKt.getConfirmUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.di.UpdatePhoneModuleKt.getUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di.BillPreviewModuleKt.getBillPreviewModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di.ProfileModuleKt.getProfileModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.di.BiometricModuleKt.getBiometricModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.di.PartnerInfoModuleKt.getPartnerInfoModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di.AccessModuleKt.getAccessModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di.InnDetailModuleKt.getInnDetailModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.di.BillEditorModuleKt.getBillEditorModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.di.ReportsModuleKt.getReportsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di.HomeScreenModuleKt.getOperationListModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di.BottomNavigationModuleKt.getBottomNavigationModule(), SharedInstances2.MODULE, DateModule.module, logSinkModule});
             // modules() registers the list; with the logger at INFO or more verbose it also logs
             // how many definitions were started and how long registration took.
             koinApplication.modules(list2);

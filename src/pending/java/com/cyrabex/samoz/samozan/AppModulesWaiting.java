@@ -2,14 +2,14 @@
 // pending, in the order they stood there. Each goes back into that list, in its place, once it
 // compiles; then this file is deleted.
 List waiting = CollectionsKt.listOf(new Module[]{
+    // Its ErrorMapper and ErrorMessageMapper singletons stand in App (errorMappersModule); its
+    // Callback3 and PfrErrorEventHandler singletons wait here.
     ModuleDSLKt.module(false, module -> { new ActionDispatcher3(17).invoke(module); return Unit.INSTANCE; }),
     RegistryHolder.registry,
     SingletonHolder.instance,
     RegistryHolder2.registry,
-    SharedInstances2.MODULE,
     DateFilterModule.module,
     PassportDetailModule.module,
-    DateModule.module,
     // Its LogSink singleton stands in App (logSinkModule); its two Subscribable singletons wait here.
     ModuleDSLKt.module(false, new ActionInvoker(11)),
     ModuleDSLKt.module(false, new ModuleDispatcher(28)),

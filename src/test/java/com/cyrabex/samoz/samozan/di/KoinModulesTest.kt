@@ -5,11 +5,13 @@ import com.cyrabex.samoz.samozan.domain.usecase.CreateFile
 import com.cyrabex.samoz.samozan.new_arch.domain.config.IConfigManager
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +35,8 @@ class KoinModulesTest {
         koin.get<com.cyrabex.samoz.samozan.new_arch.domain.session.ISessionRepository>()
         koin.get<com.cyrabex.samoz.samozan.new_arch.domain.preferredPushTokenProviderHolder.IPreferredPushTokenProviderHolder>()
         koin.get<com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactiveTokenMigrationHelper>()
+        koin.get<unnamed.ErrorMapper>()
+        // The month names of the resources, then the year.
+        assertEquals("Март 2024", koin.get<java.time.format.DateTimeFormatter>(named("periodYearMonthFormatter")).format(java.time.YearMonth.of(2024, 3)))
     }
 }

@@ -24,7 +24,7 @@ public final class ErrorMessageMapper implements ErrorMapper {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         String message = this.unknownErrorMessage;
         if (throwable instanceof HttpException) {
-            int code = ((HttpException) throwable).a;
+            int code = ((HttpException) throwable).code();
             switch (code) {
                 case 404:
                     return new ErrorResult.Message(this.notFoundInnMessage);
@@ -36,8 +36,8 @@ public final class ErrorMessageMapper implements ErrorMapper {
                     try {
                         Response<?> response = ((HttpException) throwable).response();
                         if (response != null) {
-                            ReportsResponse errorBody = response.errorBody;
-                            String text = errorBody != null ? errorBody.getBody() : null;
+                            okhttp3.ResponseBody errorBody = response.errorBody();
+                            String text = errorBody != null ? errorBody.string() : null;
                             if (text != null) {
                                 body = text;
                             }
