@@ -45,6 +45,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewScreen;
 import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataScreen;
 
 
 import java.time.OffsetDateTime;
@@ -330,6 +331,11 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof NavCommand.Closed) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, new AgreementsScreen(), false, 14);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Opened) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, new AgreementOfProcessingPersonalDataScreen(), false, 14);
                         return true;
                     }
                     if (message instanceof NavCommand.Finished) {

@@ -15,7 +15,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPick
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen
@@ -154,23 +153,6 @@ class InsetsPaddingApplier(
                 val params = saveButton.layoutParams as ViewGroup.MarginLayoutParams
                 params.bottomMargin = insets.navigationBarBottomInset + margin.bottom
                 saveButton.layoutParams = params
-                Unit
-            }
-            6 -> {
-                val descriptionLabel = target as TextView
-                val insets = insetsValue as WindowInsetsCompat
-                val padding = paddingValue as Rect
-                val margin = marginValue as Rect
-                val delegatedProperties = AgreementOfProcessingPersonalDataScreen.delegatedProperties
-                // The label's own top, left and right padding stay as they are at call time; only
-                // its bottom gets the inset added to the Rect's bottom.
-                val bottomInset = padding.bottom + insets.navigationBarBottomInset
-                descriptionLabel.setPadding(
-                    descriptionLabel.paddingLeft,
-                    descriptionLabel.paddingTop,
-                    descriptionLabel.paddingRight,
-                    bottomInset,
-                )
                 Unit
             }
             7 -> {

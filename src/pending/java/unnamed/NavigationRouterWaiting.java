@@ -18,7 +18,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPick
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.alreadyRegistered.AlreadyRegisteredScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
@@ -725,12 +724,6 @@ final class NavigationRouterWaiting {
                         // Only addToBackStack is read from the options; this route never opens a
                         // new activity.
                         Exceptions.replaceFragment(fragmentManager, new AcquirersListScreen(), ((NavCommand.ResetWithOptions) message).getNavigationOptions().getAddToBackStack(), 10);
-                        return true;
-                    }
-                    // after the NavCommand.Closed branch:
-                    if (message instanceof NavCommand.Opened) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, new AgreementOfProcessingPersonalDataScreen(), false, 14);
                         return true;
                     }
                     // after the NavCommand.Finished branch:

@@ -12,7 +12,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen
@@ -168,31 +167,6 @@ class WindowInsetsApplier2(
                 val marginLayoutParams3 = layoutParams33 as ViewGroup.MarginLayoutParams
                 marginLayoutParams3.topMargin = insets.topWindowSize
                 materialToolbar5.layoutParams = marginLayoutParams3
-                return Unit
-            }
-
-            6 -> {
-                val screen = target as AgreementOfProcessingPersonalDataScreen
-                val insets = second as WindowInsetsCompat
-                val materialToolbar2 = screen.binding.toolbar
-                val layoutParams3 = materialToolbar2.layoutParams
-                if (layoutParams3 == null) {
-                    throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
-                }
-                val layoutParams4 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams4.topMargin = insets.topWindowSize
-                materialToolbar2.layoutParams = layoutParams4
-                // The multilineHeight view receives the same top margin as the toolbar, with the
-                // same null and type checks. Modes 9 and 28 do the same, so each of these screens
-                // has two views offset by one inset value.
-                val staticLayout2 = screen.binding.multilineHeight
-                val layoutParams5 = staticLayout2.layoutParams
-                if (layoutParams5 == null) {
-                    throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
-                }
-                val layoutParams6 = layoutParams5 as ViewGroup.MarginLayoutParams
-                layoutParams6.topMargin = insets.topWindowSize
-                staticLayout2.layoutParams = layoutParams6
                 return Unit
             }
 

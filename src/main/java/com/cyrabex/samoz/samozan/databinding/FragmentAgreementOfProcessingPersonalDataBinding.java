@@ -22,14 +22,16 @@ public final class FragmentAgreementOfProcessingPersonalDataBinding implements V
     public final TextView description;
     public final MaterialButton approve;
     public final Toolbar toolbar;
+    public final TextView multilineHeight;
 
-    private FragmentAgreementOfProcessingPersonalDataBinding(LinearLayout rootView, TextView collapsingToolbar, AppBarLayout appBarLayout, TextView description, MaterialButton approve, Toolbar toolbar) {
+    private FragmentAgreementOfProcessingPersonalDataBinding(LinearLayout rootView, TextView collapsingToolbar, AppBarLayout appBarLayout, TextView description, MaterialButton approve, Toolbar toolbar, TextView multilineHeight) {
         this.rootView = rootView;
         this.collapsingToolbar = collapsingToolbar;
         this.appBarLayout = appBarLayout;
         this.description = description;
         this.approve = approve;
         this.toolbar = toolbar;
+        this.multilineHeight = multilineHeight;
     }
 
     @Override
@@ -77,7 +79,12 @@ public final class FragmentAgreementOfProcessingPersonalDataBinding implements V
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentAgreementOfProcessingPersonalDataBinding((LinearLayout) view, collapsingToolbar, appBarLayout, description, approve, toolbar);
+            id = R.id.multiline_height;
+            TextView multilineHeight = ViewBindings.findChildViewById(view, id);
+            if (multilineHeight == null) {
+                break missingId;
+            }
+            return new FragmentAgreementOfProcessingPersonalDataBinding((LinearLayout) view, collapsingToolbar, appBarLayout, description, approve, toolbar, multilineHeight);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

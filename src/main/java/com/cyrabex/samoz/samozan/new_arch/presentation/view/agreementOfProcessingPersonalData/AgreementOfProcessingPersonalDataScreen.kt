@@ -10,8 +10,12 @@ import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.WindowInsetsApplier3
-import unnamed.InsetsPaddingApplier
-import unnamed.WindowInsetsApplier2
+import android.graphics.Rect
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.WindowInsetsCompat
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize as navigationBarBottomInset
 import me.soldavio.rxpm.bindTo
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import com.jakewharton.rxbinding3.view.clicks
@@ -47,8 +51,46 @@ class AgreementOfProcessingPersonalDataScreen : Screen<AgreementOfProcessingPers
         binding.collapsingToolbar.clearInsetListener()
         // Insets are split between views: the toolbar takes the top inset, the description
         // the bottom one as padding, and the approve button the bottom one as margin.
-        binding.appBarLayout.applyInsetsPadding(WindowInsetsApplier2(6, this))
-        binding.description.applyInsetsPadding(InsetsPaddingApplier(6))
+        binding.appBarLayout.applyInsetsPadding { second, _, _ ->
+                val screen = this@AgreementOfProcessingPersonalDataScreen
+                val insets = second as WindowInsetsCompat
+                val materialToolbar2 = screen.binding.toolbar
+                val layoutParams3 = materialToolbar2.layoutParams
+                if (layoutParams3 == null) {
+                    throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
+                }
+                val layoutParams4 = layoutParams3 as ViewGroup.MarginLayoutParams
+                layoutParams4.topMargin = insets.topWindowSize
+                materialToolbar2.layoutParams = layoutParams4
+                // The multilineHeight view receives the same top margin as the toolbar, with the
+                // same null and type checks. Modes 9 and 28 do the same, so each of these screens
+                // has two views offset by one inset value.
+                val staticLayout2 = screen.binding.multilineHeight
+                val layoutParams5 = staticLayout2.layoutParams
+                if (layoutParams5 == null) {
+                    throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
+                }
+                val layoutParams6 = layoutParams5 as ViewGroup.MarginLayoutParams
+                layoutParams6.topMargin = insets.topWindowSize
+                staticLayout2.layoutParams = layoutParams6
+                Unit
+        }
+        binding.description.applyInsetsPadding { insetsValue, paddingValue, marginValue ->
+                val descriptionLabel = this as TextView
+                val insets = insetsValue as WindowInsetsCompat
+                val padding = paddingValue as Rect
+                val margin = marginValue as Rect
+                // The label's own top, left and right padding stay as they are at call time; only
+                // its bottom gets the inset added to the Rect's bottom.
+                val bottomInset = padding.bottom + insets.navigationBarBottomInset
+                descriptionLabel.setPadding(
+                    descriptionLabel.paddingLeft,
+                    descriptionLabel.paddingTop,
+                    descriptionLabel.paddingRight,
+                    bottomInset,
+                )
+                Unit
+        }
         binding.approve.applyInsetsPadding(WindowInsetsApplier3(7))
     }
 
