@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Session state: authorization check, remembered flag and token setter.
  */
 public interface AuthSession {
-    ObservableSubscribeWrapper getStorage();
+    Observable<String> getStorage();
 
     boolean isAuthorized();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TokenStore2 implements AuthSession {
 
-    public final PublishSubject<String> tokenSubject = new PublishSubject<>();
-    public final ObservableSubscribeWrapper tokenHolder = new ObservableSubscribeWrapper<>(tokenSubject);
+    public final PublishSubject<String> tokenSubject = PublishSubject.create();
+    public final Observable<String> tokenHolder = tokenSubject.hide();
     /**
      * False until setRemembered is called.
      */
@@ -21,7 +22,7 @@ public final class TokenStore2 implements AuthSession {
     }
 
     @Override
-    public final ObservableSubscribeWrapper getStorage() {
+    public final Observable<String> getStorage() {
         return tokenHolder;
     }
 

@@ -4,9 +4,10 @@ import com.cyrabex.samoz.samozan.domain.BusinessException
 import java.security.GeneralSecurityException
 import unnamed.AesKeyProvider
 import unnamed.AnalyticsTracker
-import unnamed.Base64Codec
+import unnamed.AnalyticsTracker2
 import unnamed.BytesCipher
 import unnamed.DeviceEncryptionErrorEvent
+import unnamed.DeviceMetadata
 import unnamed.DispatcherProvider
 import unnamed.Encoder
 import unnamed.RegistrationStore
@@ -21,7 +22,7 @@ class ProtectedAuthByPhoneUseCase(
     private val cipher: BytesCipher,
     private val keyProvider: AesKeyProvider,
     private val encoder: Encoder,
-    private val base64Codec: Base64Codec,
+    private val base64Codec: AnalyticsTracker2,
     private val dispatchers: DispatcherProvider,
 ) {
     /**
@@ -38,23 +39,23 @@ class ProtectedAuthByPhoneUseCase(
      * verifyKey's result. Any other BusinessException propagates to the Single.
      */
     fun authenticate(phone: String, otp: String?, behaviour: Behaviour) =
-        rxSingle(dispatchers.getDefault()) {
+        rxSingle(dispatchers.default) {
             // One challengeId is shared by requestKey, verifyKey and the sendOtp fallback.
-            val challengeId = sessionProvider.run()
+            val challengeId = sessionProvider.run() as DeviceMetadata
             try {
                 try {
                     // Запрашиваем ключ и данные для выбранного действия
-                    val keyInfo = authRepository.requestKey(behaviour.guid, challengeId)
+                    val keyInfo = authRepository.getServerEncryptionData(behaviour.guid, challengeId)
 
-                    val ourKey = keyInfo.key.toByteArray()
+                    val ourKey = keyInfo.publicKey.toByteArray()
 
                     // The key is stored in encrypted form before the payload is decoded.
                     encoder.storeKey(cipher.encrypt(ourKey))
 
-                    val mapData = base64Codec.decode(keyInfo.data).toByteArray()
+                    val mapData = base64Codec.serialize(keyInfo.deviceInfo).toByteArray()
 
                     // Шифруем данные по AES
-                    val aesData = keyProvider.encryptData(mapData)
+                    val aesData = keyProvider.encrypt(mapData)
 
                     // Получаем IV для последующей отправки
                     val iv = keyProvider.getIv().iv
@@ -71,16 +72,16 @@ class ProtectedAuthByPhoneUseCase(
                     )
 
                     // Returning here skips the sendOtp fallback below.
-                    return@rxSingle authRepository.verifyKey(
-                        phoneNumber = phone,
-                        otp = otp,
-                        challengeId = challengeId,
-                        key = key,
-                        decryptedData = decryptedData
+                    return@rxSingle authRepository.authByPhone(
+                        phone = phone,
+                        challengeToken = otp.orEmpty(),
+                        config = challengeId,
+                        qrHash = key,
+                        qrCode = decryptedData
                     )
                 } catch (e: GeneralSecurityException) {
                     // Tracked only; execution continues to sendOtp.
-                    analytics.track(DeviceEncryptionErrorEvent)
+                    analytics.track(DeviceEncryptionErrorEvent.INSTANCE)
                 }
             } catch (e: BusinessException) {
                 when (e.code) {
@@ -92,10 +93,10 @@ class ProtectedAuthByPhoneUseCase(
                 }
             }
 
-            authRepository.sendOtp(
-                phoneNumber = phone,
-                deviceId = otp,
-                challengeId = challengeId
+            authRepository.authByPhone(
+                phone = phone,
+                challengeToken = otp.orEmpty(),
+                config = challengeId
             )
         }
 }

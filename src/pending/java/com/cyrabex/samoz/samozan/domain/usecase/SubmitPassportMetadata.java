@@ -42,6 +42,6 @@ public final class SubmitPassportMetadata {
      * fields.
      */
     public final io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SubmitPassportMetadataUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> SubmitPassportMetadataKt.execute(this, continuation));
     }
 }

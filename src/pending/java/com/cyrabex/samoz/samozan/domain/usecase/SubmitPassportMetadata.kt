@@ -17,10 +17,10 @@ suspend fun SubmitPassportMetadata.execute() = run {
             sessionStore,
             passportMetadataStore
         )
-        number = requireNotNull(registrationStore.passportNumber())
-        amount = requireNotNull(registrationStore.amount()).toDouble()
-        issuer = requireNotNull(registrationStore.issuer())
-        region = requireNotNull(registrationStore.state())
+        number = requireNotNull(registrationStore.getPassportPhotoPath())
+        amount = requireNotNull(registrationStore.getUserPhotosVerificationRatio()).toDouble()
+        issuer = requireNotNull(registrationStore.getUserPhotoPath())
+        region = requireNotNull(registrationStore.getRegistrationRegion())
     } catch (ex: Throwable) {
         throw IllegalStateException("Unable to read registration state", ex)
     }
@@ -28,18 +28,18 @@ suspend fun SubmitPassportMetadata.execute() = run {
     // wrapped.
     val passportMetadata = decodedMetadata as FullName
 
-    registrationStore.submitPassportMetadata(
-        lastName = passportMetadata.lastName.value,
-        firstName = passportMetadata.firstName.value,
-        middleName = passportMetadata.middleName.value,
-        gender = passportMetadata.gender.value,
-        citizenship = passportMetadata.citizenship.value,
-        birthDate = LocalDate.parse(passportMetadata.birthDate.value, SubmitPassportMetadata.DATE_FORMATTER),
-        birthPlace = passportMetadata.birthPlace.value,
-        issueDate = LocalDate.parse(passportMetadata.issueDate.value, SubmitPassportMetadata.DATE_FORMATTER),
-        passportNumber = number,
-        passportIssuer = issuer,
-        passportRegionCode = region,
-        passportSeries = amount
+    registrationStore.submitPassport(
+        lastName = passportMetadata.surname,
+        firstName = passportMetadata.name,
+        middleName = passportMetadata.fatherName,
+        series = passportMetadata.passportSeries,
+        number = passportMetadata.passportNumber,
+        birthDate = LocalDate.parse(passportMetadata.dateOfBirth, SubmitPassportMetadata.DATE_FORMATTER),
+        birthPosition = passportMetadata.placeOfBirth,
+        issueDate = LocalDate.parse(passportMetadata.dateOfIssue, SubmitPassportMetadata.DATE_FORMATTER),
+        passportPicture = number,
+        personPicture = issuer,
+        issuedBy = passportMetadata.issuerCode,
+        picturesRatio = amount
     )
 }

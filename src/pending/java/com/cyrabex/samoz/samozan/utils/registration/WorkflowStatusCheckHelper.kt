@@ -49,6 +49,13 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
     var isSmsApprovalEnabled: Boolean = false
     var isInitialized = false
 
+    /**
+     * What RegistrationActivity clears at the start of a new registration: the phone confirmed
+     * during the last attempt and the status it had reached.
+     */
+    var phoneSecured: String? = null
+    var currentStatus: WorkflowStatusResponse.WorkflowStatusType? = null
+
     var isRestartPending = false
     private var statusTimer: Timer? = null
     var activity: BaseActivity? = null
@@ -272,7 +279,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
 
                 it.startActivity(
                     MainActivity.StartIntentFactory.createIntent(
-                        it, MainActivity.StartMode.PinAuth
+                        it, MainActivity.StartMode.PinAuth.INSTANCE, null, 8
                     )
                 )
 
@@ -513,7 +520,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
         ) {
             showError(message)
         } else {
-            val onDialogClosed = {}
+            val onDialogClosed = { _: Any -> }
             activity?.dismissLoadingDialog()
             activity?.showMessageDialog(message, onDialogClosed)
         }

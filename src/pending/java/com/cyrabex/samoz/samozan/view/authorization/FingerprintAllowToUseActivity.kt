@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.databinding.ActivityFingerprintAllowToUseBindin
 import com.cyrabex.samoz.samozan.domain.usecase.EnableBiometricLoginUseCase
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.rxCompletable
 import org.koin.android.ext.android.inject
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -22,13 +24,13 @@ class FingerprintAllowToUseActivity : BaseActivity() {
      * the user stays here and can retry.
      */
     private fun changeBiometricLogin(isEnabled: Boolean) {
-        val disposable = useCase.enableBiometricLogin(isEnabled)
+        val disposable = rxCompletable(Dispatchers.Main) { useCase(isEnabled) }
             .subscribeBy(onError = { showError(it) }, onComplete = ::startMainActivity)
         createDisposables.add(disposable)
     }
 
     private fun startMainActivity() {
-        navigate(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        navigateTo(NavCommand.ToggleWithOptions(true, NavOptions(9)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

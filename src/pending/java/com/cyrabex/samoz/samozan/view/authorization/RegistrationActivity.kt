@@ -25,7 +25,8 @@ import androidx.core.view.updateLayoutParams
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import android.net.Uri
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod
-import unnamed.SharedPrefsStorage
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
+import unnamed.RegistrationPrefsStorage
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerESIAPendingActivity
 import com.gnivts.selfemployed.R
@@ -107,14 +108,14 @@ class RegistrationActivity() : BaseActivity() {
         WorkflowStatusCheckHelper.isResendSms = false
         WorkflowStatusCheckHelper.phoneNumber = null
 
-        SharedPrefsStorage.clearRegistrationPendingState(this);
-        SharedPrefsStorage.setRegistrationInnPendingState(this, false)
+        SharedPrefsHellper.saveRegistrationPendingState(this, false)
+        SharedPrefsHellper.saveRegistrationInnPendingState(this, false)
 
         val prefs = getSharedPreferences("selfemployed", MODE_PRIVATE)
         // commit = true writes synchronously, so the flag is on disk before onCreate goes on.
         prefs.edit(commit = true) { putBoolean("photos_sent", false) }
 
-        SharedPrefsStorage.clearRegistrationData(this)
+        RegistrationPrefsStorage(this).clearRegistrationData()
         SilentWorkflowStatusCheckHelper.isRunning = false
 
         val app = application as App

@@ -239,6 +239,11 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     fun showWorkflowError(error: Throwable) = retryAction.accept(error)
 
     /**
+     * The older screens' name for showWorkflowError.
+     */
+    fun showError(error: Throwable) = retryAction.accept(error)
+
+    /**
      * The error consumer the older screens hand their requests: retryAction.
      */
     val errorConsumer: Consumer<Throwable> get() = retryAction

@@ -28,22 +28,18 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import unnamed.ViewInsetsKt
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import org.koin.core.parameter.parametersOf
 import unnamed.AuthSession
-import unnamed.EnterSmsClickListener
-import unnamed.EnterSmsFunction
-import unnamed.FunctionDispatcher
-import unnamed.MultiCallback
-import unnamed.ScreenArgsProvider
-import unnamed.ThrottleDuration
-import unnamed.WindowInsetsApplier2
-import unnamed.WindowInsetsApplier4
+import unnamed.ThemeResolver
 import unnamed.viewBinding
 import java.util.concurrent.TimeUnit
 
@@ -83,7 +79,7 @@ class EnterSmsActivity : BaseActivity() {
     var smsCodeSent = false
 
     @JvmField
-    var pendingObserver: LambdaObserver<*>? = null
+    var pendingObserver: io.reactivex.disposables.Disposable? = null
 
     private var challengeToken: String? = null
     private var expiresIn: Long = DEFAULT_EXPIRES_IN
@@ -93,7 +89,7 @@ class EnterSmsActivity : BaseActivity() {
     private val readSmsHelper: IReadSmsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The helper lives in this activity's Koin scope and takes the activity as its parameter.
         getKoin().getOrCreateScope(toString(), named<EnterSmsActivity>())
-            .get(IReadSmsHelper::class, null) { ScreenArgsProvider(13, this).invoke() as ParametersHolder }
+            .get(IReadSmsHelper::class, null) { parametersOf(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,10 +100,14 @@ class EnterSmsActivity : BaseActivity() {
         challengeToken = getIntent().getStringExtra(EXTRA_CHALLENGE_TOKEN)
         expiresIn = getIntent().getLongExtra(EXTRA_EXPIRES_IN, DEFAULT_EXPIRES_IN).takeIf { it > 0 } ?: DEFAULT_EXPIRES_IN
 
-        binding.toolbar.applyInsetsPadding(WindowInsetsApplier2(23, this))
-        binding.confirmButton.applyInsetsPadding(WindowInsetsApplier4(6))
+        binding.toolbar.applyInsetsPadding { insets, _, _ ->
+            updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize }
+        }
+        binding.confirmButton.applyInsetsPadding { insets, _, initialMargin ->
+            updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = ViewInsetsKt.getNavigationBarBottomInset(insets) + initialMargin.bottom }
+        }
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.timerText.setOnClickListener(EnterSmsClickListener(this, 1))
+        binding.timerText.setOnClickListener { onTimerClick() }
         binding.confirmButton.setOnClickListener {
             val code = binding.codeInput.text.toString()
             if (code.isNotEmpty()) sendCodeOnServer(code)
@@ -116,7 +116,11 @@ class EnterSmsActivity : BaseActivity() {
         lifecycle.addObserver(readSmsHelper)
         readSmsHelper.expectSmsFrom(phone)
         createDisposables.add(readSmsHelper.getCode().observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ EnterSmsFunction(this, 5).invoke(it) }, { ThrottleDuration(7).invoke(it) }))
+            .subscribe({ code ->
+                // The received code is shown in the input, then sent.
+                binding.codeInput.setText(code)
+                sendCodeOnServer(code)
+            }, { }))
         startTimer()
     }
 
@@ -138,15 +142,51 @@ class EnterSmsActivity : BaseActivity() {
         timer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(expiresIn)
             .map { expiresIn - 1 - it }
-            .map(MultiCallback(10, ThrottleDuration(6)))
+            .map { String.format("%02d:%02d", it / 60, it % 60) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onNext = { EnterSmsFunction(this, 2).invoke(it as String) },
+                onNext = { showTimer(it) },
                 onComplete = {
                     smsCodeSent = true
-                    EnterSmsFunction(this, 2).invoke("")
+                    showTimer("")
                 }
             )
+    }
+
+    /**
+     * Once the countdown has run out the timer offers a new code in colorSecondary; until then it
+     * shows the time left in colorOnSurface.
+     */
+    private fun showTimer(timeLeft: String) {
+        val (text, color) = if (smsCodeSent) {
+            getString(R.string.enter_sms_send_again) to ThemeResolver.resolveAttribute(R.attr.colorSecondary, this).data
+        } else {
+            getString(R.string.enter_sms_send_after, timeLeft) to ThemeResolver.resolveAttribute(R.attr.colorOnSurface, this).data
+        }
+        binding.timerText.text = text
+        binding.timerText.setTextColor(color)
+    }
+
+    /**
+     * Nothing happens until the countdown has run out. A session that is already authorized is
+     * asked for a captcha first (MainActivity in captcha mode, whose token comes back through the
+     * session's storage); otherwise the code is asked for again at once.
+     */
+    private fun onTimerClick() {
+        if (!smsCodeSent) return
+        val session = workflowUseCase.value
+        if (session.isAuthorized()) {
+            pendingObserver = session.getStorage().subscribe({ captchaToken: String ->
+                resendCode(captchaToken)
+                pendingObserver?.dispose()
+            }, { error ->
+                System.out.print(error)
+                pendingObserver?.dispose()
+            })
+            startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Captcha.INSTANCE, null, 12))
+        } else {
+            resendCode(null)
+        }
     }
 
     fun showError(message: String) {
@@ -175,7 +215,7 @@ class EnterSmsActivity : BaseActivity() {
             },
             this::showError,
             this::showError,
-            { message: String, code: String -> FunctionDispatcher(1, this).invoke(message, code) }
+            { message: String, _: String -> showError(message) }
         )
     }
 
