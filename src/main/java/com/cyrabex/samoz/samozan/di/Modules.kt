@@ -11,6 +11,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetFile
 import com.cyrabex.samoz.samozan.domain.usecase.SaveAvatarUseCase
 import com.cyrabex.samoz.samozan.new_arch.storage.database.migrations
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
@@ -90,6 +91,9 @@ val pmModule = module {
     factory(definition = OnlineBannerScreenPmDefinition)
     factory(definition = PersonInfoNotFoundPmFactory)
     factory(definition = PhonesPMFactory)
+    factory(definition = PinAuthPmFactory)
+    // The router PinAuthPm leaves its screen by; it follows the activities from the start.
+    single(createdAtStart = true) { unnamed.FragmentsRouter(androidApplication()) }
     factory(definition = SplashPMFactory)
     factory(definition = UnpaidBannerPMFactory)
     factory(definition = UnregisteredBannerPMFactory)

@@ -17,7 +17,7 @@ import unnamed.FragmentsRouter
 import io.reactivex.Completable
 import ru.obdetec.pinview.data.PinAction
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
-import unnamed.ScreenMessage
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage.ShowInformer
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor as TaxPayerRepository
 import com.cyrabex.samoz.samozan.server.model.TaxPayer as TaxPayerResponse
@@ -54,8 +54,8 @@ class PinAuthPm(
     val loading = state(false)
     val pinFilledAction = action<String> { this.doOnNext { pin = it }.switchMapCompletable(::savePin).toObservable<Unit>() }
     val helpAction = action<Unit> {
-        this.map { ScreenMessage.Help }
-                .doOnNext(::showMessage)
+        this.map { ShowInformer(resources.getString(R.string.pin_help_title), resources.getString(R.string.pin_help_text)) }
+                .doOnNext(::sendMessage)
     }
     fun getRouter() = router
 
