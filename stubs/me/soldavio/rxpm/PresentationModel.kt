@@ -22,6 +22,7 @@ abstract class PresentationModel {
     private val lifecycleRelay = BehaviorRelay.create<Lifecycle>()
     private val destroyDisposables = CompositeDisposable()
     internal val unbindDisposables = CompositeDisposable()
+    private val pauseDisposables = CompositeDisposable()
     private var parent: PresentationModel? = null
 
     /** Lifecycle events; the last one is replayed to each new subscriber. */
@@ -71,6 +72,11 @@ abstract class PresentationModel {
         unbindDisposables.add(this)
     }
 
+    /** Disposes this subscription when the model is paused. */
+    fun Disposable.untilPause() {
+        pauseDisposables.add(this)
+    }
+
     /** Makes this model follow the lifecycle of [parent] and send its messages through it. */
     fun attachToParent(parent: PresentationModel) {
         require(parent !== this) { "A presentation model can't be its own parent" }
@@ -93,7 +99,10 @@ abstract class PresentationModel {
             Lifecycle.CREATED -> onCreate()
             Lifecycle.BINDED -> onBind()
             Lifecycle.RESUMED -> onResume()
-            Lifecycle.PAUSED -> onPause()
+            Lifecycle.PAUSED -> {
+                pauseDisposables.clear()
+                onPause()
+            }
             Lifecycle.UNBINDED -> {
                 unbindDisposables.clear()
                 onUnbind()

@@ -94,6 +94,7 @@ val pmModule = module {
     factory(definition = PinAuthPmFactory)
     // The router PinAuthPm leaves its screen by; it follows the activities from the start.
     single(createdAtStart = true) { unnamed.FragmentsRouter(androidApplication()) }
+    factory(definition = PinLoginPmDefinition)
     factory(definition = SplashPMFactory)
     factory(definition = UnpaidBannerPMFactory)
     factory(definition = UnregisteredBannerPMFactory)

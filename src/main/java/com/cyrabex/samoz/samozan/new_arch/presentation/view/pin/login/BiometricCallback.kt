@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login
 
-import unnamed.BiometricResult
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.BiometricResultAction as BiometricResult
 import androidx.biometric.BiometricPrompt
 
 // Forwards the biometric prompt outcome to the presentation model
@@ -11,12 +11,12 @@ class BiometricCallback(val screen: PinLoginScreen) : BiometricPrompt.Authentica
      * result. This assumes the screen's model is a PinLoginPm.
      */
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-        (screen.presentationModel as PinLoginPm).biometricResultAction.i()
+        (screen.presentationModel as PinLoginPm).biometricResultAction.consumer
             .accept(BiometricResult.Error(errString.toString()))
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-        (screen.presentationModel as PinLoginPm).biometricResultAction.i()
+        (screen.presentationModel as PinLoginPm).biometricResultAction.consumer
             .accept(BiometricResult.Success(result))
     }
 }

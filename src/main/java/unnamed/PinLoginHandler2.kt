@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.cyrabex.samoz.samozan.App
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen
+import ru.obdetec.pinview.data.PinIndicatorAction
 
 /**
  * A single handler for two callbacks, chosen by mode. p1 must be a String for mode 0 and a
@@ -17,8 +18,8 @@ class PinLoginHandler2(
         0 -> {
             val pin = p1 as String
             // The fingerprint option is offered only while no digit has been entered.
-            screen.binding.fingerprintState.shouldShowFingerprint.accept(pin.isEmpty())
-            screen.binding.pinState.updatePinLengthConsumer.accept(StateChange.Value(pin.length))
+            screen.binding.keyboard.shouldShowFingerprint.accept(pin.isEmpty())
+            screen.binding.pinView.updatePinLengthConsumer.accept(PinIndicatorAction.Update(pin.length))
         }
         else -> {
 
@@ -32,7 +33,7 @@ class PinLoginHandler2(
             if (application.firstName.isEmpty()
                 && application.fatherName.isEmpty()
                 && application.surname.isEmpty()
-            ) screen.binding.displayNameText.text = taxpayer.displayName
+            ) screen.binding.userName.text = taxpayer.displayName
 
             AppUtils.loadAvatar(screen.binding.selfie)
         }
