@@ -19,8 +19,8 @@ import ru.obdetec.pinview.data.PinAction
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage.ShowInformer
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor as TaxPayerRepository
-import com.cyrabex.samoz.samozan.server.model.TaxPayer as TaxPayerResponse
+import unnamed.DataStoreSource as TaxPayerRepository
+import unnamed.TaxPayerResponse
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
