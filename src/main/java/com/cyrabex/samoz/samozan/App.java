@@ -37,6 +37,14 @@ public final class App extends Application {
 
     public String fatherName = "";
 
+    // The passport scan keeps the document's photo here for the face check that follows; the two
+    // thresholds come with the server's configuration (PassportIntroActivity).
+    public android.graphics.Bitmap passportPhotoField;
+
+    public double passportQuality;
+
+    public double selfieCheckRatio;
+
     /**
      * The lookup sits in a callback because the container is only started in onCreate. Read this
      * value only after that.

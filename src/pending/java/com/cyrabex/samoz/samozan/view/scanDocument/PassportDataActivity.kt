@@ -107,6 +107,7 @@ class PassportDataActivity : BaseActivity() {
                 when (entry.value) {
                     StringFieldType.NAME, StringFieldType.SURNAME, StringFieldType.FATHER_NAME ->
                         field.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+                    else -> {}
                 }
 
                 // Flagged fields stay editable with the hyphens and spaces highlighted; accepted
@@ -148,7 +149,7 @@ class PassportDataActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.comment).text = if (containsNotAcceptedData) {
-            getHtmlStyledText(this, R.string.passport_data_info_not_accepted)
+            getHtmlStyledText(R.string.passport_data_info_not_accepted)
         } else {
             getString(R.string.passport_data_info)
         }
@@ -273,15 +274,15 @@ class PassportDataActivity : BaseActivity() {
         // The phone prompt is only shown when the server reports a retry loop with a message and
         // passport data exists to resend; every other reply moves on to status checking.
         if (!resp.inRetryLoop || resp.message.isNullOrEmpty() || passportData == null) {
-            startCheckingWorkflowStatus() // go to the next step which will check status
+            checkWorkflowStatus() // go to the next step which will check status
         } else when(resp.resultCode) {
             "wf.retry.registration.phone.inuse", "wf.retry.registration.phone.notmatch" -> {
                 hideFail()
                 hideProgress()
                 // The dialog is only built while the activity is active, so a late response does
                 // not show it on a finished screen.
-                synchronized(isActive) {
-                    if(isActive) {
+                synchronized(isActive()) {
+                    if(isActive()) {
                         failDialog = MaterialDialog.Builder(this)
                                     .content(getString(R.string.passport_data_another_phone_alert_title))
                                     .negativeText(getString(R.string.passport_data_another_phone_alert_negative))
@@ -312,7 +313,7 @@ class PassportDataActivity : BaseActivity() {
                 }
             }
             else -> { // else just go to the next step which will check status
-                startCheckingWorkflowStatus()
+                checkWorkflowStatus()
             }
         }
 
@@ -327,8 +328,8 @@ class PassportDataActivity : BaseActivity() {
     private fun interruptRegistration() {
         hideProgress()
         hideFail()
-        synchronized(isActive) {
-            if(isActive) {
+        synchronized(isActive()) {
+            if(isActive()) {
                 failDialog = MaterialDialog.Builder(this)
                         .content(getString(R.string.passport_data_interrupt_registration_title))
                         .positiveText(getString(android.R.string.ok))
