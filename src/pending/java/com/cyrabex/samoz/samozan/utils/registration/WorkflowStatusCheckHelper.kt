@@ -50,12 +50,12 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
     var isInitialized = false
 
     var isRestartPending = false
-    // The passport scan sends the approved passport to the server; off, it goes straight on to the face scan.
-    var savePassport = true
     private var statusTimer: Timer? = null
     var activity: BaseActivity? = null
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val compositeDisposable = CompositeDisposable()
+    // The passport scan sends the approved passport to the server; off, it goes straight on to the face scan.
+    var savePassport = true
 
     /**
      * Koin lookups are deferred until first use, so creating the object does not require the
