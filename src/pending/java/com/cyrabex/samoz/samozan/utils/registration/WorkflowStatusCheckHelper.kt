@@ -61,6 +61,8 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
     var activity: BaseActivity? = null
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val compositeDisposable = CompositeDisposable()
+    // The passport scan sends the approved passport to the server; off, it goes straight on to the face scan.
+    var savePassport = true
 
     /**
      * Koin lookups are deferred until first use, so creating the object does not require the
