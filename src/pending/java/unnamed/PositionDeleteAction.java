@@ -34,19 +34,19 @@ public final class PositionDeleteAction implements Function1 {
             case 0:
                 // Show confirmation dialog
                 MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) obj;
-                NewSellActivity.IntentFactory intentFactory = NewSellActivity.companion;
+                NewSellActivity.Companion intentFactory = NewSellActivity.Companion;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
                 builder.setTitle(R.string.deleting_position);
                 builder.setMessage(R.string.deleting_position_question);
-                DialogButtons.positiveButton(builder, R.string.yes_text, new PositionDeleteAction(activity, position, 1));
-                DialogButtons.negativeButton(builder, R.string.no_text, new ActionDispatcher3(14));
+                DialogFactory.INSTANCE.positiveButton(builder, R.string.yes_text, new PositionDeleteAction(activity, position, 1));
+                DialogFactory.INSTANCE.negativeButton(builder, R.string.no_text, it -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // Actually delete the position
                 AlertDialog dialog = (AlertDialog) obj;
-                NewSellActivity.IntentFactory intentFactory2 = NewSellActivity.companion;
+                NewSellActivity.Companion intentFactory2 = NewSellActivity.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-                ServiceItemAdapter serviceAdapter = activity.serviceAdapter;
+                ServiceItemAdapter serviceAdapter = activity.getServiceAdapter();
                 ArrayList items = serviceAdapter.items;
                 // ArrayList.remove(int) throws if position is outside 0..size-1; later items shift
                 // down by one.
@@ -54,12 +54,12 @@ public final class PositionDeleteAction implements Function1 {
                 // Removal is announced first, then every remaining item is rebound with the
                 // close-visibility payload, since each item's close control may depend on the new
                 // count.
-                serviceAdapter.mObservable.notifyItemRangeRemoved(position, 1);
+                serviceAdapter.notifyItemRangeRemoved(position, 1);
                 serviceAdapter.notifyItemRangeChanged(0, serviceAdapter.items.size(), "PAYLOAD_CLOSE_VISIBILITY_CHANGED");
-                activity.updateTotal();
+                activity.calculateTotal();
                 // The button is enabled only while fewer than 6 positions remain: 5 items enable
                 // it, 6 disable it.
-                activity.getBinding120().button.setEnabled(serviceAdapter.items.size() >= 6 ^ true);
+                activity.getBinding().addMoreService.setEnabled(serviceAdapter.items.size() >= 6 ^ true);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,11 @@ import com.google.gson.reflect.TypeToken;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.cyrabex.samoz.samozan.view.base.BaseActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
+import com.cyrabex.samoz.samozan.server.model.PaymentBindings;
+import com.cyrabex.samoz.samozan.server.response.GetIncomesResponse;
+import com.cyrabex.samoz.samozan.utils.main.offline.NewSellRequestArray;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -34,13 +38,13 @@ public final class SharedPrefsStorage {
         return taxpayers;
     }
 
-    public static PaymentBindingList getPaymentBindings(Context context) {
+    public static PaymentBindings getPaymentBindings(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("selfemployed", Context.MODE_PRIVATE);
         String json = prefs.getString("payment_bindings", "");
         if (json != null && json.isEmpty()) {
             return null;
         }
-        PaymentBindingList bindings = new Gson().fromJson(json, PaymentBindingList.class);
+        PaymentBindings bindings = new Gson().fromJson(json, PaymentBindings.class);
         return bindings;
     }
 
@@ -51,9 +55,9 @@ public final class SharedPrefsStorage {
             // Unlike the other readers, empty data yields a new mutable list instead of null.
             return new ArrayList<>();
         }
-        IncomeList incomes = new Gson().fromJson(json, IncomeList.class);
+        NewSellRequestArray incomes = new Gson().fromJson(json, NewSellRequestArray.class);
 
-        return incomes.getIncomes();
+        return incomes.getSellArray();
     }
 
     public static AvailableIncome getBonusData(NewSellActivity context) {
@@ -77,7 +81,7 @@ public final class SharedPrefsStorage {
             Object result;
             // Any Throwable during parsing is wrapped as a Result failure instead of propagating.
             try {
-                result = ((IncomesResult) new Gson().fromJson(json, TypeToken.get(IncomesResult.class))).getIncomes();
+                result = ((GetIncomesResponse) new Gson().fromJson(json, TypeToken.get(GetIncomesResponse.class))).getContent();
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
 
-import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
+import com.cyrabex.samoz.samozan.server.model.Income as IncomeResponse
 import unnamed.DateUtilsKt
 import java.util.Comparator
 

@@ -41,7 +41,7 @@ import com.cyrabex.samoz.samozan.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.cyrabex.samoz.samozan.utils.main.incomes.QRCodeGenerator
-import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
+import unnamed.ConnectionState
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
@@ -54,7 +54,7 @@ import org.koin.android.ext.android.inject
 
 import timber.log.Timber
 
-class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogClickListener {
+class BillActivity : BaseActivity(), BillShareBottomSheetDialog.Listener {
 
     private var shareDialog: BillShareBottomSheetDialog? = null
     private val billTemplateInteractor: IBillTemplateInteractor by inject()
@@ -480,12 +480,12 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogC
         }
     }
 
-    override fun onLinkShareClick() {
+    override fun onSendLink() {
         Analytics.Bill.shareIncomeLink()
         shareBillLink()
     }
 
-    override fun onPictureShareClick() {
+    override fun onSendImage() {
         Analytics.Bill.shareIncomeImg()
         // drawToBitmap needs the container already laid out. It captures exactly what is on
         // screen, including any open options panel or onboarding mask.
@@ -493,7 +493,7 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogC
         shareBitmap(bitmap, this)
     }
 
-    override fun onSaveLocallyClick() {
+    override fun onSaveImage() {
         Analytics.Bill.saveIncomeImg()
         // After requesting the permission this returns false, so the tap that triggered the
         // request saves nothing.
@@ -606,12 +606,12 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogC
     private fun cancelBill(description: String) {
         // The request is made only while online. Otherwise the no-connection error is shown and
         // nothing is sent.
-        val appState = getAppStateManager().getCurrentAppState()
-        if (appState is AppState.Online) {
+        val appState = appStateUseCase.repository.getSettings()
+        if (appState is ConnectionState.Online) {
             showProgress()
             // In NEW_SELL_MODE a null receiptUuid is sent as an empty string. In INCOME_MODE
             // incomeId is sent.
-            getCheckInteractor()
+            checkInteractor
                 .cancelReceipt(
                     if (startMode == BillStartMode.NEW_SELL_MODE) newSell.receiptUuid ?: "" else incomeId,
                     description,
@@ -656,7 +656,7 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogC
     internal fun onCheckInfoSuccess(check: CheckResponse) {
         findViewById<View>(R.id.check_info_container).visibility = View.VISIBLE
         findViewById<ConstraintLayout>(R.id.check_info_container).setOnClickListener {
-            val intent = MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ShowCheck(check), null, 12)
+            val intent = MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.ShowCheck(check, false, ""), null, 12)
             startActivity(intent)
         }
         findViewById<TextView>(R.id.tv_check_link).text =
@@ -685,7 +685,7 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.BillShareDialogC
 
     private fun onBillOptionsClick() {
         // The icon state and panel visibility are switched together so they always agree.
-        if (findViewById<BillOptionsImageView>(R.id.blue_circle_icon_image_view).isOptionsOpened()) {
+        if (findViewById<BillOptionsImageView>(R.id.blue_circle_icon_image_view).isOptionsOpened) {
             findViewById<BillOptionsImageView>(R.id.blue_circle_icon_image_view).setOptionsClosed()
             findViewById<CardView>(R.id.bill_options_container).visibility = View.GONE
         } else {

@@ -10,21 +10,16 @@ import io.reactivex.internal.operators.single.SingleDoFinally;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.CallbackSingle;
-import unnamed.ChainedSingle;
+import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics;
+import com.cyrabex.samoz.samozan.utils.extensions.ThrowableExtKtKt;
 import io.reactivex.disposables.CompositeDisposable;
 import com.cyrabex.samoz.samozan.utils.main.InnValidator;
-import unnamed.ExponentialBackoff;
-import unnamed.IndexedConsumer;
+import io.reactivex.Single;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.NPLambda;
-import unnamed.NewSellActionLambda;
-import unnamed.NewSellCallback;
-import unnamed.PresenterActionRunnable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import unnamed.SwitchLambda;
 
 /**
  * Click handler for INN search. It validates the input, looks up the name and writes the result
@@ -43,33 +38,34 @@ public final class InnSearchClickListener implements View.OnClickListener {
         activity.hideKeyboardAndCollapse();
         // If the text is null, String.valueOf yields "null", which then goes through the same
         // check.
-        String inn2 = String.valueOf(activity.getBinding120().innInput.getText());
+        String inn2 = String.valueOf(activity.getBinding().innEdit.getText());
         // Input rejected by this check only shows wrong_inn_text, and no request is started.
         if (!InnValidator.INSTANCE.isValid(inn2)) {
             String errorText = activity.getString(R.string.wrong_inn_text);
             Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
-            activity.showMessageDialog(errorText, new SwitchLambda(19));
+            activity.showFailWithOkButton(errorText);
         } else {
-            CompositeDisposable disposables = activity.stopDisposables;
-            Single search = ((SearchNameByInn)((Lazy)activity.clientUseCase).getValue()).execute(inn2);
-            NewSellActionLambda onFound = new NewSellActionLambda(activity, 2);
-            ChainedSingle chained = search.d(new ExponentialBackoff(1, onFound));
-            Scheduler scheduler = AndroidSchedulers.mainThread();
+            CompositeDisposable disposables = activity.getStartDisposables();
+            Single<String> search = activity.getClientUseCase().execute(inn2);
+            // A name found is counted (Analytics.InnSearch).
+            Single<String> chained = search.doOnSuccess(name -> Analytics.InnSearch.INSTANCE.getNameByInn());
+            io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();
             // Everything downstream of this point, including the callback, finally action and
             // subscribers, runs on the main thread.
-            SingleObserveOn observed = new SingleObserveOn<>(chained, scheduler);
-            NewSellActionLambda onResult = new NewSellActionLambda(activity, 3);
-            ExponentialBackoff resultAction = new ExponentialBackoff(2, onResult);
-            CallbackSingle withCallback = new CallbackSingle<>(observed, resultAction);
-            PresenterActionRunnable finallyAction = new PresenterActionRunnable(5, activity);
+            Single<String> observed = chained.observeOn(scheduler);
+            // The loading dialog shows while the name is looked up (NewSellActionLambda case 3) and
+            // is dismissed after either result (PresenterActionRunnable case 5).
+            Single<String> withCallback = observed.doOnSubscribe(d -> activity.showLoadingDialog());
+            io.reactivex.functions.Action finallyAction = activity::dismissLoadingDialog;
             // The finally action runs after either success or error.
-            Single withFinally = new SingleDoFinally<>(withCallback, finallyAction);
+            Single<String> withFinally = withCallback.doFinally(finallyAction);
             // A successful lookup result is passed straight to nameInput.setText.
-            NewSellActivity$processInnSearch$4 setName = new NewSellActivity$processInnSearch$4(1, activity.getBinding120().nameInput, TextInputEditText.class, "setText", "setText(Ljava/lang/CharSequence;)V", 0);
-            IndexedConsumer onSuccess = new IndexedConsumer(17, setName);
-            NewSellCallback onError = new NewSellCallback(activity, 1);
+            TextInputEditText nameInput = activity.getBinding().clientNameEdit;
+            io.reactivex.functions.Consumer<String> onSuccess = nameInput::setText;
+            // NewSellCallback case 1: the error's text under the search title.
+            io.reactivex.functions.Consumer<Throwable> onError = error -> activity.showFailTitleWithCloseButton(activity.getString(R.string.search_by_inn_text), ThrowableExtKtKt.businessErrorMessage(error));
             // The subscription joins stopDisposables, and errors go to the activity's callback.
-            disposables.add(withFinally.subscribe(onSuccess, new NPLambda(8, onError)));
+            disposables.add(withFinally.subscribe(onSuccess, onError));
         }
 
     }

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.view.main.newSell
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,19 +10,21 @@ import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.cyrabex.samoz.samozan.data.server.request.ClientRequest
-import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest
+import com.cyrabex.samoz.samozan.server.model.Client
+import com.cyrabex.samoz.samozan.server.request.NewSellRequest
 import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
-import com.cyrabex.samoz.samozan.data.server.response.IncomeResponse
+import com.cyrabex.samoz.samozan.server.model.Income as IncomeResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
+import com.cyrabex.samoz.samozan.server.response.GetBonusResponse
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.server.PaymentType as PaymentTypeResponse
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
 import com.cyrabex.samoz.samozan.domain.usecase.CheckIsSellNameInStopWords as CheckServiceNameUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.SaleUseCase
+import com.cyrabex.samoz.samozan.server.model.SellService
+import com.cyrabex.samoz.samozan.new_arch.data.IncomeType
 import com.cyrabex.samoz.samozan.domain.usecase.TrackingUseCase
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo
@@ -50,13 +53,13 @@ import unnamed.ActivityNewSellBinding
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import androidx.core.view.updateLayoutParams
 import android.view.ViewGroup
-import unnamed.CallableSingle
-import unnamed.CheckTrackingHandler
+import com.cyrabex.samoz.samozan.new_arch.domain.softposErrorMapper.ISoftposErrorMapper
+import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
 import com.mikepenz.fastadapter.FastAdapter
 import unnamed.ConnectionState
 import unnamed.DateUtilsKt
 import androidx.activity.result.contract.ActivityResultContract
-import unnamed.DeleteServiceCallback
+import unnamed.PositionDeleteAction as DeleteServiceCallback
 import unnamed.DialogFactory
 
 import unnamed.NavCommand
@@ -72,17 +75,16 @@ import timber.log.Timber
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
-import unnamed.NewCheckScreen
-import unnamed.NewSellActionLambda
-import unnamed.NewSellCallables
-import unnamed.NewSellClickListener
-import unnamed.NewSellCallback
+import unnamed.PassportArgs as NewCheckScreen
+import unnamed.Exceptions
 import com.cyrabex.samoz.samozan.server.model.OfflineKey
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineKeyArray
+import com.cyrabex.samoz.samozan.utils.main.offline.OfflineRequestHelper
+import android.util.Base64
 import unnamed.SellSubmitAction
-import unnamed.OnboardingCallable
-import unnamed.PaymentInfoInteractor
-import unnamed.PaymentsInfoHandler
+import io.reactivex.Maybe
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.checkAccountObserver.ISoftposCheckAccountObserver as SoftposTerminalInteractor
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper as SoftposPaymentInteractor
 import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.cyrabex.samoz.samozan.server.response.NewSellResponse
@@ -92,23 +94,12 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.RxUtils
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.functions.Functions
-import unnamed.SalesRepository
-import unnamed.Screens
-import unnamed.SimpleCallbacks
-import unnamed.SoftposInteractor
-import unnamed.SoftposPaymentInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor as SoftposInteractor
 import unnamed.SoftposSelectServiceMessage
-import unnamed.SoftposServiceFinder
-import unnamed.SoftposServiceSelector
-import unnamed.SoftposSettingsInteractor
-import unnamed.SoftposStartHandlers
-import unnamed.SoftposStateMapper
-import unnamed.SoftposTerminalInteractor
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.selectServiceObserver.ISoftposSelectServiceObserver as SoftposServiceSelector
 import unnamed.SpacingDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.UserProfile
-import unnamed.UserProfileProvider
-import unnamed.ZipFunctions
+import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider as UserProfile
 import unnamed.viewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
@@ -120,18 +111,16 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     val binding: ActivityNewSellBinding by viewBinding(ActivityNewSellBinding::inflate)
 
     val trackingUseCase: TrackingUseCase by inject()
-    val saleUseCase: SaleUseCase by inject()
     val checkServiceNameUseCase: CheckServiceNameUseCase by inject()
-    val salesRepository: SalesRepository by inject()
-    val paymentInfoInteractor: PaymentInfoInteractor by inject()
     val incomeInteractor: IncomeInteractor by inject()
     val softposInteractor: SoftposInteractor by inject()
     val softposTerminalInteractor: SoftposTerminalInteractor by inject()
     val softposServiceSelector: SoftposServiceSelector by inject()
-    val softposSettingsInteractor: SoftposSettingsInteractor by inject()
     val acquiringInteractor: AcquiringInteractor by inject()
     val profileInteractor: com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor by inject()
-    val softposPaymentInteractor: SoftposPaymentInteractor by inject { parametersOf(this) }
+    val softposPaymentInteractor: SoftposPaymentInteractor by inject { parametersOf(this, lifecycle) }
+    val softposErrorMapper: ISoftposErrorMapper by inject()
+    val clientUseCase: com.cyrabex.samoz.samozan.domain.usecase.SearchNameByInn by inject()
 
     val initialConnectionState: ConnectionState = appStateUseCase.repository.getSettings()
 
@@ -143,11 +132,18 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     var isClientSale: Boolean = false
     var pendingDisposable: Disposable? = null
 
-    val userProfile: UserProfile? by lazy(UserProfileProvider(1, this))
+    val userProfile: UserProfile by inject()
 
     var previousScreen: String = ""
 
-    val refreshAction: NewSellRefreshAction = NewSellRefreshAction(this)
+    // LoadInitialDataAction's bonus request: the answer is kept as "bonus_data" and is the limit a
+    // service's cost is checked against.
+    val refreshAction: () -> Unit = {
+        ServerHelper.sendRequestWithTokenBody0CheckRefresh(serverApiService::getBonus, { bonus: GetBonusResponse ->
+            getSharedPreferences("selfemployed", 0).edit().putString("bonus_data", Gson().toJson(bonus)).commit()
+            availableLimit = SharedPrefsStorage.getBonusData(this)?.amount?.toDouble() ?: 0.0
+        }, ::onFailure, { })
+    }
     val sortedList: ArrayList<Any> = ArrayList()
     val pendingItems: ArrayList<Any> = ArrayList()
     var availableLimit: Double = 0.0
@@ -165,30 +161,29 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         trackingUseCase.getTrackingParams()
             .subscribeBy(
                 onError = { },
-                onSuccess = SoftposStartHandlers(this, service, 1),
+                onSuccess = { Analytics.Softpos.startSoftposPayment(it.inn, it.phone, it.deviceId, service.name) },
             )
             .addTo(resumeDisposables)
-        val terminalDisposable = softposTerminalInteractor.findTerminal()
+        val terminalDisposable = softposTerminalInteractor.maybeConfigured()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SoftposStartHandlers(this, service, 0), SimpleCallbacks(28))
+            .subscribe({ if (it) acceptSoftposService(service) }, Timber.Forest::e)
         // The terminal lookup is kept in createDisposables so it outlives stop and resume while
         // the setup sheet is shown.
         createDisposables.add(terminalDisposable)
         navigateTo(
-            Screens.SoftposSetup(service, SoftposSetupBottomSheetBehaviour.CancelAfterSuccess),
+            NavCommand.SoftposSetupRequested(service, SoftposSetupBottomSheetBehaviour.CancelAfterSuccess),
         )
     }
 
-    fun createCheck(info: NewCheckPaymentsInfo) {
-        // Only one payment-info subscription is active at a time, and onDestroy disposes whatever
-        // is left.
-        pendingDisposable?.dispose()
-        val paymentInfo = paymentInfoInteractor.observePaymentInfo()
-            .subscribeOn(Schedulers.computation())
+    // The terminal is set up: the partner app takes the payment of the total, and
+    // SoftposPaymentHandler registers the sale once it is paid.
+    fun acceptSoftposService(service: SoftposService) {
+        val amount = serviceAdapter.totalCost
+        softposInteractor.acceptPayment(softposPaymentInteractor, service, amount)
             .observeOn(AndroidSchedulers.mainThread())
-        pendingDisposable = paymentInfo.filter { !isStopped }
-            .subscribe(PaymentsInfoHandler(16, info, this), errorConsumer)
+            .subscribeBy(onError = Timber.Forest::e, onSuccess = { SoftposPaymentHandler(this, service, amount).invoke(it) })
+            .addTo(resumeDisposables)
     }
 
     fun calculateTotal() {
@@ -204,13 +199,13 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         // discarded.
         buildRequest(null) ?: return
         dismissLoadingDialog()
-        val services = softposInteractor.getServices()
-        val enabledServices = services.filter { it.isEnabled }
+        val services = softposInteractor.getAvailableServices()
+        val enabledServices = services.filter { it.isInstalled }
         val disposables = startDisposables
         // With more than one enabled service the user picks one on a separate screen. Otherwise
         // the default service is used, resolved against the full service list.
         if (enabledServices.size > 1) {
-            val selectServiceDisposable = softposServiceSelector.selectService()
+            val selectServiceDisposable = softposServiceSelector.maybeService()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -222,8 +217,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             return
         }
         io.reactivex.internal.operators.maybe.MaybeMap(
-            softposInteractor.getDefaultService(),
-            SoftposServiceFinder(0, services),
+            Maybe.fromCallable<SoftposService> { softposInteractor.getDefaultService() },
+            io.reactivex.functions.Function<SoftposService, SoftposService> { default -> services.first { it.id == default.id } },
         )
             .subscribeBy(
                 onError = Timber.Forest::e,
@@ -295,8 +290,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         return refreshAction
     }
 
-    override fun refreshViews() {
-        super.refreshViews()
+    override fun setupOnlineStateUi() {
+        super.setupOnlineStateUi()
         val text = binding.innEdit.text
         // Visibility is updated only for 10- or 12-character INNs. At any other length the button
         // keeps its previous state.
@@ -419,20 +414,20 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val total = String.format(Locale.US, "%.2f", adapter.totalCost)
         // Individual buyers are sent with no INN or name. The legal-entity and foreign-agency
         // variants fill these from the form.
-        var client = ClientRequest(null, null, null, ClientTypeResponse.FROM_INDIVIDUAL)
+        var client = Client(null, null, IncomeType.FROM_INDIVIDUAL)
         if (isClientSale) {
             val isForeignAgency = binding.foreignChecked.isChecked
             val clientName = binding.clientNameEdit.text.toString()
             client = if (isForeignAgency) {
-                ClientRequest.copy(
-                    client, null, clientName,
-                    ClientTypeResponse.FROM_FOREIGN_AGENCY, 2,
+                client.copy(
+                    null, clientName,
+                    IncomeType.FROM_FOREIGN_AGENCY,
                 )
             } else {
-                ClientRequest.copy(
-                    client, binding.innEdit.text.toString(),
+                client.copy(
+                    binding.innEdit.text.toString(),
                     clientName,
-                    ClientTypeResponse.FROM_LEGAL_ENTITY, 0,
+                    IncomeType.FROM_LEGAL_ENTITY,
                 )
             }
         }
@@ -440,19 +435,18 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             val size = adapter.items.size
             for (index in 0 until size) {
                 val item = adapter.getItem(index)
-                add(SellServiceResponse(item.name, item.cost ?: 0.0, 1L, index))
+                add(SellService(item.name, String.format(Locale.US, "%.2f", item.cost ?: 0.0), 1L))
             }
         }
         return NewSellRequest(
             requestTime,
-            services,
+            ArrayList(services),
             PaymentTypeResponse.CASH,
             total,
             operationTime,
             client,
             null,
             null,
-            operationId,
         )
     }
 
@@ -476,7 +470,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         trackingUseCase.getTrackingParams()
             .subscribeBy(
                 onError = { },
-                onSuccess = CheckTrackingHandler(this, paymentMode, acquirerInfo, 1),
+                onSuccess = { Analytics.Check(it.inn, "4.4.1-prod", it.deviceId).createNewCheck(paymentMode.name, acquirerInfo?.id, acquirerInfo?.name) },
             )
             .addTo(resumeDisposables)
         when (clientInfo.type) {
@@ -599,7 +593,14 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         ViewInsetsKt.applyInsetsPadding(binding.scrollableContent) { view, insets, padding, _ -> view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, ViewInsetsKt.getNavigationBarBottomInset(insets) + padding.bottom) }
         ViewInsetsKt.applyInsetsPadding(binding.bottomLayout, InsetsListener(13))
         ViewInsetsKt.applyInsetsPadding(binding.rvNewSellTips) { view, insets, padding, _ -> view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, maxOf(ViewInsetsKt.getImeBottomInset(insets), ViewInsetsKt.getNavigationBarBottomInset(insets)) + padding.bottom) }
-        binding.clientNameLayout.setEndIconOnClickListener(NewSellClickListener(this, 2))
+        binding.clientNameLayout.setEndIconOnClickListener {
+            // NewSellClickListener's case 2: the sale date picker, from ten years back up to now.
+            hideKeyboardAndCollapse()
+            val calendar = Calendar.getInstance()
+            val maxDate = calendar.time
+            calendar.add(Calendar.YEAR, -10)
+            datePicker.launch(DatePickerArgs(getString(R.string.date_of_sale_text), calendar.time, maxDate, selectedDate ?: maxDate))
+        }
         binding.foreignChecked.setOnCheckedChangeListener({ _, isChecked -> setForeignAgencyMode(isChecked) })
         binding.rgSellType.setOnCheckedChangeListener { _, checkedId ->
             // The keyboard is hidden first; switching buyer type clears the client fields, so
@@ -747,22 +748,6 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             calendar.add(Calendar.YEAR, -10)
             datePicker.launch(DatePickerArgs(getString(R.string.date_of_sale_text), calendar.time, maxDate, selectedDate ?: maxDate))
         }
-        val onboardingSource = CallableSingle(NewSellCallables(this, 0), 1)
-        val softposSetupSource = CallableSingle(OnboardingCallable(3, this), 1)
-        val interactor = softposInteractor
-        val softposState = io.reactivex.internal.operators.single.SingleMap(
-            interactor.loadState(),
-            SoftposStateMapper(5, interactor),
-        ).observeOn(AndroidSchedulers.mainThread())
-        // The onboarding, SoftPOS setup and SoftPOS state sources are combined. The result is
-        // handled once all three succeed.
-        disposables.add(
-            Single.zip(onboardingSource, softposSetupSource, softposState, ZipFunctions.ONBOARDING)
-                .subscribeBy(
-                    onError = Timber.Forest::e,
-                    onSuccess = NewSellActionLambda(this, 0),
-                ),
-        )
         val configJson = getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", "")
         // Binded acquirers are fetched only when a stored config exists, parses, and is enabled.
         if (configJson != null && configJson.length != 0) {
@@ -796,13 +781,17 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         }
         val interactor = softposInteractor
         io.reactivex.internal.operators.single.SingleMap(
-            interactor.loadState(),
-            SoftposStateMapper(5, interactor),
+            Single.just(interactor),
+            io.reactivex.functions.Function<SoftposInteractor, Boolean> { it.isSoftposEnabled() },
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Timber.Forest::e,
-                onSuccess = NewSellCallback(this, 3),
+                onSuccess = {
+                    // NewSellCallback's case 3: SoftPOS on shows its button, which starts the payment.
+                    binding.softposButton.visibility = if (it) View.VISIBLE else View.GONE
+                    binding.softposButton.setOnClickListener { acceptSoftposPayment() }
+                },
             )
             .addTo(resumeDisposables)
     }
@@ -912,7 +901,10 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             // dismissed first.
             synchronized(stateLock) {
                 if (resumed) {
-                    val newDialog = DialogFactory.create(this, SimpleCallbacks(26))
+                    val newDialog = DialogFactory.create(this) {
+                        setMessage(R.string.in_offline_mode_can_register_income_only_by_current_date_message)
+                        DialogFactory.positiveButton(this, R.string.understood_text)
+                    }
                     dialog = newDialog
                     newDialog.show()
                 }
@@ -971,8 +963,9 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             showFailWithOkButton(getString(R.string.no_interner_error_message))
             return
         }
-        CallableSingle(NewSellCallables(this, 1), 0)
+        Single.fromCallable { OfflineRequestHelper(inn, Base64.decode(key.base64Key, Base64.DEFAULT), key.sequenceNumber).apply { this.request = request; calculateSignature() } }
             .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 { showFailWithOkButton(getString(R.string.no_interner_error_message)); it.printStackTrace() },
                 SellSubmitAction(this, key, request, inn, offlineKeys),
@@ -989,7 +982,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         checkInteractor.notifyReceiptsChanges()
         prefsStore.clear()
         val request = pendingRequest ?: return
-        val approved = NewSellRequest.copy(request, response.approvedReceiptUuid, null, 0x80)
+        val approved = request.copy(receiptUuid = response.approvedReceiptUuid)
         pendingRequest = approved
         BillActivity.startNewSell(this, approved, previousScreen)
     }
@@ -1138,9 +1131,9 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     fun searchClientsByName(query: String) {
         val isForeignAgency = binding.foreignChecked.isChecked
         val clientType = if (isForeignAgency) {
-            ClientTypeResponse.FROM_FOREIGN_AGENCY
+            IncomeType.FROM_FOREIGN_AGENCY
         } else {
-            ClientTypeResponse.FROM_LEGAL_ENTITY
+            IncomeType.FROM_LEGAL_ENTITY
         }
         val allIncomes = incomes
         if (isForeignAgency) {
@@ -1192,5 +1185,24 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             intent.putExtra("PREVIOUS_SCREEN_EXTRA", previousScreenName)
             return intent
         }
+
+        // The receipt screen's "new sale" and "repeat" starts: an empty form, or one filled with
+        // the services and buyer of a sale sent (request) or registered (income) before.
+        fun startBlank(from: Activity, previousScreenName: String = "") {
+            from.startActivity(createIntent(from, emptyList(), null, previousScreenName))
+        }
+
+        fun startRepeatNewSell(from: Activity, request: NewSellRequest, previousScreenName: String = "") {
+            val services = request.services.mapIndexed { index, it -> SellServiceResponse(it.name, it.amount.toDouble(), it.quantity, index) }
+            from.startActivity(createIntent(from, services, clientInfoOf(request.client?.displayName, request.client?.inn, request.client?.incomeType), previousScreenName))
+        }
+
+        fun startRepeatIncome(from: Activity, income: IncomeResponse, previousScreenName: String = "") {
+            val services = income.services.mapIndexed { index, it -> SellServiceResponse(it.name, it.amount.toDouble(), it.quantity, index) }
+            from.startActivity(createIntent(from, services, clientInfoOf(income.clientDisplayName, income.clientInn, income.incomeType), previousScreenName))
+        }
+
+        private fun clientInfoOf(name: String?, inn: String?, type: IncomeType?): ClientInfo? =
+            if (type == null || type == IncomeType.FROM_INDIVIDUAL) null else ClientInfo(name, inn, ClientTypeResponse.valueOf(type.name))
     }
 }

@@ -13,11 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.NavCommand;
-import unnamed.SoftPosErrorMessageSource;
-import unnamed.SoftposFailureAction;
-import unnamed.SoftposPaymentAction;
-import unnamed.SoftposResult;
-import unnamed.SoftposSuccessAction;
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposOperationResult;
+import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics;
 import kotlin.Unit;
 
 /**
@@ -37,54 +34,54 @@ public final class SoftposPaymentHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        SoftposResult result = (SoftposResult)value;
+        SoftposOperationResult result = (SoftposOperationResult)value;
         Intrinsics.checkNotNull(result);
         NewSellActivity activity = this.activity;
         // All tracking subscriptions here join resumeDisposables.
-        CompositeDisposable disposables = activity.resumeDisposables;
-        boolean isSuccess = result.isSuccess;
-        int resultCode = result.resultCode;
+        CompositeDisposable disposables = activity.getResumeDisposables();
+        boolean isSuccess = result.isSuccess();
+        int resultCode = result.getErrorCode();
         SoftposService softposService = this.softposService;
         BigDecimal amount = this.amount;
         if (isSuccess) {
             // While the activity is stopped, no dialog is shown and needsRetry is set instead.
-            if (!activity.isStopped) {
+            if (!activity.isStopped()) {
                 activity.showLoadingDialog();
             } else {
-                activity.needsRetry = true;
+                activity.setProcessing(true);
             }
 
             // toPlainString avoids exponent notation, so an amount of 1E+3 is sent as "1000".
             String amountText = amount.toPlainString();
             Intrinsics.checkNotNullExpressionValue(amountText, "toPlainString(...)");
-            Disposable observer = SubscribersKt.subscribeBy(activity.getCheckUseCase().execute(),
-                    NewSellActivity$trackAcceptSoftposPaymentSuccess$1.a, new SoftposSuccessAction(activity, amountText, softposService, 2));
+            Disposable observer = activity.getTrackingUseCase().getTrackingParams().subscribe(
+                    p -> Analytics.Softpos.INSTANCE.acceptPaymentSuccess(amountText, p.getInn(), p.getPhone(), p.getDeviceId(), softposService.name), Throwable::printStackTrace);
             Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
             disposables.add(observer);
             // The sell is created right after subscribing, without waiting for the tracking call
             // to finish.
             activity.createNewSell(softposService.id);
         } else {
-            String errorMessage = ((SoftPosErrorMessageSource)((Lazy)activity.onboardingUseCase).getValue()).getMessage(resultCode);
+            String errorMessage = activity.getSoftposErrorMapper().getMessage(resultCode);
             // Codes 9000 to 9029 inclusive go to the error tracker without the amount. Any other
             // code, such as 9030, is tracked as a failed payment together with the amount.
             if (9000 <= resultCode && resultCode < 9030) {
-                Disposable observer = SubscribersKt.subscribeBy(activity.getCheckUseCase().execute(), NewSellActivity$trackSoftposError$1.a,
-                        new SoftposPaymentAction(activity, softposService, resultCode, errorMessage));
+                Disposable observer = activity.getTrackingUseCase().getTrackingParams().subscribe(
+                        p -> Analytics.Softpos.INSTANCE.isNotConfigured(p.getInn(), p.getPhone(), p.getDeviceId(), softposService.name, resultCode), Throwable::printStackTrace);
                 Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
                 disposables.add(observer);
             } else {
                 String amountText = amount.toPlainString();
                 Intrinsics.checkNotNullExpressionValue(amountText, "toPlainString(...)");
-                int failedCode = result.resultCode;
-                Disposable observer = SubscribersKt.subscribeBy(activity.getCheckUseCase().execute(),
-                        NewSellActivity$trackAcceptSoftposPaymentFailed$1.a, new SoftposFailureAction(activity, amountText, softposService, failedCode, errorMessage));
+                int failedCode = result.getErrorCode();
+                Disposable observer = activity.getTrackingUseCase().getTrackingParams().subscribe(
+                        p -> Analytics.Softpos.INSTANCE.acceptPaymentError(amountText, p.getInn(), p.getPhone(), p.getDeviceId(), softposService.name, failedCode, errorMessage), Throwable::printStackTrace);
                 Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
                 disposables.add(observer);
             }
 
             // The error text is shown in both failure branches.
-            activity.getRouter().navigate(new NavCommand.TextPair(null, errorMessage, 1));
+            activity.navigateTo(new NavCommand.TextPair(null, errorMessage, 1));
         }
 
         return Unit.INSTANCE;

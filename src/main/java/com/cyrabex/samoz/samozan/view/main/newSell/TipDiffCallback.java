@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.view.main.newSell;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemDiffCallback;
+import com.mikepenz.fastadapter.diff.DiffCallback;
 
 /**
  * Diff rules for tip items. Every pair counts as the same item, so a change is treated as a
  * content update, never as remove plus insert.
  */
-public final class TipDiffCallback implements ItemDiffCallback {
+public final class TipDiffCallback implements DiffCallback<NewSellTipItem> {
     @Override
-    public final Object getChangePayload(Object oldValue, Object newValue) {
+    public final Object getChangePayload(NewSellTipItem oldValue, int oldPosition, NewSellTipItem newValue, int newPosition) {
         NewSellTipItem oldTip = (NewSellTipItem)oldValue;
         NewSellTipItem newTip = (NewSellTipItem)newValue;
         Intrinsics.checkNotNullParameter(oldTip, "oldItem");
@@ -19,7 +19,7 @@ public final class TipDiffCallback implements ItemDiffCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldValue, Object newValue) {
+    public final boolean areContentsTheSame(NewSellTipItem oldValue, NewSellTipItem newValue) {
         NewSellTipItem oldTip = (NewSellTipItem)oldValue;
         NewSellTipItem newTip = (NewSellTipItem)newValue;
         Intrinsics.checkNotNullParameter(oldTip, "oldItem");
@@ -45,7 +45,7 @@ public final class TipDiffCallback implements ItemDiffCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldValue, Object newValue) {
+    public final boolean areItemsTheSame(NewSellTipItem oldValue, NewSellTipItem newValue) {
         NewSellTipItem oldTip = (NewSellTipItem)oldValue;
         NewSellTipItem newTip = (NewSellTipItem)newValue;
         Intrinsics.checkNotNullParameter(oldTip, "oldItem");

@@ -3,16 +3,16 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import unnamed.DispatcherProvider;
-import unnamed.RemoteChatSource;
+import com.cyrabex.samoz.samozan.new_arch.domain.stopwords.IStopWordsRepository;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckIsSellNameInStopWords {
 
     public final DispatcherProvider dispatcher;
-    public final RemoteChatSource stopWordsRepository;
+    public final IStopWordsRepository stopWordsRepository;
 
-    public CheckIsSellNameInStopWords(RemoteChatSource stopWordsRepository, DispatcherProvider dispatcher) {
+    public CheckIsSellNameInStopWords(IStopWordsRepository stopWordsRepository, DispatcherProvider dispatcher) {
         this.stopWordsRepository = stopWordsRepository;
         this.dispatcher = dispatcher;
     }
@@ -25,6 +25,6 @@ public final class CheckIsSellNameInStopWords {
         // Runs at call time on name, before the Single exists. The block itself runs on
         // subscription, on the default dispatcher.
         Intrinsics.checkNotNullParameter(name, "name");
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CheckIsSellNameInStopWordsUseCase$invoke$1(this, name, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new CheckIsSellNameInStopWordsUseCase(stopWordsRepository).invoke(name, continuation));
     }
 }
