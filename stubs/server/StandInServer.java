@@ -355,6 +355,9 @@ public final class StandInServer {
                 return incomesSummary(authorize(exchange), query);
             case "POST /api/v1/cancel":
                 return cancelIncome(authorize(exchange), body(exchange));
+            // The sale screen: the tax deduction left and the income that may still be registered this year.
+            case "GET /api/v1/taxpayer/bonus":
+                return bonus(authorize(exchange));
             case "GET /api/v1/taxes":
                 return taxes(authorize(exchange));
             case "POST /api/v1/taxes/payments":
@@ -769,6 +772,33 @@ public final class StandInServer {
         response.add("content", content);
         response.add("balance", balance);
         response.addProperty("hasMore", end < found.size());
+        return response;
+    }
+
+    /**
+     * The tax deduction of 10 000 ₽ less what the registered incomes used of it (1 % of an income
+     * from an individual, 2 % otherwise, never below zero), and the annual income limit of
+     * 2 400 000 ₽ less this year's registered incomes.
+     */
+    private JsonObject bonus(Taxpayer taxpayer) {
+        BigDecimal bonus = new BigDecimal("10000");
+        BigDecimal threshold = new BigDecimal("2400000");
+        int year = OffsetDateTime.now().getYear();
+        for (JsonObject income : taxpayer.incomes) {
+            if (isCancelled(income)) {
+                continue;
+            }
+            BigDecimal amount = income.get("totalAmount").getAsBigDecimal();
+            boolean individual = "FROM_INDIVIDUAL".equals(income.get("incomeType").getAsString());
+            bonus = bonus.subtract(amount.multiply(new BigDecimal(individual ? "0.01" : "0.02")));
+            if (OffsetDateTime.parse(income.get("operationTime").getAsString()).getYear() == year) {
+                threshold = threshold.subtract(amount);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("bonusAmount", bonus.max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP));
+        response.addProperty("annualIncomeThreshold", threshold.max(BigDecimal.ZERO));
+        response.addProperty("updatedTime", OffsetDateTime.now().format(TIME));
         return response;
     }
 
