@@ -125,7 +125,7 @@ class EnterSmsActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        setResult(Activity.RESULT_OK, Intent().putExtra(EnterPhoneSmsContract.EXTRA_CURRENT_PHONE_NUMBER,
+        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CURRENT_PHONE_NUMBER,
             EnterSmsData(phone, forceReattach, challengeToken, expiresIn)))
         super.onBackPressed()
     }
@@ -261,6 +261,9 @@ class EnterSmsActivity : BaseActivity() {
         private const val EXTRA_FORCE_REATTACH = "EXTRA_FORCE_REATTACH"
         private const val EXTRA_CHALLENGE_TOKEN = "EXTRA_CHALLENGE_TOKEN"
         private const val EXTRA_EXPIRES_IN = "EXTRA_EXPIRES_IN"
+
+        /** The result's extra that EnterSmsContract reads. */
+        private const val EXTRA_CURRENT_PHONE_NUMBER = "EXTRA_CURRENT_PHONE_NUMBER"
 
         /** The lifetime of a code when the server gives none, in seconds. */
         private const val DEFAULT_EXPIRES_IN = 120L

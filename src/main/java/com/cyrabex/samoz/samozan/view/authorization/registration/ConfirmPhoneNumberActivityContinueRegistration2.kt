@@ -24,7 +24,7 @@ internal class ConfirmPhoneNumberActivityContinueRegistration2(
 			ProfileStatusResponse.ACTIVE,
 			ProfileStatusResponse.UNREGISTERING,
 			ProfileStatusResponse.IN_REGISTRATION -> {
-				val intent = MainActivity.StartIntentFactory.createIntent(receiver, MainActivity.StartMode.PinAuth)
+				val intent = MainActivity.StartIntentFactory.createIntent(receiver, MainActivity.StartMode.PinAuth.INSTANCE, null, 8)
 
 				receiver.startActivity(intent)
 				receiver.finish()
@@ -63,7 +63,7 @@ internal class ConfirmPhoneNumberActivityContinueRegistration2(
 						receiver.resetWorkflowStatus()
 					}
 				} else {
-					val intent = MainActivity.StartIntentFactory.createIntent(receiver, MainActivity.StartMode.PinAuth)
+					val intent = MainActivity.StartIntentFactory.createIntent(receiver, MainActivity.StartMode.PinAuth.INSTANCE, null, 8)
 
 					receiver.startActivity(intent)
 					receiver.finish()

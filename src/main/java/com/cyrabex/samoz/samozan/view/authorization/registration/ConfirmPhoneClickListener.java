@@ -3,7 +3,8 @@ package com.cyrabex.samoz.samozan.view.authorization.registration;
 import android.view.View;
 
 import com.cyrabex.samoz.samozan.server.ServerApiService;
-import unnamed.LifecycleHelper;
+import kotlin.jvm.functions.Function0;
+import unnamed.NetworkRequestHelper;
 
 /**
  * Continues registration by loading the user profile. The loading dialog is shown first. A success
@@ -22,7 +23,7 @@ public final class ConfirmPhoneClickListener implements View.OnClickListener {
         ConfirmPhoneNumberActivity.Companion companion = ConfirmPhoneNumberActivity.Companion;
         ConfirmPhoneNumberActivity confirmPhoneNumberActivity = this.activity;
         confirmPhoneNumberActivity.showLoadingDialog();
-        Object obj = LifecycleHelper.pfrErrorEventHandler;
-        LifecycleHelper.observeValue(confirmPhoneNumberActivity.getLifecycle(), new ConfirmPhoneNumberActivityContinueRegistration1(confirmPhoneNumberActivity.getRepository()), new ConfirmPhoneNumberActivityContinueRegistration2(confirmPhoneNumberActivity), new ConfirmPhoneNumberActivityContinueRegistration3(confirmPhoneNumberActivity), new ConfirmPhoneNumberActivityContinueRegistration4(confirmPhoneNumberActivity));
+        Object obj = NetworkRequestHelper.INSTANCE;
+        NetworkRequestHelper.INSTANCE.request(confirmPhoneNumberActivity.getLifecycle(), (Function0) new ConfirmPhoneNumberActivityContinueRegistration1(confirmPhoneNumberActivity.getRepository()), new ConfirmPhoneNumberActivityContinueRegistration2(confirmPhoneNumberActivity), new ConfirmPhoneNumberActivityContinueRegistration3(confirmPhoneNumberActivity), new ConfirmPhoneNumberActivityContinueRegistration4(confirmPhoneNumberActivity));
     }
 }
