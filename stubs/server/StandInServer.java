@@ -15,7 +15,9 @@
  * none), and the codes sent by SMS (sign-in by phone through an SMS challenge, and the
  * registration step that confirms the phone): each code is kept in memory and
  * smsCodeSentTo(phone) lets a test read it; sign-in through the state services (ESIA: a page here
- * takes the person's INN and name) and cancelling a registration. Any
+ * takes the person's INN and name), the registration's workflow (start, status, region, settings:
+ * a person signed in through ESIA who confirmed a phone gets an account) and cancelling it, and
+ * the tax bonus left (none is kept). Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants, partners' requests, banks and
  * activities (the dictionary of GET /api/v1/job).
@@ -472,6 +474,17 @@ public final class StandInServer {
             // The registration result screen asks whether a registration may be tried again (knot2).
             case "POST /api/v1/registration_retry/workflow/start":
                 return retryWorkflow(exchange);
+            // The registration workflow's steps as the old registration screens call them (registration).
+            case "GET /api/v1/registration/workflow/status":
+                return workflowStatus(exchange);
+            case "POST /api/v1/registration/workflow/start":
+                return startWorkflow(exchange);
+            case "POST /api/v1/registration/workflow/submit_region":
+                return submitWorkflowRegion(exchange, body(exchange));
+            case "POST /api/v1/registration/workflow/settings":
+                return submitWorkflowSettings(exchange, body(exchange));
+            case "GET /api/v1/taxpayer/bonus":
+                return bonus(authorize(exchange));
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
@@ -1599,6 +1612,105 @@ public final class StandInServer {
         JsonObject response = new JsonObject();
         response.addProperty("status", status);
         return response;
+    }
+
+    // ---- The registration workflow (registration): the status the app polls, its start, the
+    // region and the settings. A person signed in through ESIA (a taxpayer ready for registration)
+    // confirms a phone first (submit_phone, submit_sms_code) and then sends the region and the
+    // activities; with that the account is created, and the next status asked for is COMPLETED.
+    // Without a signed-in person the workflow waits for the region and then for the passport,
+    // which this stand-in can't take (the app's passport upload has no path).
+
+    /** The caller's workflow status; NOT_STARTED without one. Creating an account completes it. */
+    private JsonObject workflowStatus(HttpExchange exchange) {
+        JsonObject workflow = workflows.get(workflowKey(exchange));
+        if (workflow == null) {
+            return workflowStatus(new JsonObject(), "NOT_STARTED");
+        }
+        String status = workflow.get("status").getAsString();
+        if (status.equals("ACCOUNT_CREATING")) {
+            Taxpayer taxpayer = signedIn(exchange);
+            if (taxpayer != null) {
+                taxpayer.user.addProperty("status", "ACTIVE");
+                taxpayer.user.addProperty("registrationDate", OffsetDateTime.now().format(TIME));
+                status = "COMPLETED";
+            }
+        }
+        return workflowStatus(workflow, status);
+    }
+
+    /** Starts the caller's registration; one already under way answers its status. */
+    private JsonObject startWorkflow(HttpExchange exchange) {
+        JsonObject workflow = workflows.get(workflowKey(exchange));
+        String status = workflow == null ? "NOT_STARTED" : workflow.get("status").getAsString();
+        if (!status.equals("NOT_STARTED") && !status.equals("FAILED") && !status.equals("COMPLETED")) {
+            return workflowStatus(workflow, status);
+        }
+        workflow = new JsonObject();
+        workflows.put(workflowKey(exchange), workflow);
+        return workflowStatus(workflow, signedIn(exchange) != null ? "WAITING_SMS_APPROVAL" : "WAITING_ADD_REGION");
+    }
+
+    /**
+     * Keeps the region (OKTMO) the registration chose. A signed-in person whose phone is confirmed
+     * has given all the account needs, so it is being created; without one the passport is next.
+     */
+    private JsonObject submitWorkflowRegion(HttpExchange exchange, JsonObject request) {
+        JsonObject workflow = workflows.get(workflowKey(exchange));
+        if (workflow == null) {
+            throw new ApiError(422, "registration.workflow.not.started", "Регистрация не начата");
+        }
+        workflow.addProperty("oktmo", request.get("oktmo").getAsString());
+        Taxpayer taxpayer = signedIn(exchange);
+        if (taxpayer != null && workflow.get("status").getAsString().equals("WAITING_SETTINGS")) {
+            return createAccount(workflow, taxpayer, request);
+        }
+        return workflowStatus(workflow, taxpayer != null ? workflow.get("status").getAsString() : "WAITING_ADD_PASSPORT");
+    }
+
+    /** The region and the activities of a person whose phone is confirmed. */
+    private JsonObject submitWorkflowSettings(HttpExchange exchange, JsonObject request) {
+        JsonObject workflow = workflows.get(workflowKey(exchange));
+        Taxpayer taxpayer = signedIn(exchange);
+        if (workflow == null || !workflow.has("status") || !workflow.get("status").getAsString().equals("WAITING_SETTINGS")) {
+            throw new ApiError(422, "registration.workflow.wrong.step", "Шаг регистрации ещё не доступен");
+        }
+        if (taxpayer == null) {
+            throw new ApiError(422, "registration.passport.required", "Для регистрации нужны данные паспорта");
+        }
+        return createAccount(workflow, taxpayer, request);
+    }
+
+    /** The taxpayer takes the confirmed phone, the region and the activities; the account is being created. */
+    private JsonObject createAccount(JsonObject workflow, Taxpayer taxpayer, JsonObject request) {
+        String phone = workflow.get("phone").getAsString();
+        taxpayer.profile.addProperty("phone", phone);
+        taxpayer.user.addProperty("phone", phone);
+        JsonObject oktmo = new JsonObject();
+        oktmo.add("code", request.get("oktmo"));
+        taxpayer.profile.add("oktmo", oktmo);
+        if (request.has("jobIds") && request.get("jobIds").isJsonArray()) {
+            taxpayer.profile.add("jobIds", request.get("jobIds"));
+        }
+        taxpayer.user.addProperty("status", "IN_REGISTRATION");
+        return workflowStatus(workflow, "ACCOUNT_CREATING");
+    }
+
+    /** The taxpayer of a valid "Authorization: Bearer token" header, or null (no 401). */
+    private Taxpayer signedIn(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Session session = authorization == null || !authorization.startsWith("Bearer ")
+                ? null : sessionsByToken.get(authorization.substring("Bearer ".length()));
+        return session == null || session.tokenExpiresAt.isBefore(OffsetDateTime.now()) ? null : session.taxpayer;
+    }
+
+    /** The tax bonus left to the taxpayer: none is kept here (as the incomes' balance says). */
+    private JsonObject bonus(Taxpayer taxpayer) {
+        JsonObject bonus = new JsonObject();
+        bonus.addProperty("annualIncomeThreshold", 2_400_000);
+        bonus.addProperty("bonusAmount", 0);
+        bonus.addProperty("updatedTime", OffsetDateTime.now().format(TIME));
+        return bonus;
     }
 
     private static JsonObject error(String code, String message) {
