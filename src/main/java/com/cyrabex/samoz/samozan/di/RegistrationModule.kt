@@ -1,0 +1,42 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.domain.usecase.AuthByESIA
+import com.cyrabex.samoz.samozan.domain.usecase.AuthByLKFL
+import com.cyrabex.samoz.samozan.domain.usecase.EnableBiometricLoginUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableRegionsUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.GetESIAUrl
+import com.cyrabex.samoz.samozan.domain.usecase.InitializePassportRegistrationFeature
+import com.cyrabex.samoz.samozan.domain.usecase.ProtectedAuthByPhoneUseCase
+import com.cyrabex.samoz.samozan.domain.usecase.SubmitPassportMetadata
+import com.cyrabex.samoz.samozan.domain.usecase.SubmitPhone
+import com.cyrabex.samoz.samozan.domain.usecase.TerminateRegistration
+import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import unnamed.AnalyticsTracker2
+import unnamed.AuthSession
+import unnamed.JsonMapper
+import unnamed.TokenStore2
+
+/**
+ * What the sign-up and the old sign-in screens (view/authorization) and the registration's
+ * workflow helpers take with inject(). AuthSession (one for the app: the captcha's token comes back
+ * through it), the JSON mapper, SubmitPhone and ProtectedAuthByPhoneUseCase stand in the compiled
+ * definitions too (ServiceFactoryLambdaH case 16, KoinDefinitions case 19, UseCaseFactory), which
+ * wait in pending; the others no definition held.
+ */
+val registrationModule = module {
+    single<AuthSession> { TokenStore2() }
+    factory<AnalyticsTracker2> { JsonMapper(get()) }
+    factory { GetESIAUrl(get(), get()) }
+    factory { AuthByESIA(get(), get(), get(), get()) }
+    factory { AuthByLKFL(get(), get(), get(), get()) }
+    factory { TerminateRegistration(get(), get()) }
+    factory { SubmitPhone(get(), get()) }
+    factory { InitializePassportRegistrationFeature(get(), get(), get()) }
+    factory { UpdateAvatar(get(), get(), get()) }
+    factory { GetAvailableRegionsUseCase(get(), get()) }
+    factory { EnableBiometricLoginUseCase(get()) }
+    factory { SubmitPassportMetadata(get(), get(), get(), get(), get()) }
+    factory { ProtectedAuthByPhoneUseCase(get(), get(), get(), get(named("base64-nowrap")), get(), get(), get(), get()) }
+}
