@@ -56,6 +56,17 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
     var phoneSecured: String? = null
     var currentStatus: WorkflowStatusResponse.WorkflowStatusType? = null
 
+    /**
+     * Cleared when the already-registered screen sends the user to the sign-in by INN.
+     */
+    var isRegistering = false
+
+    /**
+     * The registration by INN (signed in through ESIA or the personal account) confirms the phone
+     * by SMS approval, so its SMS screen gets only the phone, with no challenge.
+     */
+    fun isRunnedForInn(): Boolean = isSmsApprovalEnabled
+
     var isRestartPending = false
     private var statusTimer: Timer? = null
     var activity: BaseActivity? = null
