@@ -16,8 +16,7 @@
  * registration step that confirms the phone): each code is kept in memory and
  * smsCodeSentTo(phone) lets a test read it; sign-in through the state services (ESIA: a page here
  * takes the person's INN and name), the registration's workflow (start, status, region, settings:
- * a person signed in through ESIA who confirmed a phone gets an account) and cancelling it, and
- * the tax bonus left (none is kept). Any
+ * a person signed in through ESIA who confirmed a phone gets an account) and cancelling it. Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants, partners' requests, banks and
  * activities (the dictionary of GET /api/v1/job).
@@ -483,8 +482,6 @@ public final class StandInServer {
                 return submitWorkflowRegion(exchange, body(exchange));
             case "POST /api/v1/registration/workflow/settings":
                 return submitWorkflowSettings(exchange, body(exchange));
-            case "GET /api/v1/taxpayer/bonus":
-                return bonus(authorize(exchange));
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
@@ -1702,15 +1699,6 @@ public final class StandInServer {
         Session session = authorization == null || !authorization.startsWith("Bearer ")
                 ? null : sessionsByToken.get(authorization.substring("Bearer ".length()));
         return session == null || session.tokenExpiresAt.isBefore(OffsetDateTime.now()) ? null : session.taxpayer;
-    }
-
-    /** The tax bonus left to the taxpayer: none is kept here (as the incomes' balance says). */
-    private JsonObject bonus(Taxpayer taxpayer) {
-        JsonObject bonus = new JsonObject();
-        bonus.addProperty("annualIncomeThreshold", 2_400_000);
-        bonus.addProperty("bonusAmount", 0);
-        bonus.addProperty("updatedTime", OffsetDateTime.now().format(TIME));
-        return bonus;
     }
 
     private static JsonObject error(String code, String message) {
