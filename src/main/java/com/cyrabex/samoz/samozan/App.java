@@ -45,6 +45,9 @@ public final class App extends Application {
 
     public double selfieCheckRatio;
 
+    // The face check's best shot, once the selfie matched the passport photo.
+    public android.graphics.Bitmap selfie;
+
     /**
      * The lookup sits in a callback because the container is only started in onCreate. Read this
      * value only after that.

@@ -128,7 +128,7 @@ class AuthenticationActivity : BaseActivity(), PhotoFragment.Listener,
 
     override fun onVerificationSuccess(person: Person) {
         verifEndTime = System.nanoTime()
-        val similarityRatio = (application as App).getSelfieCheckRatio()
+        val similarityRatio = (application as App).selfieCheckRatio
         // The comparison is strict, so a score equal to the ratio fails. With a ratio of 0.8, a
         // similarity of 0.8 fails and 0.81 passes.
         if (person.similarity > similarityRatio) {
@@ -151,14 +151,14 @@ class AuthenticationActivity : BaseActivity(), PhotoFragment.Listener,
                 val findFailFragment = FaceNotFoundFragment.newInstance()
                 findFailFragment.setListener(this)
                 findFailFragment.setReason(FaceNotFoundFragment.Reason.CUSTOM_MESSAGE)
-                findFailFragment.setErrorMessage("Лицо с паспорта и на селфи различаются")
+                findFailFragment.errorMessage = "Лицо с паспорта и на селфи различаются"
                 showFragment(findFailFragment)
             }
             else -> {
                 val findFailFragment = FaceNotFoundFragment.newInstance()
                 findFailFragment.setListener(this)
                 findFailFragment.setReason(FaceNotFoundFragment.Reason.CUSTOM_MESSAGE)
-                findFailFragment.setErrorMessage("Проверка не пройдена")
+                findFailFragment.errorMessage = "Проверка не пройдена"
                 showFragment(findFailFragment)
             }
         }
@@ -233,11 +233,11 @@ class AuthenticationActivity : BaseActivity(), PhotoFragment.Listener,
      */
     private fun startLoginActivity() {
         val app = (application as App)
-        app.setName("")
-        app.setSurname("")
-        app.setFatherName("")
+        app.name = ""
+        app.surname = ""
+        app.fatherName = ""
         pinCodeRepository.clearPinSettings()
-        app.saveUser(this)
+        app.saveUserData(this)
         SharedPrefsHellper.resetPrefs(this)
         val intent = Intent(this, RegistrationActivity::class.java)
         // CLEAR_TASK with NEW_TASK drops the whole back stack, so Back cannot return to this flow.

@@ -17,7 +17,8 @@ import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
 import com.cyrabex.samoz.samozan.server.model.WorkflowStatus
 import com.cyrabex.samoz.samozan.server.request.EmptyRequest
 import com.cyrabex.samoz.samozan.server.response.SearchInnResponse
-import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ActivityChooseImageFlow
+import org.koin.android.ext.android.get
 import com.cyrabex.samoz.samozan.utils.main.setAvatar
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity
@@ -36,7 +37,7 @@ class ScanFaceSuccessfullActivity : BaseActivity() {
      * Passing the injected properties here resolves them from Koin when the activity is
      * constructed, before onCreate.
      */
-    private val chooseImageFlow = ChooseImageFlow(filesStorage, imageCompressor)
+    private val chooseImageFlow = ActivityChooseImageFlow(this, get(), get())
 
     private lateinit var inn: TextView
     private lateinit var nextLayout: TextView
@@ -100,7 +101,7 @@ class ScanFaceSuccessfullActivity : BaseActivity() {
 
         // Runs after the selfie bitmap is set above, so a saved photo URI replaces that bitmap.
         if (!TextUtils.isEmpty(SharedPrefsHellper.readUriPhoto(this))) {
-            setAvatar(selfie)
+            selfie.setAvatar()
         }
     }
 
@@ -120,7 +121,7 @@ class ScanFaceSuccessfullActivity : BaseActivity() {
     }
 
     private fun dialogChooseShowProcess() {
-        chooseImageFlow.start(this::updateAvatar)
+        chooseImageFlow.setPermissionCallbacks(granted = { updateAvatar(File(it)) }, denied = ::showFailWithOkButton)
     }
 
     internal fun unused(resp: WorkflowStatus){
@@ -183,6 +184,6 @@ class ScanFaceSuccessfullActivity : BaseActivity() {
         // Saves the URI before setAvatar runs, the same state that the check in onCreate looks for
         // on the next launch.
         SharedPrefsHellper.saveUriPhoto(this, uri.toString())
-        setAvatar(selfie)
+        selfie.setAvatar()
     }
 }
