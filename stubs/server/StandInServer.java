@@ -417,7 +417,7 @@ public final class StandInServer {
                 payAuto.add("amount", null);
                 return payAuto;
             case "GET /api/v1/job/info":
-                authorize(exchange);
+                // A dictionary, the same for everyone: the splash loads it at every start, signed in or not.
                 return jobs;
             case "GET /api/v1/job":
                 authorize(exchange);
