@@ -89,8 +89,10 @@ class PhotoFragment : BaseFragment(), PhotoProcessor.Listener, SurfaceHolder.Cal
         val size = camera.parameters.previewSize
         photoProcessor?.run {
             setPreviewSize(size.width, size.height)
-            setMainCamera(info.facing == Camera.CameraInfo.CAMERA_FACING_BACK)
-            setImageRotation((info.orientation - displayRotation() + 360) % 360)
+            val mainCamera = info.facing == Camera.CameraInfo.CAMERA_FACING_BACK
+            setMainCamera(mainCamera)
+            // The sensor's turn against the screen's; the front camera's image is mirrored.
+            setImageRotation(if (mainCamera) (info.orientation - displayRotation() + 360) % 360 else (info.orientation + displayRotation()) % 360)
         }
         camera.setPreviewDisplay(holder)
         camera.setPreviewCallbackWithBuffer(this)
