@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
@@ -13,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import unnamed.OfflineCurtainBinding;
 
@@ -21,7 +23,7 @@ import unnamed.OfflineCurtainBinding;
  */
 public final class FragmentNewCustomerBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView tietFio;
+    public final TextInputEditText tietFio;
     public final AppBarLayout appBarLayout;
     public final Button btnSaveCustomer;
     public final NestedScrollView scrollableContent;
@@ -29,12 +31,12 @@ public final class FragmentNewCustomerBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final OfflineCurtainBinding offlineCurtainContainer;
     public final TextInputLayout tilFio;
-    public final LinearLayout infoTypesRadioGroup;
-    public final TextView tilCustomerEmail;
-    public final TextView tietCustomerPhone;
-    public final TextView tietCustomerEmail;
+    public final RadioGroup infoTypesRadioGroup;
+    public final TextInputLayout tilCustomerEmail;
+    public final TextInputEditText tietCustomerPhone;
+    public final TextInputEditText tietCustomerEmail;
 
-    private FragmentNewCustomerBinding(LinearLayout rootView, TextView tietFio, AppBarLayout appBarLayout, Button btnSaveCustomer, NestedScrollView scrollableContent, RecyclerView rvCustomerTips, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer, TextInputLayout tilFio, LinearLayout infoTypesRadioGroup, TextView tilCustomerEmail, TextView tietCustomerPhone, TextView tietCustomerEmail) {
+    private FragmentNewCustomerBinding(LinearLayout rootView, TextInputEditText tietFio, AppBarLayout appBarLayout, Button btnSaveCustomer, NestedScrollView scrollableContent, RecyclerView rvCustomerTips, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer, TextInputLayout tilFio, RadioGroup infoTypesRadioGroup, TextInputLayout tilCustomerEmail, TextInputEditText tietCustomerPhone, TextInputEditText tietCustomerEmail) {
         this.rootView = rootView;
         this.tietFio = tietFio;
         this.appBarLayout = appBarLayout;
@@ -71,7 +73,7 @@ public final class FragmentNewCustomerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tiet_fio;
-            TextView tietFio = ViewBindings.findChildViewById(view, id);
+            TextInputEditText tietFio = ViewBindings.findChildViewById(view, id);
             if (tietFio == null) {
                 break missingId;
             }
@@ -112,22 +114,22 @@ public final class FragmentNewCustomerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.info_types_radio_group;
-            LinearLayout infoTypesRadioGroup = ViewBindings.findChildViewById(view, id);
+            RadioGroup infoTypesRadioGroup = ViewBindings.findChildViewById(view, id);
             if (infoTypesRadioGroup == null) {
                 break missingId;
             }
             id = R.id.til_customer_email;
-            TextView tilCustomerEmail = ViewBindings.findChildViewById(view, id);
+            TextInputLayout tilCustomerEmail = ViewBindings.findChildViewById(view, id);
             if (tilCustomerEmail == null) {
                 break missingId;
             }
             id = R.id.tiet_customer_phone;
-            TextView tietCustomerPhone = ViewBindings.findChildViewById(view, id);
+            TextInputEditText tietCustomerPhone = ViewBindings.findChildViewById(view, id);
             if (tietCustomerPhone == null) {
                 break missingId;
             }
             id = R.id.tiet_customer_email;
-            TextView tietCustomerEmail = ViewBindings.findChildViewById(view, id);
+            TextInputEditText tietCustomerEmail = ViewBindings.findChildViewById(view, id);
             if (tietCustomerEmail == null) {
                 break missingId;
             }

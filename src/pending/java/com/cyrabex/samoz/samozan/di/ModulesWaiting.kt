@@ -24,7 +24,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = LoginPmFactory)
     factory(definition = MainActivityPmDefinition)
     factory(definition = MessagesPmFactory)
-    factory(definition = NewCustomerPMFactory)
     factory(definition = PFRBannerScreenPMFactory)
     factory(definition = PaidAcquirerBannerPMFactory)
     factory(definition = PartnersBannerPMFactory)
@@ -40,8 +39,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = WelcomeScreenPmFactory)
     // interactorModule:
     factory(definition = ChooseAcquirerInteractorFactory)
-    factory(definition = ContactsInteractorFactory)
-    factory(definition = NewCustomerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)
 }

@@ -81,8 +81,8 @@ class CheckRepository(
 
     override fun createCheck(
         type: CheckType,
-        acquirerId: String,
-        paymentType: PaymentType,
+        acquirerId: String?,
+        paymentType: PaymentType?,
         bankName: String?,
         bankPhone: String?,
         bankBik: String?,

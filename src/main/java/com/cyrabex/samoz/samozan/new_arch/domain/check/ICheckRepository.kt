@@ -53,8 +53,8 @@ interface ICheckRepository {
      */
     fun createCheck(
         type: CheckType,
-        acquirerId: String,
-        paymentType: PaymentType,
+        acquirerId: String?,
+        paymentType: PaymentType?,
         bankName: String?,
         bankPhone: String?,
         bankBik: String?,

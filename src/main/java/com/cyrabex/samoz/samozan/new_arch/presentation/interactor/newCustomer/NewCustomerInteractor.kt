@@ -30,7 +30,7 @@ class NewCustomerInteractor(private val repository: ICheckRepository) : INewCust
         // Fetches on io and filters on computation. An empty customerName matches every individual
         // client's check.
         return repository
-            .getChecksList(offset, limit, sortValues, filterValues)
+            .getChecksList(offset, limit, sortValues.orEmpty(), filterValues.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .map { checksListResponse ->

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer
 
 import android.os.Bundle
@@ -16,11 +17,17 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.ConnectionState
-import unnamed.ItemHolders
+import com.mikepenz.fastadapter.FastAdapter as ItemHolders
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.ModelAdapter
-import unnamed.PickContactContract
-import unnamed.RequestPermissionContract
+import com.mikepenz.fastadapter.adapters.ItemAdapter as ModelAdapter
+import androidx.activity.result.contract.ActivityResultContracts.PickContact as PickContactContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import unnamed.SpacingDecoration
 import me.soldavio.rxpm.widget.bindTo
 import com.jakewharton.rxbinding3.widget.checkedChanges
@@ -35,10 +42,11 @@ class NewCustomerScreen : Screen<NewCustomerPM>() {
     val binding by viewBinding(FragmentNewCustomerBinding::bind)
 
     /**
-     * A cancelled pick yields null and leaves the name field unchanged.
+     * A cancelled pick yields null and leaves the name field unchanged; a picked contact's name
+     * and phone are read by the presentation model.
      */
     val pickContactLauncher = registerForActivityResult(PickContactContract()) { contact ->
-        contact?.let { binding.tietFio.setText(it.name) }
+        contact?.let { presentationModel.contactPicks.consumer.accept(it) }
     }
 
     /**
@@ -66,33 +74,24 @@ class NewCustomerScreen : Screen<NewCustomerPM>() {
         super.onViewCreated(view, savedInstanceState)
         // The top system-bar inset pads the app bar, the bottom one the save button, and the side
         // insets the scrolling content and tips list, so none of them sit under the bars.
-        binding.appBarLayout.doOnApplyWindowInsets { v, insets ->
+        binding.appBarLayout.doOnApplyWindowInsets { v, insets, _ ->
             v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
         }
-        binding.btnSaveCustomer.doOnApplyWindowInsets { v, insets ->
+        binding.btnSaveCustomer.doOnApplyWindowInsets { v, insets, _ ->
             v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         }
-        binding.scrollableContent.doOnApplyWindowInsets { v, insets ->
+        binding.scrollableContent.doOnApplyWindowInsets { v, insets, _ ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(left = bars.left, right = bars.right)
         }
-        binding.rvCustomerTips.doOnApplyWindowInsets { v, insets ->
+        binding.rvCustomerTips.doOnApplyWindowInsets { v, insets, _ ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(left = bars.left, right = bars.right)
         }
         binding.rvCustomerTips.itemAnimator = null
-        // The tips adapter must be inserted first, before the loop sets each delegate's order to
-        // its index, or it would get no order.
-        binding.rvCustomerTips.adapter = ItemHolders<NewSellTipItem>().apply {
-            tipsAdapter.let { adapter ->
-                delegates.add(0, adapter)
-                adapter.setObserver(this)
-            }
-            delegates.forEachIndexed { index, delegate ->
-                delegate.setOrder(index)
-            }
-            refresh()
-            listener = { _, _, _, _ -> true }
+        // FastAdapter.with attaches and orders the tips adapter before it caches the sizes.
+        binding.rvCustomerTips.adapter = ItemHolders.with(tipsAdapter).apply {
+            onClickListener = { _, _, _, _ -> true }
         }
         binding.rvCustomerTips.addItemDecoration(
             SpacingDecoration(spaceHalfVertical = binding.rvCustomerTips.resources.getDimensionPixelSize(R.dimen.margin_4))
@@ -102,28 +101,38 @@ class NewCustomerScreen : Screen<NewCustomerPM>() {
     override fun onBindPresentationModel(pm: NewCustomerPM) {
         super.onBindPresentationModel(pm)
         binding.toolbar.navigationClicks() bindTo pm.backAction
-        binding.offlineCurtainContainer.root.clicks() bindTo pm.offlineCurtainClicks
-        // The offline curtain shows only for OFFLINE, and any other state hides it.
+        binding.offlineCurtainContainer.root.clicks() bindTo pm.showAutonomous
+        // Offline shows the curtain and disables saving; online reverses both (NewCustomerBinding).
         pm.saveResultState bindTo { state ->
-            binding.offlineCurtainContainer.root.isVisible = state == ConnectionState.OFFLINE
+            binding.offlineCurtainContainer.root.isVisible = state !is ConnectionState.Online
+            binding.btnSaveCustomer.isEnabled = state is ConnectionState.Online
         }
         val helpItem = binding.toolbar.menu.findItem(R.id.action_help)
         helpItem.clicks(AlwaysTrue) bindTo pm.helpEnabled
         binding.btnSaveCustomer.clicks() bindTo pm.saveClick
-        binding.tilFio.setEndIconOnClickListener { pm.phoneEnabled.consumer.accept(true) }
+        // The contact picker opens once reading contacts is allowed (DispatchingLambda case 12).
+        binding.tilFio.setEndIconOnClickListener {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+            } else {
+                pickContactLauncher.launch(null)
+            }
+        }
         // skipInitialValue keeps the group's current selection from being sent as a user change on
         // each bind.
         binding.infoTypesRadioGroup.checkedChanges().skipInitialValue() bindTo pm.emailEnabled
         pm.infoTypeState bindTo { type ->
             binding.tilCustomerEmail.isVisible = type == NewCustomerInfoType.EMAIL
+            binding.tietCustomerPhone.isVisible = type == NewCustomerInfoType.PHONE
         }
         pm.finishEvents bindTo { requireActivity().finish() }
         pm.backClicks bindTo { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        pm.fioInput bindTo binding.tietFio
+        pm.fioInput bindTo binding.tilFio
+        MaskFormatWatcher(MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER)).installOn(binding.tietCustomerPhone)
         pm.phoneMask bindTo binding.tietCustomerPhone
-        pm.emailInput bindTo binding.tietCustomerEmail
+        pm.emailInput bindTo binding.tilCustomerEmail
         // The whole tips list is replaced on each update.
-        pm.tipsState bindTo { tips -> tipsAdapter.setItems(tips.map(::NewSellTipItem)) }
+        pm.tipsState bindTo { tips -> tipsAdapter.set(tips.map(::NewSellTipItem)) }
     }
 
     companion object {
