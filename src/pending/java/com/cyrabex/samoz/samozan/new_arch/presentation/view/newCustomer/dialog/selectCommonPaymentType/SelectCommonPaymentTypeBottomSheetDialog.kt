@@ -1,8 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType
 
 import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
+import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo as PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.databinding.BottomSheetCommonPaymentTypeBinding
 import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
@@ -12,7 +13,6 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
-import unnamed.SelectCommonPaymentTypePM
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
@@ -23,15 +23,17 @@ class SelectCommonPaymentTypeBottomSheetDialog : BottomSheetScreen<SelectCommonP
 
         private const val ARG_NEW_CHECK_INFO = "ARG_NEW_CHECK_INFO"
         private const val ARG_ACQUIRERS_CONFIG_INFO = "ARG_ACQUIRERS_CONFIG_INFO"
+        private const val ARG_PREVIOUS_ACTIVITY_NAME = "ARG_PREVIOUS_ACTIVITY_NAME"
 
         /**
          * The two values are stored under separate keys in one bundle.
          */
-        fun newInstance(newCheckPaymentsInfo: NewCheckPaymentsInfo, acquirersConfigInfo: PaymentAggregatorConfigResponse) =
+        fun instance(newCheckPaymentsInfo: NewCheckPaymentsInfo, acquirersConfigInfo: PaymentAggregatorConfigResponse, previousActivityName: String) =
                 SelectCommonPaymentTypeBottomSheetDialog().apply {
                     arguments = bundleOf(
                             ARG_NEW_CHECK_INFO to newCheckPaymentsInfo,
-                            ARG_ACQUIRERS_CONFIG_INFO to acquirersConfigInfo
+                            ARG_ACQUIRERS_CONFIG_INFO to acquirersConfigInfo,
+                            ARG_PREVIOUS_ACTIVITY_NAME to previousActivityName
                     )
                 }
     }
@@ -43,21 +45,22 @@ class SelectCommonPaymentTypeBottomSheetDialog : BottomSheetScreen<SelectCommonP
     override fun providePresentationModel(): SelectCommonPaymentTypePM {
         // The whole bundle is handed to Koin, and "!!" throws if the sheet was built without
         // newInstance.
-        return getKoinScope().get { parametersOf(arguments!!) }
+        val arguments = requireArguments()
+        return getKoinScope().get { parametersOf(arguments.getParcelable<NewCheckPaymentsInfo>(ARG_NEW_CHECK_INFO), arguments.getSerializable(ARG_ACQUIRERS_CONFIG_INFO), arguments.getString(ARG_PREVIOUS_ACTIVITY_NAME)) }
     }
 
     override fun onBindPresentationModel(pm: SelectCommonPaymentTypePM) {
         super.onBindPresentationModel(pm)
 
-        binding.bankTransferOptionButton.clicks() bindTo pm.bankTransferClick
+        binding.bankTransferOptionButton.clicks() bindTo pm.bankTransferOptionClick
         binding.onlinePaymentOptionButton.clicks() bindTo pm.onlinePaymentClick
         binding.cancelButton.clicks() bindTo pm.backAction
 
         // Shown when the PM emits a dialog action. Only the positive button sends a result (Unit)
         // back to the PM. The negative button just dismisses, so the PM gets no result.
-        pm.dialogAction bindTo { _, dialogControl ->
+        pm.emptyAcquirersDialog bindTo { _, dialogControl ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
-                messageResource = R.string.no_acquirers_found_text
+                setMessage(R.string.no_acquirers_found_text)
                 positiveButton(R.string.acquirer_connect) {
                     dialogControl.sendResult(Unit)
                 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType
 
-import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.AcquirerPaymentTypeData
 import com.cyrabex.samoz.samozan.new_arch.data.BankTransferPaymentTypeData
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
@@ -20,14 +20,14 @@ class SelectCommonPaymentTypePM(
     private val acquirersConfigInfo: AcquirersConfigInfo,
     private val previousActivityName: String,
     private val selectPaymentTypeInteractor: ISelectPaymentTypeInteractor
-) : ScreenPresentationModel() {
+) : BottomScreenPresentationModel() {
 
     /**
      * Clicks within 300 ms of an accepted one are dropped, so a double tap cannot run a branch
      * twice.
      */
-    val onlinePaymentClick = action<Unit> { clicks ->
-        clicks
+    val onlinePaymentClick = action<Unit> {
+        this
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .flatMapMaybe {
                 // Branch order matters: the limit check comes first, so an over-limit amount only
@@ -71,8 +71,8 @@ class SelectCommonPaymentTypePM(
             }
     }
 
-    val bankTransferOptionClick = action<Unit> { clicks ->
-        clicks
+    val bankTransferOptionClick = action<Unit> {
+        this
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(BottomSheetNavigationMessages.Dismiss)
@@ -102,8 +102,8 @@ class SelectCommonPaymentTypePM(
         sendMessage(BottomSheetNavigationMessages.CloseBottomSheetActivity)
     }
 
-    val cancelClick = action<Unit> { clicks ->
-        clicks
+    val cancelClick = action<Unit> {
+        this
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(BottomSheetNavigationMessages.CloseBottomSheetActivity)
