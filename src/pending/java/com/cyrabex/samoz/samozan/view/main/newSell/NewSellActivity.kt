@@ -720,6 +720,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val incomeLimit = SharedPrefsStorage.getBonusData(this)
         // Without a stored income limit the available amount is 0.0.
         availableLimit = incomeLimit?.amount?.toDouble() ?: 0.0
+        // The screen's initial data (LoadInitialDataAction): the bonus is fetched again and kept.
+        refreshAction()
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.addMoreService.setOnClickListener(this)
         binding.toolbar.menu.findItem(R.id.action_help)
