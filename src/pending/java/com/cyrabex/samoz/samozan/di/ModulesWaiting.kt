@@ -18,7 +18,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = FAQBannerPMFactory)
     factory(definition = LoginPmFactory)
     factory(definition = MessagesPmFactory)
-    factory(definition = NewCustomerPMFactory)
     factory(definition = PFRBannerScreenPMFactory)
     factory(definition = PaidAcquirerBannerPMFactory)
     factory(definition = PartnersBannerPMFactory)
@@ -32,8 +31,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = WelcomeScreenPmFactory)
     // interactorModule:
     factory(definition = ChooseAcquirerInteractorFactory)
-    factory(definition = ContactsInteractorFactory)
-    factory(definition = NewCustomerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)
 }
