@@ -58,6 +58,8 @@ val appModule = module {
     // Each activity's navigation messages go to the NavigationRouter built for it; BaseRxActivity
     // passes itself as the parameter.
     factory<unnamed.NavigationHandler>(definition = NavigationRouterDefinition())
+    // The remote configuration the router reads (its redesign flag); no compiled declaration holds it.
+    factory { com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration(get(), get()) }
     // Each provider returns a (Scope, DefinitionParameters) lambda; single runs it once, on first
     // request, and reuses the result.
     single(definition = FirebaseMessagingProvider())
