@@ -46,6 +46,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.Unregiste
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewScreen;
 import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen;
 
 
 import java.time.OffsetDateTime;
@@ -55,6 +57,11 @@ import java.util.Date;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -92,6 +99,58 @@ public final class NavigationRouter implements NavigationHandler {
         io.reactivex.internal.observers.BlockingMultiObserver blockingSingleObserver = new io.reactivex.internal.observers.BlockingMultiObserver<>();
         mapped.subscribe(blockingSingleObserver);
         return (Boolean) blockingSingleObserver.blockingGet();
+    }
+
+    /**
+     * Opens the bottom-navigation host either as a new activity or as a fragment inside the
+     * current one. tabProvider and fragmentProvider run lazily, so each call builds only one
+     * object: the tab on the activity path, the fragment on the in-place path. Unlike
+     * openMainActivity, this method never reads finishCurrent; only openInNewActivity, clearTask
+     * and addToBackStack matter.
+     */
+    public final void openBottomNavigation(boolean needToRequestAcquirersConfig, NavOptions navOptions, Function0 tabProvider, Function0 fragmentProvider) {
+        AppCompatActivity activity = this.activity;
+        // The redesign flag matters only on the activity path. The in-place path always uses
+        // fragmentProvider and never consults the flag.
+        if (navOptions.openInNewActivity) {
+            // The flag is read once and reused by both checks below, so the blocking config lookup
+            // runs a single time per call.
+            Boolean isRedesignEnabled = isRedesignEnabled();
+            if (Intrinsics.areEqual(isRedesignEnabled, Boolean.TRUE)) {
+                BottomTab bottomTab = (BottomTab) tabProvider.invoke();
+                Intent intent = new Intent(activity, RedesignedBottomNavigationScreen.class);
+                // Both bottom-navigation activities get the same two extras under the same keys,
+                // so these key strings must match what the started screen reads.
+                intent.putExtra("ARG_NEED_TO_REQUEST_ACQUIRERS_CONFIG", needToRequestAcquirersConfig);
+                intent.putExtra("START_MODE_EXTRA", bottomTab);
+                // 268468224 is 0x10000000 + 0x8000 (268435456 + 32768). The new screen becomes the
+                // root of a fresh task and everything beneath it is dropped. Without clearTask the
+                // current activity stays in the task under the new one.
+                if (navOptions.clearTask) {
+                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(268468224);
+                }
+                activity.startActivity(intent);
+                return;
+            }
+            if (Intrinsics.areEqual(isRedesignEnabled, Boolean.FALSE)) {
+                BottomTab bottomTab2 = (BottomTab) tabProvider.invoke();
+                Intent intent2 = new Intent(activity, BottomNavigationScreen.class);
+                intent2.putExtra("ARG_NEED_TO_REQUEST_ACQUIRERS_CONFIG", needToRequestAcquirersConfig);
+                intent2.putExtra("START_MODE_EXTRA", bottomTab2);
+                if (navOptions.clearTask) {
+                    intent2.addFlags(268468224);
+                }
+                activity.startActivity(intent2);
+                return;
+            }
+            // A null flag matches neither branch and ends here with NoWhenBranchMatchedException,
+            // so the config source must always yield a non-null Boolean.
+            throw new NoWhenBranchMatchedException();
+        }
+        // In-place path: this is the only place where addToBackStack is read.
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Exceptions.replaceFragment(fragmentManager, (Fragment) fragmentProvider.invoke(), navOptions.addToBackStack, 10);
     }
 
     /**
@@ -283,6 +342,16 @@ public final class NavigationRouter implements NavigationHandler {
                     // Pops the fragment back stack directly, unlike Dismissed, which goes through
                     // the back dispatcher; back callbacks are not involved here.
                     Exceptions.popBackStack(fragmentManager);
+                    return true;
+                }
+                if (message instanceof NavCommand.Continued) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    Exceptions.replaceFragment(fragmentManager, new PinAuthScreen(), false, 10);
+                    return true;
+                }
+                if (message instanceof NavCommand.Locked) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    Exceptions.replaceFragment(fragmentManager, new PinLoginScreen(), false, 10);
                     return true;
                 }
                 if (message instanceof NavCommand.PaymentInfoLoaded) {

@@ -21,9 +21,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.Acquir
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.alreadyRegistered.AlreadyRegisteredScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
@@ -53,8 +50,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.Partn
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
@@ -88,9 +83,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.List;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -101,59 +94,6 @@ import kotlin.collections.CollectionsKt;
  * in NavigationRouter or here.
  */
 final class NavigationRouterWaiting {
-    // NavigationRouter's helper, after isRedesignEnabled:
-    /**
-     * Opens the bottom-navigation host either as a new activity or as a fragment inside the
-     * current one. tabProvider and fragmentProvider run lazily, so each call builds only one
-     * object: the tab on the activity path, the fragment on the in-place path. Unlike
-     * openMainActivity, this method never reads finishCurrent; only openInNewActivity, clearTask
-     * and addToBackStack matter.
-     */
-    public final void openBottomNavigation(boolean needToRequestAcquirersConfig, NavOptions navOptions, Function0 tabProvider, Function0 fragmentProvider) {
-        AppCompatActivity activity = this.activity;
-        // The redesign flag matters only on the activity path. The in-place path always uses
-        // fragmentProvider and never consults the flag.
-        if (navOptions.openInNewActivity) {
-            // The flag is read once and reused by both checks below, so the blocking config lookup
-            // runs a single time per call.
-            Boolean isRedesignEnabled = isRedesignEnabled();
-            if (Intrinsics.areEqual(isRedesignEnabled, Boolean.TRUE)) {
-                BottomTab bottomTab = (BottomTab) tabProvider.invoke();
-                Intent intent = new Intent(activity, RedesignedBottomNavigationScreen.class);
-                // Both bottom-navigation activities get the same two extras under the same keys,
-                // so these key strings must match what the started screen reads.
-                intent.putExtra("ARG_NEED_TO_REQUEST_ACQUIRERS_CONFIG", needToRequestAcquirersConfig);
-                intent.putExtra("START_MODE_EXTRA", bottomTab);
-                // 268468224 is 0x10000000 + 0x8000 (268435456 + 32768). The new screen becomes the
-                // root of a fresh task and everything beneath it is dropped. Without clearTask the
-                // current activity stays in the task under the new one.
-                if (navOptions.clearTask) {
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.addFlags(268468224);
-                }
-                activity.startActivity(intent);
-                return;
-            }
-            if (Intrinsics.areEqual(isRedesignEnabled, Boolean.FALSE)) {
-                BottomTab bottomTab2 = (BottomTab) tabProvider.invoke();
-                Intent intent2 = new Intent(activity, BottomNavigationScreen.class);
-                intent2.putExtra("ARG_NEED_TO_REQUEST_ACQUIRERS_CONFIG", needToRequestAcquirersConfig);
-                intent2.putExtra("START_MODE_EXTRA", bottomTab2);
-                if (navOptions.clearTask) {
-                    intent2.addFlags(268468224);
-                }
-                activity.startActivity(intent2);
-                return;
-            }
-            // A null flag matches neither branch and ends here with NoWhenBranchMatchedException,
-            // so the config source must always yield a non-null Boolean.
-            throw new NoWhenBranchMatchedException();
-        }
-        // In-place path: this is the only place where addToBackStack is read.
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        Exceptions.replaceFragment(fragmentManager, (Fragment) fragmentProvider.invoke(), navOptions.addToBackStack, 10);
-    }
-
     // handleMessage's branches:
     public final boolean handleMessage(AmountRangeSpec message) {
         // after the NavCommand.Dismissed branch:
@@ -551,17 +491,6 @@ final class NavigationRouterWaiting {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     EnsInfoResponse ensInfoResponse = ((NavCommand.EnsInfoLoaded) message).getEnsInfo();
                     Exceptions.replaceFragment(fragmentManager, EnsDetailScreen.Companion.newInstance(ensInfoResponse), false, 14);
-                    return true;
-                }
-                // after the NavCommand.Completed branch:
-                if (message instanceof NavCommand.Continued) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Exceptions.replaceFragment(fragmentManager, new PinAuthScreen(), false, 10);
-                    return true;
-                }
-                if (message instanceof NavCommand.Locked) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Exceptions.replaceFragment(fragmentManager, new PinLoginScreen(), false, 10);
                     return true;
                 }
                 // after the NavCommand.PaymentInfoRefreshed branch:
