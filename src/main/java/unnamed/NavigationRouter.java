@@ -210,6 +210,16 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.showMessage(fragmentManager, pendingMessage.message, pendingMessage.getDismissible());
             return true;
         }
+        if (message instanceof NavCommand.ToggleWithOptions) {
+            NavCommand.ToggleWithOptions toggleWithOptions = (NavCommand.ToggleWithOptions) message;
+            // The first argument makes the bottom-navigation screen request the acquirers config
+            // only when this message's flag is set. HomeNavigation, InvoiceFilterApplied,
+            // OptionalNavigation and SupportNavigation always pass false.
+            // The home tab; in place, its list (RouterAction's home case, whose redesigned list,
+            // RedesignedOperationListScreen, no file declares, so both designs show this one).
+            openBottomNavigation(toggleWithOptions.getFlag(), toggleWithOptions.getNavigationOptions(), () -> BottomTab.Home.INSTANCE, () -> com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen.Companion.instance("", true));
+            return true;
+        }
         if (message instanceof NavCommand.Activated) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, RegionOfActivityScreen.Companion.newInstance(), false, 14);

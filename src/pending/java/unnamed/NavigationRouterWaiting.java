@@ -129,15 +129,7 @@ final class NavigationRouterWaiting {
             Exceptions.replaceFragment(fragmentManager, partnerProductsScreen, false, 14);
             return true;
         }
-        // after the NavCommand.PendingMessage branch:
-        if (message instanceof NavCommand.ToggleWithOptions) {
-            NavCommand.ToggleWithOptions toggleWithOptions = (NavCommand.ToggleWithOptions) message;
-            // The first argument makes the bottom-navigation screen request the acquirers config
-            // only when this message's flag is set. HomeNavigation, InvoiceFilterApplied,
-            // OptionalNavigation and SupportNavigation always pass false.
-            openBottomNavigation(toggleWithOptions.getFlag(), toggleWithOptions.getNavigationOptions(), new ConstantSupplier(4), new RouterAction(this, 0));
-            return true;
-        }
+        // after the NavCommand.ToggleWithOptions branch:
         if (message instanceof NavCommand.Exit) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, PassportDetailScreen.Companion.newInstance(), false, 14);
