@@ -19,6 +19,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.agreement.IAgreementRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.alreadyRegistered.IAlreadyRegisteredRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.billtemplate.IBillTemplateRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.check.ICheckRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.checkingAccounts.ICheckingAccountsRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ICryptographyManager
@@ -51,6 +52,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.user.IUserRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.vl.IVLInitStateManager
 import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor
+import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
 import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.filesStorage.IFilesStorage
@@ -145,11 +147,17 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iTaxPayerRepositoryDefinition = TaxPayerRepositoryDefinition
         val beanDefinition16 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.TaxPayerRepository::class, null, iTaxPayerRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition16))
+        val iBillTemplateRepositoryDefinition = BillTemplateRepositoryDefinition
+        val beanDefinition17 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBillTemplateRepository::class, null, iBillTemplateRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition17))
         // The same repository uploads the avatar (TaxPayerDataSource).
         module.single<unnamed.TaxPayerDataSource> { get<unnamed.TaxPayerRepository>() as unnamed.TaxPayerDataSource }
         val iInnSearchRepositoryDefinition = InnSearchRepositoryDefinition
         val beanDefinition18 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnSearchRepository::class, null, iInnSearchRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition18))
+        val iStopWordsRepositoryDefinition = StopWordsRepositoryDefinition
+        val beanDefinition19 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordsRepository::class, null, iStopWordsRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition19))
         val iPartnersRepositoryDefinition = PartnersRepositoryDefinition
         val beanDefinition20 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPartnersRepository::class, null, iPartnersRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition20))
@@ -168,6 +176,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iAddPhoneRepositoryDefinition = AddPhoneRepositoryDefinition
         val beanDefinition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAddPhoneRepository::class, null, iAddPhoneRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition25))
+        val iCheckRepositoryDefinition = CheckRepositoryDefinition
+        val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))
         val iUserRepositoryDefinition = UserRepositoryDefinition
         val beanDefinition28 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IUserRepository::class, null, iUserRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition28))
@@ -198,6 +209,17 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iAlreadyRegisteredRepositoryDefinition = AlreadyRegisteredRepositoryDefinition
         val beanDefinition37 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAlreadyRegisteredRepository::class, null, iAlreadyRegisteredRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition37))
+        val smzDatabaseDefinition = SmzDatabaseDefinition
+        // This is one shared SmzDatabase for the whole app. Because it is a lazy single, the
+        // database object is created the first time something asks for it or for a binding whose
+        // lambda requests it, not at startup.
+        val beanDefinition39 = BeanDefinition(ScopeRegistry.rootScopeQualifier, SmzDatabase::class, null, smzDatabaseDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition39))
+        val billTemplateDaoDefinition = BillTemplateDaoProvider
+        // BillTemplateDao has its own single binding, so callers can inject the DAO directly
+        // without reaching through SmzDatabase.
+        val beanDefinition40 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BillTemplateDao::class, null, billTemplateDaoDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition40))
         val iAppLifecycleDefinition = AppLifecycleProvider
         val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition41))
@@ -297,5 +319,8 @@ internal object AppModuleInit : Function1<Module, Unit> {
         // injects IPaymentsInteractor receives the same instance.
         val beanDefinition66 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPaymentsInteractor::class, null, iPaymentsInteractorDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition66))
+        val iReportsRepositoryDefinition = ReportsRepositoryDefinition
+        val beanDefinition67 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReportsRepository::class, null, iReportsRepositoryDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition67))
     }
 }

@@ -2,14 +2,12 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.domain.check.ICheckRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.KeyStoreManager
 import com.cyrabex.samoz.samozan.new_arch.domain.complaint.IComplaintRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo.IDeviceInfoProvider
 import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
 import com.cyrabex.samoz.samozan.new_arch.storage.operations.IOperationsStorage
 import com.cyrabex.samoz.samozan.push.pushReceivedHandler.IPushReceivedHandler
 import android.content.ContentResolver
@@ -83,36 +81,13 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iDeviceIdsStorageDefinition = DeviceIdsStorageProvider
         val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
-        val iBillTemplateRepositoryDefinition = BillTemplateRepositoryDefinition
-        val beanDefinition17 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IBillTemplateRepository::class, null, iBillTemplateRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition17))
-        val iStopWordsRepositoryDefinition = StopWordsRepositoryDefinition
-        val beanDefinition19 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IStopWordsRepository::class, null, iStopWordsRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition19))
         val iOperationsStorageDefinition = OperationsStorageDefinition
         val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
-        val iCheckRepositoryDefinition = CheckRepositoryDefinition
-        val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))
         val iAppStateManagerDefinition = AppStateManagerDefinition
         val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
-        val smzDatabaseDefinition = SmzDatabaseDefinition
-        // This is one shared SmzDatabase for the whole app. Because it is a lazy single, the
-        // database object is created the first time something asks for it or for a binding whose
-        // lambda requests it, not at startup.
-        val beanDefinition39 = BeanDefinition(ScopeRegistry.rootScopeQualifier, SmzDatabase::class, null, smzDatabaseDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition39))
-        val billTemplateDaoDefinition = BillTemplateDaoProvider
-        // BillTemplateDao has its own single binding, so callers can inject the DAO directly
-        // without reaching through SmzDatabase.
-        val beanDefinition40 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BillTemplateDao::class, null, billTemplateDaoDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition40))
         val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
         val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))
-        val iReportsRepositoryDefinition = ReportsRepositoryDefinition
-        val beanDefinition67 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IReportsRepository::class, null, iReportsRepositoryDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition67))
 }
