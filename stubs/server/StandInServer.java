@@ -89,6 +89,8 @@ public final class StandInServer {
     private final JsonArray banners = new JsonArray();
     private final Map<String, JsonObject> partnersByCode = new LinkedHashMap<>();
     private final JsonArray grants = new JsonArray();
+    /** Words that a service's name may not hold (the dictionary the PIN screens load at sign-in); this stand-in refuses none. */
+    private final JsonArray stopWords = new JsonArray();
     /** The help's questions and answers (POST /api/v1/faq), in the order added. */
     private final JsonArray faq = new JsonArray();
     /** Names of the organisations and persons that are no taxpayers here, by INN (the INN search). */
@@ -339,6 +341,13 @@ public final class StandInServer {
             case "PUT /api/v1/taxpayer":
                 updateTaxpayer(authorize(exchange), body(exchange));
                 return null;
+            // Sign-in by PIN: the screens of the PIN load the service-name dictionary once the user is in.
+            case "GET /api/v1/dict/blacklist/servicename": {
+                authorize(exchange);
+                JsonObject dictionary = new JsonObject();
+                dictionary.add("items", stopWords);
+                return dictionary;
+            }
             // Profile: the cancelled-incomes choice flips the user's hideCancelledReceipt and answers its new value.
             case "POST /api/v1/taxpayer/hide-cancel-receipt": {
                 JsonObject user = authorize(exchange).user;
