@@ -17,7 +17,7 @@ import unnamed.FragmentsRouter
 import io.reactivex.Completable
 import ru.obdetec.pinview.data.PinAction
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage.ShowInformer
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import unnamed.DataStoreSource as TaxPayerRepository
 import unnamed.TaxPayerResponse
@@ -54,8 +54,8 @@ class PinAuthPm(
     val loading = state(false)
     val pinFilledAction = action<String> { this.doOnNext { pin = it }.switchMapCompletable(::savePin).toObservable<Unit>() }
     val helpAction = action<Unit> {
-        this.map { ShowInformer(resources.getString(R.string.pin_help_title), resources.getString(R.string.pin_help_text)) }
-                .doOnNext(::sendMessage)
+        this.map { NavCommand.TipShown(resources.getString(R.string.pin_help_title), resources.getString(R.string.pin_help_text), null) }
+                .doOnNext(::showMessage)
     }
     fun getRouter() = router
 
@@ -72,12 +72,12 @@ class PinAuthPm(
         }
     }
 
-    // The full PIN is stored hashed and encrypted; the signed-in user then enters the app.
+    // The full PIN is stored hashed and encrypted; the user is then offered the fingerprint login.
     private fun savePin(pin: String): Completable =
         taxPayerUseCase.storePin(pin).ignoreElement()
             .doOnSubscribe { A(loading, true) }
             .doFinally { A(loading, false) }
-            .doOnComplete { sendMessage(AppNavigationMessage.MainScreen()) }
+            .doOnComplete { showMessage(NavCommand.Started.INSTANCE) }
             .doOnError(errorConsumer)
             .onErrorComplete()
 

@@ -21,7 +21,8 @@ import com.cyrabex.samoz.samozan.new_arch.data.EncryptionStatus
 import unnamed.DataStoreSource
 import com.cyrabex.samoz.samozan.new_arch.domain.pin.PinValidationResult
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.pin.IPinCodeInteractor as FlowProvider
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.BiometricResultAction as BiometricResult
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import unnamed.FragmentsRouter as Router
@@ -70,7 +71,7 @@ class PinLoginPm(
     val taxPayer: State<TaxPayerResponse> = state()
     val showBiometric: State<Boolean> = state(null) { flowProvider.isBiometricEnabled }
     val biometricPromptCommand = command<Cipher>()
-    val biometricResultAction = action<BiometricResult> { flatMap(::onBiometricResult).doOnNext(::sendMessage) }
+    val biometricResultAction = action<BiometricResult> { flatMap(::onBiometricResult).doOnNext(::showMessage) }
     val pinFilledAction = action<PinIndicatorAction> {
         filter { it is PinIndicatorAction.Filled }.map { enteredPin.value }
             .flatMapMaybe { validatePinCode.validatePin(it).toMaybe().doOnError(errorConsumer).onErrorComplete() }
@@ -142,12 +143,12 @@ class PinLoginPm(
     // stored the user creates one.
     private fun onPinValidated(result: PinValidationResult) {
         when (result) {
-            PinValidationResult.SUCCESS -> sendMessage(AppNavigationMessage.MainScreen())
+            PinValidationResult.SUCCESS -> showMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
             PinValidationResult.WRONG_PIN -> {
                 PresentationModel.A(enteredPin, "")
                 PresentationModel.A(title, resources.getString(R.string.change_pin_wrong_pin))
             }
-            PinValidationResult.PIN_NOT_EXIST -> sendMessage(AppNavigationMessage.PinAuth)
+            PinValidationResult.PIN_NOT_EXIST -> showMessage(NavCommand.Continued.INSTANCE)
         }
     }
 
@@ -158,7 +159,7 @@ class PinLoginPm(
             .subscribe({ status ->
                 when (status) {
                     is EncryptionStatus.Ready -> biometricPromptCommand.accept(status.cipher)
-                    EncryptionStatus.NotReady.Invalidated -> sendMessage(AppNavigationMessage.ShowBiometricInvalidated)
+                    EncryptionStatus.NotReady.Invalidated -> showMessage(NavCommand.Collapsed.INSTANCE)
                     is EncryptionStatus.NotReady.OtherError -> errorConsumer.accept(status.throwable)
                 }
             }, errorConsumer)
@@ -167,9 +168,9 @@ class PinLoginPm(
 
     // A confirmed fingerprint lets the user in; an error (the prompt closed, too many tries) shows
     // its text in the title, and the PIN can still be entered.
-    private fun onBiometricResult(result: BiometricResult): Observable<AppNavigationMessage> =
+    private fun onBiometricResult(result: BiometricResult): Observable<NavCommand> =
         when (result) {
-            is BiometricResult.Success -> Observable.just(AppNavigationMessage.MainScreen())
+            is BiometricResult.Success -> Observable.just(NavCommand.ToggleWithOptions(true, NavOptions(9)))
             is BiometricResult.Error -> {
                 PresentationModel.A(title, result.message)
                 Observable.empty()
