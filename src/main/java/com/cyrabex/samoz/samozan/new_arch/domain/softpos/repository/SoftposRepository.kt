@@ -6,12 +6,11 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import androidx.core.content.edit
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.withContext
-import unnamed.CertificateApi
+import com.cyrabex.samoz.samozan.new_arch.data.remote.SoftposApiService as CertificateApi
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import unnamed.DispatcherProvider
-import unnamed.SoftposRepository2 as ISoftposRepository
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler as PreferenceStore
 
 class SoftposRepository(
@@ -26,99 +25,92 @@ class SoftposRepository(
      * This flow has no replay, so a collector that subscribes later never receives an earlier
      * default.
      */
-    private val serviceFlow = MutableSharedFlow<SoftposService>()
+    private val serviceFlow = PublishSubject.create<SoftposService>()
     private var enabled = false
 
-    override val stateFlow: SharedFlow<SoftposService> = serviceFlow
+    override fun defaultService(): Observable<SoftposService?> = serviceFlow.map<SoftposService?> { it }
 
     // Availability is re-checked against the currently installed apps on every call.
-    override fun getServices(): List<SoftposService> = when (enabled) {
+    override fun getAvailableServices(): List<SoftposService> = when (enabled) {
         true -> {
             val queriedActivities = queryReadyActivities()
             services
                 .map { SoftposService(
-                        id = it.id,
-                        packageName = it.packageName,
-                        inn = it.inn,
-                        name = it.name,
-                        imageId = it.imageId,
-                        isAvailable = isPackageResolvable(it.packageName, queriedActivities),
-                        productUrl = it.productUrl
+                        it.id,
+                        it.packageName,
+                        it.inn,
+                        it.name,
+                        it.imageId,
+                        isPackageResolvable(it.packageName, queriedActivities),
+                        it.productUrl
                     )
                 }
         }
         false -> emptyList()
     }
 
-override suspend fun setSoftposEnabled(enabled: Boolean) = withContext(dispatcherProvider.io()) {
-    // commit = true writes synchronously, which is why this runs on the IO dispatcher.
+override fun setSoftposEnabled(isEnabled: Boolean) {
+    // commit = true writes synchronously; callers run this off the main thread.
     prefsProvider.getDefaultPreferences().edit(commit = true) {
-        putBoolean(PREFS_SOFTPOS_ENABLED, enabled)
+        putBoolean(PREFS_SOFTPOS_ENABLED, isEnabled)
     }
 }
 
-override suspend fun isSoftposEnabled(): Boolean = withContext(dispatcherProvider.io()) { prefsProvider.getDefaultPreferences().getBoolean(PREFS_SOFTPOS_ENABLED, false) }
+override fun isSoftposEnabled(): Boolean = prefsProvider.getDefaultPreferences().getBoolean(PREFS_SOFTPOS_ENABLED, false)
 
-override suspend fun loadConfigurationAndSave(inn: String, kpp: String) {
-    val api = withContext(dispatcherProvider.io()) {
-        configApi.getSoftPosConfig(inn = inn, kpp = kpp)
-    }
+override fun loadConfigurationAndSave(inn: String, oktmo: String): Single<Unit> = configApi.getSoftposConfiguration(inn, oktmo).map { api ->
     // The flag and list live only in memory, separately from the stored enabled preference. If the
     // fetch throws, both keep their previous values.
-    enabled = api.enabled
+    enabled = api.available
     services.clear()
     val queriedActivities = queryReadyActivities()
     services.addAll(api.services.map {
+        // The configuration is the taxpayer's, so its INN is each service's; it names no product page.
         SoftposService(
-            it.id, it.packageName, it.inn,
-            it.name, it.imageId, isAvailable = isPackageResolvable(
+            it.id, it.packageName, inn,
+            it.name, it.imageId, isPackageResolvable(
                 it.packageName,
                 queriedActivities
-            ), it.productUrl
+            ), null
         )
     })
 }
 
-override suspend fun getDefaultService(): SoftposService? {
-    val allServices = getServices()
+override fun getDefaultService(): SoftposService? {
+    val allServices = getAvailableServices()
     if (allServices.isEmpty()) return null
     val defaultId =
-        withContext(dispatcherProvider.io()) {
             prefsProvider.getDefaultPreferences()
                 .getString(PREFS_DEFAULT_SERVICE_ID, null)
-        } ?: return null
+        ?: return null
     // A blank stored id counts as no default.
     if (defaultId.isNullOrBlank()) return null
     // An id missing from the current config yields null but stays stored.
     return allServices.find { it.id == defaultId }
 }
 
-override fun isSupported(service: SoftposService): Boolean =
+override fun isServiceInstalled(service: SoftposService): Boolean =
     isPackageResolvable(service.packageName, queryReadyActivities())
 
-override suspend fun setDefaultService(defId: String) {
+override fun setDefaultService(serviceId: String) {
     // Ids not in the loaded list, or any id while disabled, are ignored. Services marked
     // unavailable can still become the default.
-    val service = getServices().find { it.id == defId } ?: return
-    withContext(dispatcherProvider.io()) {
+    val service = getAvailableServices().find { it.id == serviceId } ?: return
         prefsProvider.getDefaultPreferences().edit(commit = true) {
-            putString(PREFS_DEFAULT_SERVICE_ID, defId)
+            putString(PREFS_DEFAULT_SERVICE_ID, serviceId)
         }
-    }
-    // Emits only after the id is committed. It suspends until current collectors take the value.
-    serviceFlow.emit(service)
+    // Emits only after the id is committed; only current subscribers get it.
+    serviceFlow.onNext(service)
 }
 
 /**
  * Only the preferences are cleared; the in-memory flag and list remain until the next load.
  */
-override suspend fun cleanup() {
-    withContext(dispatcherProvider.io()) {
+override fun cleanup() {
         prefsProvider.getDefaultPreferences().edit(commit = true) {
             remove(PREFS_DEFAULT_SERVICE_ID)
             remove(PREFS_SOFTPOS_ENABLED)
         }
-    }
 }
 
 // Activities of installed apps that handle the softpos action.

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * A definition for the SoftposInteractor element that creates a new instance of the ISoftposInteractor interface
  */
-internal object SoftposInteractorDefinition : (Scope, ParametersHolder) -> unnamed.SoftposInteractorApi {
-    override fun invoke(scope: Scope, params: ParametersHolder): unnamed.SoftposInteractorApi {
+internal object SoftposInteractorDefinition : (Scope, ParametersHolder) -> ISoftposInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): ISoftposInteractor {
         // Both arguments are resolved by the types SoftposInteractor's constructor declares;
         // definition parameters are ignored.
         return SoftposInteractor(scope.get(), scope.get(), scope.get())
