@@ -101,7 +101,7 @@ class NewCustomerPM(
      * replaces the pending result through switchMapSingle.
      */
     val saveClick = action<Unit> {
-        this.filter { saveResultState.value is ConnectionState.Online }
+        this.filter { saveResultState.valueOrNull is ConnectionState.Online }
             .filter { validate() }
             .switchMapSingle {
                 (saveCustomerUseCase.execute() as Single<*>).map { metadata -> checkRequest(metadata as DeviceMetadata) }
