@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di
 
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreenPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.adapter.PaymentHistoryAdapter
@@ -24,5 +26,10 @@ val taxesModule = module {
         factory { (region: RegionTax) ->
             PaymentHistoryPM(taxesInteractor = get(), mapper = get(), region = region)
         }
+    }
+    // The taxes screen's model (as the compiled ServiceFactories 16 builds it: resources, automatic
+    // payment, taxes, app state, remote configuration).
+    scope<TaxesScreen> {
+        factory { TaxesScreenPM(get(), get(), get(), get(), get()) }
     }
 }

@@ -27,6 +27,7 @@ import me.soldavio.rxpm.command
 import me.soldavio.rxpm.widget.dialogControl
 import com.gnivts.selfemployed.R
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse
+import com.cyrabex.samoz.samozan.data.repository.EnsConfig
 
 class TaxesScreenPM(
     val router: ResourceProvider2,
@@ -128,7 +129,7 @@ class TaxesScreenPM(
         // Each refresh runs both requests and emits only when both succeed. An error from either
         // reaches onError and ends this subscription, so later refreshes do not reload.
         refreshSubject.flatMapSingle {
-            Singles.zip(payUseCase.getTotalTaxes(), taxUseCase.getAmountRange())
+            Singles.zip(payUseCase.getTotalTaxes(), taxUseCase.execute(EnsConfig::class.java))
         }
             .subscribeBy(onError = errorConsumer::accept, onNext = {
                 this.taxInfo = it.first
