@@ -3,11 +3,13 @@ package com.cyrabex.samoz.samozan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 import com.cyrabex.samoz.samozan.R;
 
 /**
@@ -18,13 +20,13 @@ public final class FragmentEnsBalanceBinding implements ViewBinding {
     public final TextView debtValue;
     public final TextView overpaymentValue;
     public final TextView futurePaymentValue;
-    public final LinearLayout totalPaymentHolder;
+    public final TextInputLayout totalPaymentHolder;
     public final TextView overpaymentAction;
-    public final TextView totalPaymentValue;
+    public final EditText totalPaymentValue;
     public final TextView pay;
     public final NestedScrollView scrollableContent;
 
-    private FragmentEnsBalanceBinding(LinearLayout rootView, TextView debtValue, TextView overpaymentValue, TextView futurePaymentValue, LinearLayout totalPaymentHolder, TextView overpaymentAction, TextView totalPaymentValue, TextView pay, NestedScrollView scrollableContent) {
+    private FragmentEnsBalanceBinding(LinearLayout rootView, TextView debtValue, TextView overpaymentValue, TextView futurePaymentValue, TextInputLayout totalPaymentHolder, TextView overpaymentAction, EditText totalPaymentValue, TextView pay, NestedScrollView scrollableContent) {
         this.rootView = rootView;
         this.debtValue = debtValue;
         this.overpaymentValue = overpaymentValue;
@@ -72,7 +74,7 @@ public final class FragmentEnsBalanceBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.total_payment_holder;
-            LinearLayout totalPaymentHolder = ViewBindings.findChildViewById(view, id);
+            TextInputLayout totalPaymentHolder = ViewBindings.findChildViewById(view, id);
             if (totalPaymentHolder == null) {
                 break missingId;
             }
@@ -82,7 +84,7 @@ public final class FragmentEnsBalanceBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.total_payment_value;
-            TextView totalPaymentValue = ViewBindings.findChildViewById(view, id);
+            EditText totalPaymentValue = ViewBindings.findChildViewById(view, id);
             if (totalPaymentValue == null) {
                 break missingId;
             }

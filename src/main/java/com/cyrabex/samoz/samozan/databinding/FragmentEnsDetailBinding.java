@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.OfflineCurtainBinding;
 
 /**
@@ -22,9 +22,9 @@ public final class FragmentEnsDetailBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final AppBarLayout appBarLayout;
     public final ViewPager2 pager;
-    public final TextView slidingTabs;
+    public final TabLayout slidingTabs;
 
-    private FragmentEnsDetailBinding(LinearLayout rootView, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar, AppBarLayout appBarLayout, ViewPager2 pager, TextView slidingTabs) {
+    private FragmentEnsDetailBinding(LinearLayout rootView, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar, AppBarLayout appBarLayout, ViewPager2 pager, TabLayout slidingTabs) {
         this.rootView = rootView;
         this.offlineCurtainContainer = offlineCurtainContainer;
         this.toolbar = toolbar;
@@ -75,7 +75,7 @@ public final class FragmentEnsDetailBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.sliding_tabs;
-            TextView slidingTabs = ViewBindings.findChildViewById(view, id);
+            TabLayout slidingTabs = ViewBindings.findChildViewById(view, id);
             if (slidingTabs == null) {
                 break missingId;
             }

@@ -41,4 +41,8 @@ class EnsDetailPM(
         this.map { AppNavigationMessage.ShowInformer(router.getString(R.string.default_helper_title), router.getString(R.string.ens_helper_messaage)) }
             .doOnNext(this@EnsDetailPM::sendMessage)
     }
+
+    // The toolbar's back and the offline curtain's click, under the names the screen binds.
+    val result get() = backAction
+    val navigator get() = navigatorLazy
 }

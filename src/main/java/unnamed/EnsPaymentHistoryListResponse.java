@@ -42,6 +42,6 @@ public final class EnsPaymentHistoryListResponse {
 
    @Override
    public final String toString() {
-      return StringFormat.wrapList("EnsPaymentHistoryListResponse(payments=", ")", this.payments);
+      return Formatter.surround("EnsPaymentHistoryListResponse(payments=", ")", this.payments);
    }
 }

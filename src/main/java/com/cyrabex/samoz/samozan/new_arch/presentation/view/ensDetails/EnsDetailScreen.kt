@@ -97,6 +97,7 @@ class EnsDetailScreen :
         with(binding.pager) {
             adapter = this@EnsDetailScreen.adapter
             TabLayoutMediator(binding.slidingTabs, this) { tab, position ->
+                tab.text = this@EnsDetailScreen.adapter.getTitle(requireContext(), position)
             }.attach()
             applyPagerDefaults()
             // Only swiping is disabled. Tab selection still changes the page through the mediator.

@@ -3,9 +3,11 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.pay
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import me.soldavio.rxpm.state
 import unnamed.ListMapper
-import unnamed.PaymentItem
+import unnamed.PaymentHistoryRow as PaymentItem
 import unnamed.PaymentRepository
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+import unnamed.loadPayments
+import unnamed.map
 
 class EnsPaymentHistoryPM(
         private val repository: PaymentRepository,
@@ -23,7 +25,7 @@ class EnsPaymentHistoryPM(
     override fun onCreate() {
         repository.loadPayments()
                 .map(mapper::map)
-                .subscribeOn(RxSchedulers.COMPUTATION)
+                .subscribeOn(RxSchedulers.computation())
                 .subscribe(
                         {
                             // On success, loading and error are cleared. Empty is true only when
@@ -39,7 +41,7 @@ class EnsPaymentHistoryPM(
                             loading.accept(false)
                             error.accept(true)
                         }
-                ).track()
+                ).untilDestroy()
     }
 
 }

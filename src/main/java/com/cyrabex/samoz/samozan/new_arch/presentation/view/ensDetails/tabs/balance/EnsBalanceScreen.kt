@@ -19,7 +19,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
-import unnamed.AmountInputFilter
+import unnamed.CostInputFilter as AmountInputFilter
 
 class EnsBalanceScreen :
     Screen<EnsBalanceScreenPM>() {
@@ -57,10 +57,10 @@ class EnsBalanceScreen :
 
         pm.amountInput bindTo binding.totalPaymentHolder
 
-        binding.overpaymentAction.clicks() bindTo pm.payAction
+        binding.overpaymentAction.clicks() bindTo pm.overPaymentHelpAction
 
         // The end icon starts inactive on every bind.
-        binding.totalPaymentHolder.isEndIconActivated = false
+        binding.totalPaymentHolder.setEndIconActivated(false)
         with(binding.totalPaymentValue) {
             // Replaces any filters set in the layout. AmountInputFilter runs first, then text is
             // capped at 10 characters.
@@ -70,7 +70,7 @@ class EnsBalanceScreen :
             )
         }
 
-        binding.pay.clicks() bindTo pm.overPaymentHelpAction
+        binding.pay.clicks() bindTo pm.payAction
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

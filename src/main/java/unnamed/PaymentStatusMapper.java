@@ -32,7 +32,7 @@ public final class PaymentStatusMapper implements ListMapper {
 
         Iterable<PaymentHistoryItem> operationList = (Iterable<PaymentHistoryItem>) list2;
         // Must stay an ArrayList, because the result is cast to one on return.
-        Collection<PaymentHistoryRow> destination = new ArrayList(mj.k0(operationList));
+        Collection<PaymentHistoryRow> destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(operationList, 10));
 
         PaymentStatusResponse status;
         int iconRes, textRes;

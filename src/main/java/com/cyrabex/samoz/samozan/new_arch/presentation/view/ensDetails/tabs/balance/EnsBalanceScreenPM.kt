@@ -7,9 +7,15 @@ import me.soldavio.rxpm.state
 import me.soldavio.rxpm.widget.inputControl
 import unnamed.AmountRangeSpec
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
-import unnamed.PartnerRepository
-import unnamed.SubscriptionBag
+import unnamed.ResourceProvider2 as PartnerRepository
+import me.soldavio.rxpm.validation.FormValidator as SubscriptionBag
 import unnamed.subscribe
+import unnamed.attachTo
+import unnamed.onAmountChanged
+import unnamed.NavCommand
+import unnamed.NavOptions
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
+import com.gnivts.selfemployed.R
 
 class EnsBalanceScreenPM(private val ensInfo: EnsInfoResponse, private val navigator: PartnerRepository) : ScreenPresentationModel() {
 
@@ -38,11 +44,14 @@ class EnsBalanceScreenPM(private val ensInfo: EnsInfoResponse, private val navig
     /**
      * Both actions only pass the emitted AmountRangeSpec on to showMessage.
      */
-    val payAction = action<AmountRangeSpec> {
-        doOnNext(this@EnsBalanceScreenPM::showMessage)
+    val payAction = action<Unit> {
+        filter { subscriptions.validate() }
+            .map { NavCommand.PaymentPurposeSelected(PaymentPurposeArgs.Ens(amountInput.text.value.toDoubleOrNull() ?: 0.0, ensInfo.debt), NavOptions(13)) }
+            .doOnNext(this@EnsBalanceScreenPM::sendMessage)
     }
 
-    val overPaymentHelpAction = action<AmountRangeSpec> {
-        doOnNext(this@EnsBalanceScreenPM::showMessage)
+    val overPaymentHelpAction = action<Unit> {
+        map { NavCommand.TipShown(navigator.getString(R.string.overpayment_text), navigator.getString(R.string.overpayment_helper_message), null) }
+            .doOnNext(this@EnsBalanceScreenPM::sendMessage)
     }
 }
