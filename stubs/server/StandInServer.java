@@ -357,6 +357,11 @@ public final class StandInServer {
                 return cancelIncome(authorize(exchange), body(exchange));
             case "GET /api/v1/taxes":
                 return taxes(authorize(exchange));
+            case "GET /api/v1/taxes/ens/payments":
+                authorize(exchange);
+                JsonObject ensPayments = new JsonObject(); // the single tax account's payments: none, as this stand-in takes no payments
+                ensPayments.add("payments", new JsonArray());
+                return ensPayments;
             case "POST /api/v1/taxes/payments":
                 authorize(exchange);
                 JsonObject payments = new JsonObject(); // this stand-in takes no payments, so none are recorded

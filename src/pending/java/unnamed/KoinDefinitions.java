@@ -182,23 +182,6 @@ public final class KoinDefinitions implements Function2 {
             (DataStoreSource)scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null),
             (OpenLink)scope.get(Reflection.getOrCreateKotlinClass(OpenLink.class), null, null));
       }
-      case 15: {
-        // The Fragment must be supplied as the first resolution parameter, because it is never
-        // looked up in the scope.
-        Fragment fragment = (Fragment)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Fragment.class));
-        return new EnsDetailViewModel(fragment);
-      }
-      case 16: {
-        // A scoped definition, so each owning scope keeps its own mapper.
-        Intrinsics.checkNotNullParameter(scope, "$this$scoped");
-        Intrinsics.checkNotNullParameter(params, "it");
-        Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        return new PaymentStatusMapper(context);
-      }
-      case 17:
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(params, "it");
-        return new ScreenRouter();
       case 18:
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");

@@ -178,49 +178,6 @@ public final class ModuleDispatcher implements Function1 {
             case 23:
                 Intrinsics.checkNotNullParameter((ConnectionState) obj, "it");
                 return Paging.Action.REFRESH;
-            case 24:
-                Module module = (Module) obj;
-                Intrinsics.checkNotNullParameter(module, "$this$module");
-                // Each screen class becomes a TypeQualifier for its group of definitions. The
-                // qualifier is added to module.definitions only after all of that group's
-                // definitions are registered.
-                KClass kClass = Reflection.getOrCreateKotlinClass(EnsDetailScreen.class);
-                TypeQualifier typeQualifier = new TypeQualifier(kClass);
-                DefinitionAction action = new DefinitionAction(18);
-                Kind kind = Kind.Factory;
-                EmptyList emptyList = EmptyList.INSTANCE;
-                KClass kClass2 = Reflection.getOrCreateKotlinClass(EnsDetailPM.class);
-                BeanDefinition<?> beanDefinition = new BeanDefinition<>(typeQualifier, kClass2, null, action, kind, emptyList);
-                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
-                KoinDefinitions provider = new KoinDefinitions(15);
-                KClass kClass3 = Reflection.getOrCreateKotlinClass(EnsDetailViewModel.class);
-                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, kClass3, null, provider, kind, emptyList)));
-                AbstractCollection abstractCollection = module.getScopes();
-                abstractCollection.add(typeQualifier);
-                KClass kClass4 = Reflection.getOrCreateKotlinClass(EnsBalanceScreen.class);
-                TypeQualifier typeQualifier2 = new TypeQualifier(kClass4);
-                DefinitionAction action2 = new DefinitionAction(19);
-                KClass kClass5 = Reflection.getOrCreateKotlinClass(EnsBalanceScreenPM.class);
-                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier2, kClass5, null, action2, kind, emptyList)));
-                abstractCollection.add(typeQualifier2);
-                KClass kClass6 = Reflection.getOrCreateKotlinClass(EnsPaymentHistoryScreen.class);
-                TypeQualifier typeQualifier3 = new TypeQualifier(kClass6);
-                KoinDefinitions provider2 = new KoinDefinitions(16);
-                // ListMapper is Scoped, so one instance is kept per scope, while the Factory
-                // definitions here create a new instance on every lookup.
-                Kind kind2 = Kind.Scoped;
-                KClass kClass7 = Reflection.getOrCreateKotlinClass(ListMapper.class);
-                module.indexPrimaryType(new ScopedInstanceFactory(new BeanDefinition(typeQualifier3, kClass7, null, provider2, kind2, emptyList)));
-                DefinitionAction action3 = new DefinitionAction(20);
-                KClass kClass8 = Reflection.getOrCreateKotlinClass(EnsPaymentHistoryPM.class);
-                // This and the ScreenRouter definition below share typeQualifier3 with the scoped
-                // ListMapper.
-                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier3, kClass8, null, action3, kind, emptyList)));
-                KoinDefinitions provider3 = new KoinDefinitions(17);
-                KClass kClass9 = Reflection.getOrCreateKotlinClass(ScreenRouter.class);
-                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier3, kClass9, null, provider3, kind, emptyList)));
-                abstractCollection.add(typeQualifier3);
-                return Unit.INSTANCE;
             case 25:
                 MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
                 EnterSmsActivity.IntentBuilder builder = EnterSmsActivity.Companion;

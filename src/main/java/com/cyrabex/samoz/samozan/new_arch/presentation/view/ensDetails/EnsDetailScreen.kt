@@ -69,7 +69,7 @@ class EnsDetailScreen :
     }
 
     override fun providePresentationModel() = scope.get<EnsDetailPM>(
-        parameters = { parametersOf(requireArguments().getSerializable(ARG_ENS)) }
+        parameters = { parametersOf(requireArguments().getParcelable<EnsInfoResponse>(ARG_ENS)) }
     )
 
     override fun onBindPresentationModel(pm: EnsDetailPM) {
