@@ -69,7 +69,7 @@ class EnsDetailScreen :
     }
 
     override fun providePresentationModel() = scope.get<EnsDetailPM>(
-        parameters = { parametersOf(requireArguments().getSerializable(ARG_ENS)) }
+        parameters = { parametersOf(requireArguments().getParcelable<EnsInfoResponse>(ARG_ENS)) }
     )
 
     override fun onBindPresentationModel(pm: EnsDetailPM) {
@@ -97,6 +97,7 @@ class EnsDetailScreen :
         with(binding.pager) {
             adapter = this@EnsDetailScreen.adapter
             TabLayoutMediator(binding.slidingTabs, this) { tab, position ->
+                tab.text = this@EnsDetailScreen.adapter.getTitle(requireContext(), position)
             }.attach()
             applyPagerDefaults()
             // Only swiping is disabled. Tab selection still changes the page through the mediator.
