@@ -32,7 +32,7 @@ class AppMetricaLifecycleConsumer(
 
         // The profile ID is set only if the use case succeeds. On error the trace is printed and
         // reporting continues without a user ID.
-        profileUseCase.execute().map { it.profile.id }.subscribeBy(
+        (profileUseCase.execute() as io.reactivex.Single<*>).map { (it as unnamed.DeviceMetadata).deviceId }.subscribeBy(
             onError = Throwable::printStackTrace,
             onSuccess = AppMetrica::setUserProfileID
         )
