@@ -52,8 +52,8 @@ import com.cyrabex.samoz.samozan.new_arch.domain.user.IUserRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.vl.IVLInitStateManager
 import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor
-import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
-import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
+import com.cyrabex.samoz.samozan.data.storage.SmzDatabase
+import unnamed.BillTemplateDao
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.filesStorage.IFilesStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.imageCompressor.IImageCompressor
@@ -221,7 +221,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val beanDefinition40 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BillTemplateDao::class, null, billTemplateDaoDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition40))
         val iAppLifecycleDefinition = AppLifecycleProvider
-        val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, emptyList())
+        // Also bound as a DefaultLifecycleObserver, so that AppStartObserver hands it the process
+        // lifecycle's events.
+        val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, listOf(androidx.lifecycle.DefaultLifecycleObserver::class))
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition41))
         val appStatusHolderDefinition = AppStatusHolderProvider
         val beanDefinition42 = BeanDefinition(ScopeRegistry.rootScopeQualifier, AppStatusHolder::class, null, appStatusHolderDefinition, Kind.Singleton, emptyList())

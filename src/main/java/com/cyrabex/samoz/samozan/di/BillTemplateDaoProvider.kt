@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.di
 
-import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
-import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
+import com.cyrabex.samoz.samozan.data.storage.SmzDatabase
+import unnamed.BillTemplateDao
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,5 +13,5 @@ import org.koin.core.scope.Scope
 internal object BillTemplateDaoProvider:
     Function2<Scope, ParametersHolder, BillTemplateDao> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BillTemplateDao =
-        scope.get<SmzDatabase>().billTemplateDao()
+        scope.get<SmzDatabase>().billTemplateDao
 }

@@ -51,7 +51,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.user.IUserRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.vl.IVLInitStateManager
 import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor
-import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
+import unnamed.BillTemplateDao
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.filesStorage.IFilesStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.imageCompressor.IImageCompressor

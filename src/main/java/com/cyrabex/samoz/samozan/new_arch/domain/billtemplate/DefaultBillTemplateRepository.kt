@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.billtemplate
 
 import com.cyrabex.samoz.samozan.new_arch.domain.billtemplate.mapper.BillTemplateResponseMapper
-import com.cyrabex.samoz.samozan.new_arch.storage.database.dao.BillTemplateDao
+import unnamed.BillTemplateDao
 import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.BillTemplate
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.server.request.PostBillSampleRequest
@@ -11,6 +11,8 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.Date
+import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.rxMaybe
 
 class DefaultBillTemplateRepository(
     private val api: RxApiService,
@@ -20,7 +22,7 @@ class DefaultBillTemplateRepository(
         return api.getBillTemplate()
             .map { BillTemplateResponseMapper.mapToLocalTemplate(it) }
             .flatMapCompletable {
-                billTemplateDao.insertBillTemplate(it)
+                rxCompletable { billTemplateDao.insertTemplate(it) }
             }
             .onErrorResumeNext { Completable.complete() }
     }
@@ -29,13 +31,13 @@ class DefaultBillTemplateRepository(
         return api.postBillTemplate(PostBillSampleRequest(BillTemplateResponseMapper.mapToServerTemplate(billTemplate)))
             .map { BillTemplateResponseMapper.mapToLocalTemplate(it) }
             .flatMapCompletable {
-                billTemplateDao.insertBillTemplate(it)
+                rxCompletable { billTemplateDao.insertTemplate(it) }
             }
             .toSingle {}
     }
 
     override fun obtainBillTemplate(): Maybe<BillTemplate> {
-        return billTemplateDao.getBillTemplate()
+        return rxMaybe { billTemplateDao.getTemplate() }
     }
 
     override fun getBillPreview(template: BillTemplate): Single<ByteArray> {
