@@ -1,14 +1,16 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.lifecycle
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
+import android.app.Activity
+import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppLifecycleObserverTest {
@@ -17,15 +19,17 @@ class AppLifecycleObserverTest {
     fun stop() = stopKoin()
 
     @Test
-    fun theProcessLifecycleTellsTheAppWhenItComesToTheFrontAndLeavesIt() {
-        // App has started Koin and put AppStartObserver on the process lifecycle. Robolectric
-        // installs no manifest providers, so androidx.startup does not attach ProcessLifecycleOwner
-        // to the activities here: the test moves the process lifecycle as the first activity's
-        // start and the last one's stop would.
+    fun theAppIsToldWhenItComesToTheFrontAndWhenItLeavesIt() {
+        // App has started Koin and put AppStartObserver on the process lifecycle.
         val modes = GlobalContext.get().get<IAppLifecycle>().getAppLifecycleObservable().test()
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        // Robolectric installs no manifest providers: the manifest's androidx.startup provider is
+        // created here, as a device creates it, and attaches ProcessLifecycleOwner to the app.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.gnivts.selfemployed.androidx-startup")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
+        activity.pause().stop()
+        // ProcessLifecycleOwner reports the stop after a short delay.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         modes.assertValues(AppLifecycleMode.FOREGROUND, AppLifecycleMode.BACKGROUND)
+        activity.destroy()
     }
 }
