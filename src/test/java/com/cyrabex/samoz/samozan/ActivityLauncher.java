@@ -86,6 +86,8 @@ public class ActivityLauncher {
         String name = System.getProperty("launcher.activity", "com.cyrabex.samoz.samozan.new_arch.MainActivity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        // Robolectric creates no content provider on its own: this one starts the process lifecycle, as on a device.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.gnivts.selfemployed.androidx-startup");
         Activity activity = Robolectric.buildActivity(cls).setup().get();
         activity = settle(activity);
         String clicks = System.getProperty("launcher.click", "");
