@@ -16,7 +16,7 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import org.koin.core.component.get
 import io.reactivex.functions.Consumer
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import me.soldavio.rxpm.Action
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ abstract class ScreenPresentationModel : PresentationModel(),
      * The offline curtain's clicks open the offline-mode dialog, at most once per 300 ms.
      */
     val showAutonomous = action<Unit> {
-        throttleFirst(300L, TimeUnit.MILLISECONDS).map { AppNavigationMessage.ShowAutonomousDialog }.doOnNext(::sendMessage)
+        throttleFirst(300L, TimeUnit.MILLISECONDS).map { NavCommand.Expanded.INSTANCE }.doOnNext(::sendMessage)
     }
 
     // The offline curtain's clicks of the fragment screens: the same action.
@@ -65,7 +65,7 @@ abstract class ScreenPresentationModel : PresentationModel(),
     /**
      * Leaves the screen; screens with their own way back override it.
      */
-    open val backAction = action<Unit> { doOnNext { sendMessage(AppNavigationMessage.Back) } }
+    open val backAction = action<Unit> { doOnNext { sendMessage(NavCommand.Dismissed.INSTANCE) } }
 
     // The toolbar's navigation clicks of many screens: the same way back.
     val resultLazy: Action<Unit> get() = backAction

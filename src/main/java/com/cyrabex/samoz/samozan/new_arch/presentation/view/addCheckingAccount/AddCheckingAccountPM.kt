@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addCheckingAccount.IAddCheckingAccountInteractor
 import com.cyrabex.samoz.samozan.server.model.AddCheckingAccountRequest
 import com.cyrabex.samoz.samozan.server.model.BankInfo
@@ -54,9 +55,9 @@ class AddCheckingAccountPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(
-                    AppNavigationMessage.ShowInformer(
+                    NavCommand.TipShown(
                         resourceProvider.getString(R.string.add_checking_account_informer_title),
-                        resourceProvider.getString(R.string.add_checking_account_informer_message)
+                        resourceProvider.getString(R.string.add_checking_account_informer_message), null
                     )
                 )
             }
@@ -81,8 +82,8 @@ class AddCheckingAccountPM(
                         )
                     ).doOnSuccess {
                         sendMessage(
-                            AppNavigationMessage.ShowToast(
-                                resourceProvider.getString(R.string.add_checking_account_success)
+                            NavCommand.TextWithFlag(
+                                resourceProvider.getString(R.string.add_checking_account_success), false
                             )
                         )
                         // The screen closes only after a successful save. On error the user stays
@@ -100,8 +101,8 @@ class AddCheckingAccountPM(
                         )
                     ).doOnSuccess {
                         sendMessage(
-                            AppNavigationMessage.ShowToast(
-                                resourceProvider.getString(R.string.add_checking_account_success)
+                            NavCommand.TextWithFlag(
+                                resourceProvider.getString(R.string.add_checking_account_success), false
                             )
                         )
                         backAction.accept(Unit)

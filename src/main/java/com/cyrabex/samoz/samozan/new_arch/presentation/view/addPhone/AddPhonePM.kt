@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.addPhone.IAddPhoneInteractor
 import com.cyrabex.samoz.samozan.new_arch.utils.DecoratedTextInputControl
 import com.cyrabex.samoz.samozan.new_arch.utils.decoratedPhoneInputControl
@@ -38,9 +39,9 @@ class AddPhonePM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(
-                    AppNavigationMessage.ShowInformer(
+                    NavCommand.TipShown(
                         resourceProvider.getString(R.string.add_phone_informer_title),
-                        resourceProvider.getString(R.string.add_phone_informer_message)
+                        resourceProvider.getString(R.string.add_phone_informer_message), null
                     )
                 )
             }
@@ -105,8 +106,8 @@ class AddPhonePM(
                 }
             }
             .map {
-                AppNavigationMessage.ShowToast(
-                    resourceProvider.getString(R.string.add_phone_success)
+                NavCommand.TextWithFlag(
+                    resourceProvider.getString(R.string.add_phone_success), false
                 )
             }
             .doOnNext {

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessi
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.IAgreementsInteractor
 import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.action
@@ -14,7 +15,7 @@ class AgreementOfProcessingPersonalDataPM(
         // Only the first tap in each 300 ms window goes through, so a double tap sends Back once.
         throttleFirst(300, TimeUnit.MILLISECONDS)
                 .doOnNext {
-                    sendMessage(AppNavigationMessage.Back)
+                    sendMessage(NavCommand.Dismissed.INSTANCE)
                 }
     }
 
@@ -24,7 +25,7 @@ class AgreementOfProcessingPersonalDataPM(
                     // Consent is stored before Back is sent, so it is already set when this screen
                     // closes.
                     agreementsInteractor.setAgreementOfProcessingPersonalDataAgreeState(true)
-                    sendMessage(AppNavigationMessage.Back)
+                    sendMessage(NavCommand.Dismissed.INSTANCE)
                 }
     }
 }

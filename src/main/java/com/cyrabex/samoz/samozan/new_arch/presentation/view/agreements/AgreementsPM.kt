@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.IAgreementsInteractor
 
 import io.reactivex.Observable
@@ -25,9 +25,9 @@ class AgreementsPM(private val interactor: IAgreementsInteractor) : ScreenPresen
         ::Pair
     ).map { it.first && it.second }
 
-    val openAgreementCommand = action<Unit> { doOnNext { sendMessage(AppNavigationMessage.OpenAgreementOfProcessingPersonalDataScreen) } }
-    val openRulesCommand = action<Unit> { doOnNext { sendMessage(AppNavigationMessage.OpenAppUsageRulesScreen) } }
+    val openAgreementCommand = action<Unit> { doOnNext { sendMessage(NavCommand.Opened.INSTANCE) } }
+    val openRulesCommand = action<Unit> { doOnNext { sendMessage(NavCommand.Finished.INSTANCE) } }
     val toggleAgreementCommand = action<Unit> { doOnNext { interactor.setAgreementOfProcessingPersonalDataAgreeState(!agreementChecked.value) } }
     val toggleRulesCommand = action<Unit> { doOnNext { interactor.setAppUsageRulesAgreeState(!rulesChecked.value) } }
-    val nextCommand = action<Unit> { doOnNext { sendMessage(AppNavigationMessage.OpenEnterPhoneActivity) } }
+    val nextCommand = action<Unit> { doOnNext { sendMessage(NavCommand.Logout.INSTANCE) } }
 }

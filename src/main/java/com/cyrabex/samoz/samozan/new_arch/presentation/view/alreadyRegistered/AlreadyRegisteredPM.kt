@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.AuthType
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
 import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.alreadyRegistered.IAlreadyRegisteredInteractor
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
@@ -31,7 +32,7 @@ class AlreadyRegisteredPM(
                 .switchMapSingle {
                     alreadyRegisteredInteractor.getEsiaUrl(ESIA_REDIRECT_URI)
                             .doOnSuccess {
-                                sendMessage(AppNavigationMessage.OpenLoginEsiaActivity(url = it))
+                                sendMessage(NavCommand.OpenExternalUrl(it))
                             }
                             .doOnError {
                                 errorDialog.show(
@@ -48,7 +49,7 @@ class AlreadyRegisteredPM(
                     // starts.
                     WorkflowStatusCheckHelper.isRegistering = false
 
-                    sendMessage(AppNavigationMessage.OpenOldAuthInnActivity)
+                    sendMessage(NavCommand.Unlocked.INSTANCE)
                 }
     }
 
@@ -56,7 +57,7 @@ class AlreadyRegisteredPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
                 .doOnNext {
                     Analytics.Auth.alreadyNpdAuth(AuthType.BY_CELL_PHONE)
-                    sendMessage(AppNavigationMessage.OpenEnterPhoneActivity)
+                    sendMessage(NavCommand.Logout.INSTANCE)
                 }
     }
 
@@ -66,7 +67,7 @@ class AlreadyRegisteredPM(
                     // Tried in order: in-app tab, then an external browser, then an error dialog
                     // if neither can open the page.
                     if (webResolver.isInAppWebViewAvailable()) {
-                        sendMessage(AppNavigationMessage.OpenCustomChromeTab(TECH_SUPPORT_URI))
+                        sendMessage(NavCommand.OpenUrl(TECH_SUPPORT_URI))
                     } else if (webResolver.isOpenInAnotherBrowserAvailable(TECH_SUPPORT_URI)) {
                         webResolver.openInAnotherBrowser(TECH_SUPPORT_URI)
                     } else {

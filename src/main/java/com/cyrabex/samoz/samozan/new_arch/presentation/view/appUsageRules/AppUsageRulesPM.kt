@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.agreementsInteractor.IAgreementsInteractor
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import me.soldavio.rxpm.action
@@ -33,13 +34,13 @@ class AppUsageRulesPM(
      * double tap sends Back once.
      */
     val backButtonClick = action<Unit> { throttleFirst(300, TimeUnit.MILLISECONDS)
-        .doOnNext { sendMessage(AppNavigationMessage.Back) } }
+        .doOnNext { sendMessage(NavCommand.Dismissed.INSTANCE) } }
 
     val approveButtonClick = action<Unit> { throttleFirst(300, TimeUnit.MILLISECONDS)
         .doOnNext {
             // The agreed state is set before the Back message is sent.
             agreementsInteractor.setAppUsageRulesAgreeState(true)
-            sendMessage(AppNavigationMessage.Back)
+            sendMessage(NavCommand.Dismissed.INSTANCE)
         } }
 
     /**

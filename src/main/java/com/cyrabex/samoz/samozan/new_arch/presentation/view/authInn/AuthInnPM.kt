@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.authInn
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.inputControl
@@ -19,8 +20,8 @@ class AuthInnPM(
      */
     val sendSmsClick = action<Unit> { throttleFirst(300, TimeUnit.MILLISECONDS)
         .filter { checkInputs() }
-        .doOnNext { sendMessage(AppNavigationMessage.ShowToast(
-            "ok")
+        .doOnNext { sendMessage(NavCommand.TextWithFlag(
+            "ok", false)
         ) } }
 
     private fun checkInputs(): Boolean {

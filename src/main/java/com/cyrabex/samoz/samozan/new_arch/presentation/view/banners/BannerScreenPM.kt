@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.annotation.SuppressLint
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import me.soldavio.rxpm.action
 
 open class BannerScreenPM : ScreenPresentationModel() {
@@ -10,7 +10,7 @@ open class BannerScreenPM : ScreenPresentationModel() {
      * By default each click asks for the autonomous-mode dialog (the offline banner).
      */
     open val bannerClick = action<Unit> {
-        this.map { AppNavigationMessage.ShowAutonomousDialog }.doOnNext(::sendMessage)
+        this.map { NavCommand.Expanded.INSTANCE }.doOnNext(::sendMessage)
     }
 
     // Intentionally empty: the base implementation is not called.

@@ -2,6 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 
 class FNSNotificationBannerPM(banner: OnlineBanner.ImportantFnsMessage) : OnlineBannerScreenPM(banner) {
 
@@ -9,6 +11,6 @@ class FNSNotificationBannerPM(banner: OnlineBanner.ImportantFnsMessage) : Online
      * Unlike other banners, this click logs no analytics event.
      */
     override fun onBannerClicked() {
-        sendMessage(AppNavigationMessage.OpenMessages(true))
+        sendMessage(NavCommand.ToggleNavigation(true, NavOptions(13)))
     }
 }

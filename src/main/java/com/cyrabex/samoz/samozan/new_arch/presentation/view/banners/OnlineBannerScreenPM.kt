@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import me.soldavio.rxpm.widget.DialogControl
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerInformerType
 import unnamed.TitleSubtitle
 import me.soldavio.rxpm.action
@@ -29,7 +29,7 @@ open class OnlineBannerScreenPM(
             BannerInformerType.URL -> {
                 // requireNotNull throws IllegalArgumentException if a URL informer has no
                 // url.
-                sendMessage(AppNavigationMessage.OpenLink(requireNotNull(banner.informerUrl)))
+                sendMessage(NavCommand.OpenLink(requireNotNull(banner.informerUrl)))
             }
 
             BannerInformerType.NONE -> Unit

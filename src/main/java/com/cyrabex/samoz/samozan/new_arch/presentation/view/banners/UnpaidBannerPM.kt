@@ -1,10 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
-import com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRange
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import com.cyrabex.samoz.samozan.new_arch.data.DateRange
+import unnamed.NavCommand
+import unnamed.NavOptions
+import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 class UnpaidBannerPM(
     banner: OnlineBanner.UnpaidInvoice,
@@ -18,7 +20,7 @@ class UnpaidBannerPM(
     override fun onBannerClicked() {
         repository
             .getUserRegistrationDate()
-            .map { AppNavigationMessage.ChecksList(DateRange(it, LocalDate.now().minusDays(5)), "CREATED", true) }
+            .map { NavCommand.InvoiceFilterApplied(DateRange(LocalDate.ofEpochDay(it.toEpochDay()), LocalDate.now().minusDays(5)), InvoiceStatusFilter.CREATED, NavOptions(14), 1) }
             .doOnSuccess(::sendMessage)
             .subscribe()
             .untilDestroy()

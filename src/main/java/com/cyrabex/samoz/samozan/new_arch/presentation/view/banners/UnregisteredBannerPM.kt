@@ -2,6 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import io.reactivex.Single
 import me.soldavio.rxpm.widget.DialogControl
@@ -27,7 +29,7 @@ class UnregisteredBannerPM(
                     }
                 }
                 .map {
-                    AppNavigationMessage.Registration
+                    NavCommand.ReturnHome(NavOptions(11))
                 }
                 .doOnSuccess { sendMessage(it) }
                 .subscribe({}, {})

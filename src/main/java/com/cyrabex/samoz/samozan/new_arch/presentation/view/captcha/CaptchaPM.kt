@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.ICaptchaInteractor
 import com.cyrabex.samoz.samozan.utils.pm.assetProvider.IAssetProvider
 import me.soldavio.rxpm.Action
@@ -31,7 +32,7 @@ class CaptchaPM(
                 // Token is the text after the first prefix, e.g. "cb?token=abc" gives "abc";
                 // anything following, like "&x=1", stays in the token.
                 val token = list[1]
-                sendMessage(AppNavigationMessage.Back)
+                sendMessage(NavCommand.Dismissed.INSTANCE)
                 captchaInteractor.handleToken(token)
             }
         }

@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.checkingAccounts.ICheckingAccountsInteractor
 import com.cyrabex.samoz.samozan.server.model.DeletePaymentTypeRequest
 import com.cyrabex.samoz.samozan.server.model.MakeFavoritePaymentTypeRequest
@@ -41,7 +42,7 @@ class CheckingAccountsPM(
 
     val goToAddScreenAction = action<Unit> {
         doOnNext{
-            sendMessage(AppNavigationMessage.AddCheckingAccount())
+            sendMessage(NavCommand.PaymentInfoLoaded())
         }
     }
 
@@ -49,9 +50,9 @@ class CheckingAccountsPM(
         // Taps within 300 ms of the first one are ignored, so the informer opens once.
         throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext {
             sendMessage(
-                    AppNavigationMessage.ShowInformer(
+                    NavCommand.TipShown(
                             resourceProvider.getString(R.string.checking_accounts_informer_title),
-                            resourceProvider.getString(R.string.checking_accounts_informer_message)
+                            resourceProvider.getString(R.string.checking_accounts_informer_message), null
                     ))
         }
     }
@@ -81,8 +82,8 @@ class CheckingAccountsPM(
                                 // then reloaded so the removed account disappears.
                                 deleteCheckingAccountDialog.dismiss()
                                 sendMessage(
-                                        AppNavigationMessage.ShowToast(
-                                                resourceProvider.getString(R.string.delete_checking_account_toast)
+                                        NavCommand.TextWithFlag(
+                                                resourceProvider.getString(R.string.delete_checking_account_toast), false
                                         ))
                                 getCheckingAccounts.accept(Unit)
                             }
@@ -97,8 +98,8 @@ class CheckingAccountsPM(
                     .doOnError(errorConsumer)
                     .doOnComplete {
                         sendMessage(
-                                AppNavigationMessage.ShowToast(
-                                        resourceProvider.getString(R.string.favorite_changed)
+                                NavCommand.TextWithFlag(
+                                        resourceProvider.getString(R.string.favorite_changed), false
                                 ))
                         getCheckingAccounts.accept(Unit)
                     }
@@ -107,7 +108,7 @@ class CheckingAccountsPM(
 
     val itemClick = action<PaymentInfo> {
         doOnNext { item ->
-            sendMessage(AppNavigationMessage.AddCheckingAccount(item))
+            sendMessage(NavCommand.PaymentInfoLoaded(item))
         }
     }
 

@@ -7,6 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.ClientType
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.extensions.setZonedDateTime
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.checkList.InvoiceData
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.checkList.InvoiceList
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
@@ -66,8 +67,8 @@ internal class CheckCanceledHandler(
         val canceledMessage =
             pm.resourceProvider.getString(R.string.check_screen_check_canceled)
         pm.sendMessage(
-            AppNavigationMessage.ShowToast(
-                canceledMessage
+            NavCommand.TextWithFlag(
+                canceledMessage, false
             )
         )
         // This uses the receiptId of the check from before cancelling, not from the server

@@ -8,6 +8,8 @@ import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.MonthTotalCheckInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRange
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.checkList.InvoiceList
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.checksList.IChecksListInteractor
@@ -379,7 +381,7 @@ class ChecksListPM(
     val goToCheckScreen = action<CheckResponse> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
-                sendMessage(AppNavigationMessage.ShowCheck(it, previousActivityName = SCREEN_NAME))
+                sendMessage(NavCommand.CheckNavigation(it, false, SCREEN_NAME, NavOptions(13)))
             }
     }
 

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList
 
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.server.response.CancelSellResponse
 
 class ShowCancelReceiptSuccessToast(private val presenter: ChecksListPM) : (CancelSellResponse) -> Unit {
@@ -10,6 +11,6 @@ class ShowCancelReceiptSuccessToast(private val presenter: ChecksListPM) : (Canc
      * toast text.
      */
     override fun invoke(value: CancelSellResponse) {
-        presenter.sendMessage(AppNavigationMessage.ShowToast(presenter.resourceProvider.getString(R.string.cancel_invoice_with_receipt_success)))
+        presenter.sendMessage(NavCommand.TextWithFlag(presenter.resourceProvider.getString(R.string.cancel_invoice_with_receipt_success), false))
     }
 }

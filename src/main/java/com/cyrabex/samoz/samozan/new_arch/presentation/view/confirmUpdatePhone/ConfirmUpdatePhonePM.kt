@@ -15,7 +15,7 @@ import me.soldavio.rxpm.state
 import me.soldavio.rxpm.widget.inputControl
 
 import unnamed.AnalyticsTracker
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ResourceProvider2
 import io.reactivex.schedulers.Schedulers as RxSchedulers
@@ -70,7 +70,7 @@ class ConfirmUpdatePhonePM(
             }.toObservable<Unit>()
         }
 
-    val backClick = action<Unit> { doOnNext { sendMessage(AppNavigationMessage.Back) } }
+    val backClick = action<Unit> { doOnNext { sendMessage(NavCommand.Dismissed.INSTANCE) } }
 
     fun startResendTimer() {
         // interval emits ticks 0..119, which map to 119..0. Tick 0 shows "01:59" and tick 119

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
@@ -38,7 +38,7 @@ class EnsDetailPM(
      * result to showMessage.
      */
     val helpAction = action<Unit> {
-        this.map { AppNavigationMessage.ShowInformer(router.getString(R.string.default_helper_title), router.getString(R.string.ens_helper_messaage)) }
+        this.map { NavCommand.TipShown(router.getString(R.string.default_helper_title), router.getString(R.string.ens_helper_messaage), null) }
             .doOnNext(this@EnsDetailPM::sendMessage)
     }
 

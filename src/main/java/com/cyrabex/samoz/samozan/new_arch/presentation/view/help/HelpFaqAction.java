@@ -7,7 +7,8 @@ import java.util.concurrent.TimeUnit;
 import me.soldavio.rxpm.PresentationModel;
 
 import unnamed.DispatchingConsumer;
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage;
+import unnamed.NavCommand;
+import unnamed.NavOptions;
 import unnamed.DispatchConsumer;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class HelpFaqAction implements Function1 {
         // The relay accept runs before the map, so the relay receives the raw click, not the
         // message that replaces it downstream.
         Observable accepted = throttled.doOnNext(acceptConsumer);
-        io.reactivex.functions.Function toMessage = click -> AppNavigationMessage.OpenFaq.INSTANCE;
+        io.reactivex.functions.Function toMessage = click -> new NavCommand.ReturnWithOptions(new NavOptions(13));
         Observable messages = new ObservableMap<>(accepted, toMessage);
         return messages.doOnNext(message -> model.sendMessage((NavigationMessage) message));
     }

@@ -10,7 +10,7 @@ import me.soldavio.rxpm.PresentationModel;
 import unnamed.DispatchConsumer;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage;
+import unnamed.NavCommand;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import me.soldavio.rxpm.navigation.NavigationMessage;
@@ -44,7 +44,7 @@ public final class HelpTipsAction implements Function1 {
         // Every click uses the AppTips object given to the constructor.
         io.reactivex.functions.Function toTips = click -> tips;
         ObservableMap withTips = new ObservableMap<>(accepted, toTips);
-        io.reactivex.functions.Function toMessage = shown -> new AppNavigationMessage.ShowTips((AppTips) shown);
+        io.reactivex.functions.Function toMessage = shown -> new NavCommand.TipSelected((AppTips) shown);
         Observable messages = new ObservableMap<>(withTips, toMessage);
         return messages.doOnNext(message -> model.sendMessage((NavigationMessage) message));
     }

@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
 import com.cyrabex.samoz.samozan.new_arch.domain.webResolver.IWebResolver
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 
 import java.util.concurrent.TimeUnit
@@ -22,7 +24,7 @@ class LoginPM(
         // navigation message. The other actions here use the same window.
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
-                sendMessage(AppNavigationMessage.Registration)
+                sendMessage(NavCommand.ReturnHome(NavOptions(11)))
             }
     }
 
@@ -30,7 +32,7 @@ class LoginPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 Analytics.Registration.alreadyRegistered()
-                sendMessage(AppNavigationMessage.Auth)
+                sendMessage(NavCommand.Idle.INSTANCE)
             }
     }
 
@@ -42,7 +44,7 @@ class LoginPM(
                     // Prefer the in-app tab, then an external browser, otherwise show an error
                     if (webResolver.isInAppWebViewAvailable()) {
                         sendMessage(
-                            AppNavigationMessage.OpenCustomChromeTab(
+                            NavCommand.OpenUrl(
                                 TECH_SUPPORT_URI
                             )
                         )

@@ -5,6 +5,8 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.Banner
 import com.cyrabex.samoz.samozan.new_arch.data.Operation
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.banners.IBannersInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor
@@ -123,23 +125,23 @@ class OperationListPM(
     val newSellClick = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .switchMapMaybe(::showOutOfSyncDateDialogOrSkip)
-            .doOnNext { sendMessage(AppNavigationMessage.NewSell(SCREEN_NAME)) }
+            .doOnNext { sendMessage(NavCommand.BackToActivity(SCREEN_NAME)) }
     }
 
     val mailClick = action<Unit> {
-        throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenMessages(false)) }
+        throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.ToggleNavigation(false, NavOptions(13))) }
     }
 
     val helpClick = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext {
-            sendMessage(AppNavigationMessage.ShowInformer(
+            sendMessage(NavCommand.TipShown(
                 resourcesProvider.getStringSimple(R.string.help_dialog_header_text),
-                resourcesProvider.getStringSimple(R.string.main_screen_help_text)))
+                resourcesProvider.getStringSimple(R.string.main_screen_help_text), null))
         }
     }
 
     val settingsClick = action<Unit> {
-        throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.SettingsScreen) }
+        throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.HomeNavigation(NavOptions(14), 1)) }
     }
 
     override fun onCreate() {
@@ -208,16 +210,16 @@ class OperationListPM(
      * The stored receipt of an online operation or the stored request of an offline one, as the
      * screen that shows it.
      */
-    private fun storedMessage(operation: Operation): Maybe<AppNavigationMessage> = when (operation) {
+    private fun storedMessage(operation: Operation): Maybe<NavCommand> = when (operation) {
         is Operation.Online -> storedIncome(operation.operationKey)
         is Operation.Offline -> chekInteractor.getStoredOfflineOperation(operation.operationKey).filter { it != null }
-            .map<AppNavigationMessage> { AppNavigationMessage.OpenNewSellScreen(it!!) }
+            .map<NavCommand> { NavCommand.NewSellSubmitted(it!!) }
         else -> Maybe.empty()
     }.onErrorComplete().observeOn(AndroidSchedulers.mainThread())
 
-    private fun storedIncome(operationKey: String): Maybe<AppNavigationMessage> =
+    private fun storedIncome(operationKey: String): Maybe<NavCommand> =
         chekInteractor.getStoredOnlineOperation(operationKey).filter { it != null }
-            .map { AppNavigationMessage.OpenIncomeScreen(it!!) }
+            .map<NavCommand> { NavCommand.IncomeLoaded(it!!) }
 
     /**
      * With the device's date out of step with the server's, shows why no sale can be registered

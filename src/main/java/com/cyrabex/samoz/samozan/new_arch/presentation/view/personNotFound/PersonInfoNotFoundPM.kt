@@ -2,6 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.personNotFound
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.action
 
@@ -12,7 +14,7 @@ class PersonInfoNotFoundPM : ScreenPresentationModel() {
         // message.
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
-                sendMessage(AppNavigationMessage.Login)
+                sendMessage(NavCommand.NavigateWithOptions(NavOptions(9)))
             }
     }
 }

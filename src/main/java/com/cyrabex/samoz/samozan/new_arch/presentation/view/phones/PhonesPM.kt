@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.phones
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.phones.IPhonesInteractor
 import com.cyrabex.samoz.samozan.server.model.DeletePaymentTypeRequest
 import com.cyrabex.samoz.samozan.server.model.MakeFavoritePaymentTypeRequest
@@ -54,7 +55,7 @@ class PhonesPM(
 
     val goToAddPhoneScreen: Action<Unit> = action<Unit> {
         this.doOnNext {
-            sendMessage(AppNavigationMessage.AddPhone())
+            sendMessage(NavCommand.PaymentInfoRefreshed())
         }
     }
 
@@ -69,9 +70,9 @@ class PhonesPM(
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(
-                    AppNavigationMessage.ShowInformer(
-                        title = resourceProvider.getString(R.string.phones_informer_title),
-                        content = resourceProvider.getString(R.string.phones_informer_message)
+                    NavCommand.TipShown(
+                        resourceProvider.getString(R.string.phones_informer_title),
+                        resourceProvider.getString(R.string.phones_informer_message), null
                     )
                 )
             }
@@ -108,8 +109,8 @@ class PhonesPM(
                         // user confirms.
                         deletePhoneDialog.dismiss()
                         sendMessage(
-                            AppNavigationMessage.ShowToast(
-                                resourceProvider.getString(R.string.delete_phone_success)
+                            NavCommand.TextWithFlag(
+                                resourceProvider.getString(R.string.delete_phone_success), false
                             )
                         )
                         // Reloading keeps phones.value current, because the next delete click
@@ -131,7 +132,7 @@ class PhonesPM(
                 phonesInteractor.makePhoneFavorite(MakeFavoritePaymentTypeRequest(id))
                     .doOnError(errorConsumer)
                     .doOnComplete {
-                        sendMessage(AppNavigationMessage.ShowToast(resourceProvider.getString(R.string.favorite_changed)))
+                        sendMessage(NavCommand.TextWithFlag(resourceProvider.getString(R.string.favorite_changed), false))
                         // Reloads the list so it shows the new favorite.
                         getPhones.accept(Unit)
                     }
@@ -147,7 +148,7 @@ class PhonesPM(
         // Opens the same screen as adding a phone, but with the tapped phone passed in.
         this
             .doOnNext { phone ->
-                sendMessage(AppNavigationMessage.AddPhone(phone))
+                sendMessage(NavCommand.PaymentInfoRefreshed(phone))
             }
     }
 

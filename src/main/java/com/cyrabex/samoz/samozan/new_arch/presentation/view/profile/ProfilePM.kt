@@ -8,7 +8,8 @@ import com.cyrabex.samoz.samozan.domain.usecase.OpenNotificationsSettings
 import com.cyrabex.samoz.samozan.domain.usecase.SaveAvatarUseCase as UpdateAvatar
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.AuthState
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
@@ -81,19 +82,19 @@ class ProfilePM(
             .doOnNext { PresentationModel.A(userIcon, Unit) }
     }
 
-    val clickPassportDetail = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenPassportDetail) } }
+    val clickPassportDetail = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.Exit.INSTANCE) } }
 
-    val clickInn = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenInnDetail(taxPayer?.inn.orEmpty())) } }
+    val clickInn = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.TextEntered(taxPayer?.inn.orEmpty())) } }
 
-    val clickRegion = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenUpdateWorkRegion) } }
+    val clickRegion = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.Activated.INSTANCE) } }
 
-    val clickJobs = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenUpdateJobs(ArrayList(operations))) } }
+    val clickJobs = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.UserJobsSelected(ArrayList(operations))) } }
 
-    val clickEmail = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenUpdateEmail(taxPayer?.email)) } }
+    val clickEmail = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.MessageShown(taxPayer?.email)) } }
 
-    val clickPhone = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.AddPhone()) } }
+    val clickPhone = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AuthState.Empty.INSTANCE) } }
 
-    val clickUnregister = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(AppNavigationMessage.OpenUnregister) } }
+    val clickUnregister = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.Verified.INSTANCE) } }
 
     /**
      * The checkbox shows the stored choice; a click stores the opposite and reloads.

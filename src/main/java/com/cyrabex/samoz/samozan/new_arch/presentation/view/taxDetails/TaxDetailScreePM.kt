@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.gnivts.selfemployed.R
 
 import io.reactivex.rxkotlin.subscribeBy
@@ -58,7 +58,7 @@ class TaxDetailScreePM(
     }
 
     val helpAction = action<Unit> {
-        this.map { AppNavigationMessage.ShowInformer(taxRepository.getString(R.string.default_helper_title), taxRepository.getString(R.string.tax_page_info_text)) }
+        this.map { NavCommand.TipShown(taxRepository.getString(R.string.default_helper_title), taxRepository.getString(R.string.tax_page_info_text), null) }
             .doOnNext(::sendMessage)
     }
 

@@ -9,7 +9,6 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy
 
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor as PartnerRepository
 import unnamed.NavOptions
@@ -75,7 +74,7 @@ class TaxesScreenPM(
     }
 
     val closeClick = chainedAction<Unit> {
-        map { AppNavigationMessage.Back }
+        map { NavCommand.Dismissed.INSTANCE }
             .doOnNext(::sendMessage)
     }
 

@@ -6,7 +6,6 @@ import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider as StateProvider
 import me.soldavio.rxpm.action as pmAction
 import me.soldavio.rxpm.command as pmResult
 import me.soldavio.rxpm.state as pmStatePlain
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import com.gnivts.selfemployed.R
 import java.util.Calendar
 import java.util.Date
@@ -39,9 +38,9 @@ class UnregisterPM(
     }
 
     /** The screen's help informer, as the earlier unregister screen showed it. */
-    private fun StateProvider.helpMessage() = AppNavigationMessage.ShowInformer(
+    private fun StateProvider.helpMessage() = NavCommand.TipShown(
         getString(R.string.alert_unregistering_title),
-        getString(R.string.unregistring_info_text)
+        getString(R.string.unregistring_info_text), null
     )
 
     /** Goes on to the confirmation with the reason and the date of the unregistering. */

@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.webView
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import me.soldavio.rxpm.Action
 import me.soldavio.rxpm.State
@@ -30,17 +31,17 @@ class WebViewPM(
             when (url) {
                 CONNECT_ACQUIRER_SUCCESS -> {
                     sendMessage(
-                        AppNavigationMessage.ShowToast(
+                        NavCommand.TextWithFlag(
                             resourceProvider.getString(R.string.connect_acquirer_success_message),
                             true
                         )
                     )
                     // Sent after the toast message, in that order.
-                    sendMessage(AppNavigationMessage.ClearBackstack)
+                    sendMessage(NavCommand.Completed.INSTANCE)
                 }
                 CONNECT_ACQUIRER_FAILURE -> {
                     sendMessage(
-                        AppNavigationMessage.OpenAcquirersListScreen()
+                        NavCommand.ResetWithOptions()
                     )
 
                 }

@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dia
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.BankAccountType
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirerConnect.IAcquirerConnectInteractor
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
 import com.cyrabex.samoz.samozan.server.model.BankAccountSbpInfo
@@ -45,7 +46,7 @@ class AcquirerConnectConfirmPM(
                         acceptedReturnUrl = CONNECT_ACQUIRER_SUCCESS,
                         refusedReturnUrl = CONNECT_ACQUIRER_FAILURE
                 ).doOnSuccess {
-                    sendMessage(AppNavigationMessage.OpenWebView(it.permissionUrl))
+                    sendMessage(NavCommand.OpenWebPage(it.permissionUrl))
                 }.doOnError(errorConsumer)
             }.doOnNext { dismiss.accept(Unit) }
     }

@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.chooseAcquirer.IChooseAcquirerInteractor
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
 import com.cyrabex.samoz.samozan.server.model.ChooseAcquirerInfo
@@ -73,10 +74,10 @@ class ChooseCheckAcquirerPM(
                 chooseAcquirerInteractor.updateCheckPaymentType(checkId ?: "", acquirerId)
                     .doOnSuccess {
                         sendMessage(
-                            AppNavigationMessage.ShowToast(
+                            NavCommand.TextWithFlag(
                                 resourceProvider.getString(
                                     R.string.change_payment_type_success
-                                )
+                                ), false
                             )
                         )
                         sendCheckInfo accept it
