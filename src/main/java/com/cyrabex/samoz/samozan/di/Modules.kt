@@ -108,6 +108,7 @@ val pmModule = module {
     factory(definition = UnpaidBannerPMFactory)
     factory(definition = UnregisteredBannerPMFactory)
     factory(definition = WebViewPmFactory)
+    factory(definition = WelcomeScreenPmFactory)
 }
 
 val executorModule = module {

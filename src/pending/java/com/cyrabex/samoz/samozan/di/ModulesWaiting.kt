@@ -26,7 +26,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = SoftposSelectServicePmDefinition)
     factory(definition = SoftposSetupCheckingPmDefinition)
     factory(definition = TaxBannerScreenPmDefinition)
-    factory(definition = WelcomeScreenPmFactory)
     // interactorModule:
     factory(definition = ChooseAcquirerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
