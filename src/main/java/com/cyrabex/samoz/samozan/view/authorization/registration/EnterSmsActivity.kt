@@ -227,9 +227,10 @@ class EnterSmsActivity : BaseActivity() {
             ServerHelper.sendRequest(
                 SubmitSmsCodeRequest().apply { smsCode = code },
                 serverApiService::workflowSubmitSmsCode,
-                { status: WorkflowStatus ->
+                { _: WorkflowStatus ->
                     hideProgress()
-                    TokenHelper.registrationWorkflowStatus = status.status
+                    // The status check reads the step the code led to; the stored status stays
+                    // the one before it, so that the check sees the change and opens that step.
                     checkWorkflowStatus()
                 },
                 this::showError
