@@ -246,14 +246,6 @@ public final class AppDefinitions implements Function2 {
                 Pair pair3 = new Pair(DsConfig.class, dsHandler);
                 Object keyProvider = scope222.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null);
                 return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, new Pair(LoggerConfig.class, keyProvider));
-            case 22:
-                Scope scope223 = (Scope) obj;
-                ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope223, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
-                // Case 28 builds the same repository from the same four dependencies. Keep both in
-                // step when the constructor changes.
-                return new DefaultAppStateRepository((Context) scope223.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (HealthApi) scope223.get(Reflection.getOrCreateKotlinClass(HealthApi.class), null, null), (AppStateSource) scope223.get(Reflection.getOrCreateKotlinClass(AppStateSource.class), null, null), (DispatcherProvider) scope223.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 23:
                 Scope scope224 = (Scope) obj;
                 CatalogApi catalogApi = (CatalogApi) scope224.get(DefinitionChecks.checkedClass(scope224, "$this$single", (ParametersHolder) obj2, "it", CatalogApi.class), null, null);

@@ -301,20 +301,6 @@ public final class KoinDefinitionFactory implements Function2 {
                 DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 return new GetAgreementTextUseCase(registration, dispatchers);
             }
-            case 24: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                // This is a single definition: one handle per container, built from the first
-                // resolution's dependencies.
-                Intrinsics.checkNotNullParameter(scope, "$this$single");
-                Intrinsics.checkNotNullParameter(params, "it");
-                ViewModelHost viewModelHost = (ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null);
-                PaymentSettingsRepository paymentSettings = (PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null);
-                DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                // dispatchers comes before paymentSettings here, the reverse of the lookup order
-                // above.
-                return new ScopedRepositoryHandle(viewModelHost, dispatchers, paymentSettings);
-            }
             case 25: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;

@@ -110,15 +110,6 @@ public final class KoinDefinitions implements Function2 {
         DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
         return new SaveAvatarUseCase(apiClient, fileStore, dispatcherProvider);
       }
-      case 6: {
-        // The receiver name comes from a single definition, which Koin builds once and reuses,
-        // unlike the factories around it.
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter(params, "it");
-        ViewModelHost viewModelHost = (ViewModelHost)scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null);
-        DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-        return new DisplayEnabledVPNUseCase(viewModelHost, dispatcherProvider);
-      }
       case 7: {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");

@@ -16,7 +16,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import retrofit2.Retrofit
 
 private const val COMMON_OKHTTP_NAME = "auth_okhttp"
@@ -66,6 +68,15 @@ val appModule = module {
     single(definition = CryptoManagerProvider())
     single(definition = CryptographyManagerProvider())
     single(definition = PinCodeDaoProvider())
+    // MainActivity's start: the app state repository with what it reads (its lifecycle store and
+    // the server's health check), the use case the screens watch it through (offline states retry
+    // after the health poll delay), and the handle MainActivityPm keeps a notification's screen in.
+    single<unnamed.ViewModelHost>(definition = LaunchDefinitions.APP_STATE_REPOSITORY)
+    single { unnamed.LifecycleStore(get()) }
+    single<unnamed.HealthApi> { get<Retrofit>().create(unnamed.HealthApi::class.java) }
+    single { GetAppStateUseCase(get(), get(), get<Int>(named("health_check_delay")).toLong()) }
+    single(definition = LaunchDefinitions.SCOPED_REPOSITORY_HANDLE)
+    single(definition = LaunchDefinitions.DISPLAY_ENABLED_VPN)
 }
 
 val networkModule = module {

@@ -16,6 +16,5 @@ import org.koin.core.instance.SingleInstanceFactory
 // The definitions of HandlerModuleBlock.kt whose classes are still pending. Each statement goes back
 // into HandlerModuleBlock.kt, where it stood, once its classes compile; then this file is deleted.
 private val handlerModuleBlockWaiting: org.koin.core.module.Module.() -> Unit = {
-    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.Callback3::class, null, OfflineStateHandlerDefinition, Kind.Singleton, emptyList())))
     indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PfrErrorEventHandler::class, null, PfrErrorEventHandlerDefinition, Kind.Singleton, emptyList())))
 }

@@ -79,11 +79,11 @@ class PinCodeRepository(
 		)
 	}
 
-	override suspend fun setSalt(salt: String) {
+	override suspend fun updateCard(salt: String) {
 		withContext(dispatcherProvider.io) { pinStorage.setSalt(value = salt) }
 	}
 
-	override suspend fun resetAttemptsLeftPinInput() {
+	override suspend fun deleteCard() {
 		withContext(dispatcherProvider.io) { pinStorage.resetAttemptsLeft() }
 	}
 
@@ -91,38 +91,38 @@ class PinCodeRepository(
 		return pinEvents
 	}
 
-	override suspend fun getSalt(): String = withContext(dispatcherProvider.io) {
+	override suspend fun getMask(): String = withContext(dispatcherProvider.io) {
 		return@withContext pinStorage.getSalt()
 	}
 
-	override suspend fun clearPinSettings() {
+	override suspend fun disableAutopayment() {
 		withContext(dispatcherProvider.io) { pinStorage.clear() }
 	}
 
-	override suspend fun isPinSet(): Boolean {
+	override suspend fun enableAutopayment(): Boolean {
 		return withContext(dispatcherProvider.io) { pinStorage.isPinSet() }
 	}
 
-	override suspend fun getAttemptsLeftPinInput(): Int {
+	override suspend fun getCardCount(): Int {
 		return withContext(dispatcherProvider.io) { pinStorage.getAttemptsLeft() }
 	}
 
-	override suspend fun setIsBiometricEnabled(value: Boolean) {
+	override suspend fun setAutopayment(value: Boolean) {
 		withContext(dispatcherProvider.io) { pinStorage.setBiometric(value) }
 		// Emitted only after the storage write returns, so observers never see an unsaved flag.
 		pinEvents.emit(value)
 	}
 
-	override suspend fun storePin(masked: String) {
+	override suspend fun bindCard(masked: String) {
 		withContext(dispatcherProvider.io) { pinStorage.storePin(masked) }
 	}
 
-	override suspend fun getPinCode(): String {
+	override suspend fun getStatus(): String {
 		val pin = withContext(dispatcherProvider.io) { pinStorage.getPinCode() }
 		return pin
 	}
 
-	override fun isEnabled(): Boolean {
+	override val isEnabled: Boolean get() {
 		// Every other status, including none enrolled, counts as disabled.
 		return biometricStatusChecker.status() == BIOMETRIC_SUCCESS
 	}

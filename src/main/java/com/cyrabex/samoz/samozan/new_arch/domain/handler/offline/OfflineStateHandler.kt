@@ -9,11 +9,12 @@ import unnamed.Callback3
 import unnamed.ConnectionState
 import unnamed.EventSource
 import unnamed.MetadataEntryMapper
+import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 
 class OfflineStateHandler(
     private val analytics: AnalyticsTracker,
     private val useCase: GetSystemMetadata
-) : Callback3 {
+) : Callback3, IOfflineStateHandler {
 
     /**
      * Only the three offline states produce an event, each with its own code; any other state is
@@ -23,6 +24,14 @@ class OfflineStateHandler(
         is ConnectionState.OfflineServerError -> trackEvent(eventCode = 503)
         is ConnectionState.OfflineNoInternet -> trackEvent(eventCode = 540)
         is ConnectionState.OfflineTimeout -> trackEvent(eventCode = 510)
+        else -> Unit
+    }
+
+    /** The app state manager's states: the same three offline states give the same codes. */
+    override fun handleState(state: AppState) = when (state) {
+        is AppState.OfflineServerError -> trackEvent(eventCode = 503)
+        AppState.OfflineNoInternet -> trackEvent(eventCode = 540)
+        AppState.OfflineTimeout -> trackEvent(eventCode = 510)
         else -> Unit
     }
 

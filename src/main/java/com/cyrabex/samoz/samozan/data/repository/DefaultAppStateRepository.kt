@@ -104,7 +104,7 @@ class DefaultAppStateRepository(
         val response = withContext(dispatchers.io) {
             servicesChecker.fetchStatus()
         }
-        return FlagPair(response.firstFlag, response.secondFlag)
+        return FlagPair(response.techWorks, response.income)
     }
 
     override fun forceUpdateAppLifecycleInfo() {
@@ -123,7 +123,7 @@ class DefaultAppStateRepository(
         CoroutineScope(dispatchers.default).launch(dispatchers.io) {
             lifecycleStore.updateState(false, Instant.now().epochSecond)
         }
-        events.tryEmit(SessionEvent.IdleEvent)
+        events.tryEmit(SessionEvent.IdleEvent.INSTANCE)
         // Pairs with the registration in onAppStarted, so a stop must follow a start; the same
         // callback object cannot be unregistered unless it is registered.
         connectivityManager.unregisterNetworkCallback(networkCallback)
@@ -153,8 +153,8 @@ class DefaultAppStateRepository(
             SessionEvent.TimedEvent.StartedEvent(time)
         } else {
             SessionEvent.TimedEvent.StoppedEvent(
-                available = isAvailable,
-                time = time,
+                isAvailable,
+                time,
             )
         }
         events.emit(event)

@@ -1,0 +1,66 @@
+package com.cyrabex.samoz.samozan.di;
+
+import android.content.Context;
+
+import com.cyrabex.samoz.samozan.data.repository.DefaultAppStateRepository;
+import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import unnamed.DispatcherProvider;
+import unnamed.HealthApi;
+import unnamed.LifecycleStore;
+import unnamed.PaymentSettingsRepository;
+import unnamed.ScopedRepositoryHandle;
+import unnamed.ViewModelHost;
+
+/**
+ * Definitions that MainActivity's start needs and that no module registered, moved from the
+ * compiled dispatchers that held them; appModule registers them.
+ */
+public final class LaunchDefinitions {
+    private LaunchDefinitions() {
+    }
+
+    /** The app state repository (AppDefinitions, case 22). */
+    public static final Function2<Scope, ParametersHolder, DefaultAppStateRepository> APP_STATE_REPOSITORY = (obj, obj2) -> {
+                Scope scope223 = (Scope) obj;
+                ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope223, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
+                // Case 28 builds the same repository from the same four dependencies. Keep both in
+                // step when the constructor changes.
+                return new DefaultAppStateRepository((Context) scope223.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (HealthApi) scope223.get(Reflection.getOrCreateKotlinClass(HealthApi.class), null, null), (LifecycleStore) scope223.get(Reflection.getOrCreateKotlinClass(LifecycleStore.class), null, null), (DispatcherProvider) scope223.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+    };
+
+    /** The handle that keeps the screen a notification asks for (KoinDefinitionFactory, case 24). */
+    public static final Function2<Scope, ParametersHolder, ScopedRepositoryHandle> SCOPED_REPOSITORY_HANDLE = (obj, obj2) -> {
+                Scope scope = (Scope) obj;
+                ParametersHolder params = (ParametersHolder) obj2;
+                // This is a single definition: one handle per container, built from the first
+                // resolution's dependencies.
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                ViewModelHost viewModelHost = (ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null);
+                PaymentSettingsRepository paymentSettings = (PaymentSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentSettingsRepository.class), null, null);
+                DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                // dispatchers comes before paymentSettings here, the reverse of the lookup order
+                // above.
+                return new ScopedRepositoryHandle(viewModelHost, dispatchers, paymentSettings);
+    };
+
+    /** The VPN notice every screen's model shows (KoinDefinitions, case 6). */
+    public static final Function2<Scope, ParametersHolder, DisplayEnabledVPNUseCase> DISPLAY_ENABLED_VPN = (scope, params) -> {
+        // The receiver name comes from a single definition, which Koin builds once and reuses,
+        // unlike the factories around it.
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        ViewModelHost viewModelHost = (ViewModelHost)scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null);
+        DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+        return new DisplayEnabledVPNUseCase(viewModelHost, dispatcherProvider);
+    };
+}
