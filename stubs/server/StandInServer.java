@@ -420,7 +420,8 @@ public final class StandInServer {
                 payAuto.add("amount", null);
                 return payAuto;
             case "GET /api/v1/job/info":
-                authorize(exchange);
+                // The dictionary the splash loads before anyone signs in: open, as a 401 here
+                // would sign the app out at every start.
                 return jobs;
             case "GET /api/v1/job":
                 authorize(exchange);

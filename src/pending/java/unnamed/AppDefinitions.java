@@ -267,13 +267,6 @@ public final class AppDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope226, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 return new PaymentRepository((NotificationApi) scope226.get(Reflection.getOrCreateKotlinClass(NotificationApi.class), null, null), (PaymentGateway) scope226.get(Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, null), (DispatcherProvider) scope226.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 26:
-                Scope scope227 = (Scope) obj;
-                ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope227, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder25, "it");
-                // Needs nothing from the scope.
-                return new PinCodeCipherProvider();
             case 27:
                 Scope scope228 = (Scope) obj;
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;

@@ -235,14 +235,6 @@ public final class ServiceDefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(scope220, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
                 return new BankRepository((BankApi) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null), (DispatcherProvider) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 21:
-                Scope scope221 = (Scope) obj;
-                ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope221, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder19, "it");
-                // Four dependencies, in the order key-store cipher provider, biometric checker,
-                // pin storage, dispatcher.
-                return new PinCodeRepository((KeyStoreCipherProvider) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(KeyStoreCipherProvider.class), null, null), (BiometricStatusChecker) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(BiometricStatusChecker.class), null, null), (PinStorage) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(PinStorage.class), null, null), (DispatcherProvider) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 22:
                 Scope scope231 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;

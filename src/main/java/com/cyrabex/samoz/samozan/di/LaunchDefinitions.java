@@ -11,7 +11,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
+import com.cyrabex.samoz.samozan.data.repository.PinCodeRepository;
+
+import unnamed.BiometricStatusChecker;
 import unnamed.DispatcherProvider;
+import unnamed.KeyStoreCipherProvider;
+import unnamed.PinCodeCipherProvider;
+import unnamed.PinStorage;
 import unnamed.HealthApi;
 import unnamed.LifecycleStore;
 import unnamed.PaymentSettingsRepository;
@@ -62,5 +68,26 @@ public final class LaunchDefinitions {
         ViewModelHost viewModelHost = (ViewModelHost)scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null);
         DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
         return new DisplayEnabledVPNUseCase(viewModelHost, dispatcherProvider);
+    };
+
+    /** The key store's cipher for the PIN and biometric sign-in (AppDefinitions, case 26). */
+    public static final Function2<Scope, ParametersHolder, KeyStoreCipherProvider> KEY_STORE_CIPHER_PROVIDER = (obj, obj2) -> {
+                Scope scope227 = (Scope) obj;
+                ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope227, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder25, "it");
+                // Needs nothing from the scope.
+                return new PinCodeCipherProvider();
+    };
+
+    /** The PIN's settings repository (ServiceDefinitionLambda, case 21). */
+    public static final Function2<Scope, ParametersHolder, PaymentSettingsRepository> PIN_CODE_REPOSITORY = (obj, obj2) -> {
+                Scope scope221 = (Scope) obj;
+                ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope221, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder19, "it");
+                // Four dependencies, in the order key-store cipher provider, biometric checker,
+                // pin storage, dispatcher.
+                return new PinCodeRepository((KeyStoreCipherProvider) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(KeyStoreCipherProvider.class), null, null), (BiometricStatusChecker) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(BiometricStatusChecker.class), null, null), (PinStorage) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(PinStorage.class), null, null), (DispatcherProvider) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 }

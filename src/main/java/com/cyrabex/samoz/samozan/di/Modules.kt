@@ -77,6 +77,12 @@ val appModule = module {
     single { GetAppStateUseCase(get(), get(), get<Int>(named("health_check_delay")).toLong()) }
     single(definition = LaunchDefinitions.SCOPED_REPOSITORY_HANDLE)
     single(definition = LaunchDefinitions.DISPLAY_ENABLED_VPN)
+    // The PIN's settings (ScopedRepositoryHandle and the PIN use cases take them): its storage in the
+    // PIN code DAO, the key store's cipher and the device's biometric status.
+    single(definition = LaunchDefinitions.PIN_CODE_REPOSITORY)
+    single(definition = LaunchDefinitions.KEY_STORE_CIPHER_PROVIDER)
+    single { unnamed.PinStorage(get()) }
+    single { unnamed.BiometricStatusChecker(get()) }
 }
 
 val networkModule = module {
