@@ -102,6 +102,7 @@ val pmModule = module {
     // The router PinAuthPm leaves its screen by; it follows the activities from the start.
     single(createdAtStart = true) { unnamed.FragmentsRouter(androidApplication()) }
     factory(definition = PinLoginPmDefinition)
+    factory(definition = SelectCommonPaymentTypePmFactory)
     factory(definition = SplashPMFactory)
     factory(definition = UnpaidBannerPMFactory)
     factory(definition = UnregisteredBannerPMFactory)

@@ -22,7 +22,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = PaidAcquirerBannerPMFactory)
     factory(definition = PartnersBannerPMFactory)
     factory(definition = PaymentTypePMFactory)
-    factory(definition = SelectCommonPaymentTypePmFactory)
     factory(definition = SoftposOperationFailedPmDefinition)
     factory(definition = SoftposSelectDefaultServicePmDefinition)
     factory(definition = SoftposSelectServicePmDefinition)
