@@ -49,6 +49,19 @@ val appModule = module {
     // The coroutine dispatchers and the analytics tracker that repositories, use cases and PMs take.
     single { unnamed.DispatcherProvider() }
     single { unnamed.AnalyticsTracker() }
+    // The sale screen (NewSellActivity): its use cases and interactor; the INN search it names a
+    // client by (ServiceDefinitionLambda case 25); the SoftPOS observers as singles, as the
+    // service sheet and the SoftPOS setup hand their result to the screen through them. The
+    // connection and services checks every BaseActivity screen runs (KoinDefinitionFactory case 21).
+    factory { com.cyrabex.samoz.samozan.domain.usecase.TrackingUseCase(androidContext(), get()) }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.CheckIsSellNameInStopWords(get(), get()) }
+    factory { unnamed.IncomeInteractor(get()) }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.SearchNameByInn(get(), get()) }
+    single<unnamed.InnSearchRepository> { com.cyrabex.samoz.samozan.data.repository.InnSearchRepository(get(), get()) }
+    single(definition = SoftposSelectServiceObserverDefinition)
+    single(definition = SoftposCheckAccountObserverDefinition)
+    factory { unnamed.SyncUseCase(get(), get()) }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.CheckServicesStatus(get(), get()) }
     // The files on the device: Android 10 (API 29) and later store them through FilesExecutor.
     factory<unnamed.FileStore> { if (Build.VERSION.SDK_INT < 29) PreQFilesExecutor(get(), get()) else FilesExecutor(get(), get()) }
     factory { CreateFile(get(), get()) }
@@ -73,6 +86,7 @@ val appModule = module {
 val networkModule = module {
     NetworkModuleDefinitions()
     single<unnamed.PartnerApi> { get<Retrofit>().create(unnamed.PartnerApi::class.java) }
+    single<unnamed.IdentApi> { get<Retrofit>().create(unnamed.IdentApi::class.java) }
 }
 
 val handlerModule = module {

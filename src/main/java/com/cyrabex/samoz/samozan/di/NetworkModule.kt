@@ -11,6 +11,9 @@ import com.cyrabex.samoz.samozan.new_arch.data.remote.ServicesStatusApi
 import com.cyrabex.samoz.samozan.new_arch.domain.rate.IRateAppRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.update.IUpdateRepository
 import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper
+import com.cyrabex.samoz.samozan.new_arch.data.remote.SoftposApiService
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.CaptchaInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.ICaptchaInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.selectPaymentType.ISelectPaymentTypeInteractor
@@ -215,6 +218,20 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
 
     factory<ISoftposHelper> {
         SoftposHelperDefinition(this, it)
+    }
+
+    factory<ISoftposInteractor> {
+        SoftposInteractorDefinition(this, it)
+    }
+
+    single<ISoftposRepository>(createdAtStart = false) {
+        SoftposRepositoryDefinition(this, it)
+    }
+
+    // The SoftPOS configuration API SoftposRepository reads, on the default Retrofit like the
+    // other APIs.
+    single<SoftposApiService>(createdAtStart = false) {
+        get<Retrofit>().create(SoftposApiService::class.java)
     }
 
 

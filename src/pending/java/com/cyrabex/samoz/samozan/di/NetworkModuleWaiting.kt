@@ -87,10 +87,4 @@ private val networkModuleWaiting: org.koin.core.module.Module.() -> Unit = {
     single<UnauthorizedHandlingInterceptor>(createdAtStart = false) {
         UnauthorizedHandlingInterceptorDefinition(this, it)
     }
-    factory<unnamed.SoftposInteractorApi> {
-        SoftposInteractorDefinition(this, it)
-    }
-    single<ISoftposRepository>(createdAtStart = false) {
-        SoftposRepositoryDefinition(this, it)
-    }
 }

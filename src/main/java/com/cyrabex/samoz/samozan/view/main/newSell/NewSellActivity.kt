@@ -141,7 +141,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     val refreshAction: () -> Unit = {
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(serverApiService::getBonus, { bonus: GetBonusResponse ->
             getSharedPreferences("selfemployed", 0).edit().putString("bonus_data", Gson().toJson(bonus)).commit()
-            availableLimit = SharedPrefsStorage.getBonusData(this)?.amount?.toDouble() ?: 0.0
+            availableLimit = SharedPrefsStorage.getBonusData(this)?.available ?: 0.0
         }, ::onFailure, { })
     }
     val sortedList: ArrayList<Any> = ArrayList()
@@ -719,7 +719,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         calculateTotal()
         val incomeLimit = SharedPrefsStorage.getBonusData(this)
         // Without a stored income limit the available amount is 0.0.
-        availableLimit = incomeLimit?.amount?.toDouble() ?: 0.0
+        availableLimit = incomeLimit?.available ?: 0.0
         // The screen's initial data (LoadInitialDataAction): the bonus is fetched again and kept.
         refreshAction()
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
@@ -886,7 +886,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         if (incomeLimit == null) {
             incomeLimit = AvailableIncome.EMPTY
         }
-        availableLimit = incomeLimit.amount.toDouble()
+        availableLimit = incomeLimit.available
         var offlineTotal = 0.0
         for (offlineSale in SharedPrefsStorage.getIncomes(this) as List<NewSellRequest>) {
             offlineTotal += offlineSale.totalAmount.toDouble()
@@ -917,7 +917,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         // Spaces are stripped before parsing. The limit left for this sale is the stored available
         // amount minus all stored offline sales, e.g. 10000 available with 7000 pending rejects a
         // total of 3500.
-        if (Regex(" ").replace(total, "").toDouble() > incomeLimit.amount.toDouble() - offlineTotal) {
+        if (Regex(" ").replace(total, "").toDouble() > incomeLimit.available - offlineTotal) {
             showFailWithOkButton(
                 getString(
                     R.string.offline_income_overflow_error_message,
