@@ -104,8 +104,6 @@ public final class ActionInvoker implements Function1 {
                     Kind kind = Kind.Singleton;
                     // Registers three singletons in the root scope; only MetricsReporter carries a
                     // name qualifier, so the other two resolve by type alone.
-                    BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Subscribable.class), new StringQualifier("appmetrica"), new KoinDefinitionFactory(5), kind, EmptyList.INSTANCE);
-                    module.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
                     BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Subscribable.class), null, new PresentationModelFactory(6), kind, EmptyList.INSTANCE);
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition2));
                     return Unit.INSTANCE;

@@ -112,17 +112,6 @@ public final class KoinDefinitionFactory implements Function2 {
                 DataStoreSource dataStore = (DataStoreSource) scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null);
                 return new AnalyzeFaceErrorPM(type, resources, dataStore);
             }
-            case 5: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                // Variants labelled "$this$single" reject null receivers and parameters up front,
-                // even where the parameters are never read.
-                Intrinsics.checkNotNullParameter(scope, "$this$single");
-                Intrinsics.checkNotNullParameter(params, "it");
-                Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
-                GetSystemMetadata getSystemMetadata = (GetSystemMetadata) scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
-                return new AppMetricaLifecycleConsumer(application, getSystemMetadata);
-            }
             case 7: {
                 Scope scope = (Scope) obj;
                 // The receiver and parameter null checks are folded into the first class lookup,
@@ -340,15 +329,6 @@ public final class KoinDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 SecurityHandle security = (SecurityHandle) scope.get(Reflection.getOrCreateKotlinClass(SecurityHandle.class), null, null);
                 return new SupportPM(security);
-            }
-            case 28: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                RemoteChatSource chatSource = (RemoteChatSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteChatSource.class), null, null);
-                DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                return new LoadStopWords(chatSource, dispatchers);
             }
             // Reached for variant 29 and for every number not matched above.
             default: {

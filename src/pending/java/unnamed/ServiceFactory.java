@@ -254,15 +254,6 @@ public final class ServiceFactory implements Function2 {
             // definition order in this switch does not matter.
             return new TokenHolder(context, keyStoreCipher, preferencesProvider);
          }
-         case 22: {
-            Intrinsics.checkNotNullParameter(scope, "$this$single");
-            Intrinsics.checkNotNullParameter(params, "it");
-            DeviceInfoSource deviceInfoSource = (DeviceInfoSource)scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoSource.class), null, null);
-            PushTokenSource pushTokenSource = (PushTokenSource)scope.get(Reflection.getOrCreateKotlinClass(PushTokenSource.class), null, null);
-            AppInfoSource appInfoSource = (AppInfoSource)scope.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-            return new MetadataRepository(deviceInfoSource, pushTokenSource, appInfoSource, dispatcherProvider);
-         }
          case 23: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");

@@ -94,20 +94,10 @@ public final class UseCaseFactory implements Function2 {
                 // Only one dependency is needed. The type is resolved from this package, not from
                 // the imported domain use cases.
                 return new ViewModelUseCase((ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null));
-            case 8:
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                return new GetAvailableFeaturesUseCase((DossRepository) scope.get(Reflection.getOrCreateKotlinClass(DossRepository.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 9:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new GetConfigForProductCatalog((SerializableSource) scope.get(Reflection.getOrCreateKotlinClass(SerializableSource.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 10:
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                // Cases 10, 11 and 12 take the same two dependencies in the same order; only the
-                // class built differs.
-                return new LoadBillTemplate((RequestApi) scope.get(Reflection.getOrCreateKotlinClass(RequestApi.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 11:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -127,10 +117,6 @@ public final class UseCaseFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new SubmitPhone((RegistrationStore) scope.get(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 15:
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                return new LoadAvatar((TaxPayerRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null), (FileStore) scope.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 16: {
                 // Instead of the explicit null checks, this case passes the scope, params and
                 // their check names to MultiPurposeHandler.createTracker, and the result is used

@@ -31,6 +31,10 @@ import unnamed.ErrorMapper;
 import unnamed.ErrorMessageMapper;
 import unnamed.ResourceProvider2;
 import unnamed.LogSink;
+import unnamed.Subscribable;
+import org.koin.core.qualifier.StringQualifier;
+import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata;
+import com.cyrabex.samoz.samozan.services.appmetrica.lifecycle.AppMetricaLifecycleConsumer;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.Unit;
@@ -197,7 +201,7 @@ public final class App extends Application {
             return Unit.INSTANCE;
         });
         // The error log (KoinDefinitionFactory case 6), the LogSink singleton of ActionInvoker case 11;
-        // that case's two Subscribable singletons wait with it in AppModulesWaiting.
+        // that case's unqualified Subscribable singleton waits with it in AppModulesWaiting.
         Function2 logSinkDefinition = (obj, obj2) -> {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;
@@ -207,12 +211,28 @@ public final class App extends Application {
                 // not one per request.
                 return new AppMetricaErrorReporter();
         };
+        // The "appmetrica" Subscribable (KoinDefinitionFactory case 5), the first singleton of ActionInvoker
+        // case 11; it is bound to DefaultLifecycleObserver too, so that AppStartObserver hands it the
+        // process's events.
+        Function2 appMetricaDefinition = (obj, obj2) -> {
+                Scope scope = (Scope) obj;
+                ParametersHolder params = (ParametersHolder) obj2;
+                // Variants labelled "$this$single" reject null receivers and parameters up front,
+                // even where the parameters are never read.
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                GetSystemMetadata getSystemMetadata = (GetSystemMetadata) scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class), null, null);
+                return new AppMetricaLifecycleConsumer(application, getSystemMetadata);
+        };
         Module logSinkModule = ModuleDSLKt.module(false, obj -> {
                     Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     Kind kind = Kind.Singleton;
                     BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LogSink.class), null, logSinkDefinition, kind, EmptyList.INSTANCE);
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition3));
+                    BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Subscribable.class), new StringQualifier("appmetrica"), appMetricaDefinition, kind, CollectionsKt.listOf(Reflection.getOrCreateKotlinClass(DefaultLifecycleObserver.class)));
+                    module.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
                     return Unit.INSTANCE;
         });
         kotlin.jvm.functions.Function1<KoinApplication, Unit> actionDispatcher4 = obj -> {

@@ -10,11 +10,8 @@ List waiting = CollectionsKt.listOf(new Module[]{
     RegistryHolder2.registry,
     DateFilterModule.module,
     PassportDetailModule.module,
-    // Its LogSink singleton stands in App (logSinkModule); its two Subscribable singletons wait here.
-    // The "appmetrica" one (KoinDefinitionFactory case 5, AppMetricaLifecycleConsumer) comes into
-    // logSinkModule bound to DefaultLifecycleObserver too, so that AppStartObserver hands it the
-    // process's events, once GetSystemMetadata resolves at the start (its Suspendable, MetadataRepository,
-    // needs the device id store and FirebaseMessaging, which needs an initialized FirebaseApp).
+    // Its LogSink singleton and its "appmetrica" Subscribable (bound to DefaultLifecycleObserver too)
+    // stand in App (logSinkModule); its unqualified Subscribable singleton waits here.
     ModuleDSLKt.module(false, new ActionInvoker(11)),
     ModuleDSLKt.module(false, new ModuleDispatcher(28)),
     ModuleDSLKt.module(false, module -> { new ActionDispatcher3(10).invoke(module); return Unit.INSTANCE; }),

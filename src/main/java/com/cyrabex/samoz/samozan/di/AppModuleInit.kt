@@ -107,6 +107,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iPinCodeHandlerDefinition = PinCodeHandlerDefinition
         val beanDefinition3 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeHandler::class, null, iPinCodeHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
+        val iDeviceIdsStorageDefinition = DeviceIdsStorageProvider
+        val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
         val iInnProviderDefinition = InnProviderDefinition
         val beanDefinition6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnProvider::class, null, iInnProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition6))

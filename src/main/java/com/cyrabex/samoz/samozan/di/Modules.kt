@@ -150,6 +150,17 @@ val interactorModule = module {
     factory(definition = TaxesInteractorFactory)
     factory(definition = UpdateAppInteractorFactory)
     factory(definition = UpdateStopWordsInteractorFactory)
+    // The use cases the PIN screens take (UseCaseFactory and KoinDefinitionFactory cases, which no
+    // module registered, and the two that no definition held).
+    factory(definition = UseCaseDefinitions.GET_AVAILABLE_FEATURES)
+    factory(definition = UseCaseDefinitions.LOAD_BILL_TEMPLATE)
+    factory(definition = UseCaseDefinitions.LOAD_AVATAR)
+    factory(definition = UseCaseDefinitions.LOAD_STOP_WORDS)
+    factory(definition = UseCaseDefinitions.LOAD_PARTNERS_PERMISSIONS)
+    factory(definition = UseCaseDefinitions.CACHE_BANKS)
+    // The device's metadata (its id, push provider and token) that GetSystemMetadata runs.
+    single<unnamed.Suspendable>(definition = UseCaseDefinitions.METADATA_REPOSITORY)
+    factory { com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata(get(), get()) }
 }
 
 val enterSmsModule = module {

@@ -78,9 +78,6 @@ import org.koin.core.instance.FactoryInstanceFactory
 // The definitions of AppModuleInit.kt whose classes are still pending. Each statement goes back
 // into AppModuleInit.kt, where it stood, once its classes compile; then this file is deleted.
 private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
-        val iDeviceIdsStorageDefinition = DeviceIdsStorageProvider
-        val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
         val iOperationsStorageDefinition = OperationsStorageDefinition
         val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))

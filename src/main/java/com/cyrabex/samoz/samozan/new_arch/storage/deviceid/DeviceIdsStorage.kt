@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.storage.deviceid
 import android.content.Context
 import android.provider.Settings
 import java.util.UUID
-import unnamed.StringCipher
+import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager as StringCipher
 import unnamed.SuspendStep
 
 class DeviceIdsStorage(
@@ -14,7 +14,7 @@ class DeviceIdsStorage(
     @Volatile
     private var cachedDeviceId: String? = null
 
-    override suspend fun getDeviceId(): String {
+    override suspend fun run(): String {
 
         cachedDeviceId?.let {
             return it
