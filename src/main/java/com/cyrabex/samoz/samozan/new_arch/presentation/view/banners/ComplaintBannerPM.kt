@@ -2,7 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 
 /**
  * Narrows the inherited banner type so lastComplaintId is reachable without a cast.
@@ -12,6 +13,6 @@ class ComplaintBannerPM(override val banner: OnlineBanner.Complaint) : OnlineBan
     override fun onBannerClicked() {
         // The analytics event is logged before navigation to the complaint.
         Analytics.Complaints.openComplaintFromBanner()
-        sendMessage(AppNavigationMessage.OpenComplaint(banner.lastComplaintId))
+        sendMessage(NavCommand.TimedNavigation(banner.lastComplaintId.toLong(), NavOptions(13)))
     }
 }

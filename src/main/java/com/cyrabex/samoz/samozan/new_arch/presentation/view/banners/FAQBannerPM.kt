@@ -2,7 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 
 class FAQBannerPM(banner: OnlineBanner.Faq) : OnlineBannerScreenPM(banner) {
 
@@ -11,6 +12,6 @@ class FAQBannerPM(banner: OnlineBanner.Faq) : OnlineBannerScreenPM(banner) {
      */
     override fun onBannerClicked() {
         Analytics.FaqBanner.click()
-        sendMessage(AppNavigationMessage.OpenFaq)
+        sendMessage(NavCommand.ReturnWithOptions(NavOptions(13)))
     }
 }

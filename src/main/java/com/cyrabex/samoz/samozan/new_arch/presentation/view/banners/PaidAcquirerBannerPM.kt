@@ -2,10 +2,12 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRange
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import com.cyrabex.samoz.samozan.new_arch.data.DateRange
+import unnamed.NavCommand
+import unnamed.NavOptions
+import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import io.reactivex.internal.functions.Functions
 
 class PaidAcquirerBannerPM(
@@ -22,7 +24,7 @@ class PaidAcquirerBannerPM(
             .doOnSuccess {
                 Analytics.AcquirersBanner.click()
             }
-            .map { AppNavigationMessage.ChecksList(DateRange(it, LocalDate.now().minusDays(5)), "FUND_RECEIVED", true) }
+            .map { NavCommand.InvoiceFilterApplied(DateRange(LocalDate.ofEpochDay(it.toEpochDay()), LocalDate.now().minusDays(5)), InvoiceStatusFilter.FUND_RECEIVED, NavOptions(14), 1) }
             .doOnSuccess(this::sendMessage)
             .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
         // Kept in disposables so the pending load can be disposed along with them.

@@ -2,7 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 
 class PartnersBannerPM(banner: OnlineBanner.Partner) : OnlineBannerScreenPM(banner) {
 
@@ -11,6 +12,6 @@ class PartnersBannerPM(banner: OnlineBanner.Partner) : OnlineBannerScreenPM(bann
      */
     override fun onBannerClicked() {
         Analytics.Partners.openPartnersScreenThroughBanner()
-        sendMessage(AppNavigationMessage.OpenPartners)
+        sendMessage(NavCommand.NavigateBack(NavOptions(13)))
     }
 }

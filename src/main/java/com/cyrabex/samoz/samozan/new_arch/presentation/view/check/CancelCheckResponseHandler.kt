@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 
 class CancelCheckResponseHandler(private val checkPM: CheckPM) : (CheckResponse) -> Unit {
 
@@ -13,7 +13,7 @@ class CancelCheckResponseHandler(private val checkPM: CheckPM) : (CheckResponse)
             // and must see this response.
             check.consumer.accept(response)
         }
-        checkPM.sendMessage(AppNavigationMessage.ShowToast(checkPM.resourceProvider.getString(R.string.check_screen_check_canceled)))
+        checkPM.sendMessage(NavCommand.TextWithFlag(checkPM.resourceProvider.getString(R.string.check_screen_check_canceled), false))
         // Which dialog follows depends on whether the response has a receipt id.
         if (checkPM.check.value.receiptId != null) {
             checkPM.showCancelReceiptDialog.consumer.accept(Unit)

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 
 class ChangePaymentTypeAnalytics(private val checkPM: CheckPM) : (CheckResponse) -> Unit {
 
@@ -12,7 +12,7 @@ class ChangePaymentTypeAnalytics(private val checkPM: CheckPM) : (CheckResponse)
      */
     override fun invoke(response: CheckResponse) {
         checkPM.sendMessage(
-            AppNavigationMessage.ShowToast(checkPM.resourceProvider.getString(R.string.change_payment_type_success))
+            NavCommand.TextWithFlag(checkPM.resourceProvider.getString(R.string.change_payment_type_success), false)
         )
 
         // Stored before analytics, so evaluatePaymentType, acquirerId and acquirerName all read

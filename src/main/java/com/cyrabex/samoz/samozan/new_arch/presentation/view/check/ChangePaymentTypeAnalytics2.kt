@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 
 /**
  * Same steps as ChangePaymentTypeAnalytics: a toast, storing the response, then logging the
@@ -13,7 +13,7 @@ class ChangePaymentTypeAnalytics2(private val checkPM: CheckPM) : (CheckResponse
 
     override fun invoke(response: CheckResponse) {
         checkPM.sendMessage(
-            AppNavigationMessage.ShowToast(checkPM.resourceProvider.getString(R.string.change_payment_type_success))
+            NavCommand.TextWithFlag(checkPM.resourceProvider.getString(R.string.change_payment_type_success), false)
         )
 
         // This must come before the analytics call, which reads check.value.

@@ -4,7 +4,8 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import io.reactivex.Observable
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
@@ -68,7 +69,7 @@ internal class ChangePaymentTypeClickHandler(
             // through selectedPaymentType.
             pm.sendMessage(
 
-                AppNavigationMessage.ShowChooseCheckAcquirerDialog(
+                NavCommand.CheckPaymentsReady(
                     NewCheckPaymentsInfo(
                         pm.bindedAcquirers.value,
                         pm.check.value.totalAmount, 0
@@ -88,7 +89,7 @@ internal class ChangePaymentTypeClickHandler(
             if (config != null) {
                 pm.sendMessage(
 
-                    AppNavigationMessage.ShowUpdateCheckPaymentTypeDialog(
+                    NavCommand.AggregatorConfigReady(
                         NewCheckPaymentsInfo(
                             pm.favoritePayments.value,
                             pm.bindedAcquirers.value,
@@ -100,8 +101,7 @@ internal class ChangePaymentTypeClickHandler(
                                 pm.check.value.clientType
                             )
                         ),
-                        config,
-                        pm.previousActivityName
+                        PaymentAggregatorConfigResponse(config.available, config.totalAmountLimit, config.totalAmountThresholdEnable)
                     )
                 )
                 pm.selectPaymentTypeInteractor.getSelectedPaymentType()

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.cyrabex.samoz.samozan.R
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.server.model.Income
 
 /** Команда для API (уведомление об успехе в случае отмены чека) */
@@ -13,7 +13,7 @@ internal class CheckPMCancelReceiptSuccess(private val checkPm: CheckPM) :
             // before the toast.
             checkPm.income.accept(income)
             sendMessage(
-                AppNavigationMessage.ShowToast(
+                NavCommand.TextWithFlag(
                     resourceProvider.getString(R.string.cancel_invoice_with_receipt_success),
                     false
                 )

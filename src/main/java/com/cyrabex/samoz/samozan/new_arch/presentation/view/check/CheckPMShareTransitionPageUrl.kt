@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 
 /**
  Аналитика и шаринг ссылки на страницу чека
@@ -29,7 +29,7 @@ internal class CheckPMShareTransitionPageUrl(private val checkPm: CheckPM) : Fun
                     )
             // check.value must hold a CheckResponse here, or the cast throws and the options are
             // not hidden.
-            sendMessage(AppNavigationMessage.ShareTransitionPageUrl((check.value as CheckResponse).transitionPageUrl))
+            sendMessage(NavCommand.OpenPage((check.value as CheckResponse).transitionPageUrl))
             optionsVisibleState.consumer.accept(false)
         }
     }

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.cyrabex.samoz.samozan.new_arch.extensions.saveToFile
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import okhttp3.ResponseBody
 
 /**
@@ -15,6 +15,6 @@ internal class CheckPmGetPdfSaver(private val presenter: CheckPM) : Function1<@k
         val file = it!!.byteStream()
                 .saveToFile("${presenter.check.value!!.invoiceId}_${System.currentTimeMillis()}.pdf", presenter.directory.value!!)
 
-        presenter.sendMessage(AppNavigationMessage.OpenFile(file))
+        presenter.sendMessage(NavCommand.FileOpened(file))
     }
 }

@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 
 internal class CheckPmGoToMain(private val presenter: CheckPM) : Function1<@kotlin.ParameterName(name = "it") Unit?, Unit> {
     /**
      * Ignores its argument; every emission navigates to the main screen.
      */
-    override fun invoke(unit: Unit?) = presenter.sendMessage(AppNavigationMessage.MainScreen())
+    override fun invoke(unit: Unit?) = presenter.sendMessage(NavCommand.ToggleWithOptions())
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 
 internal class CheckPmMakePaidSuccess(private val presenter: CheckPM) : Function1<@kotlin.ParameterName(name = "it") CheckResponse, Unit> {
     override fun invoke(response: CheckResponse) {
@@ -12,6 +12,6 @@ internal class CheckPmMakePaidSuccess(private val presenter: CheckPM) : Function
             optionsVisibleState.consumer.accept(false)
             check.consumer.accept(response)
         }
-        presenter.sendMessage(AppNavigationMessage.ShowToast(presenter.resourceProvider.getString(R.string.check_screen_check_became_paid)))
+        presenter.sendMessage(NavCommand.TextWithFlag(presenter.resourceProvider.getString(R.string.check_screen_check_became_paid), false))
     }
 }

@@ -2,7 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse
 
 internal class CheckPmRepeatClick(private val presenter: CheckPM) : Function1<@kotlin.ParameterName(name = "it") Unit?, Unit> {
     override fun invoke(unit: Unit?) {
@@ -22,14 +23,14 @@ internal class CheckPmRepeatClick(private val presenter: CheckPM) : Function1<@k
         }
         // Services and client of the current check seed a new sale. A missing client INN becomes
         // an empty string, and the sender is named by CheckScreen's simple class name.
-        presenter.sendMessage(AppNavigationMessage.NewSellWithRepeatIncome(
-                services = presenter.check.value!!.services,
-                clientInfo = ClientInfo(
+        presenter.sendMessage(NavCommand.SellServicesChosen(
+                presenter.check.value!!.services.map { SellServiceResponse(it.name, it.amount.toDouble(), it.quantity.toLong(), it.number) },
+                ClientInfo(
                         presenter.check.value!!.clientName,
                         presenter.check.value!!.clientInn ?: "",
                         presenter.check.value!!.clientType
                 ),
-                fragmentName = "CheckScreen"
+                "CheckScreen", 8
         ))
     }
 }

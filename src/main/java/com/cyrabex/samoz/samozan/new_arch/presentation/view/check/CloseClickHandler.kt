@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 
 internal class CloseClickHandler(
     private val pm: CheckPM
@@ -14,25 +14,25 @@ internal class CloseClickHandler(
                 "BottomNavigationActivity" -> {
                     pm.sendMessage(
 
-                        AppNavigationMessage.MainScreen()
+                        NavCommand.ToggleWithOptions()
                     )
                 }
                 "ChecksListScreen" -> {
                     pm.sendMessage(
 
-                        AppNavigationMessage.ChecksList()
+                        NavCommand.InvoiceFilterApplied()
                     )
                 }
                 "OperationsActivity" -> {
                     pm.sendMessage(
 
-                        AppNavigationMessage.OperationsScreen
+                        NavCommand.OptionalNavigation()
                     )
                 }
                 "CheckScreen" -> {
                     pm.sendMessage(
 
-                        AppNavigationMessage.ChecksList()
+                        NavCommand.InvoiceFilterApplied()
                     )
                 }
             }
