@@ -279,7 +279,7 @@ public final class StandInServer {
     private Object route(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        // The check (receipt) screen: the income of a paid invoice, the invoice's PDF, the income's JSON, the payment details.
+        // The check (receipt) screen: the income of a paid invoice, the invoice's PDF, the income's JSON, the payment details, the acquirers.
         String call = exchange.getRequestMethod() + " " + path;
         Matcher checkPath = INVOICE_RECEIPT_PATH.matcher(call);
         if (checkPath.matches()) {
@@ -298,6 +298,12 @@ public final class StandInServer {
         }
         if (call.equals("POST /api/v1/invoice/update-payment-info")) {
             return updateInvoicePaymentInfo(authorize(exchange), body(exchange));
+        }
+        if (call.equals("GET /api/v1/payment-aggregator/acquirer/table")) {
+            authorize(exchange);
+            JsonObject acquirers = new JsonObject(); // no acquirer is connected here (see payment-aggregator/config), whatever the status
+            acquirers.add("acquirers", new JsonArray());
+            return acquirers;
         }
         Matcher invoicePath = INVOICE_PATH.matcher(path);
         if (invoicePath.matches() && !invoicePath.group(1).equals("table") && !invoicePath.group(1).equals("sum")) {
