@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
 import unnamed.NavCommand
+import unnamed.NavOptions
 
 internal class CloseClickHandler(
     private val pm: CheckPM
@@ -14,25 +15,25 @@ internal class CloseClickHandler(
                 "BottomNavigationActivity" -> {
                     pm.sendMessage(
 
-                        NavCommand.ToggleWithOptions()
+                        NavCommand.ToggleWithOptions(false, NavOptions(9))
                     )
                 }
                 "ChecksListScreen" -> {
                     pm.sendMessage(
 
-                        NavCommand.InvoiceFilterApplied()
+                        NavCommand.InvoiceFilterApplied(null, null, NavOptions(9), 6)
                     )
                 }
                 "OperationsActivity" -> {
                     pm.sendMessage(
 
-                        NavCommand.OptionalNavigation()
+                        NavCommand.OptionalNavigation(NavOptions(9), 1)
                     )
                 }
                 "CheckScreen" -> {
                     pm.sendMessage(
 
-                        NavCommand.InvoiceFilterApplied()
+                        NavCommand.InvoiceFilterApplied(null, null, NavOptions(9), 6)
                     )
                 }
             }
