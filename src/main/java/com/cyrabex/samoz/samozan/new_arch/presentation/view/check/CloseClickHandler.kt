@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
 
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
+import unnamed.NavOptions
 
 internal class CloseClickHandler(
     private val pm: CheckPM
@@ -14,25 +15,25 @@ internal class CloseClickHandler(
                 "BottomNavigationActivity" -> {
                     pm.sendMessage(
 
-                        AppNavigationMessage.MainScreen()
+                        NavCommand.ToggleWithOptions(false, NavOptions(9))
                     )
                 }
                 "ChecksListScreen" -> {
                     pm.sendMessage(
 
-                        AppNavigationMessage.ChecksList()
+                        NavCommand.InvoiceFilterApplied(null, null, NavOptions(9), 6)
                     )
                 }
                 "OperationsActivity" -> {
                     pm.sendMessage(
 
-                        AppNavigationMessage.OperationsScreen
+                        NavCommand.OptionalNavigation(NavOptions(9), 1)
                     )
                 }
                 "CheckScreen" -> {
                     pm.sendMessage(
 
-                        AppNavigationMessage.ChecksList()
+                        NavCommand.InvoiceFilterApplied(null, null, NavOptions(9), 6)
                     )
                 }
             }
