@@ -108,8 +108,11 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val beanDefinition3 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPinCodeHandler::class, null, iPinCodeHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition3))
         val iDeviceIdsStorageDefinition = DeviceIdsStorageProvider
-        val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition5))
+        // The device id store is also the IDeviceIdsStorage that the device info and the scans read.
+        val beanDefinition5 = BeanDefinition(ScopeRegistry.rootScopeQualifier, unnamed.SuspendStep::class, null, iDeviceIdsStorageDefinition, Kind.Singleton, listOf(com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage::class))
+        val deviceIdsStorageFactory = SingleInstanceFactory(beanDefinition5)
+        module.indexPrimaryType(deviceIdsStorageFactory)
+        module.indexSecondaryTypes(deviceIdsStorageFactory)
         val iInnProviderDefinition = InnProviderDefinition
         val beanDefinition6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IInnProvider::class, null, iInnProviderDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition6))

@@ -161,6 +161,10 @@ val interactorModule = module {
     // The device's metadata (its id, push provider and token) that GetSystemMetadata runs.
     single<unnamed.Suspendable>(definition = UseCaseDefinitions.METADATA_REPOSITORY)
     factory { com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata(get(), get()) }
+    // The taxpayer of the screens built on ITaxPayerInteractor, over its repository (the server's
+    // taxpayer, bonus, PFR registration and unregistration, kept in the legacy preferences).
+    single<com.cyrabex.samoz.samozan.new_arch.domain.taxpayer.ITaxPayerRepository> { com.cyrabex.samoz.samozan.new_arch.domain.DefaultTaxPayerRepository(get(), get()) }
+    factory<com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor> { com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.TaxPayerInteractor(get(), get(), get(), get(), get()) }
 }
 
 val enterSmsModule = module {

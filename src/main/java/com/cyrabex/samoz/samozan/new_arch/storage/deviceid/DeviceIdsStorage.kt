@@ -5,14 +5,19 @@ import android.provider.Settings
 import java.util.UUID
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager as StringCipher
 import unnamed.SuspendStep
+import kotlinx.coroutines.runBlocking
 
 class DeviceIdsStorage(
     private val context: Context,
     private val cipher: StringCipher
-) : SuspendStep {
+) : SuspendStep, IDeviceIdsStorage {
 
     @Volatile
     private var cachedDeviceId: String? = null
+
+    // The same id for the callers that read it at once (the device info, tracking, the scans).
+    override val deviceId: String
+        get() = cachedDeviceId ?: runBlocking { run() }
 
     override suspend fun run(): String {
 
