@@ -62,6 +62,21 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBot
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity;
+import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity;
+import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
+import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultInnActivity;
+import com.cyrabex.samoz.samozan.view.authorization.registration.EnterPhoneNumberActivity;
+import com.cyrabex.samoz.samozan.view.authorization.LoginInnActivity;
+import com.cyrabex.samoz.samozan.view.authorization.LoginEsiaActivity;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.welcome.WelcomeScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.login.LoginScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.alreadyRegistered.AlreadyRegisteredScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetailScreen;
+import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -320,6 +335,19 @@ public final class NavigationRouter implements NavigationHandler {
                 Logger.INSTANCE.log(e, "Wrong banner url or no browser");
             }
         } else {
+            // Also opens RegistrationActivity, like PhoneEntered, but here the task is cleared
+            // only when clearTask is set. openInNewActivity and finishCurrent have no effect on
+            // this route.
+            if (message instanceof NavCommand.ReturnHome) {
+                Intent intent = new Intent(activity, RegistrationActivity.class);
+                if (((NavCommand.ReturnHome) message).getNavigationOptions().getClearTask()) {
+                    // setFlags replaces every flag instead of adding. The intent is freshly made,
+                    // so the result is the same 268468224 as with addFlags.
+                    intent.setFlags(268468224);
+                }
+                activity.startActivity(intent);
+                return true;
+            }
             if (message instanceof NavCommand.Expanded) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.showDialog(fragmentManager, AutonomousInfoDialog.Companion.create());
@@ -347,6 +375,12 @@ public final class NavigationRouter implements NavigationHandler {
                     ResultKt.createFailure(th);
                 }
             } else {
+                if (message instanceof NavCommand.EnsInfoLoaded) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    EnsInfoResponse ensInfoResponse = ((NavCommand.EnsInfoLoaded) message).getEnsInfo();
+                    Exceptions.replaceFragment(fragmentManager, EnsDetailScreen.Companion.newInstance(ensInfoResponse), false, 14);
+                    return true;
+                }
                 if (message instanceof NavCommand.Completed) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     // Pops the fragment back stack directly, unlike Dismissed, which goes through
@@ -376,6 +410,74 @@ public final class NavigationRouter implements NavigationHandler {
                     Exceptions.replaceFragment(fragmentManager, AddPhoneScreen.Factory.newInstance(paymentInfoResponse), false, 14);
                     return true;
                 }
+                if (message instanceof NavCommand.NavigateWithOptions) {
+                    NavOptions navigationOptions = ((NavCommand.NavigateWithOptions) message).getNavigationOptions();
+                    if (navigationOptions.openInNewActivity) {
+                        Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.Login.INSTANCE, null, 12);
+                        if (navigationOptions.clearTask) {
+                            intent.addFlags(268468224);
+                        }
+                        if (navigationOptions.finishCurrent) {
+                            activity.finish();
+                        }
+                        activity.startActivity(intent);
+                    } else {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, new LoginScreen(), navigationOptions.addToBackStack, 10);
+                    }
+                    return true;
+                }
+                if (message instanceof NavCommand.Idle) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    Exceptions.replaceFragment(fragmentManager, new AlreadyRegisteredScreen(), false, 14);
+                    return true;
+                }
+                if (message instanceof NavCommand.SupportNavigation) {
+                    // The taxes tab (ValueSupplier2's case 4).
+                    openBottomNavigation(false, ((NavCommand.SupportNavigation) message).getNavigationOptions(), () -> {
+            return BottomTab.Taxes.INSTANCE;
+                    }, new ConstantSupplier(3));
+                    return true;
+                }
+                // Started, Restarted and Ended always clear the task, whatever options the message
+                // carries, so there is no back path from the screen they open.
+                if (message instanceof NavCommand.Started) {
+                    Intent intent = new Intent(activity, FingerprintAllowToUseActivity.class);
+                    intent.setFlags(268468224);
+                    activity.startActivity(intent);
+                    return true;
+                }
+                if (message instanceof NavCommand.Suspended) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    Exceptions.replaceFragment(fragmentManager, new WelcomeScreen(), false, 10);
+                    return true;
+                }
+                if (message instanceof NavCommand.Restarted) {
+                    Intent intent = new Intent(activity, RegistrationResultActivity.class);
+                    intent.setFlags(268468224);
+                    activity.startActivity(intent);
+                    return true;
+                }
+                if (message instanceof NavCommand.Ended) {
+                    Intent intent = new Intent(activity, RegistrationResultInnActivity.class);
+                    intent.setFlags(268468224);
+                    activity.startActivity(intent);
+                    return true;
+                }
+                if (message instanceof NavCommand.PhoneEntered) {
+                    // The phone extra is attached only when present, so RegistrationActivity sees
+                    // either a number or no extra at all.
+                    String phone = ((NavCommand.PhoneEntered) message).getPhone();
+                    Intent intent = new Intent(activity, RegistrationActivity.class);
+                    if (phone != null) {
+                        intent.putExtra("extra_user_phone", phone);
+                    }
+                    // The task is cleared unconditionally here, unlike ReturnHome, which opens the
+                    // same activity.
+                    intent.addFlags(268468224);
+                    activity.startActivity(intent);
+                    return true;
+                }
                 if (message instanceof NavCommand.CheckPaymentsSelected) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     NewCheckPaymentsInfo newCheckPaymentsInfo = ((NavCommand.CheckPaymentsSelected) message).getNewCheckPaymentsInfo();
@@ -386,6 +488,26 @@ public final class NavigationRouter implements NavigationHandler {
                 // this block, and only OpenPage skips it to reach the share intent after the
                 // block.
                 if (!(message instanceof NavCommand.OpenPage)) {
+                    if (message instanceof RegistrationMethodWrapper) {
+                        RegistrationMethod method = ((RegistrationMethodWrapper) message).getMethod();
+                        Intent intent;
+                        // Only ByInn and ByPassport are mapped. Any other RegistrationMethod
+                        // throws NoWhenBranchMatchedException before an activity starts.
+                        if (Intrinsics.areEqual(method, RegistrationMethod.ByInn.INSTANCE)) {
+                            intent = new Intent(activity, RegistrationResultInnActivity.class);
+                        } else {
+                            if (!Intrinsics.areEqual(method, RegistrationMethod.ByPassport.INSTANCE)) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            intent = new Intent(activity, RegistrationResultActivity.class);
+                        }
+                        activity.startActivity(intent);
+                        // The result activity is started first and this one finished after.
+                        // Because finish() only schedules the end, this order and the reverse
+                        // order used elsewhere both launch the new screen.
+                        activity.finish();
+                        return true;
+                    }
                     if (message instanceof NavCommand.AcquirerSelected) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         String acquirerId = ((NavCommand.AcquirerSelected) message).getAcquirerId();
@@ -422,6 +544,22 @@ public final class NavigationRouter implements NavigationHandler {
                         Exceptions.replaceFragment(fragmentManager, new AppUsageRulesScreen(), false, 14);
                         return true;
                     }
+                    if (message instanceof NavCommand.Logout) {
+                        activity.startActivity(new Intent(activity, EnterPhoneNumberActivity.class));
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Unlocked) {
+                        activity.startActivity(new Intent(activity, LoginInnActivity.class));
+                        return true;
+                    }
+                    if (message instanceof NavCommand.OpenExternalUrl) {
+                        Intent intent = new Intent(activity, LoginEsiaActivity.class);
+                        // The extra key is taken from LoginEsiaActivity's companion, so sender and
+                        // receiver share one definition of it.
+                        intent.putExtra(LoginEsiaActivity.Companion.getURL_EXTRA(), ((NavCommand.OpenExternalUrl) message).getUrl());
+                        activity.startActivity(intent);
+                        return true;
+                    }
                     if (message instanceof NavCommand.Paused) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, new CaptchaScreen(), false, 14);
@@ -436,6 +574,14 @@ public final class NavigationRouter implements NavigationHandler {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         boolean flag = ((NavCommand.FlagSet) message).getFlag();
                         Exceptions.replaceFragment(fragmentManager, CheckingAccountsScreen.Companion.newInstance(flag), false, 10);
+                        return true;
+                    }
+                    if (message instanceof PassportArgs) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        PassportArgs passportArgs = (PassportArgs) message;
+                        NewCheckInfo newCheckInfo = passportArgs.getCheckInfo();
+                        String previousActivityName = passportArgs.getPreviousActivityName();
+                        Exceptions.replaceFragment(fragmentManager, NewCustomerScreen.Companion.newInstance(newCheckInfo, previousActivityName), false, 14);
                         return true;
                     }
                     if (message instanceof NavCommand.Refreshed) {

@@ -1,13 +1,11 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
-import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 import com.cyrabex.samoz.samozan.server.model.Income;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
-import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
@@ -18,7 +16,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPick
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.alreadyRegistered.AlreadyRegisteredScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
@@ -33,14 +30,11 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainSc
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.login.LoginScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
@@ -55,7 +49,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
@@ -64,14 +57,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupCheckin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.welcome.WelcomeScreen;
-import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity;
-import com.cyrabex.samoz.samozan.view.authorization.LoginEsiaActivity;
-import com.cyrabex.samoz.samozan.view.authorization.LoginInnActivity;
-import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity;
-import com.cyrabex.samoz.samozan.view.authorization.registration.EnterPhoneNumberActivity;
-import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
-import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultInnActivity;
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
@@ -406,19 +391,7 @@ final class NavigationRouterWaiting {
                 Exceptions.replaceFragment(fragmentManager, PartnerInfoScreen.Companion.newInstance(code), false, 14);
                 return true;
             }
-            // Also opens RegistrationActivity, like PhoneEntered, but here the task is cleared
-            // only when clearTask is set. openInNewActivity and finishCurrent have no effect on
-            // this route.
-            if (message instanceof NavCommand.ReturnHome) {
-                Intent intent = new Intent(activity, RegistrationActivity.class);
-                if (((NavCommand.ReturnHome) message).getNavigationOptions().getClearTask()) {
-                    // setFlags replaces every flag instead of adding. The intent is freshly made,
-                    // so the result is the same 268468224 as with addFlags.
-                    intent.setFlags(268468224);
-                }
-                activity.startActivity(intent);
-                return true;
-            }
+            // after the NavCommand.ReturnHome branch:
             if (message instanceof NavCommand.ReturnWithOptions) {
                 NavOptions navigationOptions = ((NavCommand.ReturnWithOptions) message).getNavigationOptions();
                 if (navigationOptions.openInNewActivity) {
@@ -479,86 +452,17 @@ final class NavigationRouterWaiting {
                     Exceptions.replaceFragment(fragmentManager, TaxDetailScreen.Companion.newInstance(totalTaxInfoResponse), false, 14);
                     return true;
                 }
-                if (message instanceof NavCommand.EnsInfoLoaded) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    EnsInfoResponse ensInfoResponse = ((NavCommand.EnsInfoLoaded) message).getEnsInfo();
-                    Exceptions.replaceFragment(fragmentManager, EnsDetailScreen.Companion.newInstance(ensInfoResponse), false, 14);
-                    return true;
-                }
                 // after the NavCommand.PaymentInfoRefreshed branch:
                 if (message instanceof NavCommand.CheckNavigation) {
                     openMainActivity(((NavCommand.CheckNavigation) message).getNavigationOptions(), new ScreenFactory(message, 1), new MessageSupplier(message, 2));
                     return true;
                 }
-                if (message instanceof NavCommand.NavigateWithOptions) {
-                    NavOptions navigationOptions = ((NavCommand.NavigateWithOptions) message).getNavigationOptions();
-                    if (navigationOptions.openInNewActivity) {
-                        Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.Login.INSTANCE, null, 12);
-                        if (navigationOptions.clearTask) {
-                            intent.addFlags(268468224);
-                        }
-                        if (navigationOptions.finishCurrent) {
-                            activity.finish();
-                        }
-                        activity.startActivity(intent);
-                    } else {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, new LoginScreen(), navigationOptions.addToBackStack, 10);
-                    }
-                    return true;
-                }
-                if (message instanceof NavCommand.Idle) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Exceptions.replaceFragment(fragmentManager, new AlreadyRegisteredScreen(), false, 14);
-                    return true;
-                }
+                // after the NavCommand.Idle branch:
                 if (message instanceof NavCommand.OptionalNavigation) {
                     openBottomNavigation(false, ((NavCommand.OptionalNavigation) message).getNavigationOptions(), new ValueSupplier2(3), new RouterAction(this, 1));
                     return true;
                 }
-                if (message instanceof NavCommand.SupportNavigation) {
-                    openBottomNavigation(false, ((NavCommand.SupportNavigation) message).getNavigationOptions(), new ValueSupplier2(4), new ConstantSupplier(3));
-                    return true;
-                }
-                // Started, Restarted and Ended always clear the task, whatever options the message
-                // carries, so there is no back path from the screen they open.
-                if (message instanceof NavCommand.Started) {
-                    Intent intent = new Intent(activity, FingerprintAllowToUseActivity.class);
-                    intent.setFlags(268468224);
-                    activity.startActivity(intent);
-                    return true;
-                }
-                if (message instanceof NavCommand.Suspended) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Exceptions.replaceFragment(fragmentManager, new WelcomeScreen(), false, 10);
-                    return true;
-                }
-                if (message instanceof NavCommand.Restarted) {
-                    Intent intent = new Intent(activity, RegistrationResultActivity.class);
-                    intent.setFlags(268468224);
-                    activity.startActivity(intent);
-                    return true;
-                }
-                if (message instanceof NavCommand.Ended) {
-                    Intent intent = new Intent(activity, RegistrationResultInnActivity.class);
-                    intent.setFlags(268468224);
-                    activity.startActivity(intent);
-                    return true;
-                }
-                if (message instanceof NavCommand.PhoneEntered) {
-                    // The phone extra is attached only when present, so RegistrationActivity sees
-                    // either a number or no extra at all.
-                    String phone = ((NavCommand.PhoneEntered) message).getPhone();
-                    Intent intent = new Intent(activity, RegistrationActivity.class);
-                    if (phone != null) {
-                        intent.putExtra("extra_user_phone", phone);
-                    }
-                    // The task is cleared unconditionally here, unlike ReturnHome, which opens the
-                    // same activity.
-                    intent.addFlags(268468224);
-                    activity.startActivity(intent);
-                    return true;
-                }
+                // after the NavCommand.PhoneEntered branch:
                 if (message instanceof NavCommand.SellServicesChosen) {
                     NavCommand.SellServicesChosen sellServicesChosen = (NavCommand.SellServicesChosen) message;
                     List<SellServiceResponse> services = sellServicesChosen.getServices();
@@ -594,26 +498,7 @@ final class NavigationRouterWaiting {
                         openMainActivity(((RegistrationMessage) message).getNavigationOptions(), new ScreenFactory(message, 2), new MessageSupplier(message, 3));
                         return true;
                     }
-                    if (message instanceof RegistrationMethodWrapper) {
-                        RegistrationMethod method = ((RegistrationMethodWrapper) message).getMethod();
-                        Intent intent;
-                        // Only ByInn and ByPassport are mapped. Any other RegistrationMethod
-                        // throws NoWhenBranchMatchedException before an activity starts.
-                        if (Intrinsics.areEqual(method, RegistrationMethod.ByInn.INSTANCE)) {
-                            intent = new Intent(activity, RegistrationResultInnActivity.class);
-                        } else {
-                            if (!Intrinsics.areEqual(method, RegistrationMethod.ByPassport.INSTANCE)) {
-                                throw new NoWhenBranchMatchedException();
-                            }
-                            intent = new Intent(activity, RegistrationResultActivity.class);
-                        }
-                        activity.startActivity(intent);
-                        // The result activity is started first and this one finished after.
-                        // Because finish() only schedules the end, this order and the reverse
-                        // order used elsewhere both launch the new screen.
-                        activity.finish();
-                        return true;
-                    }
+                    // after the RegistrationMethodWrapper branch:
                     if (message instanceof NavCommand.AcquirerInfoSelected) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         AcquirerInfo acquirerInfo = ((NavCommand.AcquirerInfoSelected) message).getAcquirerInfo();
@@ -647,23 +532,6 @@ final class NavigationRouterWaiting {
                         Exceptions.replaceFragment(fragmentManager, new AcquirersListScreen(), ((NavCommand.ResetWithOptions) message).getNavigationOptions().getAddToBackStack(), 10);
                         return true;
                     }
-                    // after the NavCommand.Finished branch:
-                    if (message instanceof NavCommand.Logout) {
-                        activity.startActivity(new Intent(activity, EnterPhoneNumberActivity.class));
-                        return true;
-                    }
-                    if (message instanceof NavCommand.Unlocked) {
-                        activity.startActivity(new Intent(activity, LoginInnActivity.class));
-                        return true;
-                    }
-                    if (message instanceof NavCommand.OpenExternalUrl) {
-                        Intent intent = new Intent(activity, LoginEsiaActivity.class);
-                        // The extra key is taken from LoginEsiaActivity's companion, so sender and
-                        // receiver share one definition of it.
-                        intent.putExtra(LoginEsiaActivity.Companion.getUrlExtra(), ((NavCommand.OpenExternalUrl) message).getUrl());
-                        activity.startActivity(intent);
-                        return true;
-                    }
                     // after the NavCommand.Collapsed branch:
                     if (message instanceof NavCommand.RetryWithOptions) {
                         NavOptions navigationOptions = ((NavCommand.RetryWithOptions) message).getNavigationOptions();
@@ -682,15 +550,7 @@ final class NavigationRouterWaiting {
                         }
                         return true;
                     }
-                    // after the NavCommand.FlagSet branch:
-                    if (message instanceof PassportArgs) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        PassportArgs passportArgs = (PassportArgs) message;
-                        NewCheckInfo newCheckInfo = passportArgs.getCheckInfo();
-                        String previousActivityName = passportArgs.getPreviousActivityName();
-                        Exceptions.replaceFragment(fragmentManager, NewCustomerScreen.Companion.newInstance(newCheckInfo, previousActivityName), false, 14);
-                        return true;
-                    }
+                    // after the PassportArgs branch:
                     if (message instanceof PaymentTypeMessage) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         PaymentTypeMessage paymentTypeMessage = (PaymentTypeMessage) message;

@@ -56,8 +56,6 @@ public final class ValueSupplier2 implements Function0 {
             return Unit.INSTANCE;
          case 3:
             return BottomTab.Receipts.INSTANCE;
-         case 4:
-            return BottomTab.Taxes.INSTANCE;
          case 5:
             OtherScreen.Companion.getClass();
             return new OtherScreen();
