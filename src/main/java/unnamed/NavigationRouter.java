@@ -77,6 +77,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetail
 import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -568,6 +569,23 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof NavCommand.Collapsed) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.showDialog(fragmentManager, new com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.BiometricInvalidatedScreen());
+                        return true;
+                    }
+                    if (message instanceof NavCommand.RetryWithOptions) {
+                        NavOptions navigationOptions = ((NavCommand.RetryWithOptions) message).getNavigationOptions();
+                        if (navigationOptions.openInNewActivity) {
+                            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.BannersControl.INSTANCE, null, 12);
+                            if (navigationOptions.clearTask) {
+                                intent.addFlags(268468224);
+                            }
+                            if (navigationOptions.finishCurrent) {
+                                activity.finish();
+                            }
+                            activity.startActivity(intent);
+                        } else {
+                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                            Exceptions.replaceFragment(fragmentManager, new BannersControlScreen(), navigationOptions.addToBackStack, 10);
+                        }
                         return true;
                     }
                     if (message instanceof NavCommand.FlagSet) {

@@ -16,7 +16,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPick
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen;
@@ -530,24 +529,6 @@ final class NavigationRouterWaiting {
                         // Only addToBackStack is read from the options; this route never opens a
                         // new activity.
                         Exceptions.replaceFragment(fragmentManager, new AcquirersListScreen(), ((NavCommand.ResetWithOptions) message).getNavigationOptions().getAddToBackStack(), 10);
-                        return true;
-                    }
-                    // after the NavCommand.Collapsed branch:
-                    if (message instanceof NavCommand.RetryWithOptions) {
-                        NavOptions navigationOptions = ((NavCommand.RetryWithOptions) message).getNavigationOptions();
-                        if (navigationOptions.openInNewActivity) {
-                            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.BannersControl.INSTANCE, null, 12);
-                            if (navigationOptions.clearTask) {
-                                intent.addFlags(268468224);
-                            }
-                            if (navigationOptions.finishCurrent) {
-                                activity.finish();
-                            }
-                            activity.startActivity(intent);
-                        } else {
-                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                            Exceptions.replaceFragment(fragmentManager, new BannersControlScreen(), navigationOptions.addToBackStack, 10);
-                        }
                         return true;
                     }
                     // after the PassportArgs branch:

@@ -86,6 +86,7 @@ val pmModule = module {
     factory(definition = AuthInnPmFactory)
     factory(definition = BankTransferPmDefinition)
     factory(definition = BannerScreenPmDefinition)
+    factory(definition = BannersControlPMFactory)
     factory(definition = BottomSheetActivityPmFactory)
     factory(definition = CaptchaPmDefinition)
     factory(definition = CheckingAccountsPMFactory)

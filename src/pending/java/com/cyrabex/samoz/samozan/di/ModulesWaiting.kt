@@ -15,7 +15,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = AcquirerPhonePaymentPickerPMFactory)
     factory(definition = AcquirersListPMFactory)
     factory(definition = AlreadyRegisteredPmFactory)
-    factory(definition = BannersControlPMFactory)
     factory(definition = CheckPMFactory)
     factory(definition = ChooseAcquirerPmFactory)
     factory(definition = ComplaintBannerPMFactory)

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import unnamed.NavCommand
-import unnamed.ResourceProvider
+import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 
 /**
  * The banners the user may hide from the home screen, each shown or hidden by its check, and the
