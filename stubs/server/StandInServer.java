@@ -420,8 +420,7 @@ public final class StandInServer {
                 payAuto.add("amount", null);
                 return payAuto;
             case "GET /api/v1/job/info":
-                // The dictionary the splash loads before anyone signs in: open, as a 401 here
-                // would sign the app out at every start.
+                // A dictionary, the same for everyone: the splash loads it at every start, signed in or not.
                 return jobs;
             case "GET /api/v1/job":
                 authorize(exchange);

@@ -198,6 +198,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iAlreadyRegisteredRepositoryDefinition = AlreadyRegisteredRepositoryDefinition
         val beanDefinition37 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAlreadyRegisteredRepository::class, null, iAlreadyRegisteredRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition37))
+        val iAppStateManagerDefinition = AppStateManagerDefinition
+        val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
         val iAppLifecycleDefinition = AppLifecycleProvider
         val beanDefinition41 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppLifecycle::class, null, iAppLifecycleDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition41))

@@ -83,6 +83,11 @@ val appModule = module {
     single(definition = LaunchDefinitions.KEY_STORE_CIPHER_PROVIDER)
     single { unnamed.PinStorage(get()) }
     single { unnamed.BiometricStatusChecker(get()) }
+    // The remote configuration entries' repositories by entry class, which the resolver looks each
+    // entry's repository up in (AppDefinitions case 21 maps four; none of their repositories builds
+    // yet, so an entry asked for fails with the resolver's "no repository provided").
+    single<Map<Class<unnamed.BaseEntity>, unnamed.Collector2<unnamed.BaseEntity>>> { emptyMap() }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver(get()) }
 }
 
 val networkModule = module {

@@ -95,9 +95,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iCheckRepositoryDefinition = CheckRepositoryDefinition
         val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))
-        val iAppStateManagerDefinition = AppStateManagerDefinition
-        val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
         val smzDatabaseDefinition = SmzDatabaseDefinition
         // This is one shared SmzDatabase for the whole app. Because it is a lazy single, the
         // database object is created the first time something asks for it or for a binding whose
