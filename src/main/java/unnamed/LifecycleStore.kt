@@ -11,9 +11,9 @@ class LifecycleStore(context: Context) {
     private val preferences = context.getSharedPreferences("app_lifecycle", Context.MODE_PRIVATE)
 
     fun updateState(started: Boolean, stoppedAt: Long?) {
-        preferences.edit().putBoolean(KEY_STARTED, started).apply {
-            if (stoppedAt == null) remove(KEY_STOPPED_AT) else putLong(KEY_STOPPED_AT, stoppedAt)
-        }.apply()
+        val editor = preferences.edit().putBoolean(KEY_STARTED, started)
+        if (stoppedAt == null) editor.remove(KEY_STOPPED_AT) else editor.putLong(KEY_STOPPED_AT, stoppedAt)
+        editor.apply()
     }
 
     fun readStarted(): Boolean = preferences.getBoolean(KEY_STARTED, false)
