@@ -226,6 +226,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         // without reaching through SmzDatabase.
         val beanDefinition40 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BillTemplateDao::class, null, billTemplateDaoDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition40))
+        val iAppStateManagerDefinition = AppStateManagerDefinition
+        val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
         val iAppLifecycleDefinition = AppLifecycleProvider
         // Also bound as a DefaultLifecycleObserver, so that AppStartObserver hands it the process
         // lifecycle's events.
