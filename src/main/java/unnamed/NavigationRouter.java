@@ -78,6 +78,7 @@ import com.cyrabex.samoz.samozan.data.server.response.EnsInfoResponse;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -246,6 +247,20 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, RegionsOfActivityHistoryScreen.Factory.newInstance(), false, 14);
             return true;
         }
+        if (message instanceof NavCommand.MessageShown) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            String input = ((NavCommand.MessageShown) message).getMessage();
+            ConfirmEmailDialogFragment confirmEmailDialogFragment = new ConfirmEmailDialogFragment();
+            // Without a message the dialog gets no arguments bundle at all, not an empty one, so
+            // its getArguments() returns null.
+            if (input != null) {
+                confirmEmailDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("INPUT KEY", input)));
+            }
+            // Shown as a dialog over the current screen instead of replacing it, so the screen
+            // underneath keeps its state.
+            Exceptions.showDialog(fragmentManager, confirmEmailDialogFragment);
+            return true;
+        }
         if (message instanceof NavCommand.Verified) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, UnregisterScreen.Companion.newInstance(), false, 14);
@@ -263,6 +278,23 @@ public final class NavigationRouter implements NavigationHandler {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             BillTemplateArgs billTemplateArgs = ((NavCommand.BillPreview) message).getBillTemplateArgs();
             Exceptions.showDialog(fragmentManager, BillPreviewScreen.Factory.newInstance(billTemplateArgs));
+            return true;
+        }
+        if (message instanceof NavCommand.ExitWithOptions) {
+            NavOptions navigationOptions = ((NavCommand.ExitWithOptions) message).getNavigationOptions();
+            if (navigationOptions.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.BillEditorScreen.INSTANCE, null, 12);
+                if (navigationOptions.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (navigationOptions.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new BillEditorScreen(), navigationOptions.addToBackStack, 10);
+            }
             return true;
         }
         if (message instanceof NavCommand.DefaultNavigation) {

@@ -329,27 +329,6 @@ public final class ActionDispatcher implements Function1 {
                 emptyOrError.setVisibility(isEmpty2 ? 0 : gone);
                 return Unit.INSTANCE;
             }
-            case 12: {
-                Fragment fragment = (ConfirmEmailDialogFragment) this.target;
-                MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) obj;
-                builder.setTitle(R.string.specify_your_email);
-                // Prefills the field from the "INPUT KEY" string in the fragment arguments. A
-                // missing bundle or key leaves the field empty.
-                BaseBundle inputData = fragment.getArguments();
-                String inputEmail = "";
-                if (inputData != null) {
-                    storedInput = inputData.getString("INPUT KEY");
-                    if (storedInput != null) {
-                        inputEmail = storedInput;
-                    }
-                }
-                DialogFactory.input(builder, inputEmail, new ActionDispatcher3(15));
-                DialogFactory.positiveButton(builder, R.string.save_text, new CallbackDispatcher(10, fragment));
-                DialogFactory.negativeButton(builder, R.string.cancel_text, new ActionDispatcher3(14));
-                // Not cancelable, so only the save and cancel buttons close the dialog.
-                builder.setCancelable(false);
-                return Unit.INSTANCE;
-            }
             case 11: return new NavCommand.TipShown(((DossSuccessfulConnectPM) this.target).navigator.getString(R.string.success_send_pfr_helper_title), ((DossSuccessfulConnectPM) this.target).navigator.getString(R.string.success_send_pfr_helper_message), null);
             case 10: {
                 DossPaymentsScreen.Companion factory5 = DossPaymentsScreen.Companion;

@@ -130,20 +130,6 @@ class CallbackDispatcher(val caseId: Int, val receiver: Any?) : Function1<Any?, 
             actionBarView.visibility = if (it !is ConnectionState.Online) View.VISIBLE else View.GONE
             Unit
         }
-        10 -> {
-            val fragment = this.receiver as ConfirmEmailDialogFragment
-            val alertDialog = p1 as androidx.appcompat.app.AlertDialog
-            // Both the input and the listener may be null. A missing input confirms an empty
-            // string, and a missing listener skips the call.
-            val emailInput = DialogFactory.findEditText(alertDialog)
-            val emailListener = fragment.listener
-            if (emailListener != null) {
-                val text = if (emailInput != null) emailInput.text?.toString() else null
-                // Surrounding whitespace is trimmed before the text is handed to the listener.
-                emailListener.onConfirmEmail((text ?: "").trim())
-            }
-            Unit
-        }
         11 -> {
             val pm = this.receiver as EnsBalanceScreenPM
             val builder = p1 as InputRulesBuilder

@@ -16,7 +16,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPick
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
@@ -140,20 +139,6 @@ final class NavigationRouterWaiting {
             Exceptions.replaceFragment(fragmentManager, JobsScreen.Companion.newInstance(userJobs), false, 14);
             return true;
         }
-        if (message instanceof NavCommand.MessageShown) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            String input = ((NavCommand.MessageShown) message).getMessage();
-            ConfirmEmailDialogFragment confirmEmailDialogFragment = new ConfirmEmailDialogFragment();
-            // Without a message the dialog gets no arguments bundle at all, not an empty one, so
-            // its getArguments() returns null.
-            if (input != null) {
-                confirmEmailDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("INPUT KEY", input)));
-            }
-            // Shown as a dialog over the current screen instead of replacing it, so the screen
-            // underneath keeps its state.
-            Exceptions.showDialog(fragmentManager, confirmEmailDialogFragment);
-            return true;
-        }
         // after the NavCommand.DatedReason branch:
         if (message instanceof NavCommand.AccrualInfoSelected) {
             // Both suppliers receive the message itself. The start mode or the fragment is
@@ -182,23 +167,7 @@ final class NavigationRouterWaiting {
             activity.startActivity(new Intent(activity, StatisticActivity.class));
             return true;
         }
-        if (message instanceof NavCommand.ExitWithOptions) {
-            NavOptions navigationOptions = ((NavCommand.ExitWithOptions) message).getNavigationOptions();
-            if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.BillEditorScreen.INSTANCE, null, 12);
-                if (navigationOptions.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (navigationOptions.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new BillEditorScreen(), navigationOptions.addToBackStack, 10);
-            }
-            return true;
-        }
+        // after the NavCommand.ExitWithOptions branch:
         if (message instanceof NavCommand.NavigateToRoot) {
             NavOptions navigationOptions = ((NavCommand.NavigateToRoot) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
