@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.stopwords
 
-import com.cyrabex.samoz.samozan.new_arch.storage.database.SmzDatabase
+import com.cyrabex.samoz.samozan.data.storage.SmzDatabase
 import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.StopWordDictionary
 import com.cyrabex.samoz.samozan.server.RxApiService
 
@@ -12,7 +12,7 @@ class DefaultStopWordsRepository(
     private val rxApiService: RxApiService,
     private val stopWordNormalizer: IStopWordNormalizer,
 ) : IStopWordsRepository {
-    private val stopWordsDao = database.stopWordsDictionaryDao()
+    private val stopWordsDao = database.stopWordDao
 
     override fun updateStopWords(): Completable {
         // Words are normalized before they are stored, so the local dictionary holds only the
@@ -22,12 +22,12 @@ class DefaultStopWordsRepository(
             .flatMapCompletable {
                 // Any error from the download or the insert reaches the caller through this
                 // Completable.
-                stopWordsDao.insertDictionary(StopWordDictionary.create(it))
+                kotlinx.coroutines.rx2.rxCompletable { stopWordsDao.insert(StopWordDictionary.create(it)) }
             }
     }
 
     override fun getStopWords(): Single<List<String>> {
-        return stopWordsDao.getDictionary()
+        return kotlinx.coroutines.rx2.rxMaybe { stopWordsDao.getState() }
             .map { it.stopWords }
             .toSingle(listOf())
     }

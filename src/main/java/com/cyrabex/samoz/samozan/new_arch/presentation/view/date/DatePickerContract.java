@@ -9,7 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.args.DatePicker
 import java.io.Serializable;
 import java.util.Date;
 
-import unnamed.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,0 +1,90 @@
+package com.cyrabex.samoz.samozan.view.main.newSell
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class NewSellActivityTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** Runs the main looper while the app's requests come back, until [done] or 10 s. */
+    private fun settle(done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun recordsAnIncomeOnTheServer() {
+        // Signed in as the app signs in: the session's tokens from the server kept in TokenHolder.
+        server.addTaxpayer("500100732259", "secret", "Иван Петров", "79990001122")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732259", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
+        val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
+        // The income still available this year arrives with the bonus.
+        settle { activity.availableLimit > 0.0 }
+        activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
+        activity.findViewById<EditText>(R.id.service_cost).setText("1500")
+        activity.findViewById<android.view.View>(R.id.create).performClick()
+        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        // The first sale's notice that the tax is calculated automatically.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { shadowOf(activity).nextStartedActivity != null }
+
+        val connection = URL(server.url() + "api/v1/incomes").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
+        val incomes = connection.inputStream.readBytes().toString(Charsets.UTF_8)
+        assertTrue(incomes, incomes.contains("Ремонт обуви") && incomes.contains("1500"))
+    }
+}
