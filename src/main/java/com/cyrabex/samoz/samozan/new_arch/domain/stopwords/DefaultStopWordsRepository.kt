@@ -24,12 +24,12 @@ class DefaultStopWordsRepository(
             .flatMapCompletable {
                 // Any error from the download or the insert reaches the caller through this
                 // Completable.
-                rxCompletable { kotlinx.coroutines.rx2.rxCompletable { stopWordsDao.insert(StopWordDictionary.create(it)) }
+                rxCompletable { stopWordsDao.insert(StopWordDictionary.create(it)) }
             }
     }
 
     override fun getStopWords(): Single<List<String>> {
-        return rxMaybe { kotlinx.coroutines.rx2.rxMaybe { stopWordsDao.getState() }
+        return rxMaybe { stopWordsDao.getState() }
             .map { it.stopWords }
             .toSingle(listOf())
     }
