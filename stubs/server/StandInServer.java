@@ -101,6 +101,8 @@ public final class StandInServer {
     private long lastBindRequestId;
     /** The banks' dictionary that GET /api/v1/dict/bik-bank searches by BIK: bik, name, corrAccount. */
     private final JsonArray banks = new JsonArray();
+    /** The regions' dictionary (GET /api/v1/region): id (the OKTMO code), name. */
+    private final JsonArray regions = new JsonArray();
     private long lastPaymentTypeId;
     /** The activities' dictionary a taxpayer chooses the jobIds from: id, name, moderated. */
     private final JsonArray jobs = new JsonArray();
@@ -505,9 +507,41 @@ public final class StandInServer {
                 return submitWorkflowRegion(exchange, body(exchange));
             case "POST /api/v1/registration/workflow/settings":
                 return submitWorkflowSettings(exchange, body(exchange));
+            // The repositories behind the registered use cases: the regions the registration
+            // chooses from and the banks offered for paying (CacheBanks).
+            case "GET /api/v1/region":
+                JsonObject regionsResponse = new JsonObject();
+                regionsResponse.add("items", regions);
+                return regionsResponse;
+            case "GET /api/v1/dict/banks":
+                authorize(exchange);
+                return availableBanks();
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
+    }
+
+    /** Adds a region (its OKTMO code and name) to the dictionary that GET /api/v1/region gives. */
+    public synchronized void addRegion(String oktmo, String name) {
+        JsonObject region = new JsonObject();
+        region.addProperty("id", oktmo);
+        region.addProperty("name", name);
+        regions.add(region);
+    }
+
+    /** The banks offered for paying: each bank of the dictionary, its BIK as its id, with no image. */
+    private JsonObject availableBanks() {
+        JsonArray available = new JsonArray();
+        for (JsonElement bank : banks) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", bank.getAsJsonObject().get("bik").getAsString());
+            item.addProperty("name", bank.getAsJsonObject().get("name").getAsString());
+            item.addProperty("isVisible", true);
+            available.add(item);
+        }
+        JsonObject response = new JsonObject();
+        response.add("availableBanks", available);
+        return response;
     }
 
     // Voluntary pension contributions (pfr): each taxpayer's registration with the fund and the

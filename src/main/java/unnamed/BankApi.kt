@@ -12,4 +12,10 @@ interface BankApi {
      */
     @GET("/api/v1/dict/grants")
     suspend fun fetchGrants(): GrantsPartnerResponse
+
+    /**
+     * The banks the app offers for paying (those not marked visible are not shown).
+     */
+    @GET("/api/v1/dict/banks")
+    suspend fun loadBanks(): BankListResponse
 }

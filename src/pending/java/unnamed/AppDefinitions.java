@@ -246,15 +246,6 @@ public final class AppDefinitions implements Function2 {
                 Pair pair3 = new Pair(DsConfig.class, dsHandler);
                 Object keyProvider = scope222.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null);
                 return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, new Pair(LoggerConfig.class, keyProvider));
-            case 23:
-                Scope scope224 = (Scope) obj;
-                CatalogApi catalogApi = (CatalogApi) scope224.get(DefinitionChecks.checkedClass(scope224, "$this$single", (ParametersHolder) obj2, "it", CatalogApi.class), null, null);
-                ItemStore2 itemStore2 = (ItemStore2) scope224.get(Reflection.getOrCreateKotlinClass(ItemStore2.class), null, null);
-                BankApi bankApi = (BankApi) scope224.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope224.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                // The constructor takes catalogApi, bankApi, itemStore2, dispatcherProvider, which
-                // is not the order they are resolved in.
-                return new PartnersRepository(catalogApi, bankApi, itemStore2, dispatcherProvider);
             case 24:
                 Scope scope225 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;

@@ -229,12 +229,6 @@ public final class ServiceDefinitionLambda implements Function2 {
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope230.get(DefinitionChecks.checkedClass(scope230, "$this$single", (ParametersHolder) obj2, "it", DispatcherProvider.class), null, null);
                 AccessKeyDao accessKeyDao = (AccessKeyDao) scope230.get(Reflection.getOrCreateKotlinClass(AccessKeyDao.class), null, null);
                 return new PublicAccessRepository(dispatcherProvider, (RemoteAccessApi) scope230.get(Reflection.getOrCreateKotlinClass(RemoteAccessApi.class), null, null), accessKeyDao);
-            case 20:
-                Scope scope220 = (Scope) obj;
-                ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope220, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                return new BankRepository((BankApi) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null), (DispatcherProvider) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 22:
                 Scope scope231 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;

@@ -134,19 +134,6 @@ public final class ServiceFactories implements Function2 {
                 Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ContextStorage(context);
             }
-            case 9: {
-                Scope scope = (Scope) p0;
-                ParametersHolder parameters = (ParametersHolder) p1;
-                Intrinsics.checkNotNullParameter(scope, "$this$single");
-                Intrinsics.checkNotNullParameter(parameters, "it");
-                // Both fields start as the same shared empty Kotlin list, which is read-only.
-                // Replace the lists rather than adding to them.
-                ListHolder holder = new ListHolder();
-                EmptyList emptyList = EmptyList.INSTANCE;
-                holder.first = emptyList;
-                holder.second = emptyList;
-                return holder;
-            }
             case 10: {
                 Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;

@@ -222,12 +222,6 @@ public final class ServiceFactory2 implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (ApiService2) api;
             }
-            case 12: {
-                Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(BankApi.class);
-                Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-                return (BankApi) api;
-            }
             case 13: {
                 Scope scope = (Scope) obj;
                 Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(IdentApi.class);

@@ -104,6 +104,13 @@ val networkModule = module {
     NetworkModuleDefinitions()
     single<unnamed.PartnerApi> { get<Retrofit>().create(unnamed.PartnerApi::class.java) }
     single<unnamed.IdentApi> { get<Retrofit>().create(unnamed.IdentApi::class.java) }
+    // The repositories behind LoadPartnersPermissions and CacheBanks, with the APIs and the store
+    // they take (RepositoryDefinitions).
+    single<unnamed.CatalogApi> { get<Retrofit>().create(unnamed.CatalogApi::class.java) }
+    single(definition = RepositoryDefinitions.BANK_API)
+    single<unnamed.ItemStore2>(definition = RepositoryDefinitions.PARTNERS_STORE)
+    single<unnamed.DataSource4>(definition = RepositoryDefinitions.PARTNERS_REPOSITORY)
+    single<unnamed.ItemSource>(definition = RepositoryDefinitions.BANK_REPOSITORY)
 }
 
 val handlerModule = module {

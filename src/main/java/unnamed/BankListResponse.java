@@ -39,6 +39,6 @@ public final class BankListResponse {
 
     @Override
     public final String toString() {
-        return ToStringFormat.concat("BankListResponse(banks=", ")", this.banks);
+        return Formatter.surround("BankListResponse(banks=", ")", this.banks);
     }
 }

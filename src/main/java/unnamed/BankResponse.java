@@ -65,7 +65,7 @@ public final class BankResponse {
     public final int hashCode() {
         // id is dereferenced directly, so hashing needs a non-null id even though equals accepts a
         // null one.
-        int partial = HashHelpers.addHash(HashHelpers.addHash(HashHelpers.addHash(this.id.hashCode() * 31, 31, this.name), 31, this.hint), 31, this.link);
+        int partial = HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine(this.id.hashCode() * 31, 31, this.name), 31, this.hint), 31, this.link);
         String imageValue = this.image;
         int imageHash;
         // A null image hashes as 0.
@@ -76,7 +76,7 @@ public final class BankResponse {
         }
         // isVisible adds 1231 or 1237, the values Boolean.hashCode uses, after the string fields
         // are combined.
-        return HashHelpers.addHash((partial + imageHash) * 31, 31, this.text) + (this.isVisible ? 1231 : 1237);
+        return HashUtils.hashCombine((partial + imageHash) * 31, 31, this.text) + (this.isVisible ? 1231 : 1237);
     }
 
     @Override
@@ -88,9 +88,9 @@ public final class BankResponse {
         String imageValue = this.image;
         String textValue = this.text;
         boolean visible = this.isVisible;
-        StringBuilder builder = StringHelpers.newBuilder("BankResponse(id=", idValue, ", name=", nameValue, ", hint=");
-        BuilderHelpers.appendParts(builder, hintValue, ", link=", linkValue, ", image=");
-        BuilderHelpers.appendParts(builder, imageValue, ", text=", textValue, ", isVisible=");
+        StringBuilder builder = Formatter.newBuilder("BankResponse(id=", idValue, ", name=", nameValue, ", hint=");
+        Formatter.appendAll(builder, hintValue, ", link=", linkValue, ", image=");
+        Formatter.appendAll(builder, imageValue, ", text=", textValue, ", isVisible=");
         return builder.append(visible).append(")").toString();
     }
 }

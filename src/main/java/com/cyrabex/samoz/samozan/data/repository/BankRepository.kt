@@ -3,9 +3,11 @@ package com.cyrabex.samoz.samozan.data.repository
 import kotlinx.coroutines.withContext
 import unnamed.Bank
 import unnamed.BankApi
-import unnamed.BankSource
+import unnamed.ItemSource as BankSource
 import unnamed.DispatcherProvider
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class BankRepository @Inject constructor(
     private val api: BankApi,
@@ -17,7 +19,7 @@ class BankRepository @Inject constructor(
      */
     private var banks: List<Bank> = emptyList()
 
-    override suspend fun cache() = withContext(dispatchers.io()) {
+    suspend fun cache() = withContext(dispatchers.io()) {
         // Banks not marked visible are dropped, and a missing image becomes an empty URL.
         banks = api.loadBanks().banks.filter {
             it.isVisible
@@ -29,6 +31,10 @@ class BankRepository @Inject constructor(
             )
         }
     }
+
+    // ItemSource's loadItems, in the coroutine form its Java callers use: runs cache().
+    override fun loadItems(continuation: Continuation<in Unit>): Any? =
+        ::cache.startCoroutineUninterceptedOrReturn(continuation)
 
     override fun get(): List<Bank> {
         return banks

@@ -1,0 +1,75 @@
+package com.cyrabex.samoz.samozan.di;
+
+import com.cyrabex.samoz.samozan.data.repository.BankRepository;
+import com.cyrabex.samoz.samozan.data.repository.PartnersRepository;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+
+import unnamed.BankApi;
+import unnamed.CatalogApi;
+import unnamed.DefinitionChecks;
+import unnamed.DispatcherProvider;
+import unnamed.ItemStore2;
+import unnamed.ListHolder;
+
+/**
+ * The repositories behind the registered use cases (LoadPartnersPermissions, CacheBanks) and what
+ * they take. Their compiled definitions (AppDefinitions, ServiceFactories, ServiceFactory2,
+ * ServiceDefinitionLambda) were registered by no module in the build; each case moved here as it
+ * stood.
+ */
+public final class RepositoryDefinitions {
+
+    private RepositoryDefinitions() {
+    }
+
+    /** The partners' repository, the DataSource4 of the partners' use cases (AppDefinitions, case 23). */
+    public static final Function2<Scope, ParametersHolder, PartnersRepository> PARTNERS_REPOSITORY = (obj, obj2) -> {
+                Scope scope224 = (Scope) obj;
+                CatalogApi catalogApi = (CatalogApi) scope224.get(DefinitionChecks.checkedClass(scope224, "$this$single", (ParametersHolder) obj2, "it", CatalogApi.class), null, null);
+                ItemStore2 itemStore2 = (ItemStore2) scope224.get(Reflection.getOrCreateKotlinClass(ItemStore2.class), null, null);
+                BankApi bankApi = (BankApi) scope224.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope224.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                // The constructor takes catalogApi, bankApi, itemStore2, dispatcherProvider, which
+                // is not the order they are resolved in.
+                return new PartnersRepository(catalogApi, bankApi, itemStore2, dispatcherProvider);
+    };
+
+    /** The partners and the rights they may ask for, kept in memory (ServiceFactories, case 9). */
+    public static final Function2<Scope, ParametersHolder, ListHolder> PARTNERS_STORE = (p0, p1) -> {
+                Scope scope = (Scope) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                // Both fields start as the same shared empty Kotlin list, which is read-only.
+                // Replace the lists rather than adding to them.
+                ListHolder holder = new ListHolder();
+                EmptyList emptyList = EmptyList.INSTANCE;
+                holder.first = emptyList;
+                holder.second = emptyList;
+                return holder;
+    };
+
+    /** The dictionaries' API (ServiceFactory2, case 12). */
+    public static final Function2<Scope, ParametersHolder, BankApi> BANK_API = (obj, obj2) -> {
+                Scope scope = (Scope) obj;
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(BankApi.class);
+                Intrinsics.checkNotNullExpressionValue(api, "create(...)");
+                return (BankApi) api;
+    };
+
+    /** The banks offered for paying, the ItemSource that CacheBanks fills (ServiceDefinitionLambda, case 20). */
+    public static final Function2<Scope, ParametersHolder, BankRepository> BANK_REPOSITORY = (obj, obj2) -> {
+                Scope scope220 = (Scope) obj;
+                ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope220, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
+                return new BankRepository((BankApi) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null), (DispatcherProvider) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+    };
+}
