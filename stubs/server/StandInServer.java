@@ -103,6 +103,8 @@ public final class StandInServer {
     private final JsonArray banks = new JsonArray();
     /** The regions' dictionary (GET /api/v1/region): id (the OKTMO code), name. */
     private final JsonArray regions = new JsonArray();
+    /** The app's features that are turned on or off (GET /api/v1/features): key, enabled. */
+    private final JsonArray features = new JsonArray();
     private long lastPaymentTypeId;
     /** The activities' dictionary a taxpayer chooses the jobIds from: id, name, moderated. */
     private final JsonArray jobs = new JsonArray();
@@ -516,6 +518,8 @@ public final class StandInServer {
             case "GET /api/v1/dict/banks":
                 authorize(exchange);
                 return availableBanks();
+            case "GET /api/v1/features":
+                return features;
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
@@ -527,6 +531,20 @@ public final class StandInServer {
         region.addProperty("id", oktmo);
         region.addProperty("name", name);
         regions.add(region);
+    }
+
+    /** Turns a feature of the app on or off (GET /api/v1/features): key, enabled. */
+    public synchronized void setFeature(String key, boolean enabled) {
+        for (JsonElement feature : features) {
+            if (feature.getAsJsonObject().get("key").getAsString().equals(key)) {
+                feature.getAsJsonObject().addProperty("enabled", enabled);
+                return;
+            }
+        }
+        JsonObject feature = new JsonObject();
+        feature.addProperty("key", key);
+        feature.addProperty("enabled", enabled);
+        features.add(feature);
     }
 
     /** The banks offered for paying: each bank of the dictionary, its BIK as its id, with no image. */

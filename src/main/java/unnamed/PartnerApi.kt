@@ -1,6 +1,7 @@
 package unnamed
 
 import com.cyrabex.samoz.samozan.data.server.response.PFRRegInfoResponse
+import com.cyrabex.samoz.samozan.data.storage.features.Feature
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -48,4 +49,10 @@ interface PartnerApi {
     @Multipart
     @POST("/api/v1/taxpayer/avatar")
     suspend fun updateAvatar(@Part avatar: MultipartBody.Part)
+
+    /**
+     * The features the server turns on for the app (ConfigurationRepositoryImpl keeps them).
+     */
+    @GET("/api/v1/features")
+    suspend fun getFeatures(): List<Feature>
 }

@@ -376,11 +376,6 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                     database as SmzDatabase
                 }
             }
-            13 -> {
-                val aScope = scope as Scope
-                val parametersHolder = params as ParametersHolder
-                return AvailableFeaturesDao(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
-            }
             14 -> {
                 val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder

@@ -161,18 +161,6 @@ public final class ServiceFactory implements Function2 {
             DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new InvoiceRepositoryImpl(invoiceApi, dispatcherProvider);
          }
-         case 12: {
-            Intrinsics.checkNotNullParameter(scope, "$this$single");
-            Intrinsics.checkNotNullParameter(params, "it");
-            Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-            ConfigApi configApi = (ConfigApi)scope.get(Reflection.getOrCreateKotlinClass(ConfigApi.class), null, null);
-            PartnerApi partnerApi = (PartnerApi)scope.get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null);
-            CheckRemoteSource checkRemoteSource = (CheckRemoteSource)scope.get(Reflection.getOrCreateKotlinClass(CheckRemoteSource.class), null, null);
-            ConfigLocalSource configLocalSource = (ConfigLocalSource)scope.get(Reflection.getOrCreateKotlinClass(ConfigLocalSource.class), null, null);
-            ImageCache imageCache = (ImageCache)scope.get(Reflection.getOrCreateKotlinClass(ImageCache.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-            return new ConfigurationRepositoryImpl(context, configApi, partnerApi, checkRemoteSource, configLocalSource, imageCache, dispatcherProvider);
-         }
          case 13: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");

@@ -18,6 +18,10 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.Agreement
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import android.content.Context
+import kotlin.jvm.internal.Reflection
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import retrofit2.Retrofit
 
@@ -111,6 +115,16 @@ val networkModule = module {
     single<unnamed.ItemStore2>(definition = RepositoryDefinitions.PARTNERS_STORE)
     single<unnamed.DataSource4>(definition = RepositoryDefinitions.PARTNERS_REPOSITORY)
     single<unnamed.ItemSource>(definition = RepositoryDefinitions.BANK_REPOSITORY)
+    // The server's configuration as the features' and regions' use cases read it, and the
+    // features it stores (AvailableFeaturesDao: DefinitionFactory2, case 13), bound as the
+    // DossMapper it also answers.
+    single(definition = RepositoryDefinitions.CONFIGURATION_REPOSITORY) binds arrayOf(unnamed.DossRepository::class, unnamed.ConfigurationRepository::class)
+    single<unnamed.ConfigApi> { get<Retrofit>().create(unnamed.ConfigApi::class.java) }
+    single<com.cyrabex.samoz.samozan.data.storage.features.FeaturesService> { params ->
+                val aScope = this
+                val parametersHolder = params
+                com.cyrabex.samoz.samozan.data.storage.features.AvailableFeaturesDao(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
+    } bind unnamed.DossMapper::class
 }
 
 val handlerModule = module {

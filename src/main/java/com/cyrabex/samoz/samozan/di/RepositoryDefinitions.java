@@ -2,6 +2,10 @@ package com.cyrabex.samoz.samozan.di;
 
 import com.cyrabex.samoz.samozan.data.repository.BankRepository;
 import com.cyrabex.samoz.samozan.data.repository.PartnersRepository;
+import com.cyrabex.samoz.samozan.data.storage.features.FeaturesService;
+import com.cyrabex.samoz.samozan.new_arch.domain.config.ConfigurationRepositoryImpl;
+
+import android.content.Context;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -13,16 +17,19 @@ import retrofit2.Retrofit;
 
 import unnamed.BankApi;
 import unnamed.CatalogApi;
+import unnamed.CheckRemoteSource;
+import unnamed.ConfigApi;
 import unnamed.DefinitionChecks;
 import unnamed.DispatcherProvider;
 import unnamed.ItemStore2;
 import unnamed.ListHolder;
+import unnamed.PartnerApi;
 
 /**
- * The repositories behind the registered use cases (LoadPartnersPermissions, CacheBanks) and what
- * they take. Their compiled definitions (AppDefinitions, ServiceFactories, ServiceFactory2,
- * ServiceDefinitionLambda) were registered by no module in the build; each case moved here as it
- * stood.
+ * The repositories behind the registered use cases (LoadPartnersPermissions, CacheBanks,
+ * GetAvailableFeaturesUseCase, GetAvailableRegionsUseCase) and what they take. Their compiled
+ * definitions (AppDefinitions, ServiceFactories, ServiceFactory2, ServiceDefinitionLambda,
+ * ServiceFactory) were registered by no module in the build; each case moved here as it stood.
  */
 public final class RepositoryDefinitions {
 
@@ -71,5 +78,22 @@ public final class RepositoryDefinitions {
                 Intrinsics.checkNotNullParameter(scope220, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
                 return new BankRepository((BankApi) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null), (DispatcherProvider) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+    };
+
+    /**
+     * The server's configuration, the DossRepository of the features' and regions' use cases
+     * (ServiceFactory, case 12). Its configuration store is the CheckRemoteSource's preferences.
+     */
+    public static final Function2<Scope, ParametersHolder, ConfigurationRepositoryImpl> CONFIGURATION_REPOSITORY = (scope, params) -> {
+            Intrinsics.checkNotNullParameter(scope, "$this$single");
+            Intrinsics.checkNotNullParameter(params, "it");
+            Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            ConfigApi configApi = (ConfigApi)scope.get(Reflection.getOrCreateKotlinClass(ConfigApi.class), null, null);
+            PartnerApi partnerApi = (PartnerApi)scope.get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null);
+            CheckRemoteSource checkRemoteSource = (CheckRemoteSource)scope.get(Reflection.getOrCreateKotlinClass(CheckRemoteSource.class), null, null);
+            CheckRemoteSource configLocalSource = (CheckRemoteSource)scope.get(Reflection.getOrCreateKotlinClass(CheckRemoteSource.class), null, null);
+            FeaturesService imageCache = (FeaturesService)scope.get(Reflection.getOrCreateKotlinClass(FeaturesService.class), null, null);
+            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+            return new ConfigurationRepositoryImpl(context, configApi, partnerApi, checkRemoteSource, configLocalSource, imageCache, dispatcherProvider);
     };
 }

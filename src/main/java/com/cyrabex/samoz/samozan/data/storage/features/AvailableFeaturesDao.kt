@@ -3,7 +3,9 @@ package com.cyrabex.samoz.samozan.data.storage.features
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import unnamed.InteractionType
+import com.cyrabex.samoz.samozan.new_arch.data.responses.BannerStyle
+import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerIconStyle
+import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerInformerType
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 
@@ -44,14 +46,14 @@ class AvailableFeaturesDao(private val context: Context) : FeaturesService {
         val isEnabled = getIsRedesignEnabledInternal()
         return OnlineBanner.Info(
             id = -999,
-            interaction = InteractionType.LinkInteraction(
-                title = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_title else R.string.redesign_banner_popup_available_title),
-                subtitle = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_message else R.string.redesign_banner_popup_available_message),
-            ),
-            link = "redesign",
-            text = context.getString(if (isEnabled) R.string.redesign_banner_rollback_title else R.string.redesign_banner_available_title),
-            isClosed = false,
-            useDarkStyle = false,
+            canHidden = false, icon = BannerIconStyle.DEFAULT, bannerHeader = null, bannerInformerType = BannerInformerType.POPUP,
+            informerHeader = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_title else R.string.redesign_banner_popup_available_title),
+            informerText = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_message else R.string.redesign_banner_popup_available_message),
+            informerUrl = null,
+            bannerName = "redesign",
+            bannerText = context.getString(if (isEnabled) R.string.redesign_banner_rollback_title else R.string.redesign_banner_available_title),
+            isHidden = false,
+            style = BannerStyle.DEFAULT,
         )
     }
 

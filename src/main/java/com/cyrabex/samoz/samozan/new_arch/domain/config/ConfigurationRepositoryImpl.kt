@@ -7,17 +7,18 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import java.util.Date
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import unnamed.CheckRemoteSource
 import unnamed.ConfigApi
 import unnamed.ConfigurationRepository
 import unnamed.ConfigurationResponse
-import unnamed.DateTimeUtils
+import unnamed.GetRegionsResponse
+import com.cyrabex.samoz.samozan.utils.main.DateHelper as DateTimeUtils
 import unnamed.DispatcherProvider
 import unnamed.DossRepository
-import unnamed.ImageCache
-import unnamed.KeysResponse
-import unnamed.LocalStorage
+import com.cyrabex.samoz.samozan.data.storage.features.FeaturesService as ImageCache
+import com.cyrabex.samoz.samozan.server.response.GetKeysResponse as KeysResponse
 import unnamed.PartnerApi
 import unnamed.TaxInfo
 import unnamed.isRetryable
@@ -27,14 +28,14 @@ class ConfigurationRepositoryImpl(
     private val serverApi: ConfigApi,
     private val partnerApi: PartnerApi,
     private val checkRemoteSource: CheckRemoteSource,
-    private val localStorage: LocalStorage,
+    private val localStorage: CheckRemoteSource,
     private val featureStorage: ImageCache,
     private val dispatchers: DispatcherProvider,
 ) : ConfigurationRepository, DossRepository {
 
     override suspend fun getAcquirersConfigInfo(): PaymentAggregatorConfigResponse = withContext(dispatchers.io()) {
         // The config is saved before it is returned; a failing save fails the whole call.
-        serverApi.getPaymentAggregatorConfig().also { checkRemoteSource.saveAcquirersConfig(it) }
+        suspendCoroutineUninterceptedOrReturn<PaymentAggregatorConfigResponse> { serverApi.getPaymentAggregatorConfig(it) }.also { checkRemoteSource.saveAcquirersConfig(it) }
     }
 
     override suspend fun getAvailableFeatures() {
@@ -42,7 +43,7 @@ class ConfigurationRepositoryImpl(
             val features = partnerApi.getFeatures()
             // The cache is cleared only after the fetch succeeds, so a failed request leaves the
             // previous features in place.
-            featureStorage.clearCache()
+            featureStorage.getCache()
             featureStorage.load(features = features)
         }
     }
@@ -60,13 +61,13 @@ class ConfigurationRepositoryImpl(
     }
 
     override suspend fun getKeys(): KeysResponse = withContext(dispatchers.io()) {
-        serverApi.getKeys().also { checkRemoteSource.saveKeys(it.keys) }
+        suspendCoroutineUninterceptedOrReturn<KeysResponse> { serverApi.getKeys(it) }.also { checkRemoteSource.saveOfflineKeys(it.keys) }
     }
 
     override suspend fun getAvailableRegions(): List<TaxInfo> {
         val regions = try {
             withContext(dispatchers.io()) {
-                serverApi.getRegions().items
+                suspendCoroutineUninterceptedOrReturn<GetRegionsResponse> { serverApi.getRegions(it) }.items
             }
         } catch (t: Throwable) {
             // Retryable failures give an empty region list; anything else is rethrown.
@@ -75,24 +76,24 @@ class ConfigurationRepositoryImpl(
             } else throw t
         }
 
-        return regions.map { TaxInfo(it.id, it.label) }
+        return regions.map { TaxInfo(it.id, it.name) }
     }
 
     override suspend fun canShowOperationsOnboarding(): Boolean = withContext(dispatchers.io()) {
         // Returns the flag read before marking, so only the first call can report true; later
         // calls report false even if the caller never showed the onboarding.
-        checkRemoteSource.isOnboardingNeeded().also {
-            checkRemoteSource.markOnboardingShown()
+        checkRemoteSource.getVisitKey().also {
+            checkRemoteSource.clearVisitKey()
         }
     }
 
     override suspend fun getRequiredPhotosSimilarity(): Double = withContext(dispatchers.io()) {
-        checkRemoteSource.requiredPhotosSimilarity()
+        checkRemoteSource.getDefaultPhotoRatio()
     }
 
     override suspend fun loadConfiguration(): ConfigurationResponse = try {
         withContext(dispatchers.io()) {
-            serverApi.getConfiguration().also { localStorage.saveConfiguration(it) }
+            suspendCoroutineUninterceptedOrReturn<ConfigurationResponse> { serverApi.getConfiguration(it) }.also { localStorage.saveTimeConfig(it) }
         }
     } catch (t: Throwable) {
         // Retryable failures yield EMPTY without touching the saved configuration; other errors
@@ -106,19 +107,19 @@ class ConfigurationRepositoryImpl(
 
     override suspend fun getStoredServerDate(): Date {
         val stored = withContext(dispatchers.io()) {
-            localStorage.getServerDate()
+            localStorage.getTimeConfig()
         }
         // Throws when the stored date is absent or unparseable; there is no fallback date.
-        return DateTimeUtils.parseIsoDateTimeLenient(stored)!!
+        return DateTimeUtils.parseServerDate(stored)!!
     }
 
     override suspend fun getRequiredPassportPhotoQuality(): Double = withContext(dispatchers.io()) {
-        checkRemoteSource.requiredPassportPhotoQuality()
+        checkRemoteSource.getPhotoRatio()
     }
 
     override suspend fun clean() {
         withContext(dispatchers.io()) {
-            featureStorage.clearCache()
+            featureStorage.getCache()
         }
     }
 
