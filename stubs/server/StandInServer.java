@@ -105,6 +105,8 @@ public final class StandInServer {
     private final JsonArray regions = new JsonArray();
     /** The app's features that are turned on or off (GET /api/v1/features): key, enabled. */
     private final JsonArray features = new JsonArray();
+    /** The receipt templates the taxpayers saved (GET/POST /api/v1/taxpayer/receipt-template). */
+    private final Map<Taxpayer, JsonObject> receiptTemplates = new HashMap<>();
     private long lastPaymentTypeId;
     /** The activities' dictionary a taxpayer chooses the jobIds from: id, name, moderated. */
     private final JsonArray jobs = new JsonArray();
@@ -520,6 +522,15 @@ public final class StandInServer {
                 return availableBanks();
             case "GET /api/v1/features":
                 return features;
+            case "GET /api/v1/taxpayer/receipt-template":
+                return receiptTemplate(authorize(exchange));
+            case "POST /api/v1/taxpayer/receipt-template":
+                Taxpayer templateOwner = authorize(exchange);
+                receiptTemplates.put(templateOwner, body(exchange).getAsJsonObject("receiptTemplate"));
+                return receiptTemplate(templateOwner);
+            case "POST /api/v1/receipt/print-sample":
+                authorize(exchange);
+                return receiptSample(body(exchange));
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
@@ -531,6 +542,50 @@ public final class StandInServer {
         region.addProperty("id", oktmo);
         region.addProperty("name", name);
         regions.add(region);
+    }
+
+    /** The taxpayer's receipt template (empty, every part off, until one is saved). */
+    private synchronized JsonObject receiptTemplate(Taxpayer taxpayer) {
+        JsonObject template = receiptTemplates.get(taxpayer);
+        if (template == null) {
+            template = new JsonObject();
+            for (String flag : new String[] {"professionActive", "emailActive", "phoneActive", "textBlockActive"}) {
+                template.addProperty(flag, false);
+            }
+            template.add("textBlock", new JsonArray());
+        }
+        JsonObject response = new JsonObject();
+        response.add("receiptTemplate", template);
+        return response;
+    }
+
+    /** A sample receipt drawn from a template as a PNG: its date, and the parts the template turns on. */
+    private static byte[] receiptSample(JsonObject request) {
+        JsonObject template = request.getAsJsonObject("receiptTemplate");
+        List<String> lines = new ArrayList<>();
+        lines.add("Receipt sample, " + string(request, "operationDateTime"));
+        if (template.has("professionActive") && template.get("professionActive").getAsBoolean()) {
+            lines.add(string(template, "profession"));
+        }
+        if (template.has("textBlockActive") && template.get("textBlockActive").getAsBoolean() && template.has("textBlock")) {
+            template.getAsJsonArray("textBlock").forEach(block -> lines.add(string(block.getAsJsonObject(), "part")));
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 40 + 20 * lines.size(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.setColor(java.awt.Color.BLACK);
+        for (int i = 0; i < lines.size(); i++) {
+            graphics.drawString(lines.get(i) == null ? "" : lines.get(i), 16, 28 + 20 * i);
+        }
+        graphics.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /** Turns a feature of the app on or off (GET /api/v1/features): key, enabled. */

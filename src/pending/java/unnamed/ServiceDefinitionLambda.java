@@ -207,15 +207,9 @@ public final class ServiceDefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 // All three dependencies come from the scope.
                 return new ReportsPM((GetReportOfRegistration) ((Scope) scope217).get(Reflection.getOrCreateKotlinClass(GetReportOfRegistration.class), null, null), (GetReportOfIncomes) ((Scope) scope217).get(Reflection.getOrCreateKotlinClass(GetReportOfIncomes.class), null, null), (AnalyticsTracker) ((Scope) scope217).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
-            case 17:
-                Scope scope218 = (Scope) obj;
-                ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 // Cases 17 to 28 and the default branch build repositories. Each takes a
                 // DispatcherProvider from the scope as its last argument, except
                 // PublicAccessRepository in case 19, which takes it first.
-                Intrinsics.checkNotNullParameter(scope218, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
-                return new BillTemplateRepository((CheckApiService) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(CheckApiService.class), null, null), (PartnerApi) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null), (BillTemplateDao) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(BillTemplateDao.class), null, null), (DispatcherProvider) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 18:
                 Scope scope219 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;

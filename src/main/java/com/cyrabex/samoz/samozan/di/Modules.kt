@@ -125,6 +125,9 @@ val networkModule = module {
                 val parametersHolder = params
                 com.cyrabex.samoz.samozan.data.storage.features.AvailableFeaturesDao(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
     } bind unnamed.DossMapper::class
+    // The receipt template that LoadBillTemplate updates from the server.
+    single<unnamed.CheckApiService> { get<Retrofit>().create(unnamed.CheckApiService::class.java) }
+    single<unnamed.RequestApi>(definition = RepositoryDefinitions.BILL_TEMPLATE_REPOSITORY)
 }
 
 val handlerModule = module {

@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.di;
 
 import com.cyrabex.samoz.samozan.data.repository.BankRepository;
+import com.cyrabex.samoz.samozan.data.repository.BillTemplateRepository;
 import com.cyrabex.samoz.samozan.data.repository.PartnersRepository;
 import com.cyrabex.samoz.samozan.data.storage.features.FeaturesService;
 import com.cyrabex.samoz.samozan.new_arch.domain.config.ConfigurationRepositoryImpl;
@@ -16,7 +17,9 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 import unnamed.BankApi;
+import unnamed.BillTemplateDao;
 import unnamed.CatalogApi;
+import unnamed.CheckApiService;
 import unnamed.CheckRemoteSource;
 import unnamed.ConfigApi;
 import unnamed.DefinitionChecks;
@@ -27,7 +30,7 @@ import unnamed.PartnerApi;
 
 /**
  * The repositories behind the registered use cases (LoadPartnersPermissions, CacheBanks,
- * GetAvailableFeaturesUseCase, GetAvailableRegionsUseCase) and what they take. Their compiled
+ * GetAvailableFeaturesUseCase, GetAvailableRegionsUseCase, LoadBillTemplate) and what they take. Their compiled
  * definitions (AppDefinitions, ServiceFactories, ServiceFactory2, ServiceDefinitionLambda,
  * ServiceFactory) were registered by no module in the build; each case moved here as it stood.
  */
@@ -95,5 +98,14 @@ public final class RepositoryDefinitions {
             FeaturesService imageCache = (FeaturesService)scope.get(Reflection.getOrCreateKotlinClass(FeaturesService.class), null, null);
             DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
             return new ConfigurationRepositoryImpl(context, configApi, partnerApi, checkRemoteSource, configLocalSource, imageCache, dispatcherProvider);
+    };
+
+    /** The receipt template, the RequestApi that LoadBillTemplate updates (ServiceDefinitionLambda, case 17). */
+    public static final Function2<Scope, ParametersHolder, BillTemplateRepository> BILL_TEMPLATE_REPOSITORY = (obj, obj2) -> {
+                Scope scope218 = (Scope) obj;
+                ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope218, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
+                return new BillTemplateRepository((CheckApiService) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(CheckApiService.class), null, null), (PartnerApi) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null), (BillTemplateDao) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(BillTemplateDao.class), null, null), (DispatcherProvider) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 }

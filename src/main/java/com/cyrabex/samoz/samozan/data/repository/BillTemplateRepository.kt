@@ -1,17 +1,21 @@
 package com.cyrabex.samoz.samozan.data.repository
 
 import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.BillTemplate as BillTemplate2
+import com.cyrabex.samoz.samozan.server.request.PostBillSampleRequest
+import com.cyrabex.samoz.samozan.server.request.PrintBillSampleRequest
+import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import java.io.Serializable
+import java.util.Date
 import unnamed.BillTemplate
 import unnamed.BillTemplateDao
-import unnamed.BillTemplateResponse
+import com.cyrabex.samoz.samozan.server.model.BillTemplateResponse
 import unnamed.CheckApiService
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
 import unnamed.PartnerApi
-import unnamed.ReceiptTemplateResponse
+import com.cyrabex.samoz.samozan.server.model.ReceiptTemplate as ReceiptTemplateResponse
 import unnamed.RequestApi
-import unnamed.TextBlock
+import com.cyrabex.samoz.samozan.server.model.AccountReceiptTemplateDescription as TextBlock
 
 /**
  * Server calls and the local template table both run on the io dispatcher. The local copy is
@@ -27,39 +31,39 @@ class BillTemplateRepository(
     /**
      * Reads only the stored copy and returns null when nothing has been saved yet.
      */
-    override suspend fun obtainBillTemplate(): BillTemplate? {
+    override suspend fun loadPaymentBindings(): BillTemplate? {
         val entity = withContext(dispatchers.io()) {
             storage.getTemplate()
         }
         return entity?.run {
             BillTemplate(
-                profession = profession,
-                professionVisible = professionActive,
-                emailVisible = emailActive,
-                phoneVisible = phoneActive,
-                textBlockVisible = textBlockActive,
-                text = text
+                profession,
+                professionActive,
+                emailActive,
+                phoneActive,
+                textBlockActive,
+                text
             )
         }
     }
 
-    override suspend fun getBillPreview(template: BillTemplate): Serializable {
+    override suspend fun fetchInvoices(template: BillTemplate): Serializable {
         val reports = withContext(dispatchers.io()) {
             server.getBillPreview(
-                receiptTemplateResponse = BillTemplateMapper.toRequest(template)
+                receiptTemplateResponse = PrintBillSampleRequest(DateHelper.formatToServerDate(Date()), BillTemplateMapper.toRequest(template))
             )
         }
-        return reports.preview
+        return reports.bytes()
     }
 
     /**
      * The entity stored locally is built from the server response, not from the template passed
      * in. If the save call throws, the local copy stays as it was.
      */
-    override suspend fun saveBillTemplate(template: BillTemplate) {
+    override suspend fun sendInvoice(template: BillTemplate) {
         val response = withContext(dispatchers.io()) {
             server.saveBillTemplate(
-                BillTemplateMapper.toRequest(template)
+                PostBillSampleRequest(BillTemplateMapper.toRequest(template))
             )
         }
         val entity = BillTemplateMapper.fromResponse(response)
@@ -71,7 +75,7 @@ class BillTemplateRepository(
     /**
      * Overwrites the local copy with the server's current template.
      */
-    override suspend fun updateBillTemplate() {
+    override suspend fun loadProfile() {
         val response = withContext(dispatchers.io()) {
             server.getBillTemplate()
         }
@@ -83,7 +87,7 @@ class BillTemplateRepository(
 
     object BillTemplateMapper {
         fun fromResponse(response: BillTemplateResponse): BillTemplate2 {
-            val text = response.receiptTemplate.description
+            val text = response.receiptTemplate.textBlock
             // id is always 0, so every template written through this mapper carries the same id.
             return BillTemplate2(
                 id = 0,
@@ -91,8 +95,8 @@ class BillTemplateRepository(
                 professionActive = response.receiptTemplate.professionActive == true,
                 emailActive = response.receiptTemplate.emailActive == true,
                 phoneActive = response.receiptTemplate.phoneActive == true,
-                textBlockActive = response.receiptTemplate.descriptionActive == true,
-                text = if (text.isNullOrEmpty()) "" else text[0].text
+                textBlockActive = response.receiptTemplate.textBlockActive == true,
+                text = if (text.isNullOrEmpty()) "" else text[0].part
             )
         }
 
@@ -106,8 +110,8 @@ class BillTemplateRepository(
                 professionActive = entity.professionVisible,
                 emailActive = entity.emailVisible,
                 phoneActive = entity.phoneVisible,
-                descriptionActive = entity.textBlockVisible,
-                description = listOf(TextBlock(entity.text))
+                textBlockActive = entity.textBlockVisible,
+                textBlock = listOf(TextBlock(entity.text, "NO_STYLE"))
             )
         }
     }
