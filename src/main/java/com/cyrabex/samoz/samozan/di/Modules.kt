@@ -108,15 +108,14 @@ val networkModule = module {
     NetworkModuleDefinitions()
     single<unnamed.PartnerApi> { get<Retrofit>().create(unnamed.PartnerApi::class.java) }
     single<unnamed.IdentApi> { get<Retrofit>().create(unnamed.IdentApi::class.java) }
-    // The repositories behind LoadPartnersPermissions and CacheBanks, with the APIs and the store
-    // they take (RepositoryDefinitions).
+    // The repositories behind LoadPartnersPermissions, CacheBanks, the features' and regions' use
+    // cases and LoadBillTemplate, with the APIs and stores they take (RepositoryDefinitions).
     single<unnamed.CatalogApi> { get<Retrofit>().create(unnamed.CatalogApi::class.java) }
     single(definition = RepositoryDefinitions.BANK_API)
     single<unnamed.ItemStore2>(definition = RepositoryDefinitions.PARTNERS_STORE)
     single<unnamed.DataSource4>(definition = RepositoryDefinitions.PARTNERS_REPOSITORY)
     single<unnamed.ItemSource>(definition = RepositoryDefinitions.BANK_REPOSITORY)
-    // The server's configuration as the features' and regions' use cases read it, and the
-    // features it stores (AvailableFeaturesDao: DefinitionFactory2, case 13), bound as the
+    // The server's configuration (DossRepository), and the features it stores (AvailableFeaturesDao: DefinitionFactory2, case 13), bound as the
     // DossMapper it also answers.
     single(definition = RepositoryDefinitions.CONFIGURATION_REPOSITORY) binds arrayOf(unnamed.DossRepository::class, unnamed.ConfigurationRepository::class)
     single<unnamed.ConfigApi> { get<Retrofit>().create(unnamed.ConfigApi::class.java) }

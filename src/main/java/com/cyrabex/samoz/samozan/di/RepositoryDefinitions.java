@@ -30,9 +30,10 @@ import unnamed.PartnerApi;
 
 /**
  * The repositories behind the registered use cases (LoadPartnersPermissions, CacheBanks,
- * GetAvailableFeaturesUseCase, GetAvailableRegionsUseCase, LoadBillTemplate) and what they take. Their compiled
- * definitions (AppDefinitions, ServiceFactories, ServiceFactory2, ServiceDefinitionLambda,
- * ServiceFactory) were registered by no module in the build; each case moved here as it stood.
+ * GetAvailableFeaturesUseCase, GetAvailableRegionsUseCase, LoadBillTemplate) and what they take.
+ * Their compiled definitions (AppDefinitions, ServiceFactories, ServiceFactory2,
+ * ServiceDefinitionLambda, ServiceFactory) were registered by no module in the build; each case
+ * moved here as it stood.
  */
 public final class RepositoryDefinitions {
 
