@@ -207,15 +207,9 @@ public final class ServiceDefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 // All three dependencies come from the scope.
                 return new ReportsPM((GetReportOfRegistration) ((Scope) scope217).get(Reflection.getOrCreateKotlinClass(GetReportOfRegistration.class), null, null), (GetReportOfIncomes) ((Scope) scope217).get(Reflection.getOrCreateKotlinClass(GetReportOfIncomes.class), null, null), (AnalyticsTracker) ((Scope) scope217).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
-            case 17:
-                Scope scope218 = (Scope) obj;
-                ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 // Cases 17 to 28 and the default branch build repositories. Each takes a
                 // DispatcherProvider from the scope as its last argument, except
                 // PublicAccessRepository in case 19, which takes it first.
-                Intrinsics.checkNotNullParameter(scope218, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
-                return new BillTemplateRepository((CheckApiService) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(CheckApiService.class), null, null), (PartnerApi) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null), (BillTemplateDao) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(BillTemplateDao.class), null, null), (DispatcherProvider) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 18:
                 Scope scope219 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
@@ -229,12 +223,6 @@ public final class ServiceDefinitionLambda implements Function2 {
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope230.get(DefinitionChecks.checkedClass(scope230, "$this$single", (ParametersHolder) obj2, "it", DispatcherProvider.class), null, null);
                 AccessKeyDao accessKeyDao = (AccessKeyDao) scope230.get(Reflection.getOrCreateKotlinClass(AccessKeyDao.class), null, null);
                 return new PublicAccessRepository(dispatcherProvider, (RemoteAccessApi) scope230.get(Reflection.getOrCreateKotlinClass(RemoteAccessApi.class), null, null), accessKeyDao);
-            case 20:
-                Scope scope220 = (Scope) obj;
-                ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope220, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                return new BankRepository((BankApi) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null), (DispatcherProvider) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 22:
                 Scope scope231 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;

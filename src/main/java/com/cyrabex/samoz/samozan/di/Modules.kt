@@ -18,6 +18,10 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.Agreement
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesPM
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import android.content.Context
+import kotlin.jvm.internal.Reflection
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import retrofit2.Retrofit
 
@@ -109,6 +113,25 @@ val networkModule = module {
     NetworkModuleDefinitions()
     single<unnamed.PartnerApi> { get<Retrofit>().create(unnamed.PartnerApi::class.java) }
     single<unnamed.IdentApi> { get<Retrofit>().create(unnamed.IdentApi::class.java) }
+    // The repositories behind LoadPartnersPermissions, CacheBanks, the features' and regions' use
+    // cases and LoadBillTemplate, with the APIs and stores they take (RepositoryDefinitions).
+    single<unnamed.CatalogApi> { get<Retrofit>().create(unnamed.CatalogApi::class.java) }
+    single(definition = RepositoryDefinitions.BANK_API)
+    single<unnamed.ItemStore2>(definition = RepositoryDefinitions.PARTNERS_STORE)
+    single<unnamed.DataSource4>(definition = RepositoryDefinitions.PARTNERS_REPOSITORY)
+    single<unnamed.ItemSource>(definition = RepositoryDefinitions.BANK_REPOSITORY)
+    // The server's configuration (DossRepository), and the features it stores (AvailableFeaturesDao: DefinitionFactory2, case 13), bound as the
+    // DossMapper it also answers.
+    single(definition = RepositoryDefinitions.CONFIGURATION_REPOSITORY) binds arrayOf(unnamed.DossRepository::class, unnamed.ConfigurationRepository::class)
+    single<unnamed.ConfigApi> { get<Retrofit>().create(unnamed.ConfigApi::class.java) }
+    single<com.cyrabex.samoz.samozan.data.storage.features.FeaturesService> { params ->
+                val aScope = this
+                val parametersHolder = params
+                com.cyrabex.samoz.samozan.data.storage.features.AvailableFeaturesDao(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
+    } bind unnamed.DossMapper::class
+    // The receipt template that LoadBillTemplate updates from the server.
+    single<unnamed.CheckApiService> { get<Retrofit>().create(unnamed.CheckApiService::class.java) }
+    single<unnamed.RequestApi>(definition = RepositoryDefinitions.BILL_TEMPLATE_REPOSITORY)
 }
 
 val handlerModule = module {
