@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * The app's own helpers of MultiPurposeHandler (steps of its data classes' hashCode and toString).
  * The rest of src/pending/java/unnamed/MultiPurposeHandler.java is copies of library internals.
@@ -17,5 +20,9 @@ public final class MultiPurposeHandler {
         builder.append(str);
         builder.append(tail);
         return builder.toString();
+    }
+
+    public static Object fromJsonWithType(Class cls, Gson gson, String str) {
+        return gson.fromJson(str, TypeToken.get(cls));
     }
 }

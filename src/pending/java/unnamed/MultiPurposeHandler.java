@@ -131,10 +131,6 @@ public final class MultiPurposeHandler
         return AutofillManager.class;
     }
 
-    public static Object fromJsonWithType(Class cls, Gson gson, String str) {
-        return gson.fromJson(str, TypeToken.get(cls));
-    }
-
     /**
      * Example: number 5, prefix "n=" and separator ";" give a builder holding "n=5;".
      */

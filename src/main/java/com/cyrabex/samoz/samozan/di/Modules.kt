@@ -41,6 +41,10 @@ val storageModule = module {
     single { androidx.room.Room.databaseBuilder(androidContext(), SmzDatabase::class.java, "smz_database").addMigrations(*migrations).build() }
     single<unnamed.DatabaseDao> { get<SmzDatabase>().stopWordDao }
     single<unnamed.BillTemplateDao> { get<SmzDatabase>().billTemplateDao }
+    // The signed-in person's data kept on the device (SharedPreferences "selfemployed"), which the
+    // taxpayer's, configuration and checks repositories take as their CheckRemoteSource; no
+    // compiled declaration holds it.
+    single<unnamed.CheckRemoteSource> { unnamed.SelfEmployedPrefs(androidContext()) }
 }
 
 val appModule = module {

@@ -10,6 +10,9 @@ import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigRes
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.cyrabex.samoz.samozan.server.model.IncomesSummary;
+import com.cyrabex.samoz.samozan.server.response.PaymentsAutoResponse;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -105,7 +108,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	}
 
 	@Override
-	public final CheckSummary getSummary(String period)
+	public final IncomesSummary getSummary(String period)
 	{
 		Intrinsics.checkNotNullParameter(period, "period");
 
@@ -119,9 +122,9 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 		if(jsonStr == null)
 			return null;
 
-		GsonFactory factory = new GsonFactory();
+		GsonBuilder factory = new GsonBuilder();
 		boolean flagState = true;
-		factory.optionEnabled = flagState;
+		if (flagState) factory.enableComplexMapKeySerialization();
 		Gson gson = factory.create();
 
 		MapTypeToken thisObj = new MapTypeToken();
@@ -135,7 +138,7 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 			return null;
 
 		// Also null when the map has no entry for this period.
-		return (CheckSummary) ((Map) map).get(period);
+		return (IncomesSummary) ((Map) map).get(period);
 	}
 
 	@Override
@@ -496,13 +499,13 @@ public final class SelfEmployedPrefs implements CheckRemoteSource, ProfileStore,
 	}
 
 	@Override
-	public final Unit saveSummary(String str, CheckSummary summary)
+	public final Unit saveSummary(String str, IncomesSummary summary)
 	{
 		Intrinsics.checkNotNullParameter(summary, "summary");
 
 		Gson gson = new Gson();
 
-		SummaryMapTypeToken typeToken = new SummaryMapTypeToken();
+		MapTypeToken typeToken = new MapTypeToken();
 		Type type = typeToken.getType();
 
 		SharedPreferences prefs = context.getSharedPreferences("selfemployed", 0);
