@@ -14,7 +14,7 @@ import unnamed.DataStoreSource
 import unnamed.DispatcherProvider
 import timber.log.Timber
 import kotlinx.coroutines.rx2.rxSingle
-import unnamed.SoftposRepository2
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepository as SoftposRepository2
 import unnamed.TaxPayerRepository
 
 class DefaultTaxPayerInteractor(
