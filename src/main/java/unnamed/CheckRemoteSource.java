@@ -1,12 +1,9 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.data.server.response.PFRRegInfoResponse;
+import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 
 import java.util.List;
-
-import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
-import com.cyrabex.samoz.samozan.server.model.IncomesSummary;
-import com.cyrabex.samoz.samozan.utils.registration.TokenHelper;
 
 import kotlin.Unit;
 
@@ -38,59 +35,39 @@ public interface CheckRemoteSource {
      */
     Unit saveUriPhoto(String uriString);
 
-    /**
-     * The profile's registration dates, its status and the cancelled-receipts flag go in one commit.
+    /*
+     * The server's configuration as ConfigurationRepositoryImpl keeps it (SelfEmployedPrefs'
+     * members of the same names).
      */
-    Unit saveProfile(ProfileResponse profileResponse);
-
-    String getRegistrationDate();
-
-    String getInitialRegistrationDate();
-
-    TokenHelper.UserStatus getUserStatus();
-
-    /**
-     * Empty while nothing is saved.
-     */
-    List getJobsInfo();
-
-    Unit saveJobsInfo(List list);
-
-    Unit saveOfflineKeys(List offlineKeys);
-
-    PaymentAggregatorConfigResponse getAcquirersConfig();
 
     Unit saveAcquirersConfig(PaymentAggregatorConfigResponse response);
 
+    Unit saveOfflineKeys(List offlineKeys);
+
     /**
-     * The incomes summary saved for the period, or null.
+     * Saves the server's time and the photo thresholds and timeouts of the configuration.
      */
-    IncomesSummary getSummary(String period);
-
-    Unit saveSummary(String str, IncomesSummary summary);
-
-    Boolean getCancelledIncomesVisible();
-
-    Unit setCancelledIncomesVisible(boolean value);
-
-    Boolean getShouldShowSoftUpdate();
-
-    Unit setShouldShowSoftUpdate(boolean value);
+    Unit saveTimeConfig(ConfigurationResponse response);
 
     /**
-     * True until clearVisitKey: the first visit.
+     * The server's time as last saved; empty while none was.
+     */
+    String getTimeConfig();
+
+    /**
+     * Whether the operations' onboarding is still to be shown; clearVisitKey marks it shown.
      */
     Boolean getVisitKey();
 
     Unit clearVisitKey();
 
     /**
-     * The photo-to-selfie similarity that the server requires (saveTimeConfig), 0.25 while unset.
-     */
-    Double getPhotoRatio();
-
-    /**
-     * The same stored ratio, 0.7 while unset.
+     * The similarity that the selfie and the passport photo must reach.
      */
     Double getDefaultPhotoRatio();
+
+    /**
+     * The quality that the passport photo must reach.
+     */
+    Double getPhotoRatio();
 }

@@ -3,17 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The app's settings kept on the device (SelfEmployedPrefs): the server's time and timeouts, and
- * when to ask for a rating.
+ * The app's settings kept on the device (SelfEmployedPrefs): the server's timeouts, when to ask
+ * for a rating, the soft update's notice and whether cancelled incomes show.
  */
 public interface PreferencesStore {
-
-    /**
-     * Stores the server time, the photo and passport thresholds and the timeouts of the configuration.
-     */
-    Unit saveTimeConfig(ConfigurationResponse response);
-
-    String getTimeConfig();
 
     /**
      * Seconds; 60 while unset.
@@ -36,4 +29,12 @@ public interface PreferencesStore {
     Long getLateRateDate();
 
     Unit resetLateRate();
+
+    Boolean getShouldShowSoftUpdate();
+
+    Unit setShouldShowSoftUpdate(boolean value);
+
+    Boolean getCancelledIncomesVisible();
+
+    Unit setCancelledIncomesVisible(boolean value);
 }
