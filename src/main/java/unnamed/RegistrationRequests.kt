@@ -17,10 +17,14 @@ class PhoneAuthRequest(
     @SerializedName("security") val security: SecurityCredentials?,
 )
 
-/** The registration's phone step: the phone of the taxpayer with this INN and the notifications they want. */
+/**
+ * The registration's phone step, as ServerApiService's SubmitPhoneRequest sends it: the phone (the
+ * repository's first argument, the digits EnterPhoneNumberActivity read) and the captcha's token
+ * when one was asked for (its second; EnterPhoneNumberActivity passes null or the captcha's token).
+ */
 class PhoneSubmitRequest(
-    @SerializedName("inn") val userInn: String,
-    @SerializedName("phone") val userPhone: String,
+    @SerializedName("phone") val userInn: String,
+    @SerializedName("captchaToken") val userPhone: String?,
     @SerializedName("receiveIncomeNotifications") val receiveIncomeNotifications: Boolean,
     @SerializedName("receiveTaxNotifications") val receiveTaxNotifications: Boolean,
 )

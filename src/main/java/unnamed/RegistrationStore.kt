@@ -23,7 +23,7 @@ interface RegistrationStore {
 
     suspend fun completeAuthByPhone(challengeToken: String, phone: String, code: String, config: DeviceMetadata): ProfileStatus
 
-    suspend fun submitPhone(userInn: String, phone: String, receiveIncome: Boolean, receiveTaxes: Boolean)
+    suspend fun submitPhone(userInn: String, phone: String?, receiveIncome: Boolean, receiveTaxes: Boolean)
 
     suspend fun submitPassport(
         firstName: String, middleName: String, series: String, number: String, issuedBy: String, birthDate: LocalDate,

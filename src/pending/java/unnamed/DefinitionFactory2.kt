@@ -136,11 +136,6 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                                         scope2.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase::class.java), null, null) as GetAppStateUseCase)
                 }
             }
-            9 -> {
-                val aScope = scope as Scope
-                val parametersHolder = params as ParametersHolder
-                return RegistrationPrefsStorage(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
-            }
             10 -> {
                 val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder

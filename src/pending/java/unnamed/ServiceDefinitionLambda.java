@@ -242,12 +242,6 @@ public final class ServiceDefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder27, "it");
                 // Context comes first here, as in cases 23 and 27.
                 return new DefaultRateAppRepository((Context) scope231.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (RateStore) scope231.get(Reflection.getOrCreateKotlinClass(RateStore.class), null, null), (DispatcherProvider) scope231.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 23:
-                Scope scope222 = (Scope) obj;
-                ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope222, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder20, "it");
-                return new UserVerificationRepository((Context) ((Scope) scope222).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService2) ((Scope) scope222).get(Reflection.getOrCreateKotlinClass(ApiService2.class), null, null), (LocalStorage) ((Scope) scope222).get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null), (DispatcherProvider) ((Scope) scope222).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 24:
                 Scope scope223 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;

@@ -216,12 +216,6 @@ public final class ServiceFactory2 implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (AuthApi2) api;
             }
-            case 11: {
-                Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(ApiService2.class);
-                Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-                return (ApiService2) api;
-            }
             case 12: {
                 Scope scope = (Scope) obj;
                 Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(BankApi.class);

@@ -11,11 +11,15 @@ import com.cyrabex.samoz.samozan.domain.usecase.SubmitPassportMetadata
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitPhone
 import com.cyrabex.samoz.samozan.domain.usecase.TerminateRegistration
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
+import android.content.Context
+import kotlin.jvm.internal.Reflection
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.AnalyticsTracker2
 import unnamed.AuthSession
 import unnamed.JsonMapper
+import unnamed.LocalStorage
+import unnamed.RegistrationPrefsStorage
 import unnamed.TokenStore2
 
 /**
@@ -38,5 +42,14 @@ val registrationModule = module {
     factory { GetAvailableRegionsUseCase(get(), get()) }
     factory { EnableBiometricLoginUseCase(get()) }
     factory { SubmitPassportMetadata(get(), get(), get(), get(), get()) }
+    // What registration keeps between its steps (DefinitionFactory2 case 9), its calls to the
+    // server and the repository over both.
+    single<LocalStorage> { params ->
+                val aScope = this
+                val parametersHolder = params
+                RegistrationPrefsStorage(aScope.get<Context>(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
+    }
+    single(definition = RegistrationDefinitions.API_SERVICE)
+    single(definition = RegistrationDefinitions.USER_VERIFICATION_REPOSITORY)
     factory { ProtectedAuthByPhoneUseCase(get(), get(), get(), get(named("base64-nowrap")), get(), get(), get(), get()) }
 }

@@ -45,46 +45,4 @@ private val networkModuleWaiting: org.koin.core.module.Module.() -> Unit = {
     factory {
         OkHttpClientBuilderDefinition(this, it)
     }
-    // A factory, so every lookup builds a new client with its own connection pool and dispatcher.
-    factory(named("auth_okhttp")) {
-        OkHttpClient.Builder()
-            .apply {
-                addInterceptor(
-                    AuthInterceptor(get())
-                )
-                // These AuthInterceptor and UnauthorizedHandlingInterceptor objects are new instances,
-                // separate from the singles registered below. The SessionAuthenticator single is
-                // looked up only on a 401, because its refresh API is built from this client.
-                addInterceptor(
-                    UnauthorizedHandlingInterceptor(
-                        androidContext(), get(), get(),
-                    )
-                )
-
-                authenticator { route, response -> get<SessionAuthenticator>().authenticate(route, response) }
-
-                connectTimeout(get(qualifier = named("okhttp_timeout")), TimeUnit.SECONDS)
-                readTimeout(get(qualifier = named("okhttp_timeout")), TimeUnit.SECONDS)
-                writeTimeout(get(qualifier = named("okhttp_timeout")), TimeUnit.SECONDS)
-
-                // Added after the auth interceptors, so in the application chain it runs after
-                // them on the request and before them on the response. It is a single, shared by
-                // every client this factory builds.
-                val offlineMode = get<AppStateInterceptor>()
-                addInterceptor(offlineMode)
-
-                // Only in debug builds. As a network interceptor it logs the request as sent,
-                // including headers added by the interceptors above. BODY also logs full request
-                // and response bodies.
-                if (BuildConfig.DEBUG) {
-                    addNetworkInterceptor(HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
-                    })
-                }
-            }
-            .build()
-    }
-    single<UnauthorizedHandlingInterceptor>(createdAtStart = false) {
-        UnauthorizedHandlingInterceptorDefinition(this, it)
-    }
 }

@@ -255,7 +255,7 @@ class UserVerificationRepository(
 
     override suspend fun submitPhone(
         userInn: String,
-        phone: String,
+        phone: String?,
         receiveIncome: Boolean,
         receiveTaxes: Boolean
     ) {

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase
 
 suspend inline fun SubmitPhone.execute(
     phone: String,
-    countryCode: String,
+    countryCode: String?,
     showInvalid: Boolean,
     showAlreadyRegistered: Boolean
 ) {

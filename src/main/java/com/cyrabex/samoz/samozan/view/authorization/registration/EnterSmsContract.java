@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import unnamed.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

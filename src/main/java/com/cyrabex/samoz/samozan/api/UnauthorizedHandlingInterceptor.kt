@@ -50,7 +50,7 @@ class UnauthorizedHandlingInterceptor(
             saveUserData(context)
         }
         pinCodeRepository.clearPinSettings()
-        WorkflowStatusCheckHelper.stopWorkflowStatusCheck()
+        WorkflowStatusCheckHelper.stopWorkflowStatusPolling()
         SharedPrefsHellper.resetPrefs(context)
         // Toasts need the main looper, and intercept can run on a network thread.
         mainHandler.post {
