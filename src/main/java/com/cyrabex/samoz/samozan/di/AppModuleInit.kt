@@ -212,6 +212,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iAlreadyRegisteredRepositoryDefinition = AlreadyRegisteredRepositoryDefinition
         val beanDefinition37 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAlreadyRegisteredRepository::class, null, iAlreadyRegisteredRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition37))
+        val iAppStateManagerDefinition = AppStateManagerDefinition
+        val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
         val smzDatabaseDefinition = SmzDatabaseDefinition
         // This is one shared SmzDatabase for the whole app. Because it is a lazy single, the
         // database object is created the first time something asks for it or for a binding whose

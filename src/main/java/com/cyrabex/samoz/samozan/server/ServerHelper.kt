@@ -1,6 +1,8 @@
 package com.cyrabex.samoz.samozan.server
 
 import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import java.io.IOException
 import retrofit2.Call
@@ -18,6 +20,8 @@ import retrofit2.Response
 object ServerHelper {
 
     private val gson = Gson()
+
+    private val mainThread = Handler(Looper.getMainLooper())
 
     fun <T> sendRequestWithTokenBody0CheckRefresh(
         request: () -> Call<T>,
@@ -99,7 +103,17 @@ object ServerHelper {
         val bodyRequired: Boolean
     ) : Callback<T> {
 
+        // Retrofit calls back on OkHttp's threads where it doesn't know the platform, so the
+        // outcome is posted to the main thread, as the screens' callbacks expect.
         override fun onResponse(call: Call<T>, response: Response<T>) {
+            mainThread.post { handleResponse(response) }
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            mainThread.post { handleFailure(t) }
+        }
+
+        private fun handleResponse(response: Response<T>) {
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body == null && bodyRequired) {
@@ -121,7 +135,7 @@ object ServerHelper {
             }
         }
 
-        override fun onFailure(call: Call<T>, t: Throwable) {
+        private fun handleFailure(t: Throwable) {
             if (t is IOException) {
                 onFailureNoInternet(t.message ?: "")
             } else {

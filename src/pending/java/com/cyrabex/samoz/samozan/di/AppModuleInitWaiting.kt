@@ -81,9 +81,6 @@ private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
         val iOperationsStorageDefinition = OperationsStorageDefinition
         val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
-        val iAppStateManagerDefinition = AppStateManagerDefinition
-        val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
         val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
         val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))
