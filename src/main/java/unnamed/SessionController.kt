@@ -5,13 +5,13 @@ package unnamed
  */
 public interface SessionController {
 
-    val events: kotlinx.coroutines.flow.Flow<*>
+    fun events(): kotlinx.coroutines.flow.Flow<*>
 
     public suspend fun fetchPhone(): String
 
     public suspend fun fetchToken(): String
 
-    public suspend fun sendCode(phoneNumber: String, token: String): Any?
+    public suspend fun sendCode(phoneNumber: String, token: String)
 
     public suspend fun awaitCode()
 

@@ -5,11 +5,11 @@ package unnamed
  */
 interface SessionStorage {
 
-    fun clear(): Unit?
+    fun clear()
 
-    suspend fun saveCredentials(user: String, pass: String): Any?
+    suspend fun saveCredentials(user: String, pass: String)
 
-    suspend fun loadSession(): Any?
+    suspend fun loadSession(): String
 
-    suspend fun logout(): Any?
+    suspend fun logout(): String
 }

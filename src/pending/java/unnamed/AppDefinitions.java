@@ -267,12 +267,6 @@ public final class AppDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope226, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 return new PaymentRepository((NotificationApi) scope226.get(Reflection.getOrCreateKotlinClass(NotificationApi.class), null, null), (PaymentGateway) scope226.get(Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, null), (DispatcherProvider) scope226.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 27:
-                Scope scope228 = (Scope) obj;
-                ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope228, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder26, "it");
-                return new UserRepository((SessionStorage) scope228.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null), (DispatcherProvider) scope228.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 28:
                 Scope scope229 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;

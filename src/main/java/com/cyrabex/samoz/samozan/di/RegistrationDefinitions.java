@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.di;
 
 import android.content.Context;
 
+import com.cyrabex.samoz.samozan.data.repository.UserRepository;
 import com.cyrabex.samoz.samozan.data.repository.UserVerificationRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -16,6 +17,8 @@ import unnamed.DefinitionChecks;
 import unnamed.DispatcherProvider;
 import unnamed.LocalStorage;
 import unnamed.RegistrationStore;
+import unnamed.SessionController;
+import unnamed.SessionStorage;
 
 /**
  * Definitions that the sign-up's screens need and that no module registered, moved from the
@@ -40,5 +43,14 @@ public final class RegistrationDefinitions {
                 Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(ApiService.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (ApiService) api;
+    };
+
+    /** The session that the sign-in use cases take, over the token storage (AppDefinitions, case 27). */
+    public static final Function2<Scope, ParametersHolder, SessionController> USER_REPOSITORY = (obj, obj2) -> {
+                Scope scope228 = (Scope) obj;
+                ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope228, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder26, "it");
+                return new UserRepository((SessionStorage) scope228.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null), (DispatcherProvider) scope228.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 }

@@ -51,5 +51,8 @@ val registrationModule = module {
     }
     single(definition = RegistrationDefinitions.API_SERVICE)
     single(definition = RegistrationDefinitions.USER_VERIFICATION_REPOSITORY)
+    // The session the sign-in use cases take, over the tokens TokenHolder keeps.
+    single<unnamed.SessionStorage> { get<com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder>() }
+    single(definition = RegistrationDefinitions.USER_REPOSITORY)
     factory { ProtectedAuthByPhoneUseCase(get(), get(), get(), get(named("base64-nowrap")), get(), get(), get(), get()) }
 }

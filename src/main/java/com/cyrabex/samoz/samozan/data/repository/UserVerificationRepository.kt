@@ -89,6 +89,8 @@ class UserVerificationRepository(
             return ProfileStatus(
                 inn = result.inn,
                 name = result.name,
+                token = result.token,
+                refreshToken = result.refreshToken,
                 state = when(result.profile.status) {
                     ProfileStatusResponse.ACTIVE -> ProfileState.Active
                     ProfileStatusResponse.BLOCKED -> ProfileState.Blocked
@@ -123,6 +125,8 @@ class UserVerificationRepository(
             return ProfileStatus(
                 inn = result.inn,
                 name = result.name,
+                token = result.token,
+                refreshToken = result.refreshToken,
                 state = when(result.profile.status) {
                     ProfileStatusResponse.ACTIVE -> ProfileState.Active
                     ProfileStatusResponse.BLOCKED -> ProfileState.Blocked
@@ -239,6 +243,8 @@ class UserVerificationRepository(
             return ProfileStatus(
                 inn = result.inn,
                 name = result.name,
+                token = result.token,
+                refreshToken = result.refreshToken,
                 state = when(result.profile.status) {
                     ProfileStatusResponse.ACTIVE -> ProfileState.Active
                     ProfileStatusResponse.BLOCKED -> ProfileState.Blocked

@@ -5,7 +5,11 @@ import unnamed.ProfileState
 
 /**
  * Signs in with the personal account's login and password, sending this device's metadata
- * (userStorage gives it), and gives the state of the profile that signed in.
+ * (userStorage gives it), keeps the session's tokens (lkflGateway, the SessionController, saves
+ * them), and gives the state of the profile that signed in.
  */
-suspend fun AuthByLKFL.invoke(username: String, password: String): ProfileState =
-    tokenStorage.authByLKFL(username, password, userStorage.run() as DeviceMetadata).state
+suspend fun AuthByLKFL.invoke(username: String, password: String): ProfileState {
+    val status = tokenStorage.authByLKFL(username, password, userStorage.run() as DeviceMetadata)
+    lkflGateway.sendCode(status.token.orEmpty(), status.refreshToken.orEmpty())
+    return status.state
+}

@@ -8,6 +8,7 @@ import androidx.core.content.edit
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.CryptoManager as Encryptor
 import com.cyrabex.samoz.samozan.new_arch.domain.cipher.ITokenDecryptStateProvider as KeyManager
 import unnamed.Logger
+import unnamed.SessionStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler
 
 /**
@@ -17,7 +18,7 @@ class TokenHolder(
     preferencesHandler: IPreferencesHandler,
     private val encryptor: Encryptor,
     private val keyManager: KeyManager,
-) {
+) : SessionStorage {
 
     /**
      * The cached tokens are read without a lock. Writes to them are grouped under the object lock.
@@ -79,7 +80,7 @@ class TokenHolder(
         }
     }
 
-    fun clear() {
+    override fun clear() {
         synchronized(this) {
             refreshToken = null
             accessToken = null
@@ -90,6 +91,17 @@ class TokenHolder(
             clear()
         }
     }
+
+    /**
+     * The session's tokens as UserRepository (the SessionController) reads them through
+     * SessionStorage: saving keeps both tokens, loadSession gives the refresh token and logout the
+     * access token that AuthInterceptor sends.
+     */
+    override suspend fun saveCredentials(user: String, pass: String) = update(user, pass)
+
+    override suspend fun loadSession(): String = getRefreshToken().orEmpty()
+
+    override suspend fun logout(): String = getAccessToken().orEmpty()
 
     fun getAccessTokenInternal(): String? {
         val isAutoLoginEnabled = keyManager.shouldBeTokenDecrypted()

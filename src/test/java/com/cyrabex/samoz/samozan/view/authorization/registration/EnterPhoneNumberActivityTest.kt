@@ -28,7 +28,10 @@ class EnterPhoneNumberActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
+            // BuildConfig reads the address once per test JVM, so a server of an earlier test class
+            // leaves its port to this one.
+            val earlier = System.getProperty("samozan.server")
+            server = if (earlier == null) StandInServer.start() else StandInServer.start(java.net.URI(earlier).port)
             System.setProperty("samozan.server", server.url())
         }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
-import unnamed.Dispatcher
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import unnamed.DispatcherProvider
 import unnamed.NoOp
 import unnamed.SessionController
@@ -32,7 +32,7 @@ class UserRepository(
     }
 
     override fun stop() {
-        authState.tryEmit(NoOp.Singleton)
+        authState.tryEmit(NoOp.Singleton.INSTANCE)
     }
 
     override suspend fun sendCode(login: String, code: String) {
@@ -55,7 +55,7 @@ class UserRepository(
     }
 
     override suspend fun fetchToken(): String {
-        return withContext(Dispatcher.instance) {
+        return withContext(Dispatcher.IO) {
             tokenStorage.logout()
         }
     }
