@@ -89,6 +89,8 @@ class UserVerificationRepository(
             return ProfileStatus(
                 inn = result.inn,
                 name = result.name,
+                token = result.token,
+                refreshToken = result.refreshToken,
                 state = when(result.profile.status) {
                     ProfileStatusResponse.ACTIVE -> ProfileState.Active
                     ProfileStatusResponse.BLOCKED -> ProfileState.Blocked
@@ -123,6 +125,8 @@ class UserVerificationRepository(
             return ProfileStatus(
                 inn = result.inn,
                 name = result.name,
+                token = result.token,
+                refreshToken = result.refreshToken,
                 state = when(result.profile.status) {
                     ProfileStatusResponse.ACTIVE -> ProfileState.Active
                     ProfileStatusResponse.BLOCKED -> ProfileState.Blocked
@@ -239,6 +243,8 @@ class UserVerificationRepository(
             return ProfileStatus(
                 inn = result.inn,
                 name = result.name,
+                token = result.token,
+                refreshToken = result.refreshToken,
                 state = when(result.profile.status) {
                     ProfileStatusResponse.ACTIVE -> ProfileState.Active
                     ProfileStatusResponse.BLOCKED -> ProfileState.Blocked
@@ -255,7 +261,7 @@ class UserVerificationRepository(
 
     override suspend fun submitPhone(
         userInn: String,
-        phone: String,
+        phone: String?,
         receiveIncome: Boolean,
         receiveTaxes: Boolean
     ) {
