@@ -55,7 +55,7 @@ class SellSubmitAction(val activity: NewSellActivity, val keyProvider: OfflineKe
         }
 
         activity.checkInteractor.notifyReceiptsChanges()
-        activity.prefsStore.clear()
+        activity.prefsStore.notifyBannersChanges()
 
         val currentState = activity.appStateUseCase.repository.getSettings()
         val prevScreen = activity.previousScreen

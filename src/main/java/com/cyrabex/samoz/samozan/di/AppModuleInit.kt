@@ -58,6 +58,7 @@ import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.filesStorage.IFilesStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.imageCompressor.IImageCompressor
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
+import com.cyrabex.samoz.samozan.new_arch.storage.operations.IOperationsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactivePinMigrationHelper
 import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactiveTokenMigrationHelper
 import com.cyrabex.samoz.samozan.new_arch.storage.pin.IPinCodeDao
@@ -182,6 +183,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iAddPhoneRepositoryDefinition = AddPhoneRepositoryDefinition
         val beanDefinition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAddPhoneRepository::class, null, iAddPhoneRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition25))
+        val iOperationsStorageDefinition = OperationsStorageDefinition
+        val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
         val iCheckRepositoryDefinition = CheckRepositoryDefinition
         val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))

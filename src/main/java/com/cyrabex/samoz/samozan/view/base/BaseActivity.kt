@@ -27,7 +27,7 @@ import unnamed.ConnectionState
 import unnamed.DialogFactory
 import unnamed.ErrorMapper
 import com.cyrabex.samoz.samozan.server.ServerApiService as HttpClient
-import unnamed.ItemStore
+import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersRepository as ItemStore
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import io.reactivex.functions.Consumer
 import timber.log.Timber

@@ -982,7 +982,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         dismissLoadingDialog()
         SharedPrefsHellper.incrementSucceededCheckCount(this)
         checkInteractor.notifyReceiptsChanges()
-        prefsStore.clear()
+        prefsStore.notifyBannersChanges()
         val request = pendingRequest ?: return
         val approved = request.copy(receiptUuid = response.approvedReceiptUuid)
         pendingRequest = approved

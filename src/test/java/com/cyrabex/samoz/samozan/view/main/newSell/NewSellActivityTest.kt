@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.view.main.newSell
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
@@ -12,8 +13,10 @@ import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,11 +83,18 @@ class NewSellActivityTest {
         settle { ShadowDialog.getLatestDialog() is AlertDialog }
         // The first sale's notice that the tax is calculated automatically.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { shadowOf(activity).nextStartedActivity != null }
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
 
         val connection = URL(server.url() + "api/v1/incomes").openConnection() as HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
         val incomes = connection.inputStream.readBytes().toString(Charsets.UTF_8)
         assertTrue(incomes, incomes.contains("Ремонт обуви") && incomes.contains("1500"))
+        // The receipt of the recorded income opens: its number is the one the server approved.
+        val uuid = JSONObject(incomes).getJSONArray("content").getJSONObject(0).getString("approvedReceiptUuid")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(BillActivity::class.java.name, started.component?.className)
+        val bill = Robolectric.buildActivity(BillActivity::class.java, started).setup().get()
+        assertTrue(bill.findViewById<TextView>(R.id.bill_number_text_view).text.contains(uuid))
+        assertTrue(bill.findViewById<TextView>(R.id.total_sum_text_view).text.contains("500"))
     }
 }
