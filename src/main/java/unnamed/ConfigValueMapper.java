@@ -15,6 +15,6 @@ public final class ConfigValueMapper implements Function1 {
 
     @Override
     public final Object invoke(Object entry) {
-        return Boolean.valueOf(((RedesignFeature) entry).enabled);
+        return Boolean.valueOf(((RedesignFeature) entry).getCommon());
     }
 }

@@ -55,4 +55,10 @@ interface PartnerApi {
      */
     @GET("/api/v1/features")
     suspend fun getFeatures(): List<Feature>
+
+    /**
+     * Switches the redesigned screens on or off for the user; the answer is the redesign's flag.
+     */
+    @POST("/api/v1/features/redesign")
+    suspend fun fetchFlag(@Body request: FlagRequest): FeatureFlag
 }

@@ -233,19 +233,11 @@ public final class AppDefinitions implements Function2 {
                 TerminateRegistration terminateRegistration = (TerminateRegistration) scope221.get(Reflection.getOrCreateKotlinClass(TerminateRegistration.class), null, null);
                 return new AprooveRegistrationPM(registrationMethod, partnerRepository23, jobsInteractor3, dataStoreSource2, saveAvatarUseCase, searchInnForPassportMetadata, terminateRegistration);
             case 21:
+                // The configuration repositories' map is in LaunchDefinitions.REMOTE_CONFIGURATION_REPOSITORIES;
+                // the product catalog's entry waits here until ProductCatalogRepository compiles, and goes back there then.
                 Scope scope222 = (Scope) obj;
-                // Each key class is paired with an instance resolved under a different type:
-                // DataSourceKey with SuspendDataSource, EnabledState with DeviceInfo, DsConfig
-                // with DsHandler, LoggerConfig with KeyProvider. Swapping a key pairs it with the
-                // wrong instance.
-                Object dataSource = scope222.get(DefinitionChecks.checkedClass(scope222, "$this$single", (ParametersHolder) obj2, "it", SuspendDataSource.class), null, null);
-                Pair pair = new Pair(DataSourceKey.class, dataSource);
                 Object deviceInfo = scope222.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
                 Pair pair2 = new Pair(EnabledState.class, deviceInfo);
-                Object dsHandler = scope222.get(Reflection.getOrCreateKotlinClass(DsHandler.class), null, null);
-                Pair pair3 = new Pair(DsConfig.class, dsHandler);
-                Object keyProvider = scope222.get(Reflection.getOrCreateKotlinClass(KeyProvider.class), null, null);
-                return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, new Pair(LoggerConfig.class, keyProvider));
             case 24:
                 Scope scope225 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;

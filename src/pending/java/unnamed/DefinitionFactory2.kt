@@ -60,23 +60,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                                       aScope.get(Reflection.getOrCreateKotlinClass(BankApi::class.java), null, null) as BankApi,
                                       aScope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider)
             }
-            2 -> {
-                val aScope = scope as Scope
-                val parametersHolder = params as ParametersHolder
-                return RedesignConfigurationRepository(aScope.get(Reflection.getOrCreateKotlinClass(PartnerApi::class.java), null, null) as PartnerApi,
-                                                       aScope.get(Reflection.getOrCreateKotlinClass(ScreenStateSource::class.java), null, null) as ScreenStateSource,
-                                                       aScope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider)
-            }
-            3 -> {
-                val scope2 = scope as Scope
-                val remoteSource = scope2.get(DefinitionChecks.checkedClass(scope2, "\$this\$single", params as ParametersHolder, "it", DossRemoteSource::class.java), null, null) as DossRemoteSource
-                val dossMapper = scope2.get(Reflection.getOrCreateKotlinClass(DossMapper::class.java), null, null) as DossMapper
-                val dataSource = scope2.get(Reflection.getOrCreateKotlinClass(DataSource3::class.java), null, null) as DataSource3
-                val dispatcherProvider = scope2.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider
-                // dataSource is passed before dossMapper, which is the reverse of the lookup
-                // order.
-                return DossRepositoryImpl(remoteSource, dataSource, dossMapper, dispatcherProvider)
-            }
+            // 2 (RedesignConfigurationRepository) and 3 (DossRepositoryImpl) are in di/Modules.kt's appModule.
             4 -> {
                 val aScope = scope as Scope
                 val parametersHolder = params as ParametersHolder

@@ -119,13 +119,7 @@ public final class ServiceFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 return new InMemoryCache();
             }
-            case 7: {
-                Scope scope = (Scope) p0;
-                ParametersHolder parameters = (ParametersHolder) p1;
-                Intrinsics.checkNotNullParameter(scope, "$this$single");
-                Intrinsics.checkNotNullParameter(parameters, "it");
-                return new DataStoreDossDao((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-            }
+            // case 7 (DataStoreDossDao) is LaunchDefinitions.DOSS_REGISTRATION_STORAGE.
             case 8: {
                 Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;

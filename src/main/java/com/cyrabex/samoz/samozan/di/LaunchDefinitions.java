@@ -23,6 +23,16 @@ import unnamed.LifecycleStore;
 import unnamed.PaymentSettingsRepository;
 import unnamed.ScopedRepositoryHandle;
 import unnamed.ViewModelHost;
+import unnamed.DefinitionChecks;
+import unnamed.DossConfiguration;
+import unnamed.RedesignFeature;
+import unnamed.SuspendDataSource;
+import com.cyrabex.samoz.samozan.data.repository.DossRepositoryImpl;
+import com.cyrabex.samoz.samozan.data.repository.EnsConfig;
+import com.cyrabex.samoz.samozan.data.repository.EnsRepositoryConfiguration;
+import com.cyrabex.samoz.samozan.data.storage.doss.DataStoreDossDao;
+import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Definitions that MainActivity's start needs and that no module registered, moved from the
@@ -89,5 +99,31 @@ public final class LaunchDefinitions {
                 // Four dependencies, in the order key-store cipher provider, biometric checker,
                 // pin storage, dispatcher.
                 return new PinCodeRepository((KeyStoreCipherProvider) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(KeyStoreCipherProvider.class), null, null), (BiometricStatusChecker) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(BiometricStatusChecker.class), null, null), (PinStorage) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(PinStorage.class), null, null), (DispatcherProvider) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+    };
+
+    /**
+     * The remote configuration entries' repositories by entry class, which
+     * RemoteConfigurationRepositoryResolver looks each entry's repository up in (AppDefinitions,
+     * case 21; the product catalog's entry waits there for ProductCatalogRepository).
+     */
+    public static final Function2<Scope, ParametersHolder, Map> REMOTE_CONFIGURATION_REPOSITORIES = (obj, obj2) -> {
+                Scope scope222 = (Scope) obj;
+                // Each entry class is paired with its repository: RedesignFeature with the redesign's,
+                // DossConfiguration with DOSS's, EnsConfig with the single tax account's.
+                Object dataSource = scope222.get(DefinitionChecks.checkedClass(scope222, "$this$single", (ParametersHolder) obj2, "it", SuspendDataSource.class), null, null);
+                Pair pair = new Pair(RedesignFeature.class, dataSource);
+                Object dsHandler = scope222.get(Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class), null, null);
+                Pair pair3 = new Pair(DossConfiguration.class, dsHandler);
+                Object keyProvider = scope222.get(Reflection.getOrCreateKotlinClass(EnsRepositoryConfiguration.class), null, null);
+                return kotlin.collections.MapsKt.mapOf(pair, pair3, new Pair(EnsConfig.class, keyProvider));
+    };
+
+    /** The DOSS registration info's storage (ServiceFactories, case 7). */
+    public static final Function2<Scope, ParametersHolder, DataStoreDossDao> DOSS_REGISTRATION_STORAGE = (p0, p1) -> {
+                Scope scope = (Scope) p0;
+                ParametersHolder parameters = (ParametersHolder) p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                return new DataStoreDossDao((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     };
 }

@@ -107,9 +107,36 @@ val appModule = module {
     single { unnamed.PinStorage(get()) }
     single { unnamed.BiometricStatusChecker(get()) }
     // The remote configuration entries' repositories by entry class, which the resolver looks each
-    // entry's repository up in (AppDefinitions case 21 maps four; none of their repositories builds
-    // yet, so an entry asked for fails with the resolver's "no repository provided").
-    single<Map<Class<unnamed.BaseEntity>, unnamed.Collector2<unnamed.BaseEntity>>> { emptyMap() }
+    // entry's repository up in (LaunchDefinitions, from AppDefinitions case 21), and the repositories
+    // it maps: the redesign's (DefinitionFactory2, case 2), DOSS's (case 3) with its server API and
+    // registration info storage, and the single tax account's, which reads the server's ENS flag.
+    single<Map<Class<unnamed.BaseEntity>, unnamed.Collector2<unnamed.BaseEntity>>>(definition = LaunchDefinitions.REMOTE_CONFIGURATION_REPOSITORIES as org.koin.core.definition.Definition<Map<Class<unnamed.BaseEntity>, unnamed.Collector2<unnamed.BaseEntity>>>)
+    single<unnamed.SuspendDataSource> { params ->
+                val aScope = this
+                val parametersHolder = params
+                com.cyrabex.samoz.samozan.data.repository.RedesignConfigurationRepository(aScope.get(Reflection.getOrCreateKotlinClass(unnamed.PartnerApi::class.java), null, null) as unnamed.PartnerApi,
+                                                       aScope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.data.storage.features.FeaturesService::class.java), null, null) as com.cyrabex.samoz.samozan.data.storage.features.FeaturesService,
+                                                       aScope.get(Reflection.getOrCreateKotlinClass(unnamed.DispatcherProvider::class.java), null, null) as unnamed.DispatcherProvider)
+    }
+    single { params ->
+                val scope2 = this
+                val remoteSource = scope2.get(unnamed.DefinitionChecks.checkedClass(scope2, "\$this\$single", params, "it", unnamed.DossRemoteSource::class.java), null, null) as unnamed.DossRemoteSource
+                val dossMapper = scope2.get(Reflection.getOrCreateKotlinClass(unnamed.RegistrationInfoStorage::class.java), null, null) as unnamed.RegistrationInfoStorage
+                val dataSource = scope2.get(Reflection.getOrCreateKotlinClass(unnamed.DossMapper::class.java), null, null) as unnamed.DossMapper
+                val dispatcherProvider = scope2.get(Reflection.getOrCreateKotlinClass(unnamed.DispatcherProvider::class.java), null, null) as unnamed.DispatcherProvider
+                // dataSource is passed before dossMapper, which is the reverse of the lookup
+                // order.
+                com.cyrabex.samoz.samozan.data.repository.DossRepositoryImpl(remoteSource, dataSource, dossMapper, dispatcherProvider)
+    } bind unnamed.OperationRemote::class
+    single<unnamed.DossRemoteSource> { get<Retrofit>().create(unnamed.DossRemoteSource::class.java) }
+    single<unnamed.RegistrationInfoStorage>(definition = LaunchDefinitions.DOSS_REGISTRATION_STORAGE)
+    single<com.cyrabex.samoz.samozan.data.repository.RemoteSource> {
+        val features = get<com.cyrabex.samoz.samozan.data.storage.features.FeaturesService>()
+        object : com.cyrabex.samoz.samozan.data.repository.RemoteSource {
+            override suspend fun isEnabled() = features.isEnsAvailable()
+        }
+    }
+    single<com.cyrabex.samoz.samozan.data.repository.EnsRepositoryConfiguration> { com.cyrabex.samoz.samozan.data.repository.EnsRepositoryConfigurationImpl(get(), get()) }
     factory { com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver(get()) }
 }
 

@@ -1,12 +1,12 @@
 package com.cyrabex.samoz.samozan.data.repository
 
 import kotlinx.coroutines.withContext
-import unnamed.CatalogApi
+import unnamed.PartnerApi as CatalogApi
 import unnamed.DispatcherProvider
 import unnamed.FlagRequest
-import unnamed.RedesignConfiguration
-import unnamed.ScreenState
-import unnamed.ScreenStateSource
+import unnamed.RedesignFeature as RedesignConfiguration
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.Info as ScreenState
+import com.cyrabex.samoz.samozan.data.storage.features.FeaturesService as ScreenStateSource
 import unnamed.SuspendDataSource
 
 class RedesignConfigurationRepository(
@@ -25,7 +25,7 @@ class RedesignConfigurationRepository(
     }
 
     override suspend fun getRedesignBanner(): ScreenState = withContext(dispatchers.io()) {
-        cache.awaitReady()
+        cache.getRedesignBanner()
     }
 
     override suspend fun get(): RedesignConfiguration = withContext(dispatchers.io()) {
