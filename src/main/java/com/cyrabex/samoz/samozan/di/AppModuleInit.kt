@@ -58,6 +58,7 @@ import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.filesStorage.IFilesStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.imageCompressor.IImageCompressor
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
+import com.cyrabex.samoz.samozan.new_arch.storage.operations.IOperationsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactivePinMigrationHelper
 import com.cyrabex.samoz.samozan.new_arch.storage.migration.IReactiveTokenMigrationHelper
 import com.cyrabex.samoz.samozan.new_arch.storage.pin.IPinCodeDao
@@ -182,6 +183,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iAddPhoneRepositoryDefinition = AddPhoneRepositoryDefinition
         val beanDefinition25 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAddPhoneRepository::class, null, iAddPhoneRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition25))
+        val iOperationsStorageDefinition = OperationsStorageDefinition
+        val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
         val iCheckRepositoryDefinition = CheckRepositoryDefinition
         val beanDefinition27 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ICheckRepository::class, null, iCheckRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition27))
@@ -215,6 +219,9 @@ internal object AppModuleInit : Function1<Module, Unit> {
         val iAlreadyRegisteredRepositoryDefinition = AlreadyRegisteredRepositoryDefinition
         val beanDefinition37 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAlreadyRegisteredRepository::class, null, iAlreadyRegisteredRepositoryDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition37))
+        val iAppStateManagerDefinition = AppStateManagerDefinition
+        val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
+        module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
         val smzDatabaseDefinition = SmzDatabaseDefinition
         // This is one shared SmzDatabase for the whole app. Because it is a lazy single, the
         // database object is created the first time something asks for it or for a binding whose
@@ -226,9 +233,6 @@ internal object AppModuleInit : Function1<Module, Unit> {
         // without reaching through SmzDatabase.
         val beanDefinition40 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BillTemplateDao::class, null, billTemplateDaoDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition40))
-        val iAppStateManagerDefinition = AppStateManagerDefinition
-        val beanDefinition38 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IAppStateManager::class, null, iAppStateManagerDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition38))
         val iAppLifecycleDefinition = AppLifecycleProvider
         // Also bound as a DefaultLifecycleObserver, so that AppStartObserver hands it the process
         // lifecycle's events.

@@ -8,7 +8,6 @@ import com.cyrabex.samoz.samozan.new_arch.domain.complaint.IComplaintRepository
 import com.cyrabex.samoz.samozan.new_arch.domain.deviceInfo.IDeviceInfoProvider
 import com.cyrabex.samoz.samozan.new_arch.domain.pushInfo.PushInfoProviderFactory
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.new_arch.storage.operations.IOperationsStorage
 import com.cyrabex.samoz.samozan.push.pushReceivedHandler.IPushReceivedHandler
 import android.content.ContentResolver
 import android.content.res.AssetManager
@@ -78,9 +77,6 @@ import org.koin.core.instance.FactoryInstanceFactory
 // The definitions of AppModuleInit.kt whose classes are still pending. Each statement goes back
 // into AppModuleInit.kt, where it stood, once its classes compile; then this file is deleted.
 private fun appModuleInitWaiting(module: org.koin.core.module.Module) {
-        val iOperationsStorageDefinition = OperationsStorageDefinition
-        val beanDefinition26 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IOperationsStorage::class, null, iOperationsStorageDefinition, Kind.Singleton, emptyList())
-        module.indexPrimaryType(SingleInstanceFactory(beanDefinition26))
         val iPushReceivedHandlerDefinition = PushReceivedHandlerDefinition
         val beanDefinition62 = BeanDefinition(ScopeRegistry.rootScopeQualifier, IPushReceivedHandler::class, null, iPushReceivedHandlerDefinition, Kind.Singleton, emptyList())
         module.indexPrimaryType(SingleInstanceFactory(beanDefinition62))

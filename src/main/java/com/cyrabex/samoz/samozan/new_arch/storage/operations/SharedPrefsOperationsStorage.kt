@@ -98,26 +98,26 @@ class SharedPrefsOperationsStorage(private val context: Context) : IOperationsSt
         // An operation whose time fails to parse is dropped; an amount that fails to parse becomes
         // 0.0.
         return Operation.Offline(
-            key = getKey(input),
-            receiptId = input.receiptUuid,
-            operationTime = DateHelper.parseServerDate(input.operationTime) ?: return null,
-            totalAmount = input.totalAmount.toDoubleOrNull() ?: 0.0,
-            productName = input.services.firstOrNull()?.name
+            getKey(input),
+            input.receiptUuid,
+            DateHelper.parseServerDate(input.operationTime) ?: return null,
+            input.totalAmount.toDoubleOrNull() ?: 0.0,
+            input.services.firstOrNull()?.name
         )
     }
 
     private fun mapToOnlineOperation(input: Income): Operation? {
         return Operation.Online(
-            key = getKey(input),
-            receiptId = input.approvedReceiptUuid,
-            operationTime = DateHelper.parseServerDate(input.operationTime) ?: return null,
-            totalAmount = input.totalAmount,
-            productName = input.name,
-            incomeType = input.incomeType ?: IncomeType.FROM_INDIVIDUAL,
-            cancelStatus = input.cancellationInfo?.let {
+            getKey(input),
+            input.approvedReceiptUuid,
+            DateHelper.parseServerDate(input.operationTime) ?: return null,
+            input.totalAmount,
+            input.name,
+            input.incomeType ?: IncomeType.FROM_INDIVIDUAL,
+            input.cancellationInfo?.let {
                 CancelStatus(
-                    cancelationTime = DateHelper.parseServerDate(input.operationTime) ?: return null,
-                    reason = it.comment ?: ""
+                    it.comment ?: "",
+                    DateHelper.parseServerDate(input.operationTime) ?: return null
                 )
             }
         )
@@ -135,7 +135,7 @@ class SharedPrefsOperationsStorage(private val context: Context) : IOperationsSt
 
 
     companion object {
-        private const val UUID_MASK = "%1\$s$UUID_DIVIDER_MASK%2\$s"
         private const val UUID_DIVIDER_MASK = "::"
+        private const val UUID_MASK = "%1\$s$UUID_DIVIDER_MASK%2\$s"
     }
 }
