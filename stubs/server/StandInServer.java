@@ -522,6 +522,20 @@ public final class StandInServer {
                 return availableBanks();
             case "GET /api/v1/features":
                 return features;
+            // The user's choice of the redesigned screens (RedesignConfigurationRepository): on only where the server's list makes it available.
+            case "POST /api/v1/features/redesign": {
+                authorize(exchange);
+                boolean available = false;
+                for (JsonElement feature : features) {
+                    JsonObject f = feature.getAsJsonObject();
+                    available |= f.get("key").getAsString().equals("android_main_screen_redesign") && f.get("enabled").getAsBoolean();
+                }
+                JsonObject flag = new JsonObject();
+                flag.addProperty("key", "android_main_screen_redesign");
+                flag.addProperty("enabled", available && body(exchange).get("enabled").getAsBoolean());
+                flag.addProperty("available", available);
+                return flag;
+            }
             case "GET /api/v1/taxpayer/receipt-template":
                 return receiptTemplate(authorize(exchange));
             case "POST /api/v1/taxpayer/receipt-template":
