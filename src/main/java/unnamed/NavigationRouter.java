@@ -79,6 +79,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.Registr
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
+import com.cyrabex.samoz.samozan.server.model.Income;
+import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
+import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity;
+import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
+import kotlin.collections.EmptyList;
+import java.util.List;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -358,6 +366,14 @@ public final class NavigationRouter implements NavigationHandler {
             Toast.makeText(activity, textWithFlag.getText(), textWithFlag.getFlag() ? 1 : 0).show();
             return true;
         }
+        if (message instanceof NavCommand.BackToActivity) {
+            // Reopens the sale screen with an empty service list and no client info. Only the name
+            // of the previous activity is carried over.
+            EmptyList services = EmptyList.INSTANCE;
+            String previousActivityName = ((NavCommand.BackToActivity) message).getPreviousActivityName();
+            activity.startActivity(NewSellActivity.Companion.createIntent(activity, services, null, previousActivityName));
+            return true;
+        }
         if (message instanceof NavCommand.OpenLink) {
             // If no installed app handles ACTION_VIEW for this URL, startActivity throws
             // ActivityNotFoundException. The catch only logs it, and the method still reaches the
@@ -384,6 +400,15 @@ public final class NavigationRouter implements NavigationHandler {
             if (message instanceof NavCommand.Expanded) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.showDialog(fragmentManager, AutonomousInfoDialog.Companion.create());
+                return true;
+            }
+            if (message instanceof NavCommand.IncomeLoaded) {
+                Income incomeResponse = ((NavCommand.IncomeLoaded) message).getIncome();
+                BillActivity.Companion.startIncome(activity, incomeResponse);
+                return true;
+            }
+            if (message instanceof NavCommand.NewSellSubmitted) {
+                BillActivity.Companion.startNewSell(activity, ((NavCommand.NewSellSubmitted) message).getNewSell(), "");
                 return true;
             }
             if (message instanceof NavCommand.FileOpened) {
@@ -441,6 +466,20 @@ public final class NavigationRouter implements NavigationHandler {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     PaymentInfoResponse paymentInfoResponse = ((NavCommand.PaymentInfoRefreshed) message).getPaymentInfo();
                     Exceptions.replaceFragment(fragmentManager, AddPhoneScreen.Factory.newInstance(paymentInfoResponse), false, 14);
+                    return true;
+                }
+                if (message instanceof NavCommand.CheckNavigation) {
+                    // The check's start mode (ScreenFactory's case 1) and, in place, CheckScreen with
+                    // its arguments under the keys CheckScreen reads (MessageSupplier's case 2).
+                    openMainActivity(((NavCommand.CheckNavigation) message).getNavigationOptions(), () -> {
+                NavCommand.CheckNavigation checkNavigation = (NavCommand.CheckNavigation) message;
+                return new MainActivity.StartMode.ShowCheck(checkNavigation.check, checkNavigation.flag, checkNavigation.previousActivityName);
+                    }, () -> {
+                NavCommand.CheckNavigation check = (NavCommand.CheckNavigation) message;
+                Fragment checkScreen = new CheckScreen();
+                checkScreen.setArguments(BundleKt.bundleOf(new Pair<>("ARG_CHECK", check.check), new Pair<>("ARG_REOPENED", Boolean.valueOf(check.flag)), new Pair<>("ARG_PREVIOUS_ACTIVITY_NAME", check.previousActivityName)));
+                return checkScreen;
+                    });
                     return true;
                 }
                 if (message instanceof NavCommand.NavigateWithOptions) {
@@ -508,6 +547,21 @@ public final class NavigationRouter implements NavigationHandler {
                     // The task is cleared unconditionally here, unlike ReturnHome, which opens the
                     // same activity.
                     intent.addFlags(268468224);
+                    activity.startActivity(intent);
+                    return true;
+                }
+                if (message instanceof NavCommand.SellServicesChosen) {
+                    NavCommand.SellServicesChosen sellServicesChosen = (NavCommand.SellServicesChosen) message;
+                    List<SellServiceResponse> services = sellServicesChosen.getServices();
+                    ClientInfo clientInfo = sellServicesChosen.getClientInfo();
+                    String previousActivityName = sellServicesChosen.getPreviousActivityName();
+                    Intent intent = NewSellActivity.Companion.createIntent(activity, services, clientInfo, previousActivityName);
+                    // openInNewActivity decides whether the current activity finishes before
+                    // NewSellActivity starts; clearTask and finishCurrent are not read. The
+                    // finish-then-start order matches openMainActivity.
+                    if (sellServicesChosen.getNavigationOptions().getOpenInNewActivity()) {
+                        activity.finish();
+                    }
                     activity.startActivity(intent);
                     return true;
                 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimeScreen;
@@ -39,10 +38,6 @@ public final class MessageSupplier implements Function0 {
             }
             case 1:
                 return withArguments(new NotificationScreen(), new Pair("NotificationExtra", Long.valueOf(((NavCommand.DelayedNavigation) this.message).delayMillis)));
-            case 2: {
-                NavCommand.CheckNavigation check = (NavCommand.CheckNavigation) this.message;
-                return withArguments(new CheckScreen(), new Pair("ARG_CHECK", check.check), new Pair("ARG_REOPENED", Boolean.valueOf(check.flag)), new Pair("ARG_PREVIOUS_ACTIVITY_NAME", check.previousActivityName));
-            }
             case 3:
                 return withArguments(new AprooveRegistrationScreen(), new Pair("intro::reg_method", ((RegistrationMessage) this.message).method));
             case 4:

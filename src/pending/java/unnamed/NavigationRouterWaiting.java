@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
-import com.cyrabex.samoz.samozan.server.model.Income;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
-import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
-import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
+import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
@@ -33,7 +32,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFa
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen;
@@ -53,11 +51,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaul
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
-import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity;
-import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
@@ -66,7 +61,6 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.List;
-import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -319,14 +313,7 @@ final class NavigationRouterWaiting {
             openBottomNavigation(false, ((NavCommand.HomeNavigation) message).getNavigationOptions(), new ConstantSupplier(2), new ValueSupplier2(5));
             return true;
         }
-        if (message instanceof NavCommand.BackToActivity) {
-            // Reopens the sale screen with an empty service list and no client info. Only the name
-            // of the previous activity is carried over.
-            EmptyList services = EmptyList.INSTANCE;
-            String previousActivityName = ((NavCommand.BackToActivity) message).getPreviousActivityName();
-            activity.startActivity(NewSellActivity.Companion.createIntent(activity, services, null, previousActivityName));
-            return true;
-        }
+        // after the NavCommand.BackToActivity branch:
         if (message instanceof NavCommand.ToggleNavigation) {
             openMainActivity(((NavCommand.ToggleNavigation) message).getNavigationOptions(), new ScreenFactory(message, 7), new MessageSupplier(message, 8));
             return true;
@@ -404,15 +391,6 @@ final class NavigationRouterWaiting {
                 activity.startActivity(new Intent(activity, PFRMainActivity.class));
                 return true;
             }
-            if (message instanceof NavCommand.IncomeLoaded) {
-                Income incomeResponse = ((NavCommand.IncomeLoaded) message).getIncome();
-                BillActivity.Companion.start(activity, incomeResponse);
-                return true;
-            }
-            if (message instanceof NavCommand.NewSellSubmitted) {
-                BillActivity.Companion.startForNewSell(BillActivity.Companion, activity, ((NavCommand.NewSellSubmitted) message).getNewSell());
-                return true;
-            }
                 // first in the else block of the NavCommand.FileOpened branch:
                 if (message instanceof NavCommand.TotalTaxInfoLoaded) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -420,32 +398,12 @@ final class NavigationRouterWaiting {
                     Exceptions.replaceFragment(fragmentManager, TaxDetailScreen.Companion.newInstance(totalTaxInfoResponse), false, 14);
                     return true;
                 }
-                // after the NavCommand.PaymentInfoRefreshed branch:
-                if (message instanceof NavCommand.CheckNavigation) {
-                    openMainActivity(((NavCommand.CheckNavigation) message).getNavigationOptions(), new ScreenFactory(message, 1), new MessageSupplier(message, 2));
-                    return true;
-                }
                 // after the NavCommand.Idle branch:
                 if (message instanceof NavCommand.OptionalNavigation) {
                     openBottomNavigation(false, ((NavCommand.OptionalNavigation) message).getNavigationOptions(), new ValueSupplier2(3), new RouterAction(this, 1));
                     return true;
                 }
-                // after the NavCommand.PhoneEntered branch:
-                if (message instanceof NavCommand.SellServicesChosen) {
-                    NavCommand.SellServicesChosen sellServicesChosen = (NavCommand.SellServicesChosen) message;
-                    List<SellServiceResponse> services = sellServicesChosen.getServices();
-                    ClientInfo clientInfo = sellServicesChosen.getClientInfo();
-                    String previousActivityName = sellServicesChosen.getPreviousActivityName();
-                    Intent intent = NewSellActivity.Companion.createIntent(activity, services, clientInfo, previousActivityName);
-                    // openInNewActivity decides whether the current activity finishes before
-                    // NewSellActivity starts; clearTask and finishCurrent are not read. The
-                    // finish-then-start order matches openMainActivity.
-                    if (sellServicesChosen.getNavigationOptions().getOpenInNewActivity()) {
-                        activity.finish();
-                    }
-                    activity.startActivity(intent);
-                    return true;
-                }
+                // after the NavCommand.SellServicesChosen branch:
                 if (message instanceof NavCommand.AggregatorConfigReady) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     NavCommand.AggregatorConfigReady aggregatorConfigReady = (NavCommand.AggregatorConfigReady) message;

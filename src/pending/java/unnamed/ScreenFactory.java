@@ -29,9 +29,6 @@ public final class ScreenFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 return new MainActivity.StartMode.NotificationScreen(((NavCommand.DelayedNavigation) this.command).delayMillis);
-            case 1:
-                NavCommand.CheckNavigation checkNavigation = (NavCommand.CheckNavigation) this.command;
-                return new MainActivity.StartMode.ShowCheck(checkNavigation.check, checkNavigation.flag, checkNavigation.previousActivityName);
             case 2:
                 return new MainActivity.StartMode.ApproveRegistration(((RegistrationMessage) this.command).method);
             case 3:
