@@ -1,4 +1,6 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
+import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
 import io.reactivex.Single;
 
 import androidx.core.content.FileProvider;
@@ -433,6 +435,12 @@ public final class NavigationRouter implements NavigationHandler {
                     ResultKt.createFailure(th);
                 }
             } else {
+                if (message instanceof NavCommand.TotalTaxInfoLoaded) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    TotalTaxInfo totalTaxInfoResponse = ((NavCommand.TotalTaxInfoLoaded) message).getTaxInfo();
+                    Exceptions.replaceFragment(fragmentManager, TaxDetailScreen.Companion.create(totalTaxInfoResponse), false, 14);
+                    return true;
+                }
                 if (message instanceof NavCommand.EnsInfoLoaded) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     EnsInfoResponse ensInfoResponse = ((NavCommand.EnsInfoLoaded) message).getEnsInfo();

@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog;
-import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
@@ -391,13 +389,6 @@ final class NavigationRouterWaiting {
                 activity.startActivity(new Intent(activity, PFRMainActivity.class));
                 return true;
             }
-                // first in the else block of the NavCommand.FileOpened branch:
-                if (message instanceof NavCommand.TotalTaxInfoLoaded) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    TotalTaxInfo totalTaxInfoResponse = ((NavCommand.TotalTaxInfoLoaded) message).getTaxInfo();
-                    Exceptions.replaceFragment(fragmentManager, TaxDetailScreen.Companion.newInstance(totalTaxInfoResponse), false, 14);
-                    return true;
-                }
                 // after the NavCommand.Idle branch:
                 if (message instanceof NavCommand.OptionalNavigation) {
                     openBottomNavigation(false, ((NavCommand.OptionalNavigation) message).getNavigationOptions(), new ValueSupplier2(3), new RouterAction(this, 1));

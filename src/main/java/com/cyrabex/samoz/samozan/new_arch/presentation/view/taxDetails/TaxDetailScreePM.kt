@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails
 
-import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse
-import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse
+import com.cyrabex.samoz.samozan.server.response.RegionTax as RegionTaxResponse
+import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo as TotalTaxInfoResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
@@ -67,8 +67,8 @@ class TaxDetailScreePM(
             onError = errorHandler::accept,
             onSuccess = { accruals ->
                 // The regions with accruals, in the server's order, each with its balance from the tax info; their names fill the region list.
-                regions = (accruals as List<TaxInfo>).mapNotNull { accrual -> info.regions.find { it.regionName == accrual.name } }
-                regionNames.accept(regions.map { it.regionName.orEmpty() })
+                regions = (accruals as List<TaxInfo>).mapNotNull { accrual -> info.regions.find { it.name == accrual.name } }
+                regionNames.accept(regions.map { it.name.orEmpty() })
             }
         )
         disposer.add(regionSubscription)

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 
-import com.cyrabex.samoz.samozan.data.server.response.TotalTaxInfoResponse
+import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo as TotalTaxInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
