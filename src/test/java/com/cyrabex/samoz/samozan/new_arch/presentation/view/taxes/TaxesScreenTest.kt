@@ -93,11 +93,13 @@ class TaxesScreenTest {
         // 4 % of 1,500 received from a person.
         val tax = CurrencyHelper.formatCurrency(60.0, true)
         val end = System.currentTimeMillis() + 10_000
-        while (texts(activity.window.decorView).none { it == tax } && System.currentTimeMillis() < end) {
+        // Read on the taxes screen itself (the home tab shows a tax figure too).
+        fun shownOnTaxes() = activity.supportFragmentManager.fragments.filterIsInstance<TaxesScreen>().flatMap { screen -> screen.view?.let(::texts).orEmpty() }
+        while (shownOnTaxes().none { it == tax } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        val shown = texts(activity.window.decorView)
+        val shown = shownOnTaxes()
         assertTrue(shown.toString(), shown.any { it == tax })
     }
 }
