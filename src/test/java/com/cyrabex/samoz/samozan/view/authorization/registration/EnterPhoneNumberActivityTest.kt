@@ -11,14 +11,19 @@ import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** The registration's phone step: the phone typed, the code the server sent by SMS, the next step. */
+/** The registration's phone step: the phone typed, the code the server sent by SMS, the region chosen, the app. */
 @RunWith(RobolectricTestRunner::class)
 class EnterPhoneNumberActivityTest {
 
@@ -44,9 +49,14 @@ class EnterPhoneNumberActivityTest {
     fun stop() = stopKoin()
 
     @Test
-    fun thePhoneConfirmedWithTheSmsCodeLeadsToTheRegionStep() {
+    fun thePhoneConfirmedWithTheSmsCodeAndTheRegionChosenCreateTheAccount() {
         // As the ESIA pending screen leaves it when the workflow asks for a phone approved by SMS.
         WorkflowStatusCheckHelper.isSmsApprovalEnabled = true
+        // Signed in as the ESIA sign-in leaves a person who is no taxpayer yet.
+        server.addTaxpayer("500100732259", "secret", "Иван Петров", null)
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732259", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
         val phoneScreen = Robolectric.buildActivity(EnterPhoneNumberActivity::class.java).setup().get()
         phoneScreen.binding.phoneEditText.setText("9123456789")
         phoneScreen.binding.nextButton.performClick()
@@ -59,7 +69,29 @@ class EnterPhoneNumberActivityTest {
         smsScreen.binding.codeInput.setText(code)
         smsScreen.binding.confirmButton.performClick()
 
-        assertEquals(ChooseRegionActivity::class.java.name, nextStartedActivity().component!!.className)
+        val regionIntent = nextStartedActivity()
+        assertEquals(ChooseRegionActivity::class.java.name, regionIntent.component!!.className)
+        server.addRegion("45000000", "Москва")
+        val regionScreen = Robolectric.buildActivity(ChooseRegionActivity::class.java, regionIntent).setup().get()
+        idleUntil { regionScreen.binding.regionRecycler.adapter!!.itemCount > 0 }
+        val list = regionScreen.binding.regionRecycler
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        regionScreen.binding.selectRegion.performClick()
+
+        // The account is created with the region; the completed workflow leads into the app.
+        assertEquals(MainActivity::class.java.name, nextStartedActivity().component!!.className)
+    }
+
+    /** Runs the main looper while the app's requests come back, until [condition] holds. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
     }
 
     /** Lets the requests to the stand-in server finish and returns the activity the app starts. */
