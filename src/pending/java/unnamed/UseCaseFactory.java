@@ -163,13 +163,6 @@ public final class UseCaseFactory implements Function2 {
                 // were built differently, so they must be kept in step by hand.
                 return new GetRegionsOfActivity(dispatcherProvider, apiClient);
             }
-            case 24: {
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                TaxPayerRepository apiClient = (TaxPayerRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                return new GetRegionsWithAccruals(dispatcherProvider, apiClient);
-            }
             case 25:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -253,6 +253,7 @@ val interactorModule = module {
     factory(definition = UseCaseDefinitions.GET_AVAILABLE_FEATURES)
     factory(definition = UseCaseDefinitions.LOAD_BILL_TEMPLATE)
     factory(definition = UseCaseDefinitions.LOAD_AVATAR)
+    factory(definition = UseCaseDefinitions.GET_REGIONS_WITH_ACCRUALS)
     factory(definition = UseCaseDefinitions.LOAD_STOP_WORDS)
     factory(definition = UseCaseDefinitions.LOAD_PARTNERS_PERMISSIONS)
     factory(definition = UseCaseDefinitions.CACHE_BANKS)

@@ -4,6 +4,7 @@ package com.cyrabex.samoz.samozan.di;
 import com.cyrabex.samoz.samozan.domain.usecase.CacheBanks;
 import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableFeaturesUseCase;
 import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata;
+import com.cyrabex.samoz.samozan.domain.usecase.GetRegionsWithAccruals;
 import com.cyrabex.samoz.samozan.domain.usecase.LoadAvatar;
 import com.cyrabex.samoz.samozan.domain.usecase.LoadBillTemplate;
 import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissions;
@@ -59,6 +60,15 @@ public final class UseCaseDefinitions {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new LoadAvatar((TaxPayerRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null), (FileStore) scope.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+    };
+
+    // UseCaseFactory case 24.
+    public static final Function2<Scope, ParametersHolder, GetRegionsWithAccruals> GET_REGIONS_WITH_ACCRUALS = (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                TaxPayerRepository apiClient = (TaxPayerRepository) scope.get(Reflection.getOrCreateKotlinClass(TaxPayerRepository.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                return new GetRegionsWithAccruals(dispatcherProvider, apiClient);
     };
 
     // KoinDefinitionFactory case 28.

@@ -11,6 +11,7 @@ import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.HttpURLConnection
@@ -101,5 +102,12 @@ class TaxesScreenTest {
         }
         val shown = shownOnTaxes()
         assertTrue(shown.toString(), shown.any { it == tax })
+
+        // The tax card opens the tax's details, whose model Koin builds from the loaded tax info.
+        activity.supportFragmentManager.fragments.filterIsInstance<TaxesScreen>().single().requireView()
+            .findViewById<View>(R.id.npd_tax_card).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.toString(),
+            activity.supportFragmentManager.fragments.any { it is TaxDetailScreen && it.view != null })
     }
 }

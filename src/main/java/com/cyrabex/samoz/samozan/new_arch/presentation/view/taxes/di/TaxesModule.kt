@@ -8,6 +8,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHi
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.mapper.IPaymentHistoryMapper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.mapper.PaymentHistoryMapperImpl
 import com.cyrabex.samoz.samozan.server.response.RegionTax
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreePM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen
+import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import org.koin.dsl.module
 
 val taxesModule = module {
@@ -31,5 +34,11 @@ val taxesModule = module {
     // payment, taxes, app state, remote configuration).
     scope<TaxesScreen> {
         factory { TaxesScreenPM(get(), get(), get(), get(), get()) }
+    }
+    // The tax details' model (compiled: ModuleInvoker case 25 with TaxModuleFactories 12, a class
+    // declared nowhere): the tax info the screen was opened with, then resources, app state and the
+    // regions with their accruals.
+    scope<TaxDetailScreen> {
+        factory { (info: TotalTaxInfo) -> TaxDetailScreePM(info, get(), get(), get()) }
     }
 }
