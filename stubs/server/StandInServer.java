@@ -831,7 +831,7 @@ public final class StandInServer {
             income.addProperty("receiptId", uuid);
             // The app's clock formats the offset as +03:00 on a device and as +0300 on the JVM.
             income.addProperty("operationTime", OffsetDateTime.parse(request.get("operationTime").getAsString(),
-                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX][XX]")).format(TIME));
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm[:ss][.SSS][XXX][XX]")).format(TIME));
             income.addProperty("requestTime", string(request, "requestTime"));
             income.addProperty("registerTime", registerTime);
             income.add("paymentType", request.get("paymentType"));
