@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
 import io.reactivex.Single;
@@ -510,6 +511,14 @@ public final class NavigationRouter implements NavigationHandler {
                 if (message instanceof NavCommand.Idle) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Exceptions.replaceFragment(fragmentManager, new AlreadyRegisteredScreen(), false, 14);
+                    return true;
+                }
+                if (message instanceof NavCommand.OptionalNavigation) {
+                    // The receipts tab (ValueSupplier2's case 3); in place, its list (RouterAction's
+                    // receipts case, whose redesigned OperationsAndInvoicesScreen still waits).
+                    openBottomNavigation(false, ((NavCommand.OptionalNavigation) message).getNavigationOptions(), () -> {
+            return BottomTab.Receipts.INSTANCE;
+                    }, () -> new ReceiptListScreen());
                     return true;
                 }
                 if (message instanceof NavCommand.SupportNavigation) {

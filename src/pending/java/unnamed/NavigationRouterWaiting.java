@@ -389,11 +389,6 @@ final class NavigationRouterWaiting {
                 activity.startActivity(new Intent(activity, PFRMainActivity.class));
                 return true;
             }
-                // after the NavCommand.Idle branch:
-                if (message instanceof NavCommand.OptionalNavigation) {
-                    openBottomNavigation(false, ((NavCommand.OptionalNavigation) message).getNavigationOptions(), new ValueSupplier2(3), new RouterAction(this, 1));
-                    return true;
-                }
                 // after the NavCommand.SellServicesChosen branch:
                 if (message instanceof NavCommand.AggregatorConfigReady) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -54,8 +54,6 @@ public final class ValueSupplier2 implements Function0 {
             return null;
          case 2:
             return Unit.INSTANCE;
-         case 3:
-            return BottomTab.Receipts.INSTANCE;
          case 5:
             OtherScreen.Companion.getClass();
             return new OtherScreen();

@@ -1,0 +1,117 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.cyrabex.samoz.samozan.R
+import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.cyrabex.samoz.samozan.new_arch.data.Operation
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter
+import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsHeaderAdapter
+import com.google.android.material.appbar.MaterialToolbar
+import me.soldavio.rxpm.bindTo
+import me.soldavio.rxpm.passTo
+import me.soldavio.rxpm.widget.bindTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.scope.Scope
+import unnamed.buildDialog
+import unnamed.negativeButton
+import unnamed.positiveButton
+import unnamed.singleChoiceItems
+import java.util.UUID
+
+/**
+ * The receipts tab of the bottom menu (the design without the redesign): the registered incomes,
+ * paged, with their totals; a receipt opens, is sent again or is annulled with a reason.
+ */
+class ReceiptListScreen : Screen<ReceiptListPM>() {
+
+    override val layoutRes: Int = R.layout.fragment_receipt_list
+
+    // Each screen instance gets its own Koin scope, closed with the screen.
+    private val scope: Scope = getKoin().createScope<ReceiptListScreen>(UUID.randomUUID().toString())
+
+    private val operationsAdapter = OperationAdapter(::openOperation, ::resendOperation, ::cancelOperation)
+
+    override fun providePresentationModel(): ReceiptListPM = scope.get()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The operations sit between a header and a footer loading-state row.
+        view.findViewById<RecyclerView>(R.id.recycler_view).adapter = HeaderAndFooterPagingStateConsumer(
+            viewLifecycleOwner.lifecycle,
+            presentationModel.pagingState,
+            operationsAdapter,
+            OperationsHeaderAdapter(),
+            OperationsLoadStateAdapter { Unit passTo presentationModel.retryAction }
+        ).adapter
+    }
+
+    override fun onBindPresentationModel(pm: ReceiptListPM) {
+        super.onBindPresentationModel(pm)
+        val view = requireView()
+        val swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+
+        pm.itemsSubject bindTo operationsAdapter::submitList
+        pm.refreshingSubject bindTo { if (!it) swipeRefresh.isRefreshing = false }
+        pm.emptySubject bindTo { view.findViewById<View>(R.id.state_view).visibility = if (it) View.VISIBLE else View.GONE }
+        pm.countSubject bindTo { view.findViewById<TextView>(R.id.first_label).text = getString(R.string.checks_total_text, it.toString()) }
+
+        swipeRefresh.setOnRefreshListener { Unit passTo pm.refreshAction }
+        view.findViewById<MaterialToolbar>(R.id.toolbar).setOnMenuItemClickListener {
+            if (it.itemId == R.id.action_help) Unit passTo pm.helpAction
+            true
+        }
+
+        pm.resultDialog.bindTo { data, dialogControl ->
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                setTitle(R.string.warning_text)
+                setMessage(R.string.check_annul_warning_text)
+                positiveButton(R.string.annul, ReceiptListNamedResultFunction(dialogControl, data))
+                negativeButton(R.string.cancellation_text)
+                setCancelable(false)
+            }
+        }
+
+        pm.cancelReasonDialog.bindTo { data, dialogControl ->
+            val reasons = arrayOf(
+                getString(R.string.annul_reason_by_mistake),
+                getString(R.string.annul_reason_return)
+            )
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                setTitle(R.string.choose_annul_reason)
+                singleChoiceItems(reasons)
+                positiveButton(R.string.annul, SingleChoiceCallback(dialogControl, data, reasons))
+                negativeButton(R.string.cancel_text)
+                setCancelable(false)
+            }
+        }
+
+        pm.confirmDialog.bindTo { data, dialogControl ->
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                setTitle(R.string.warning_text)
+                setMessage(R.string.wrong_device_time_info_text)
+                positiveButton(R.string.continue_button_text, ReceiptListDialogConfirmFunction(dialogControl, data))
+                negativeButton(R.string.cancellation_text)
+                setCancelable(false)
+            }
+        }
+    }
+
+    private fun openOperation(operation: Operation) = operation passTo presentationModel.operationClickAction
+
+    private fun resendOperation(operation: Operation) = operation passTo presentationModel.resendOperationAction
+
+    private fun cancelOperation(operation: Operation) = operation passTo presentationModel.cancelOperationAction
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.close()
+    }
+
+    companion object
+}
