@@ -57,6 +57,13 @@ class CheckRepository(
     companion object {
         // The server's time form, in the device's zone: 2019-08-30T08:39:00+03:00
         private val SERVER_TIME_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
+        private val RANGE_TIME_FORMAT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
+        // The server's buyer types for the kinds of income.
+        private val BUYER_TYPES = mapOf(
+            com.cyrabex.samoz.samozan.new_arch.data.IncomeType.FROM_INDIVIDUAL to "PERSON",
+            com.cyrabex.samoz.samozan.new_arch.data.IncomeType.FROM_LEGAL_ENTITY to "COMPANY",
+            com.cyrabex.samoz.samozan.new_arch.data.IncomeType.FROM_FOREIGN_AGENCY to "FOREIGN_AGENCY"
+        )
     }
 
     private val updateEvents = PublishRelay.create<Unit>()
@@ -192,6 +199,21 @@ class CheckRepository(
             .doOnSuccess { operationsStorage.updateOnlineOperations(it) }
             .flatMap {
                 operationsStorage.getOnlineOperations(limit, offset, prefsHelper.readIsCanceledIncomesVisible())
+            }
+
+    // The server filters by period and buyer; the page is stored like any other and read back
+    // from the stored operations, keeping the receipts of this answer.
+    override fun loadIncomesForRange(pageIndex: Int, itemsPerPage: Int, period: com.cyrabex.samoz.samozan.new_arch.data.DateRange?, transactionKind: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?): Single<OperationPage> =
+        api.getIncomes(itemsPerPage, offset = pageIndex,
+            from = period?.from?.atStartOfDay(java.time.ZoneId.systemDefault())?.format(RANGE_TIME_FORMAT),
+            to = period?.to?.plusDays(1)?.atStartOfDay(java.time.ZoneId.systemDefault())?.minusSeconds(1)?.format(RANGE_TIME_FORMAT),
+            buyerType = transactionKind?.let { BUYER_TYPES.getValue(it) })
+            .doOnSuccess { operationsStorage.updateOnlineOperations(it) }
+            .flatMap { response ->
+                val receipts = response.content.map { it.approvedReceiptUuid }.toSet()
+                operationsStorage.getOnlineOperations(Int.MAX_VALUE, 0, prefsHelper.readIsCanceledIncomesVisible()).map { page ->
+                    OperationPage(page.items.filter { it is com.cyrabex.samoz.samozan.new_arch.data.Operation.Online && it.receiptUuid in receipts }, !response.hasMore)
+                }
             }
 
     override fun loadSummary(): Single<IncomesSummary> =

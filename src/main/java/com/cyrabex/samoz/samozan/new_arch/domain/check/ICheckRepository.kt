@@ -135,6 +135,12 @@ interface ICheckRepository {
     fun loadIncomes(limit: Int, offset: Int): Single<OperationPage>
     fun loadSummary(): Single<IncomesSummary>
 
+    /**
+     * The page of incomes from [pageIndex] (an offset) of one period and one kind of buyer (null:
+     * any); the receipt list loads through it.
+     */
+    fun loadIncomesForRange(pageIndex: Int, itemsPerPage: Int, period: com.cyrabex.samoz.samozan.new_arch.data.DateRange?, transactionKind: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?): Single<OperationPage>
+
     fun sendOfflineOperationsIfNeed(): Single<Unit>
 
     /**

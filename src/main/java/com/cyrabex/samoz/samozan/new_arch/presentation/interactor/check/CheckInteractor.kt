@@ -36,6 +36,9 @@ class CheckInteractor(
     override fun loadIncomes(limit: Int, offset: Int): Single<OperationPage> =
         repository.loadIncomes(limit, offset).subscribeOn(Schedulers.io())
 
+    override fun loadIncomesForRange(pageIndex: Int, itemsPerPage: Int, period: com.cyrabex.samoz.samozan.new_arch.data.DateRange?, transactionKind: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?): Single<OperationPage> =
+        repository.loadIncomesForRange(pageIndex, itemsPerPage, period, transactionKind).subscribeOn(Schedulers.io())
+
     override fun getCheckPdf(checkId: String): Single<ResponseBody> =
         repository.getCheckPdf(checkId).subscribeOn(Schedulers.io())
 

@@ -38,6 +38,11 @@ interface ICheckInteractor {
      */
     fun loadIncomes(limit: Int, offset: Int) : Single<OperationPage>
     /**
+     * @return page of incomes of [period] from a buyer of [transactionKind] (null: any), from the
+     * offset [pageIndex]
+     */
+    fun loadIncomesForRange(pageIndex: Int, itemsPerPage: Int, period: com.cyrabex.samoz.samozan.new_arch.data.DateRange?, transactionKind: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?) : Single<OperationPage>
+    /**
      * @return single with content of income receipt pdf
      */
     fun getCheckPdf(checkId: String) : Single<ResponseBody>

@@ -74,6 +74,10 @@ class ReceiptListPM(
     // The next page is not asked for again once the server said it sent the last one.
     private var endReached = false
 
+    // The page being loaded; a reload from the top drops it, so a list of another period or buyer
+    // can't arrive after the new one.
+    private var pageLoad: io.reactivex.disposables.Disposable? = null
+
     val pagingState: EventStream<Paging.PageSnapshot<ReceiptsListItem>> = paging.observable
 
     val cancelReasonDialog: DialogControl<String, CancelReason> = dialogControl()
@@ -188,8 +192,10 @@ class ReceiptListPM(
      */
     private fun loadPage(offset: Int) {
         if (offset != 0 && (endReached || paging.value.finished)) return
+        if (offset == 0) pageLoad?.dispose()
         accept(paging, paging.value.copy(loading = offset == 0, finished = offset != 0, error = null, lastError = null))
-        checkSource.loadIncomes(PAGE_SIZE, offset)
+        // The period and the kind of buyer current at the call; a later change reloads.
+        pageLoad = checkSource.loadIncomesForRange(offset, PAGE_SIZE, dateRangeSubject.valueOrNull, incomeTypeOf(filterSubject.b()))
             .map { page -> page.isEndReached to operationMapper.map(page.items) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (end, items) ->
@@ -199,7 +205,7 @@ class ReceiptListPM(
                 accept(countSubject, all.size)
             }, {
                 accept(paging, if (offset == 0) paging.value.copy(loading = false, error = it) else paging.value.copy(finished = false, lastError = it))
-            }).untilDestroy()
+            }).also { it.untilDestroy() }
     }
 
     /**

@@ -13,6 +13,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operat
 import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsHeaderAdapter
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
+import com.jakewharton.rxbinding3.material.selections
+import unnamed.ReceiptFilter
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.passTo
 import me.soldavio.rxpm.widget.bindTo
@@ -62,6 +65,8 @@ class ReceiptListScreen : Screen<ReceiptListPM>() {
         pm.countSubject bindTo { view.findViewById<TextView>(R.id.first_label).text = getString(R.string.checks_total_text, it.toString()) }
 
         swipeRefresh.setOnRefreshListener { Unit passTo pm.refreshAction }
+        // The tabs pick the kind of buyer, in the order of FILTERS.
+        view.findViewById<TabLayout>(R.id.tabs).selections().map { FILTERS[it.position] }.bindTo(pm.filterClickAction)
         view.findViewById<MaterialToolbar>(R.id.toolbar).setOnMenuItemClickListener {
             if (it.itemId == R.id.action_help) Unit passTo pm.helpAction
             true
@@ -113,5 +118,7 @@ class ReceiptListScreen : Screen<ReceiptListPM>() {
         scope.close()
     }
 
-    companion object
+    companion object {
+        private val FILTERS = listOf(ReceiptFilter.Default, ReceiptFilter.Individual, ReceiptFilter.LegalEntity, ReceiptFilter.ForeignAgency)
+    }
 }

@@ -12,6 +12,7 @@ import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -90,12 +91,20 @@ class ReceiptListScreenTest {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_operations
         fun shownOnReceipts() = activity.supportFragmentManager.fragments.filterIsInstance<ReceiptListScreen>()
             .flatMap { screen -> screen.view?.let(::texts).orEmpty() }
-        val end = System.currentTimeMillis() + 10_000
-        while (shownOnReceipts().none { it.contains("Перевод текста") } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
         }
-        val shown = shownOnReceipts()
-        assertTrue(shown.toString(), shown.any { it.contains("Перевод текста") })
+        waitFor { shownOnReceipts().any { it.contains("Перевод текста") } }
+        assertTrue(shownOnReceipts().toString(), shownOnReceipts().any { it.contains("Перевод текста") })
+
+        // The income came from a person: the companies' tab lists none.
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+        tabs.selectTab(tabs.getTabAt(2))
+        waitFor { shownOnReceipts().none { it.contains("Перевод текста") } }
+        assertTrue(shownOnReceipts().toString(), shownOnReceipts().none { it.contains("Перевод текста") })
     }
 }
