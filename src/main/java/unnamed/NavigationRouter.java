@@ -39,6 +39,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.personNotFound.Perso
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
@@ -366,6 +367,14 @@ public final class NavigationRouter implements NavigationHandler {
             // 1 and 0 are Toast.LENGTH_LONG and Toast.LENGTH_SHORT, so a set flag keeps the text
             // up for the long duration.
             Toast.makeText(activity, textWithFlag.getText(), textWithFlag.getFlag() ? 1 : 0).show();
+            return true;
+        }
+        if (message instanceof NavCommand.HomeNavigation) {
+            // The "other" tab; in place, its screen (ValueSupplier2's case 5).
+            openBottomNavigation(false, ((NavCommand.HomeNavigation) message).getNavigationOptions(), new ConstantSupplier(2), () -> {
+            OtherScreen.Companion.getClass();
+            return new OtherScreen();
+            });
             return true;
         }
         if (message instanceof NavCommand.BackToActivity) {

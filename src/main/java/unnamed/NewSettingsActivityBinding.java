@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class NewSettingsActivityBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView name;
-    public final EditText editPhotoIcon;
+    public final ImageView editPhotoIcon;
     public final TextView versionApp;
     public final TextView versionSystem;
     public final Toolbar toolbar;
@@ -31,7 +31,7 @@ public final class NewSettingsActivityBinding implements ViewBinding {
     public final TextView doss;
     public final TextView partners;
     public final TextView access;
-    public final EditText billEditor;
+    public final TextView billEditor;
     public final TextView productCatalog;
     public final TextView bannersControl;
     public final TextView faq;
@@ -41,7 +41,7 @@ public final class NewSettingsActivityBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     public final NestedScrollView scrollableContent;
 
-    private NewSettingsActivityBinding(LinearLayout rootView, TextView name, EditText editPhotoIcon, TextView versionApp, TextView versionSystem, Toolbar toolbar, TextView profile, TextView statistics, TextView payments, TextView docs, TextView pfr, TextView doss, TextView partners, TextView access, EditText billEditor, TextView productCatalog, TextView bannersControl, TextView faq, TextView shareApp, TextView quit, OfflineCurtainBinding offlineCurtainContainer, AppBarLayout appBarLayout, NestedScrollView scrollableContent) {
+    private NewSettingsActivityBinding(LinearLayout rootView, TextView name, ImageView editPhotoIcon, TextView versionApp, TextView versionSystem, Toolbar toolbar, TextView profile, TextView statistics, TextView payments, TextView docs, TextView pfr, TextView doss, TextView partners, TextView access, TextView billEditor, TextView productCatalog, TextView bannersControl, TextView faq, TextView shareApp, TextView quit, OfflineCurtainBinding offlineCurtainContainer, AppBarLayout appBarLayout, NestedScrollView scrollableContent) {
         this.rootView = rootView;
         this.name = name;
         this.editPhotoIcon = editPhotoIcon;
@@ -93,7 +93,7 @@ public final class NewSettingsActivityBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.edit_photo_icon;
-            EditText editPhotoIcon = ViewBindings.findChildViewById(view, id);
+            ImageView editPhotoIcon = ViewBindings.findChildViewById(view, id);
             if (editPhotoIcon == null) {
                 break missingId;
             }
@@ -153,7 +153,7 @@ public final class NewSettingsActivityBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.bill_editor;
-            EditText billEditor = ViewBindings.findChildViewById(view, id);
+            TextView billEditor = ViewBindings.findChildViewById(view, id);
             if (billEditor == null) {
                 break missingId;
             }

@@ -127,23 +127,6 @@ public final class ModuleLambda implements Function1 {
                 // Any integer, whatever its value, asks for the next page.
                 Intrinsics.checkNotNullParameter((Integer) obj, "it");
                 return Paging.Action.LOAD_NEXT_PAGE;
-            case 8:
-                Module module = (Module) obj;
-                Intrinsics.checkNotNullParameter(module, "$this$module");
-                // Definitions bound to the OtherScreen scope. The navigator is scoped, one per
-                // scope instance, while the PM is a factory and is built anew on each request.
-                TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(OtherScreen.class));
-                ServiceFactory2 serviceFactory2 = new ServiceFactory2(18);
-                Kind kind = Kind.Scoped;
-                EmptyList emptyList = EmptyList.INSTANCE;
-                module.indexPrimaryType(new ScopedInstanceFactory<>(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(OtherNavigator.class), null, serviceFactory2, kind, emptyList)));
-                ServiceDefinitionFactory serviceDefinitionFactory = new ServiceDefinitionFactory(22);
-                Kind kind2 = Kind.Factory;
-                module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier, Reflection.getOrCreateKotlinClass(OtherPM.class), null, serviceDefinitionFactory, kind2, emptyList)));
-                // The qualifier is recorded among the module's scopes after its definitions are
-                // added.
-                module.getScopes().add(typeQualifier);
-                return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return new NavCommand.InitialNavigation(new NavOptions(13));

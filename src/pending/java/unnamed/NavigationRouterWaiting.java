@@ -306,11 +306,6 @@ final class NavigationRouterWaiting {
             Exceptions.addFragment(fragmentManager, fragment);
             return true;
         }
-        // after the NavCommand.TextWithFlag branch:
-        if (message instanceof NavCommand.HomeNavigation) {
-            openBottomNavigation(false, ((NavCommand.HomeNavigation) message).getNavigationOptions(), new ConstantSupplier(2), new ValueSupplier2(5));
-            return true;
-        }
         // after the NavCommand.BackToActivity branch:
         if (message instanceof NavCommand.ToggleNavigation) {
             openMainActivity(((NavCommand.ToggleNavigation) message).getNavigationOptions(), new ScreenFactory(message, 7), new MessageSupplier(message, 8));

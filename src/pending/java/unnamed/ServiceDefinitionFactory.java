@@ -406,34 +406,6 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // deduplicated order above.
                     return new MarkwonImpl(new Parser(parserBuilder), visitorFactory, Collections.unmodifiableList(orderedPlugins));
                 }
-            case 22:
-                {
-                    Scope scope = (Scope) receiver;
-                    ResourceProvider resources = (ResourceProvider) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) argument, "it", ResourceProvider.class), null, null);
-                    GetRemoteConfiguration remoteConfiguration = (GetRemoteConfiguration) scope.get(Reflection.getOrCreateKotlinClass(GetRemoteConfiguration.class),
-                            null, null);
-                    UserInteractor userInteractor = (UserInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserInteractor.class), null, null);
-                    TaxpayerInteractor taxpayerInteractor = (TaxpayerInteractor) scope.get(Reflection.getOrCreateKotlinClass(TaxpayerInteractor.class), null, null);
-                    PfrErrorEventHandler handler = (PfrErrorEventHandler) scope.get(Reflection.getOrCreateKotlinClass(PfrErrorEventHandler.class), null,
-                            null);
-                    ProfileInteractor profileInteractor = (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
-                    IsPfrAvailable isPfrAvailable = (IsPfrAvailable) scope.get(Reflection.getOrCreateKotlinClass(IsPfrAvailable.class),
-                            null, null);
-                    IsDossAvailable isDossAvailable = (IsDossAvailable) scope.get(Reflection.getOrCreateKotlinClass(IsDossAvailable.class),
-                            null, null);
-                    SettingsInteractor settingsInteractor = (SettingsInteractor) scope.get(Reflection.getOrCreateKotlinClass(SettingsInteractor.class), null, null);
-                    RequestDossRegistrationInfoUseCase requestDossRegistrationInfo = (RequestDossRegistrationInfoUseCase) scope.get(Reflection.getOrCreateKotlinClass(RequestDossRegistrationInfoUseCase.class),
-                            null, null);
-                    GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
-                    GetSystemMetadata getSystemMetadata = (GetSystemMetadata) scope.get(Reflection.getOrCreateKotlinClass(GetSystemMetadata.class),
-                            null, null);
-                    ShareData shareData = (ShareData) scope.get(Reflection.getOrCreateKotlinClass(ShareData.class),
-                            null, null);
-                    UpdateAvatar updateAvatar = (UpdateAvatar) scope.get(Reflection.getOrCreateKotlinClass(UpdateAvatar.class),
-                            null, null);
-                    return new OtherPM(resources, handler, remoteConfiguration, userInteractor, taxpayerInteractor, profileInteractor, isPfrAvailable,
-                            isDossAvailable, settingsInteractor, getAppState, requestDossRegistrationInfo, getSystemMetadata, shareData, updateAvatar);
-                }
             case 23:
                 {
                     List l1 = (List) receiver;

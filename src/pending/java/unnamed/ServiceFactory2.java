@@ -247,13 +247,6 @@ public final class ServiceFactory2 implements Function2 {
                 // repositories and the use case come from the scope.
                 return new NotificationPM(((Number) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Long.class))).longValue(), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
             }
-            case 18: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                // Resolved under the scoped label. The Fragment is supplied by the caller as
-                // parameter 0.
-                return new FragmentNavigator((Fragment) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$scoped", params, "<destruct>", Fragment.class)), (CreateFile) scope.get(Reflection.getOrCreateKotlinClass(CreateFile.class), null, null), (CompressBitmap) scope.get(Reflection.getOrCreateKotlinClass(CompressBitmap.class), null, null));
-            }
             case 19: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;

@@ -187,21 +187,6 @@ class ToolbarInsetsListener(
 
                 return Unit
             }
-            5 -> {
-                val screen = target as OtherScreen
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-
-                val actionBar = screen.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-                return Unit
-            }
             6 -> {
                 val activity = target as PFRMainActivity
                 val view = first as AppBarLayout

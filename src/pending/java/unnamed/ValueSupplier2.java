@@ -56,9 +56,6 @@ public final class ValueSupplier2 implements Function0 {
             return Unit.INSTANCE;
          case 3:
             return BottomTab.Receipts.INSTANCE;
-         case 5:
-            OtherScreen.Companion.getClass();
-            return new OtherScreen();
          // Cases 3 and 4 return shared instances. Cases 5 and 6 and above build a new object on
          // every call.
          default:

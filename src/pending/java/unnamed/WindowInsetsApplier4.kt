@@ -305,15 +305,6 @@ public class WindowInsetsApplier4(val variant: Int) : Function4<Any?, Any?, Any?
                 loc_the_view23.setPadding(loc_the_view23.paddingLeft, loc_the_view23.paddingTop, loc_the_view23.paddingRight, getNavigationBarBottomInset(loc_insets23) + loc_initial_padding23.bottom)
                 return Unit
             }
-            23 -> {
-                val loc_the_view24 = param1 as LinearLayout
-                val loc_insets24 = param2 as WindowInsetsCompat
-                val loc_initial_padding24 = param3 as Rect
-                val ds24 = param4 as Rect
-                val loc_OtherScreen_Companion = OtherScreen.Companion
-                loc_the_view24.setPadding(loc_the_view24.paddingLeft, loc_the_view24.paddingTop, loc_the_view24.paddingRight, getNavigationBarBottomInset(loc_insets24) + loc_initial_padding24.bottom)
-                return Unit
-            }
             24 -> {
                 val loc_the_view25 = param1 as LinearLayout
                 val loc_insets25 = param2 as WindowInsetsCompat

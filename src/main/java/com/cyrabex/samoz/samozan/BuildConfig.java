@@ -12,5 +12,8 @@ public final class BuildConfig {
 
     public static final String SERVICES_BASE_URL = System.getProperty("samozan.services", BASE_URL);
 
+    // The build's version, the one DefaultUpdateRepository compares the server's update versions with.
+    public static final String VERSION_NAME = "4.4.1-prod";
+
     public static final String PRELOAD_BASE_URL = System.getProperty("samozan.preload", BASE_URL);
 }

@@ -19,6 +19,5 @@ List waiting = CollectionsKt.listOf(new Module[]{
     ModuleDSLKt.module(false, new DispatchFunction(1)),
     ModuleDSLKt.module(false, new DispatchFunction(15)),
     ModuleDSLKt.module(false, new ModuleLambda(27)),
-    ModuleDSLKt.module(false, new ModuleLambda(8)),
     ModuleDSLKt.module(false, new ReceiptModuleFunction(25))
 });

@@ -18,8 +18,8 @@ public final class OtherScreenBindAction implements Function1 {
     Intrinsics.checkNotNullParameter(unit, "it");
 		OtherScreen screen = this.screen;
 	    OtherPM pm = this.pm;
-	    screen.viewModel.bind(new OtherScreen$onBindPresentationModel$4$1(1, pm.dialogAction.getConsumer(), Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0),
-	    new OtherScreen$onBindPresentationModel$4$2(1, pm.dialogRelay, DialogControl.class, "show", "show(Ljava/lang/Object;)V", 0));
+	    screen.getScreenDelegate().setPermissionCallbacks(path -> { pm.getDialogAction().accept(path); return Unit.INSTANCE; },
+	    message -> { pm.getDialogRelay().show(message); return Unit.INSTANCE; });
 	  return Unit.INSTANCE;
   }
 

@@ -8,24 +8,27 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAll
-import unnamed.WindowInsetsApplier4
-import unnamed.DefaultButtonAction
+import android.graphics.Rect
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.appbar.AppBarLayout
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NewSettingsActivityBinding
 import unnamed.OtherScreenRenderer
 import unnamed.OtherScreenSwitcher
-import unnamed.ScreenDelegate
-import unnamed.ScreenParameters
-import unnamed.ToolbarInsetsListener
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow as ScreenDelegate
+import org.koin.core.parameter.parametersOf
+import unnamed.ViewInsetsKt
+import unnamed.ViewInsetsKt.getNavigationBarBottomInset
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.ViewFinder
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.ViewInsetsKt.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
-import unnamed.buildDialog
+import unnamed.DialogFactory.buildDialog
 import unnamed.negativeButton
 import org.koin.mp.KoinPlatformTools
 import unnamed.positiveButton
@@ -36,8 +39,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * new_settings_activity.
  */
 class OtherScreen : Screen<OtherPM>() {
-
-    companion object
 
     /** Interactions binding */
     override fun onBindPresentationModel(pm: OtherPM) {
@@ -55,7 +56,7 @@ class OtherScreen : Screen<OtherPM>() {
 
         // UI events go through bindTo rather than observeState, so each event is handled
         // once and not repeated the way the latest state value is when the view is bound again.
-        pm.uiEvents.bindTo(UiEventHandler(this, pm))
+        pm.uiEvents.bindTo { OtherScreenBindAction(this, pm).invoke(it) }
 
         pm.appVersion.bindTo(binding.versionApp::setText)
 
@@ -74,9 +75,9 @@ class OtherScreen : Screen<OtherPM>() {
         pm.applicationDialog.bindTo { content, dialogControl ->
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {
                 setTitle(content.title)
-                setMessage(content.message)
-                positiveButton(R.string.submit_application, SubmitApplicationAction(dialogControl))
-                negativeButton(R.string.refuse, RefuseApplicationAction(dialogControl))
+                setMessage(content.subtitle)
+                positiveButton(R.string.submit_application, OtherScreenCompletionJ(dialogControl))
+                negativeButton(R.string.refuse, OtherScreenDismissActionK(dialogControl))
                 // Back press and outside taps cannot close the dialog, so it only closes through
                 // one of its buttons.
                 setCancelable(false)
@@ -87,8 +88,8 @@ class OtherScreen : Screen<OtherPM>() {
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.connection)
                 setMessage(R.string.redirect_to_pfr_form)
-                positiveButton(R.string.go, PfrRedirectAction(dialogControl))
-                negativeButton(R.string.cancellation_text, DefaultButtonAction(14))
+                positiveButton(R.string.go, OtherScreenUnitCallbackL(dialogControl))
+                negativeButton(R.string.cancellation_text)
                 setCancelable(false)
             }
         }
@@ -97,7 +98,7 @@ class OtherScreen : Screen<OtherPM>() {
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.pfr_registration_status)
                 setMessage(R.string.yours_application_under_process)
-                positiveButton(R.string.close, CloseRegistrationStatusAction(dialogControl))
+                positiveButton(R.string.close, OtherScreenDismissActionM(dialogControl))
                 setCancelable(false)
             }
         }
@@ -111,8 +112,8 @@ class OtherScreen : Screen<OtherPM>() {
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.pension_insurance)
                 setMessage(R.string.pfr_payment_text)
-                positiveButton(R.string.submit_application, SubmitPensionApplicationAction(dialogControl))
-                negativeButton(R.string.refuse, DefaultButtonAction(14))
+                positiveButton(R.string.submit_application, OtherScreenChoiceCallbackN(dialogControl))
+                negativeButton(R.string.refuse)
                 setCancelable(false)
             }
         }
@@ -121,8 +122,8 @@ class OtherScreen : Screen<OtherPM>() {
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.pfr_registration_status)
                 setMessage(R.string.something_went_wrong_try_again)
-                positiveButton(R.string.close, CloseRegistrationErrorAction(dialogControl))
-                negativeButton(R.string.repeat, RetryRegistrationAction(dialogControl))
+                positiveButton(R.string.close, OtherScreenDismissActionO(dialogControl))
+                negativeButton(R.string.repeat, OtherScreenUnitCallbackP(dialogControl))
                 setCancelable(false)
             }
         }
@@ -139,8 +140,8 @@ class OtherScreen : Screen<OtherPM>() {
             buildDialog(this@OtherScreen, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.exit_out_profile_text)
                 setMessage(R.string.logout_question_text)
-                positiveButton(R.string.logout_text, ConfirmLogoutAction(dialogControl))
-                negativeButton(R.string.cancellation_text, DefaultButtonAction(14))
+                positiveButton(R.string.logout_text, OtherScreenUnitCallbackQ(dialogControl))
+                negativeButton(R.string.cancellation_text)
                 setCancelable(false)
             }
         }
@@ -213,13 +214,13 @@ class OtherScreen : Screen<OtherPM>() {
      * Properties initialise in declaration order, so this has to stay below scope or scope is
      * still null when it runs.
      */
-    private val screenDelegate: ScreenDelegate =
-        scope.get(ScreenDelegate::class, null, ScreenParameters(27, this))
+    val screenDelegate: ScreenDelegate =
+        scope.get(ScreenDelegate::class, null) { parametersOf(this) }
 
     /**
      * The PM is resolved from the same per-instance scope as screenDelegate.
      */
-    override fun providePresentationModel(): PresentationModel = scope.get(OtherPM::class, null, null)
+    override fun providePresentationModel(): OtherPM = scope.get(OtherPM::class, null, null)
 
     override val layoutRes: Int = R.layout.new_settings_activity
 
@@ -228,7 +229,20 @@ class OtherScreen : Screen<OtherPM>() {
 
         // The app bar and the scrolling content get inset padding through separate listeners, so
         // each one pads only for its own edge.
-        applyInsetsPadding(binding.appBarLayout, ToolbarInsetsListener(5, this))
-        applyInsetsPadding(binding.scrollableContent, WindowInsetsApplier4(23))
+        applyInsetsPadding(binding.appBarLayout) { view: AppBarLayout, insets: WindowInsetsCompat, initialPadding: Rect, initialMargin: Rect ->
+                // ToolbarInsetsListener's case 5:
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = ViewInsetsKt.getSystemGestureLeftInset(insets)
+                actionBar.layoutParams = lp
+                Unit
+        }
+        applyInsetsPadding(binding.scrollableContent) { loc_the_view24: NestedScrollView, loc_insets24: WindowInsetsCompat, loc_initial_padding24: Rect, ds24: Rect ->
+                // WindowInsetsApplier4's case 23:
+                loc_the_view24.setPadding(loc_the_view24.paddingLeft, loc_the_view24.paddingTop, loc_the_view24.paddingRight, getNavigationBarBottomInset(loc_insets24) + loc_initial_padding24.bottom)
+        }
     }
+
+    companion object
 }
