@@ -54,9 +54,6 @@ public final class ValueSupplier2 implements Function0 {
             return null;
          case 2:
             return Unit.INSTANCE;
-         case 5:
-            OtherScreen.Companion.getClass();
-            return new OtherScreen();
          // Cases 3 and 4 return shared instances. Cases 5 and 6 and above build a new object on
          // every call.
          default:
