@@ -160,6 +160,10 @@ interface RxApiService {
     @POST("/api/v1/taxes/payments")
     fun getPaymentHistory(@Body request: OktmoStPay?): Single<PaymentsRecordResponse>
 
+    /** The accruals of one region (OKTMO code), for the accruals tab of the tax details. */
+    @POST("/api/v1/taxes/history")
+    fun getHistoryTax(@Body oktmo: OktmoSt): Single<HistoryTaxResp>
+
     @GET("/api/v1/taxpayer/pfr/regInfo")
     fun getPFRRegInfo(): Single<PFRRegInfo>
 

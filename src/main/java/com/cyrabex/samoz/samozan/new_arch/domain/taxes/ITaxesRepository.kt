@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.taxes
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentRecord
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import io.reactivex.Single
+import unnamed.AccrualRecord
 
 interface ITaxesRepository {
     fun getTotalTaxes(): Single<TotalTaxInfo>
@@ -11,4 +12,7 @@ interface ITaxesRepository {
      * The implementation sends isAll to the server negated.
      */
     fun getPaymentHistory(oktmo: String, isAll: Boolean): Single<List<PaymentRecord>>
+
+    /** The accruals of the region with this OKTMO code, as the server lists them. */
+    fun getAccrualsHistory(oktmo: String): Single<List<AccrualRecord>>
 }

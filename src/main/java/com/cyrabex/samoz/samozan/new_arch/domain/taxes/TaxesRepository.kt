@@ -10,6 +10,12 @@ import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import io.reactivex.Single
+import com.cyrabex.samoz.samozan.server.OktmoSt
+import com.cyrabex.samoz.samozan.server.RecordTax
+import java.time.LocalDate
+import java.time.YearMonth
+import unnamed.AccrualRecord
+import unnamed.TaxInfo
 
 /**
  * The taxes of the server's GET /api/v1/taxes, kept in the preferences for the offline screens,
@@ -31,6 +37,25 @@ class TaxesRepository(
     override fun getPaymentHistory(oktmo: String, isAll: Boolean): Single<List<PaymentRecord>> =
         service.getPaymentHistory(OktmoStPay(oktmo, onlyPaid = !isAll))
             .map { response -> response.items.map(::toPaymentRecord) }
+
+    override fun getAccrualsHistory(oktmo: String): Single<List<AccrualRecord>> =
+        service.getHistoryTax(OktmoSt().apply { this.oktmo = oktmo })
+            .map { response -> response.items.map(::toAccrualRecord) }
+
+    // The period is yyyyMM; the dates start with yyyy-MM-dd; a row's receipts are counted in its
+    // serial number (a row with none opens no receipts).
+    private fun toAccrualRecord(record: RecordTax) = AccrualRecord(
+        record.krsbId,
+        AccrualType.valueOf(record.type),
+        YearMonth.of(record.taxPeriodId / 100, record.taxPeriodId % 100),
+        TaxInfo(record.oktmo, record.regionName),
+        record.receiptCount.toLong(),
+        record.taxBaseAmount?.toBigDecimal(),
+        record.taxAmount.toBigDecimal(),
+        record.bonusAmount.toBigDecimal(),
+        LocalDate.parse(record.chargeDate.take(10)),
+        LocalDate.parse(record.dueDate.take(10))
+    )
 
     private fun toPaymentRecord(record: RecordPayment) = PaymentRecord(
         taxPeriodId = record.taxPeriodId?.toString(),

@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentRecord
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import io.reactivex.Single
+import unnamed.AccrualRecord
 
 // todo стоит ли использовать getTotalTaxes ? В клиенте приложения во всяком случае
 interface ITaxesInteractor {
@@ -17,5 +18,8 @@ interface ITaxesInteractor {
      * Both oktmo and isAll are handed to the repository unchanged; any filtering happens there.
      */
     fun getPaymentHistory(oktmo: String, isAll: Boolean): Single<List<PaymentRecord>>
+
+    /** The accruals of the region with this OKTMO code (the accruals tab of the tax details). */
+    fun getAccrualsHistory(oktmo: String): Single<List<AccrualRecord>>
 
 }

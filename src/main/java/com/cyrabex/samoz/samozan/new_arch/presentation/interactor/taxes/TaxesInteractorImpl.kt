@@ -5,6 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.taxes.ITaxesRepository
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import unnamed.AccrualRecord
 
 /**
  * Each method only moves the repository call onto Schedulers.io(); choosing the observer thread is
@@ -26,4 +27,8 @@ class TaxesInteractorImpl(
         return taxesRepository.getPaymentHistory(oktmo, isAll)
             .subscribeOn(Schedulers.io())
     }
+
+    override fun getAccrualsHistory(oktmo: String): Single<List<AccrualRecord>> =
+        taxesRepository.getAccrualsHistory(oktmo)
+            .subscribeOn(Schedulers.io())
 }

@@ -26,7 +26,7 @@ class TaxDetailScreePM(
 ) : ScreenPresentationModel() {
 
     var regions: List<RegionTaxResponse> by KeyStore2()
-    var selectedRegion: RegionTaxResponse by KeyStore2()
+    var selectedRegion: RegionTaxResponse? = null
 
     /**
      * True while not connected. The initial value comes from the current state, so the offline
@@ -40,6 +40,9 @@ class TaxDetailScreePM(
 
     val regionNames = state<List<String>>()
     val selectedTab = state<TaxDetailTab>()
+
+    /** The page under the tabs: the selected tab of the selected region, once the regions are loaded. */
+    val page = state<Pair<TaxDetailTab, RegionTaxResponse>>()
 
     val selectTabAction = action<Int> {
         // The position indexes the enum declaration order directly, so the screen's tabs must be
@@ -69,8 +72,14 @@ class TaxDetailScreePM(
                 // The regions with accruals, in the server's order, each with its balance from the tax info; their names fill the region list.
                 regions = (accruals as List<TaxInfo>).mapNotNull { accrual -> info.regions.find { it.name == accrual.name } }
                 regionNames.accept(regions.map { it.name.orEmpty() })
+                // The first region is shown until another is picked.
+                selectedRegion = regions.firstOrNull()
+                selectedTab.valueOrNull?.let(selectedTab.consumer::accept)
             }
         )
         disposer.add(regionSubscription)
+        // Every emission of the selected tab (also the one repeated after a region change) shows
+        // that tab's page for the selected region.
+        disposer.add(selectedTab.relay.subscribe { tab -> selectedRegion?.let { region -> page.accept(tab to region) } })
     }
 }

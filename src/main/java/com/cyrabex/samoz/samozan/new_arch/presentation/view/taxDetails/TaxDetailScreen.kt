@@ -24,6 +24,8 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.mp.KoinPlatformTools
 
 import unnamed.FragmentTaxDetailBinding
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
 import com.jakewharton.rxbinding3.material.selections
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -98,6 +100,7 @@ class TaxDetailScreen(
         super.onBindPresentationModel(pm)
         pm.regionNames bindTo { regions ->
             binding.regions.setSimpleItems(regions.toTypedArray())
+            binding.regions.setText(regions.firstOrNull(), false)
         }
 
         // This mapping mirrors the order in which tabs are added in onViewCreated.
@@ -109,6 +112,17 @@ class TaxDetailScreen(
             }.also { index ->
                 binding.slidingTabs.getTabAt(index)?.run { select() }
             }
+        }
+
+        // The selected tab's page for the selected region: its balance, its accruals (by the
+        // region's OKTMO code) or its payments.
+        pm.page bindTo { (tab, region) ->
+            val page = when (tab) {
+                TaxDetailTab.TAXES -> TaxBalanceScreen.newInstance(region)
+                TaxDetailTab.ACCRUALS -> HistoryTaxScreen().apply { arguments = bundleOf("REGION_KEY" to region.oktmo) }
+                TaxDetailTab.PAYMENTS -> PaymentHistoryScreen.newInstance(region)
+            }
+            childFragmentManager.beginTransaction().replace(R.id.tax_detail_page, page).commit()
         }
 
         // The curtain is shown while the connection is not in the Connected state.

@@ -11,7 +11,13 @@ import com.cyrabex.samoz.samozan.server.response.RegionTax
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreePM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreenPM
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.HistoryTaxAdapter
+import unnamed.ListCopier
+import unnamed.TaxHistoryItemMapper
 
 val taxesModule = module {
     // These definitions resolve only through the PaymentHistoryScreen scope.
@@ -40,5 +46,13 @@ val taxesModule = module {
     // regions with their accruals.
     scope<TaxDetailScreen> {
         factory { (info: TotalTaxInfo) -> TaxDetailScreePM(info, get(), get(), get()) }
+    }
+    // The accruals tab (compiled: ModuleInvoker case 25 with TaxTabFactories 17 and 18, that is
+    // DefinitionFactory2's cases, and TaxModuleFactories 13): the model gets the region's OKTMO code,
+    // the rows' adapter the screen's click handler, the mapper the period formatter of DateModule.
+    scope<HistoryTaxScreen> {
+        factory { (id: String) -> HistoryTaxScreenPM(id, get(), get()) }
+        factory { params -> HistoryTaxAdapter(params[0]) }
+        factory<ListCopier> { TaxHistoryItemMapper(get(), get(named("periodYearMonthFormatter"))) }
     }
 }

@@ -7,22 +7,21 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import unnamed.AccrualRecord
 import unnamed.HistoryTaxAdapter
 import unnamed.InsetsListener
-import unnamed.ScreenArgsProvider
 import unnamed.SpacingDecoration
 import unnamed.TaxHistoryBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import unnamed.bindView
+import by.kirich1409.viewbindingdelegate.viewBinding as bindView
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import me.soldavio.rxpm.passTo
-import unnamed.visibleOrGone
+import com.jakewharton.rxbinding3.view.visibility
 
 class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
 
-    companion object
+    companion object {}
 
     override val layoutRes = com.gnivts.selfemployed.R.layout.fragment_history_tax
 
@@ -42,7 +41,7 @@ class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
     }
 
     override fun providePresentationModel(): HistoryTaxScreenPM =
-        scope.get(HistoryTaxScreenPM::class, null, ScreenArgsProvider(19, this))
+        scope.get(HistoryTaxScreenPM::class, null) { parametersOf(requireArguments().getString("REGION_KEY")) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,7 +73,7 @@ class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
         // The list is hidden while progress is showing and shown again once it ends.
         pm.progressVisible bindTo { binding.recyclerView.isVisible = !it }
         pm.emptyVisible bindTo { binding.emptyOrError.isVisible = it }
-        pm.loading bindTo visibleOrGone(binding.progress)
+        pm.loading bindTo binding.progress.visibility()
     }
 
     private fun onAccrualClicked(record: AccrualRecord) {

@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper;
 
 import android.content.Context;
 
-import com.cyrabex.samoz.samozan.domain.model.AccrualType;
+import com.cyrabex.samoz.samozan.new_arch.data.AccrualType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.adapter.TaxHistoryType;
 import com.gnivts.selfemployed.R;
 
@@ -68,7 +68,7 @@ public final class TaxHistoryItemMapper implements ListCopier {
             }
             // The item key is the due date and taxpayer id joined by "::". Two records that share
             // both values get equal keys.
-            String format = String.format("%1$s::%2$s", Arrays.copyOf(new Object[]{localDate, taxInfo.id}, 2));
+            String format = String.format("%1$s::%2$s", Arrays.copyOf(new Object[]{localDate, taxInfo.getCode()}, 2));
             String format2 = this.periodFormatter.format(accrualRecord.period);
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             String taxAmount = CurrencyHelper.INSTANCE.formatCurrency(accrualRecord.taxAmount, true);
@@ -79,7 +79,7 @@ public final class TaxHistoryItemMapper implements ListCopier {
             BigDecimal bigDecimal2 = accrualRecord.baseAmount;
             // The base amount is optional. A null amount stays null instead of being formatted.
             String baseAmount = bigDecimal2 != null ? CurrencyHelper.INSTANCE.formatCurrency(bigDecimal2, true) : null;
-            String name = taxInfo.name;
+            String name = taxInfo.getName();
             String format4 = dateTimeFormatter2.format(localDate);
             Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
             // The flag is true only for a positive serial number. Zero or a negative value counts
