@@ -45,4 +45,26 @@ class RegionTax : Serializable {
     @SerializedName("nominalOverpayment")
     var nominalOverpayment: Double? = 0.0
 
+    // The region's balance as the tax details' balance tab (TaxBalancePM) reads it.
+    @SerializedName("regionName")
+    var regionName: String? = ""
+
+    @SerializedName("accrued")
+    var accrued: Double? = 0.0
+
+    @SerializedName("charged")
+    var charged: Double? = 0.0
+
+    @SerializedName("paid")
+    var paid: Double? = 0.0
+
+    @SerializedName("paymentInProcess")
+    var paymentInProcess: Double? = 0.0
+
+    @SerializedName("toPay")
+    var toPay: Double? = 0.0
+
+    @SerializedName("toPayWithOverpayment")
+    var toPayWithOverpayment: Double? = 0.0
+
 }

@@ -25,6 +25,7 @@ import org.koin.mp.KoinPlatformTools
 
 import unnamed.FragmentTaxDetailBinding
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance.TaxBalanceScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
 import com.jakewharton.rxbinding3.material.selections
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -118,7 +119,7 @@ class TaxDetailScreen(
         // region's OKTMO code) or its payments.
         pm.page bindTo { (tab, region) ->
             val page = when (tab) {
-                TaxDetailTab.TAXES -> TaxBalanceScreen.newInstance(region)
+                TaxDetailTab.TAXES -> TaxBalanceScreen().apply { arguments = bundleOf("TAX_ARGS" to region) }
                 TaxDetailTab.ACCRUALS -> HistoryTaxScreen().apply { arguments = bundleOf("REGION_KEY" to region.oktmo) }
                 TaxDetailTab.PAYMENTS -> PaymentHistoryScreen.newInstance(region)
             }

@@ -13,6 +13,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetail
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreenPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance.TaxBalancePM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance.TaxBalanceScreen
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.HistoryTaxAdapter
@@ -54,5 +56,10 @@ val taxesModule = module {
         factory { (id: String) -> HistoryTaxScreenPM(id, get(), get()) }
         factory { params -> HistoryTaxAdapter(params[0]) }
         factory<ListCopier> { TaxHistoryItemMapper(get(), get(named("periodYearMonthFormatter"))) }
+    }
+    // The balance tab (compiled: ModuleInvoker case 25 with TaxModuleFactories 14): the region's
+    // balance and the resources.
+    scope<TaxBalanceScreen> {
+        factory { (region: RegionTax) -> TaxBalancePM(region, get()) }
     }
 }

@@ -1,8 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance
 
-import com.cyrabex.samoz.samozan.data.server.response.RegionTaxResponse
+import com.cyrabex.samoz.samozan.server.response.RegionTax as RegionTaxResponse
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import unnamed.AmountRangeSpec
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.PartnerStatus
 import unnamed.ResourceProvider2
@@ -33,13 +33,13 @@ class TaxBalancePM(region: RegionTaxResponse, resourceProvider: ResourceProvider
     val toPayStatus = state<PartnerStatus>()
     val paymentStatus = state<PartnerStatus>()
     val overHelpAction = action<Unit> {
-        map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
+        map { NavCommand.TipShown(resourceProvider.getString(com.gnivts.selfemployed.R.string.default_helper_title), resourceProvider.getString(com.gnivts.selfemployed.R.string.overpay_info_text), null) }.doOnNext(::showMessage)
     }
     val overUnHelpAction = action<Unit> {
-        map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
+        map { NavCommand.TipShown(resourceProvider.getString(com.gnivts.selfemployed.R.string.default_helper_title), resourceProvider.getString(com.gnivts.selfemployed.R.string.overpay_usage_info_text), null) }.doOnNext(::showMessage)
     }
     val penaltyHelpAction = action<Unit> {
-        map { AmountRangeSpec(resourceProvider) }.doOnNext(::showMessage)
+        map { NavCommand.TipShown(resourceProvider.getString(com.gnivts.selfemployed.R.string.default_helper_title), resourceProvider.getString(com.gnivts.selfemployed.R.string.penny_info_text), null) }.doOnNext(::showMessage)
     }
 
     init {

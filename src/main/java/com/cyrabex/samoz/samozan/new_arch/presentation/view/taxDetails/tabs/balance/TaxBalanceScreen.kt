@@ -1,10 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.databinding.FragmentTaxBalanceBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
@@ -39,7 +38,7 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
      * screen passed as its parameter.
      */
     override fun providePresentationModel(): TaxBalancePM =
-        pmScope.get(TaxBalancePM::class, null) { parametersOf(this) }
+        pmScope.get(TaxBalancePM::class, null) { parametersOf(requireArguments().getSerializable("TAX_ARGS")) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,26 +47,20 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
         val navigationHeight = resources.getDimensionPixelSize(R.dimen.size_56)
 
         // Keeps the content above the bottom navigation
-        binding.scrollableContent.applyInsetsPadding { inset -> inset + navigationHeight }
+        binding.scrollableContent.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + navigationHeight) }
     }
 
     override fun onBindPresentationModel(pm: TaxBalancePM) {
         super.onBindPresentationModel(pm)
         pm.apply {
-            tax.bindTo(binding.tax::setText)
-            peny.bindTo(binding.peny::setText)
-            penalty.bindTo(binding.penalty::setText)
-            over.bindTo(binding.over::setText)
+            accruedText.bindTo(binding.tax::setText)
+            debtText.bindTo(binding.peny::setText)
+            penaltyText.bindTo(binding.penalty::setText)
+            overpaymentText.bindTo(binding.over::setText)
 
-            // ACTION_VIEW opens any URI string, and startActivity throws ActivityNotFoundException
-            // if no app can handle it.
-            openTaxHelp.bindTo { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            showToast.bindTo { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
-            openWeb.bindTo { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-
-            binding.penaltyImage.clicks() bindTo openPenaltyHelp
-            binding.overImage.clicks() bindTo openOverHelp
-            binding.overUnImage.clicks() bindTo openOverUnHelp
+            binding.penaltyImage.clicks() bindTo penaltyHelpAction
+            binding.overImage.clicks() bindTo overHelpAction
+            binding.overUnImage.clicks() bindTo overUnHelpAction
         }
     }
 
