@@ -392,6 +392,50 @@ public final class StandInServer {
                 JsonObject payments = new JsonObject(); // this stand-in takes no payments, so none are recorded
                 payments.add("records", new JsonArray());
                 return payments;
+            // taxtabs: the accruals of one region (the tax details' accruals tab): one accrual a
+            // month in which the taxpayer, whose incomes all count in the one region of the
+            // profile, registered incomes that stand; its tax is theirs, charged on the 12th and
+            // due on the 28th of the month after, its receipts are counted, its id is the period.
+            case "POST /api/v1/taxes/history": {
+                Taxpayer historyOwner = authorize(exchange);
+                String historyOktmo = string(body(exchange), "oktmo");
+                JsonObject historyRegion = historyOwner.profile.has("oktmo") ? historyOwner.profile.getAsJsonObject("oktmo") : new JsonObject();
+                java.util.TreeMap<String, List<JsonObject>> incomesByPeriod = new java.util.TreeMap<>(Comparator.reverseOrder());
+                if (historyOktmo != null && historyOktmo.equals(string(historyRegion, "code"))) {
+                    for (JsonObject income : historyOwner.incomes) {
+                        if (!isCancelled(income)) {
+                            incomesByPeriod.computeIfAbsent(taxPeriod(income), period -> new ArrayList<>()).add(income);
+                        }
+                    }
+                }
+                JsonArray accruals = new JsonArray();
+                incomesByPeriod.forEach((period, periodIncomes) -> {
+                    BigDecimal accrued = BigDecimal.ZERO;
+                    BigDecimal base = BigDecimal.ZERO;
+                    for (JsonObject income : periodIncomes) {
+                        accrued = accrued.add(tax(income));
+                        base = base.add(income.get("totalAmount").getAsBigDecimal());
+                    }
+                    java.time.YearMonth next = java.time.YearMonth.parse(period, TAX_PERIOD).plusMonths(1);
+                    JsonObject accrual = new JsonObject();
+                    accrual.addProperty("taxPeriodId", Integer.parseInt(period));
+                    accrual.addProperty("taxAmount", accrued);
+                    accrual.addProperty("bonusAmount", 0);
+                    accrual.addProperty("paidAmount", 0);
+                    accrual.addProperty("taxBaseAmount", base);
+                    accrual.addProperty("chargeDate", next.atDay(12).toString());
+                    accrual.addProperty("dueDate", next.atDay(28).toString());
+                    accrual.addProperty("oktmo", historyOktmo);
+                    accrual.addProperty("regionName", string(historyRegion, "name"));
+                    accrual.addProperty("type", "ACCRUED");
+                    accrual.addProperty("krsbTaxChargeId", Long.parseLong(period));
+                    accrual.addProperty("receiptCount", periodIncomes.size());
+                    accruals.add(accrual);
+                });
+                JsonObject history = new JsonObject();
+                history.add("records", accruals);
+                return history;
+            }
             case "POST /api/v1/banners/hide":
                 authorize(exchange);
                 hideBanners(body(exchange));

@@ -1,0 +1,128 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.OffsetDateTime
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class TaxDetailTabsTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun taxDetailsTabsShowTheAccrualAndThePayments() {
+        // A taxpayer of one region with an income of 1,500 from a person this month.
+        val region = JsonObject().apply { addProperty("code", "45000000"); addProperty("name", "Москва") }
+        server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125").add("oktmo", region)
+        server.addRegion("45000000", "Москва")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + session.token)
+        connection.setRequestProperty("Content-Type", "application/json")
+        val time = OffsetDateTime.now().withNano(0).toString()
+        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"1500",
+            "services":[{"name":"Ремонт обуви","amount":1500,"quantity":1}]}""".toByteArray())
+        assertEquals(200, connection.responseCode)
+
+        // Signed in, the person opens the taxes tab and taps the tax card.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_tax
+        fun taxes() = activity.supportFragmentManager.fragments.filterIsInstance<TaxesScreen>().singleOrNull()
+        waitFor { taxes()?.view?.findViewById<View>(R.id.npd_tax_card)?.isShown == true }
+        taxes()!!.requireView().findViewById<View>(R.id.npd_tax_card).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<TaxDetailScreen>().single()
+        fun page(): Fragment? = details.childFragmentManager.findFragmentById(R.id.tax_detail_page)
+
+        // The accruals tab lists this month's accrual: 4 % of 1,500.
+        val tabs = details.requireView().findViewById<TabLayout>(R.id.sliding_tabs)
+        waitFor { page() != null }
+        tabs.getTabAt(1)!!.select()
+        val tax = CurrencyHelper.formatCurrency(60.0, true)
+        waitFor { (page() as? HistoryTaxScreen)?.view?.let(::texts).orEmpty().contains(tax) }
+        assertTrue(page()?.view?.let(::texts).toString(), (page() as? HistoryTaxScreen)?.view?.let(::texts).orEmpty().contains(tax))
+
+        // The payments tab shows the region's payment history.
+        tabs.getTabAt(2)!!.select()
+        waitFor { (page() as? PaymentHistoryScreen)?.view != null }
+        assertTrue(page().toString(), page() is PaymentHistoryScreen)
+    }
+}
