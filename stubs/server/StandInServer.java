@@ -315,6 +315,9 @@ public final class StandInServer {
         if (invoicePath.matches() && !invoicePath.group(1).equals("table") && !invoicePath.group(1).equals("sum")) {
             return invoiceAction(authorize(exchange), exchange.getRequestMethod(), invoicePath.group(1), invoicePath.group(2));
         }
+        if (path.startsWith("/api/v1/notifications") && !path.equals("/api/v1/notifications/unacknowledged/count")) {
+            return notifications(authorize(exchange), call, exchange.getRequestURI().getRawQuery());
+        }
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
@@ -455,11 +458,12 @@ public final class StandInServer {
                 jobList.add("items", jobs);
                 return jobList;
             case "GET /api/v1/notifications/unacknowledged/count":
-                authorize(exchange);
-                JsonObject unread = new JsonObject(); // this stand-in sends no notifications or appeals' answers
+                Taxpayer reader = authorize(exchange);
+                JsonObject unread = new JsonObject(); // this stand-in sends no appeals' answers; the unread notifications are counted
                 for (String count : new String[] {"unacknowledgedCount", "unacknowledgedAppealsCount", "unacknowledgedHelpdeskCount"}) {
                     unread.addProperty(count, 0);
                 }
+                unread.addProperty("unacknowledgedCount", notifications(reader).stream().filter(n -> n.get("status").getAsString().equals("NEW")).count());
                 return unread;
             case "GET /api/v1/complaint/count":
                 authorize(exchange);
@@ -548,6 +552,81 @@ public final class StandInServer {
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
+    }
+
+    // Part "messages": the taxpayer's notifications. GET /api/v1/notifications lists them (the
+    // unarchived ones; or those of the statuses asked, or with the ids asked; offset and limit page
+    // them); POST .../{id}/actions/acknowledge marks one read, .../archive deletes it to the archive.
+    private static final Pattern NOTIFICATION_ACTION_PATH = Pattern.compile("POST /api/v1/notifications/(\\d+)/actions/(acknowledge|archive)");
+    private final Map<Taxpayer, List<JsonObject>> notificationsByTaxpayer = new HashMap<>();
+    private long lastNotificationId;
+
+    /** Sends the taxpayer with this INN a new (unread) notification of the type given; returns its id. */
+    public synchronized long addNotification(String inn, String type, String title, String message) {
+        JsonObject notification = new JsonObject();
+        notification.addProperty("notificationId", ++lastNotificationId);
+        notification.addProperty("type", type);
+        notification.add("source", null);
+        notification.addProperty("title", title);
+        notification.addProperty("message", message);
+        notification.add("formattedMessage", null);
+        notification.addProperty("status", "NEW");
+        notification.addProperty("createdAt", OffsetDateTime.now().format(TIME));
+        notification.addProperty("updatedAt", OffsetDateTime.now().format(TIME));
+        notifications(taxpayersByInn.get(inn)).add(0, notification);
+        return lastNotificationId;
+    }
+
+    private List<JsonObject> notifications(Taxpayer taxpayer) {
+        return notificationsByTaxpayer.computeIfAbsent(taxpayer, key -> new ArrayList<>());
+    }
+
+    private Object notifications(Taxpayer taxpayer, String call, String rawQuery) {
+        Matcher action = NOTIFICATION_ACTION_PATH.matcher(call);
+        if (action.matches()) {
+            for (JsonObject notification : notifications(taxpayer)) {
+                if (notification.get("notificationId").getAsString().equals(action.group(1))) {
+                    notification.addProperty("status", action.group(2).equals("archive") ? "ARCHIVED" : "ACKNOWLEDGED");
+                    notification.addProperty("updatedAt", OffsetDateTime.now().format(TIME));
+                    return notification;
+                }
+            }
+            throw new ApiError(404, "notification.not.found", "Уведомление не найдено");
+        }
+        if (!call.equals("GET /api/v1/notifications")) {
+            throw new ApiError(404, "not.found", "Not found");
+        }
+        // The query's parameters, each with all its values (status and ids repeat).
+        Map<String, List<String>> params = new HashMap<>();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                params.computeIfAbsent(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8), key -> new ArrayList<>())
+                        .add(URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+            }
+        }
+        List<String> statuses = params.containsKey("status") ? params.get("status")
+                : "true".equals(first(params, "onlyUnacknowledged")) ? List.of("NEW") : List.of("NEW", "ACKNOWLEDGED");
+        List<String> ids = params.get("ids");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject notification : notifications(taxpayer)) {
+            if (statuses.contains(notification.get("status").getAsString())
+                    && (ids == null || ids.contains(notification.get("notificationId").getAsString()))) {
+                found.add(notification);
+            }
+        }
+        int offset = first(params, "offset") == null ? 0 : Math.min(found.size(), Integer.parseInt(first(params, "offset")));
+        int end = first(params, "limit") == null ? found.size() : Math.min(found.size(), offset + Integer.parseInt(first(params, "limit")));
+        JsonArray content = new JsonArray();
+        found.subList(offset, end).forEach(content::add);
+        JsonObject page = new JsonObject();
+        page.add("content", content);
+        page.addProperty("hasMore", end < found.size());
+        return page;
+    }
+
+    private static String first(Map<String, List<String>> params, String name) {
+        return params.containsKey(name) ? params.get(name).get(0) : null;
     }
 
     /** Adds a region (its OKTMO code and name) to the dictionary that GET /api/v1/region gives. */

@@ -57,6 +57,7 @@ import java.time.OffsetDateTime;
 import java.util.Date;
 
 import kotlin.Pair;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen;
@@ -397,6 +398,18 @@ public final class NavigationRouter implements NavigationHandler {
                     intent.setFlags(268468224);
                 }
                 activity.startActivity(intent);
+                return true;
+            }
+            if (message instanceof NavCommand.DelayedNavigation) {
+                // The notification's start mode (ScreenFactory's case 0) and, in place, its screen
+                // with the notification's id (MessageSupplier's case 1).
+                openMainActivity(((NavCommand.DelayedNavigation) message).getNavigationOptions(), () -> {
+                return new MainActivity.StartMode.NotificationScreen(((NavCommand.DelayedNavigation) message).delayMillis);
+                }, () -> {
+                Fragment notificationScreen = new NotificationScreen();
+                notificationScreen.setArguments(BundleKt.bundleOf(new Pair<>("NotificationExtra", Long.valueOf(((NavCommand.DelayedNavigation) message).delayMillis))));
+                return notificationScreen;
+                });
                 return true;
             }
             if (message instanceof NavCommand.Expanded) {

@@ -324,25 +324,8 @@ public final class ActionDispatcher3 implements Function1 {
                 buildDialog2.setCancelable(false);
                 return Unit.INSTANCE;
             case 25:
-                Module module4 = (Module) p;
-                Intrinsics.checkNotNullParameter(module4, "$this$module");
-                TypeQualifier qualifier8 = new TypeQualifier(Reflection.getOrCreateKotlinClass(NotificationScreen.class));
-                ServiceFactory2 serviceFactory22 = new ServiceFactory2(17);
-                Kind factory5 = Kind.Factory;
-                EmptyList emptyList2 = EmptyList.INSTANCE;
-                Module module5 = module4;
-                KClass clazz = Reflection.getOrCreateKotlinClass(NotificationPM.class);
-                // NotificationPM is a Factory definition, so each request for it in the
-                // NotificationScreen scope builds a new one.
-                BeanDefinition bd = new BeanDefinition(qualifier8, clazz, null, serviceFactory22, factory5, emptyList2);
-                module5.indexPrimaryType(new FactoryInstanceFactory(bd));
-                ServiceDefinitionFactory serviceDefinitionFactory = new ServiceDefinitionFactory(21);
-                Kind factory6 = Kind.Scoped;
-                // SpannableFormatter is Scoped, so one instance is shared within the
-                // NotificationScreen scope.
-                BeanDefinition beanDefinition24 = new BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(SpannableFormatter.class), null, serviceDefinitionFactory, factory6, emptyList2);
-                module4.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition24));
-                module4.getScopes().add(qualifier8);
+                // Its lines (the notification screen's scope: NotificationPM and its text formatter)
+                // moved into App's notificationsModule.
                 return Unit.INSTANCE;
             case 26:
                 Intrinsics.checkNotNullParameter((Unit) p, "it");

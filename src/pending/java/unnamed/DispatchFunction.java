@@ -501,9 +501,7 @@ public final class DispatchFunction implements Function1 {
                     ServiceDefinitionLambda serviceDefinitionLambda6 = new ServiceDefinitionLambda(26);
                     BeanDefinition beanDefinition12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateRepository.class), null, serviceDefinitionLambda6, kind2, emptyList);
                     moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition12));
-                    DefinitionFactory2 definitionFactory22 = new DefinitionFactory2(1);
-                    BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, definitionFactory22, kind2, emptyList);
-                    moduleDefinition.indexPrimaryType(new SingleInstanceFactory(beanDefinition13));
+                    // The NotificationRepository singleton moved into App's notificationsModule.
                     ServiceDefinitionLambda serviceDefinitionLambda7 = new ServiceDefinitionLambda(27);
                     BeanDefinition beanDefinition14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CryptoSourceImpl.class), null, serviceDefinitionLambda7, kind2, emptyList);
                     SingleInstanceFactory singleInstanceFactory3 = new SingleInstanceFactory(beanDefinition14);

@@ -36,8 +36,6 @@ public final class MessageSupplier implements Function0 {
                 NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
                 return withArguments(new TicketScreen(), new Pair("TICKET_ID_KEY", Long.valueOf(ticket.delayMillis)), new Pair("TICKET_TYPE_KEY", ticket.type));
             }
-            case 1:
-                return withArguments(new NotificationScreen(), new Pair("NotificationExtra", Long.valueOf(((NavCommand.DelayedNavigation) this.message).delayMillis)));
             case 3:
                 return withArguments(new AprooveRegistrationScreen(), new Pair("intro::reg_method", ((RegistrationMessage) this.message).method));
             case 4:

@@ -374,10 +374,6 @@ final class NavigationRouterWaiting {
                 openMainActivity(((NavCommand.TicketNavigation) message).getNavigationOptions(), new MessageSupplier(message, 10), new MessageSupplier(message, 0));
                 return true;
             }
-            if (message instanceof NavCommand.DelayedNavigation) {
-                openMainActivity(((NavCommand.DelayedNavigation) message).getNavigationOptions(), new ScreenFactory(message, 0), new MessageSupplier(message, 1));
-                return true;
-            }
             // after the NavCommand.Expanded branch:
             if (message instanceof NavCommand.TokenReceived) {
                 Intent intent = new Intent(activity, PfrWebActivity.class);

@@ -27,8 +27,6 @@ public final class ScreenFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return new MainActivity.StartMode.NotificationScreen(((NavCommand.DelayedNavigation) this.command).delayMillis);
             case 2:
                 return new MainActivity.StartMode.ApproveRegistration(((RegistrationMessage) this.command).method);
             case 3:

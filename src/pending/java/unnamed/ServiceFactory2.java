@@ -241,11 +241,8 @@ public final class ServiceFactory2 implements Function2 {
                 return (StorageProvider) api;
             }
             case 17: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                // Parameter 0 must be a Number, and only its long value is passed on. The three
-                // repositories and the use case come from the scope.
-                return new NotificationPM(((Number) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Long.class))).longValue(), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+                // Its lines (the NotificationPM definition) moved into App's notificationsModule.
+                throw new IllegalStateException("moved");
             }
             case 18: {
                 Scope scope = (Scope) obj;

@@ -43,6 +43,22 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.reflect.KClass;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import io.noties.markwon.Markwon;
+import com.cyrabex.samoz.samozan.di.MarkwonProvider;
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.notification.NotificationInteractorImpl;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen;
+import com.cyrabex.samoz.samozan.server.ServerApiService;
+import unnamed.DefinitionChecks;
+import unnamed.DispatcherProvider;
+import unnamed.NotificationRepository;
+import unnamed.NotificationStore;
+import unnamed.NotificationStoreImpl;
 import com.cyrabex.samoz.samozan.di.CoroutinesRunnerKt;
 import unnamed.AppStartObserver;
 import unnamed.DateModule;
@@ -235,6 +251,43 @@ public final class App extends Application {
                     module.indexPrimaryType(new SingleInstanceFactory(beanDefinition));
                     return Unit.INSTANCE;
         });
+        // The notifications module (ActionDispatcher3 case 25): the notification screen's scope
+        // with its model (ServiceFactory2 case 17) and text formatter, and the repository it reads.
+        Module notificationsModule = ModuleDSLKt.module(false, p -> {
+                Module module4 = (Module) p;
+                Intrinsics.checkNotNullParameter(module4, "$this$module");
+                TypeQualifier qualifier8 = new TypeQualifier(Reflection.getOrCreateKotlinClass(NotificationScreen.class));
+                Function2 serviceFactory22 = (obj, obj2) -> {
+                    Scope scope = (Scope) obj;
+                    ParametersHolder params = (ParametersHolder) obj2;
+                    // Parameter 0 must be a Number, and only its long value is passed on. The three
+                    // repositories and the use case come from the scope.
+                    return new NotificationPM(((Number) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Long.class))).longValue(), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (Markwon) scope.get(Reflection.getOrCreateKotlinClass(Markwon.class), null, null));
+                };
+                Kind factory5 = Kind.Factory;
+                EmptyList emptyList2 = EmptyList.INSTANCE;
+                Module module5 = module4;
+                KClass clazz = Reflection.getOrCreateKotlinClass(NotificationPM.class);
+                // NotificationPM is a Factory definition, so each request for it in the
+                // NotificationScreen scope builds a new one.
+                BeanDefinition bd = new BeanDefinition(qualifier8, clazz, null, serviceFactory22, factory5, emptyList2);
+                module5.indexPrimaryType(new FactoryInstanceFactory(bd));
+                Function2 serviceDefinitionFactory = (scope, params) -> MarkwonProvider.INSTANCE.invoke((Scope) scope, (ParametersHolder) params);
+                Kind factory6 = Kind.Scoped;
+                // SpannableFormatter is Scoped, so one instance is shared within the
+                // NotificationScreen scope.
+                BeanDefinition beanDefinition24 = new BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(Markwon.class), null, serviceDefinitionFactory, factory6, emptyList2);
+                module4.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition24));
+                module4.getScopes().add(qualifier8);
+                // The NotificationRepository singleton of DispatchFunction case 1.
+                Function2 definitionFactory22 = (scope, params) -> new NotificationInteractorImpl((NotificationStore) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(NotificationStore.class), null, null), (DispatcherProvider) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                BeanDefinition beanDefinition13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, definitionFactory22, Kind.Singleton, emptyList2);
+                module4.indexPrimaryType(new SingleInstanceFactory(beanDefinition13));
+                // The server's notifications behind it.
+                Function2 notificationStoreDefinition = (scope, params) -> new NotificationStoreImpl((ServerApiService) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ServerApiService.class), null, null), (DispatcherProvider) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                module4.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationStore.class), null, notificationStoreDefinition, Kind.Singleton, emptyList2)));
+                return Unit.INSTANCE;
+        });
         kotlin.jvm.functions.Function1<KoinApplication, Unit> actionDispatcher4 = obj -> {
             App app = this;
             KoinApplication koinApplication = (KoinApplication) obj;
@@ -247,7 +300,7 @@ public final class App extends Application {
             // src/pending/java/com/cyrabex/samoz/samozan/AppModulesWaiting.java until their definitions
             // compile; each goes back to its place in this list. The error mappers come first, so that
             // handlerModule's PfrErrorEventHandler replaces theirs.
-            List list2 = CollectionsKt.listOf(new Module[]{errorMappersModule, com.cyrabex.samoz.samozan.di.ModulesKt.getAppModule(), startModule, com.cyrabex.samoz.samozan.di.ModulesKt.getNetworkModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getStorageModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getVlModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getHandlerModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getPmModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getExecutorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getInteractorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getEnterSmsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getAgreementsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getConnectAcquirerModule(), com.cyrabex.samoz.samozan.di.RegistrationModuleKt.getRegistrationModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di.TaxesModuleKt.getTaxesModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.di.UnregisterModileKt.getUnregisterModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di.JobsModuleKt.getJobsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.di.ConfirmUpdatePhoneModuleKt.getConfirmUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.di.UpdatePhoneModuleKt.getUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di.BillPreviewModuleKt.getBillPreviewModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di.ProfileModuleKt.getProfileModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.di.BiometricModuleKt.getBiometricModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.di.PartnerInfoModuleKt.getPartnerInfoModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di.AccessModuleKt.getAccessModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di.InnDetailModuleKt.getInnDetailModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.di.BillEditorModuleKt.getBillEditorModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.di.ReportsModuleKt.getReportsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di.HomeScreenModuleKt.getOperationListModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di.BottomNavigationModuleKt.getBottomNavigationModule(), SharedInstances2.MODULE, DateModule.module, logSinkModule, EnsDetailModule.module});
+            List list2 = CollectionsKt.listOf(new Module[]{errorMappersModule, com.cyrabex.samoz.samozan.di.ModulesKt.getAppModule(), startModule, com.cyrabex.samoz.samozan.di.ModulesKt.getNetworkModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getStorageModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getVlModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getHandlerModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getPmModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getExecutorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getInteractorModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getEnterSmsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getAgreementsModule(), com.cyrabex.samoz.samozan.di.ModulesKt.getConnectAcquirerModule(), com.cyrabex.samoz.samozan.di.RegistrationModuleKt.getRegistrationModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.di.TaxesModuleKt.getTaxesModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.di.UnregisterModileKt.getUnregisterModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.di.JobsModuleKt.getJobsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.di.ConfirmUpdatePhoneModuleKt.getConfirmUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.di.UpdatePhoneModuleKt.getUpdatePhoneModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.di.BillPreviewModuleKt.getBillPreviewModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.di.ProfileModuleKt.getProfileModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.biometric.di.BiometricModuleKt.getBiometricModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.di.PartnerInfoModuleKt.getPartnerInfoModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.access.di.AccessModuleKt.getAccessModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.di.InnDetailModuleKt.getInnDetailModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.di.BillEditorModuleKt.getBillEditorModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.di.ReportsModuleKt.getReportsModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.di.HomeScreenModuleKt.getOperationListModule(), com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.di.BottomNavigationModuleKt.getBottomNavigationModule(), SharedInstances2.MODULE, DateModule.module, logSinkModule, EnsDetailModule.module, notificationsModule});
             // modules() registers the list; with the logger at INFO or more verbose it also logs
             // how many definitions were started and how long registration took.
             koinApplication.modules(list2);

@@ -532,6 +532,22 @@ interface ServerApiService {
     @POST("/api/v1/notifications/{notificationId}/actions/archive")
     fun archiveNotification(@Path("notificationId") documentIndex:String): Call<Notification>
 
+    // The same notifications as the new screens read them (unnamed.NotificationStoreImpl): a page
+    // of the given statuses, or the ones with the given ids; a parameter left null isn't sent.
+    @GET("/api/v1/notifications")
+    suspend fun fetchNotifications(
+        @Query("offset") offset: Int?,
+        @Query("limit") limit: Int?,
+        @Query("status") statuses: List<com.cyrabex.samoz.samozan.data.server.response.NotificationStatusResponse>?,
+        @Query("ids") ids: List<Long>?
+    ): unnamed.ListNotificationsResponse
+
+    @POST("/api/v1/notifications/{notificationId}/actions/acknowledge")
+    suspend fun readNotification(@Path("notificationId") notificationId: Long): unnamed.NotificationResponse
+
+    @POST("/api/v1/notifications/{notificationId}/actions/archive")
+    suspend fun deleteNotification(@Path("notificationId") notificationId: Long): unnamed.NotificationResponse
+
     /**
      * Raw ResponseBody of the printed document: the caller must close it.
      */

@@ -32,28 +32,28 @@ public final class NotificationInteractorImpl implements NotificationRepository 
     @Override
     public final io.reactivex.Single loadNotifications(int page, int pageSize) {
         // page and pageSize pass through unchanged. This class sets no range or default for them.
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadNotifications$1(this, page, pageSize, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> NotificationInteractorImplLoadNotificationsKt.loadNotificationsRequest(this, page, pageSize, continuation));
     }
 
     @Override
     public final io.reactivex.Single loadArchivedNotifications(int page, int pageSize) {
         // Archived pages use the same page and pageSize parameters as loadNotifications and are
         // likewise forwarded as given.
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$loadArchivedNotifications$1(this, page, pageSize, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> NotificationInteractorImplLoadArchivedNotificationsKt.loadArchivedNotificationsRequest(this, page, pageSize, continuation));
     }
 
     @Override
     public final io.reactivex.Single getNotificationAndRead(long notificationId) {
         // Every subscription reruns the whole task, so resubscribing repeats everything the task
         // does, not just the fetch.
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$getNotificationAndRead$1(this, notificationId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> NotificationInteractorImplGetNotificationAndReadKt.getNotificationAndReadRequest(this, notificationId, continuation));
     }
 
     @Override
     public final io.reactivex.Single deleteNotification(long notificationId) {
         // Deletion is a Single here, not a Completable as in CheckingAccountsInteractorImpl, so
         // callers receive a result value.
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new NotificationInteractorImpl$deleteNotification$1(this, notificationId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> NotificationInteractorImplDeleteNotificationKt.deleteNotificationRequest(this, notificationId, continuation));
     }
 
 }

@@ -3,6 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.notification
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
@@ -17,16 +21,16 @@ import org.koin.core.qualifier.TypeQualifier
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.jakewharton.rxbinding3.view.visibility
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.WindowInsetsApplier4
-import unnamed.ToolbarInsetsListener
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import org.koin.core.parameter.parametersOf
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.mp.KoinPlatformTools
 
-class NotificationScreen : Screen() {
+class NotificationScreen : Screen<NotificationPM>() {
 
     override val layoutRes = R.layout.activity_notification
-    val binding by viewBinding { ActivityNotificationBinding.bind(it) }
+    val binding by viewBinding(ActivityNotificationBinding::bind)
     /**
      * Each screen instance gets its own scope under a generated id, so it gets its own
      * NotificationPM. The scope is closed in onDestroy.
@@ -39,19 +43,21 @@ class NotificationScreen : Screen() {
         super.onDestroy()
     }
 
-    override fun providePresentationModel(): PresentationModel {
-        return presentationModelProvider.get<NotificationPM> { parametersOf(this) }
+    override fun providePresentationModel(): NotificationPM {
+        return presentationModelProvider.get<NotificationPM> { parametersOf(requireArguments().getLong("NotificationExtra")) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Insets are split: top to the app bar, bottom to the partner button, and sides to the
         // scrolling content.
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(3, this))
-        binding.part.applyInsetsPadding(WindowInsetsApplier4(19))
-        binding.scrollableContent.applyInsetsPadding {
-            left = it.left
-            right = it.right
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.part.applyInsetsPadding { insets, _, initialMargin -> updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = insets.bottomWindowSize + initialMargin.bottom } }
+        binding.scrollableContent.applyInsetsPadding { insets, initialPadding, _ ->
+            val it = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            updatePadding(
+            left = initialPadding.left + it.left,
+            right = initialPadding.right + it.right)
         }
         // Without LinkMovementMethod, links inside the spanned body text would not respond to
         // taps.
@@ -72,7 +78,7 @@ class NotificationScreen : Screen() {
 
         // Partner binding is disabled while the connection is Lost, so no request starts offline.
         pm.contentState.bindTo { state ->
-            binding.part.isEnabled = state !is ConnectionState.Lost
+            binding.part.isEnabled = state !is ConnectionState.OfflineState
         }
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
 

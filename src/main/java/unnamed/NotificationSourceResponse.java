@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.cyrabex.samoz.samozan.data.server.response.NotificationSourceTypeResponse;
+import com.cyrabex.samoz.samozan.server.model.NotificationSourceType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSourceResponse {
@@ -11,13 +11,13 @@ public final class NotificationSourceResponse {
     private String sourceId;
 
     @SerializedName("sourceType")
-    private NotificationSourceTypeResponse sourceType;
+    private NotificationSourceType sourceType;
 
     public final String getSourceId() {
         return sourceId;
     }
 
-    public final NotificationSourceTypeResponse getSourceType() {
+    public final NotificationSourceType getSourceType() {
         return sourceType;
     }
 

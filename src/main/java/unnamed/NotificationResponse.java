@@ -35,6 +35,39 @@ public final class NotificationResponse {
     @SerializedName("updatedAt")
     private String updatedAt;
 
+    // The getters the list's mapper and the notification's screen read.
+    public final long getNotificationId() {
+        return this.notificationId;
+    }
+
+    public final NotificationTypeResponse getType() {
+        return this.type;
+    }
+
+    public final NotificationSourceResponse getSource() {
+        return this.source;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getFormattedMessage() {
+        return this.formattedMessage;
+    }
+
+    public final NotificationStatusResponse getStatus() {
+        return this.status;
+    }
+
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
     public final String a() {
         return this.createdAt;
     }
@@ -113,7 +146,7 @@ public final class NotificationResponse {
         builder.append(", title=");
         builder.append(title);
 
-        SwitchedDelegate.appendAll(builder, ", message=", message, ", formattedMessage=", formattedMessage);
+        Formatter.appendAll(builder, ", message=", message, ", formattedMessage=", formattedMessage);
 
         builder.append(", status=");
         builder.append(status);
