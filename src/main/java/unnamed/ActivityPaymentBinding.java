@@ -4,38 +4,74 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Binds the views of R.layout.activity_payment, each found by its id.
+ * Binds the views of R.layout.activity_payment, each found by its id. The payment screen's
+ * compiled binders name some views twice: the pay button is also submitButton and actionText,
+ * the online option's check box also paymentOptionButton, the offline curtain also offlineBanner.
+ * They name the penalty row taxValue/taxGroup and the tax row penaltyValue/penaltyGroup (the model
+ * binds its penalty and tax states to them in that order).
  */
 public final class ActivityPaymentBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final NestedScrollView scrollableContent;
     public final TextView pay;
-    public final TextView sendDocument;
-    public final TextView withNewCard;
+    public final TextView submitButton;
+    public final TextView actionText;
+    public final RelativeLayout sendDocument;
+    public final RelativeLayout withNewCard;
+    public final MaterialCheckBox payCheckBox;
+    public final MaterialCheckBox paymentOptionButton;
+    public final MaterialCheckBox getCheckBox;
     public final TextView date;
+    public final TextView debtText;
+    public final Group debtGroup;
+    public final TextView taxValue;
+    public final Group taxGroup;
+    public final TextView penaltyValue;
+    public final Group penaltyGroup;
+    public final TextView sumToPay;
     public final Toolbar toolbar;
     public final OfflineCurtainBinding offlineCurtainContainer;
+    public final OfflineCurtainBinding offlineBanner;
 
-    private ActivityPaymentBinding(LinearLayout rootView, AppBarLayout appBarLayout, NestedScrollView scrollableContent, TextView pay, TextView sendDocument, TextView withNewCard, TextView date, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer) {
+    private ActivityPaymentBinding(LinearLayout rootView, AppBarLayout appBarLayout, NestedScrollView scrollableContent, TextView pay,
+            RelativeLayout sendDocument, RelativeLayout withNewCard, MaterialCheckBox payCheckBox, MaterialCheckBox getCheckBox,
+            TextView date, TextView debtText, Group debtGroup, TextView taxValue, Group taxGroup, TextView penaltyValue,
+            Group penaltyGroup, TextView sumToPay, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.scrollableContent = scrollableContent;
         this.pay = pay;
+        this.submitButton = pay;
+        this.actionText = pay;
         this.sendDocument = sendDocument;
         this.withNewCard = withNewCard;
+        this.payCheckBox = payCheckBox;
+        this.paymentOptionButton = payCheckBox;
+        this.getCheckBox = getCheckBox;
         this.date = date;
+        this.debtText = debtText;
+        this.debtGroup = debtGroup;
+        this.taxValue = taxValue;
+        this.taxGroup = taxGroup;
+        this.penaltyValue = penaltyValue;
+        this.penaltyGroup = penaltyGroup;
+        this.sumToPay = sumToPay;
         this.toolbar = toolbar;
         this.offlineCurtainContainer = offlineCurtainContainer;
+        this.offlineBanner = offlineCurtainContainer;
     }
 
     @Override
@@ -56,51 +92,20 @@ public final class ActivityPaymentBinding implements ViewBinding {
     }
 
     public static ActivityPaymentBinding bind(View view) {
-        int id;
-        missingId: {
-            id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
-            if (appBarLayout == null) {
-                break missingId;
+        int[] ids = {R.id.app_bar_layout, R.id.scrollable_content, R.id.pay, R.id.send_document, R.id.with_new_card,
+                R.id.pay_check_box, R.id.get_check_box, R.id.date, R.id.debt_text, R.id.debt_group, R.id.penalty_value,
+                R.id.penalty_group, R.id.tax_value, R.id.tax_group, R.id.sum_to_pay, R.id.toolbar, R.id.offline_curtain_container};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
-            id = R.id.scrollable_content;
-            NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
-            if (scrollableContent == null) {
-                break missingId;
-            }
-            id = R.id.pay;
-            TextView pay = ViewBindings.findChildViewById(view, id);
-            if (pay == null) {
-                break missingId;
-            }
-            id = R.id.send_document;
-            TextView sendDocument = ViewBindings.findChildViewById(view, id);
-            if (sendDocument == null) {
-                break missingId;
-            }
-            id = R.id.with_new_card;
-            TextView withNewCard = ViewBindings.findChildViewById(view, id);
-            if (withNewCard == null) {
-                break missingId;
-            }
-            id = R.id.date;
-            TextView date = ViewBindings.findChildViewById(view, id);
-            if (date == null) {
-                break missingId;
-            }
-            id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-            id = R.id.offline_curtain_container;
-            View offlineCurtainContainerView = ViewBindings.findChildViewById(view, id);
-            if (offlineCurtainContainerView == null) {
-                break missingId;
-            }
-            OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
-            return new ActivityPaymentBinding((LinearLayout) view, appBarLayout, scrollableContent, pay, sendDocument, withNewCard, date, toolbar, offlineCurtainContainer);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return new ActivityPaymentBinding((LinearLayout) view, (AppBarLayout) views[0], (NestedScrollView) views[1], (TextView) views[2],
+                (RelativeLayout) views[3], (RelativeLayout) views[4], (MaterialCheckBox) views[5], (MaterialCheckBox) views[6],
+                (TextView) views[7], (TextView) views[8], (Group) views[9], (TextView) views[10], (Group) views[11],
+                (TextView) views[12], (Group) views[13], (TextView) views[14], (Toolbar) views[15],
+                OfflineCurtainBinding.bind(views[16]));
     }
 }

@@ -89,6 +89,8 @@ import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import kotlin.collections.EmptyList;
 import java.util.List;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -718,6 +720,21 @@ public final class NavigationRouter implements NavigationHandler {
                         String name = dossConnectMessage.getName();
                         OffsetDateTime connectedAt = dossConnectMessage.getConnectedAt();
                         Exceptions.replaceFragment(fragmentManager, DossSuccessfulConnectScreen.Companion.newInstance(name, connectedAt), false, 10);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.PaymentPurposeSelected) {
+                    // The payment screen's start mode (MessageSupplier's case 6) and, in place, PaymentScreen with
+                    // its purpose under the key PaymentScreen reads (ScreenFactory's case 6).
+                    openMainActivity(((NavCommand.PaymentPurposeSelected) message).getNavigationOptions(), () -> {
+                return new MainActivity.StartMode.PaymentScreen(((NavCommand.PaymentPurposeSelected) message).purpose);
+                    }, () -> {
+                PaymentPurposeArgs paymentPurposeArgs = ((NavCommand.PaymentPurposeSelected) message).purpose;
+                Intrinsics.checkNotNullParameter(paymentPurposeArgs, "purpose");
+                PaymentScreen paymentScreen = new PaymentScreen();
+                // The reading side must use this exact key string.
+                paymentScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("PaymentScreen::PURPOSE_EXTRA", paymentPurposeArgs)));
+                return paymentScreen;
+                    });
                         return true;
                     }
                     // No branch matched. This is the only path that reports the message as

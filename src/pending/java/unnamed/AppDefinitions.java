@@ -244,12 +244,7 @@ public final class AppDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope225, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
                 return new SupportRepository((DictionaryApi) scope225.get(Reflection.getOrCreateKotlinClass(DictionaryApi.class), null, null), (DispatcherProvider) scope225.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 25:
-                Scope scope226 = (Scope) obj;
-                ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope226, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder24, "it");
-                return new PaymentRepository((NotificationApi) scope226.get(Reflection.getOrCreateKotlinClass(NotificationApi.class), null, null), (PaymentGateway) scope226.get(Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, null), (DispatcherProvider) scope226.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 25 (the CardStore PaymentRepository) stands in di/PaymentDefinitions.
             case 28:
                 Scope scope229 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;

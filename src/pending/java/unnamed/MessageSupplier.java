@@ -44,8 +44,7 @@ public final class MessageSupplier implements Function0 {
                 return withArguments(new SubmitTerminationOtherTaxRegimeScreen(), new Pair("regime_args", new TerminationArgs(((NavCommand.TaxRegimeTerminated) this.message).regime)));
             case 5:
                 return new MainActivity.StartMode.DossConnectScreen(((DossMessage) this.message).token);
-            case 6:
-                return new MainActivity.StartMode.PaymentScreen(((NavCommand.PaymentPurposeSelected) this.message).purpose);
+            // case 6 (the payment screen's start mode) stands in NavigationRouter's PaymentPurposeSelected branch.
             case 7:
                 return withArguments(new ReceiptsForAccrualsScreen(), new Pair("ARG_ACCRUAL_INFO", ((NavCommand.AccrualInfoSelected) this.message).accrualInfo));
             case 8:

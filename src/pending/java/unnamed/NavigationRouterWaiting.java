@@ -536,10 +536,6 @@ final class NavigationRouterWaiting {
                         Exceptions.replaceFragment(fragmentManager, DossInputPaymentAmountScreen.Companion.newInstance(minAmount, maxAmount), false, 14);
                         return true;
                     }
-                    if (message instanceof NavCommand.PaymentPurposeSelected) {
-                        openMainActivity(((NavCommand.PaymentPurposeSelected) message).getNavigationOptions(), new MessageSupplier(message, 6), new ScreenFactory(message, 6));
-                        return true;
-                    }
                     if (message instanceof NavCommand.PaymentPurposeCards) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         NavCommand.PaymentPurposeCards paymentPurposeCards = (NavCommand.PaymentPurposeCards) message;

@@ -46,15 +46,7 @@ public final class ScreenFactory implements Function0 {
                 // same key.
                 dossConnectScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("token", str)));
                 return dossConnectScreen;
-            case 6:
-                PaymentScreen.Companion companion2 = PaymentScreen.companion;
-                PaymentPurposeArgs paymentPurposeArgs = ((NavCommand.PaymentPurposeSelected) this.command).purpose;
-                companion2.getClass();
-                Intrinsics.checkNotNullParameter(paymentPurposeArgs, "purpose");
-                PaymentScreen paymentScreen = new PaymentScreen();
-                // The reading side must use this exact key string.
-                paymentScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("PaymentScreen::PURPOSE_EXTRA", paymentPurposeArgs)));
-                return paymentScreen;
+            // case 6 (the payment screen) stands in NavigationRouter's PaymentPurposeSelected branch.
             case 7:
                 return new MainActivity.StartMode.MessagesScreen(((NavCommand.ToggleNavigation) this.command).flag);
             case 8:

@@ -295,20 +295,7 @@ class ToolbarInsetsListener(
 
                 return Unit
             }
-            12 -> {
-                val screen = target as PaymentScreen
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-                val actionBar = screen.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-                return Unit
-            }
+            // 12 (PaymentScreen's toolbar) stands in PaymentScreen.onViewCreated.
             13 -> {
                 val activity = target as PfrCalculatorActivity
                 val view = first as AppBarLayout

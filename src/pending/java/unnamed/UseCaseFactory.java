@@ -174,12 +174,7 @@ public final class UseCaseFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new RequestDossRegistrationInfoUseCase((OperationRemote) scope.get(Reflection.getOrCreateKotlinClass(OperationRemote.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 27:
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                // FileStore is shared with cases 15 and 18. Each call still resolves it from the
-                // scope afresh.
-                return new GetReceiptForPayment((CardStore) scope.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null),  (FileStore) scope.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 27 (GetReceiptForPayment) stands in di/PaymentDefinitions.
             case 28:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

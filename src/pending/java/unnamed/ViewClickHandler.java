@@ -192,14 +192,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // No position check here. A negative getPosition() reaches the listener unchanged.
                 listenableCardViewHolder.listener.invoke(Integer.valueOf(listenableCardViewHolder.getPosition()));
                 return;
-            case 24:
-                PaymentScreen paymentScreen = (PaymentScreen) this.target;
-                PaymentScreen.Companion companion7 = PaymentScreen.Companion;
-                // The button is marked checked before Selected is passed to closeAction, so the
-                // view shows the choice even if the screen then closes.
-                paymentScreen.getBinding().paymentOptionButton.setChecked(true);
-                ActionKt.passTo(PaymentChoice.Selected.INSTANCE, ((PaymentScreenPM) paymentScreen.getPresentationModel()).closeAction);
-                return;
+            // case 24 (PaymentScreen's online option) stands in PaymentScreen.onViewCreated.
             case 25:
                 SelectableItemHolder selectableHolder = (SelectableItemHolder) this.target;
                 int position3 = selectableHolder.getPosition();

@@ -142,6 +142,8 @@ val appModule = module {
 
 val networkModule = module {
     NetworkModuleDefinitions()
+    // payment: the tax payment's APIs, repository, use cases and screen model.
+    includes(paymentModule)
     single<unnamed.PartnerApi> { get<Retrofit>().create(unnamed.PartnerApi::class.java) }
     single<unnamed.IdentApi> { get<Retrofit>().create(unnamed.IdentApi::class.java) }
     // The repositories behind LoadPartnersPermissions, CacheBanks, the features' and regions' use

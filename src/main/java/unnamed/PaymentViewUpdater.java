@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Applies screen updates to the bound PaymentScreen. Id 0 handles the connection state, id 1
  * updates the tax row, and any other id updates the penalty row.
  */
-public final class PaymentViewUpdater implements Function1 {
+public final class PaymentViewUpdater implements Function1<Object, Unit> {
     public final int id;
     public final PaymentScreen screen;
 
@@ -24,7 +24,7 @@ public final class PaymentViewUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         int id = this.id;
         // In Android, 8 is View.GONE and 0 is View.VISIBLE. Hidden views use GONE, so they take no
         // layout space.
@@ -37,7 +37,7 @@ public final class PaymentViewUpdater implements Function1 {
                     PaymentScreen.Companion companion = PaymentScreen.Companion;
                     Intrinsics.checkNotNullParameter(state, "it");
                     boolean online = state instanceof ConnectionState.Online;
-                    View banner = (ConstraintLayout) screen.getBinding().offlineBanner.root;
+                    View banner = (ConstraintLayout) screen.getBinding().offlineBanner.rootView;
                     Intrinsics.checkNotNullExpressionValue(banner, "getRoot(...)");
                     // The banner and the submit button read the same online flag, so the banner is
                     // shown exactly when submitting is disabled.

@@ -13,7 +13,7 @@ import unnamed.NotificationApi
 import unnamed.OktmoSelection
 import unnamed.PaymentCard
 import unnamed.Receipt
-import unnamed.RequestApi
+import unnamed.PaymentGateway as RequestApi
 import unnamed.extractFilePart
 
 class PaymentRepository(
@@ -41,6 +41,8 @@ class PaymentRepository(
 		val paymentComparisonType: ELKPayRequest.ELKPayTypeRequest = when (paymentType) {
 			is Bounds.Fixed -> ELKPayRequest.ELKPayTypeRequest.ENS
 			is Bounds.Scaled -> ELKPayRequest.ELKPayTypeRequest.TAX
+			// Bounds has no other kind.
+			else -> throw NoWhenBranchMatchedException()
 		}
 
 		val body = ELKPayRequest(uin, amountTmp, paymentComparisonType)
@@ -95,5 +97,6 @@ class PaymentRepository(
 				LinkTarget.HttpGet(response.url)
 			}
 		}
+		else -> throw NoWhenBranchMatchedException()
 	}
 }

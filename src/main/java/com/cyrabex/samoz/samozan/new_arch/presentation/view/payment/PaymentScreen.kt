@@ -9,13 +9,14 @@ import com.gnivts.selfemployed.R
 import unnamed.ActivityPaymentBinding
 import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.InsetsListener
-import unnamed.ItemClickListener4
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PaymentScreenBinder
 import unnamed.PaymentViewUpdater
-import unnamed.ToolbarInsetsListener
+import unnamed.PaymentMethodType
+import android.view.ViewGroup
+import me.soldavio.rxpm.passTo
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.ViewClickHandler
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
@@ -52,7 +53,7 @@ internal class PaymentScreen : Screen<PaymentScreenPM>() {
                 requireArguments().getParcelable<Parcelable>(PURPOSE_EXTRA) as? PaymentPurposeArgs,
             ).toPurposeInfo()
         // The converted purpose is passed as the model's constructor parameter.
-        return modelProvider.getNetworkScoped(PaymentScreenPM::class, null) { parametersOf(purpose) }
+        return modelProvider.get(PaymentScreenPM::class, null) { parametersOf(purpose) }
     }
 
     override fun onViewCreated(
@@ -60,13 +61,31 @@ internal class PaymentScreen : Screen<PaymentScreenPM>() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(12, this))
+        // The toolbar goes below the top window inset (compiled: ToolbarInsetsListener case 12).
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = insets.systemGestureLeftInset
+                actionBar.layoutParams = lp
+                Unit
+        }
         binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier(0))
         binding.pay.applyInsetsPadding(InsetsListener(19))
         binding.sendDocument.setOnClickListener(
-            ItemClickListener4(1, this),
+            // The payment document (PDF) option.
+            {
+                binding.getCheckBox.setChecked(true)
+                PaymentMethodType.Pdf.passTo((presentationModel as PaymentScreenPM).closeAction)
+            },
         )
-        binding.withNewCard.setOnClickListener(ViewClickHandler(24, this))
+        // The online (card) option (compiled: ViewClickHandler case 24).
+        binding.withNewCard.setOnClickListener {
+                // The button is marked checked before Selected is passed to closeAction, so the
+                // view shows the choice even if the screen then closes.
+                binding.paymentOptionButton.setChecked(true)
+                PaymentMethodType.Online.passTo((presentationModel as PaymentScreenPM).closeAction)
+        }
     }
 
     override fun onBindPresentationModel(pm: PaymentScreenPM) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PaymentScreenBinder implements Function1 {
+public final class PaymentScreenBinder implements Function1<Object, Unit> {
 
     public final int index;
     public final PaymentScreen screen;
@@ -24,7 +24,7 @@ public final class PaymentScreenBinder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         int index = this.index;
         // 8 is View.GONE; 0 is View.VISIBLE.
         int hidden = 8;
@@ -35,13 +35,13 @@ public final class PaymentScreenBinder implements Function1 {
                     // Both checkboxes are set before the text is chosen. A state that is neither
                     // Pay nor Get leaves both unchecked and then throws
                     // NoWhenBranchMatchedException.
-                    PaymentDirection state = (PaymentDirection) o;
+                    PaymentMethodType state = (PaymentMethodType) o;
                     Intrinsics.checkNotNullParameter(state, "it");
                     MaterialCheckBox payCheckBox = screen.getBinding().payCheckBox;
-                    boolean isPay = state instanceof PaymentDirection.Pay;
+                    boolean isPay = state instanceof PaymentMethodType.Online;
                     payCheckBox.setChecked(isPay);
                     MaterialCheckBox getCheckBox = screen.getBinding().getCheckBox;
-                    boolean isGet = state instanceof PaymentDirection.Get;
+                    boolean isGet = state instanceof PaymentMethodType.Pdf;
                     getCheckBox.setChecked(isGet);
                     TextView actionText = screen.getBinding().actionText;
                     String text;

@@ -18,6 +18,6 @@ public final class GetPaymentCards {
 
     public final io.reactivex.Single execute() {
         // Runs on the default dispatcher once subscribed. Each subscription runs the body again.
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetPaymentCardsUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetPaymentCardsUseCase(this.cardStore).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

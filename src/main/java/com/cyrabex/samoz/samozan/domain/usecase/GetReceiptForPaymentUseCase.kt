@@ -9,7 +9,7 @@ class GetReceiptForPaymentUseCase(
     private val userRepository: FileStore
 ) {
     suspend operator fun invoke(): File {
-        val receiptInfo = receiptRepository.getPaymentReceipt()
+        val receiptInfo = receiptRepository.getReceiptForPayment()
         // An empty file name falls back to a timestamped one, for example
         // payment_info_1700000000000.
         val fileName = receiptInfo.fileName.ifEmpty {

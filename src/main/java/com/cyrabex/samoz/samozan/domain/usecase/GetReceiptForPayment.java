@@ -22,6 +22,6 @@ public final class GetReceiptForPayment {
      * default dispatcher, so repeated subscriptions repeat the work.
      */
     public io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReceiptForPaymentUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new GetReceiptForPaymentUseCase(receiptRepository, userRepository).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Reads the body and takes the file name after "filename=" in the Content-Disposition header
+ * (empty without one).
+ */
+fun Response<ResponseBody>.extractFilePart(): Receipt {
+    val body = body() ?: throw HttpException(this)
+    val bytes = body.bytes()
+    val name = headers()["Content-Disposition"]?.split("filename=")?.lastOrNull() ?: ""
+    return Receipt(name, bytes)
+}

@@ -1,0 +1,113 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.payment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.OffsetDateTime
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Any> waitFor(activity: FragmentActivity, find: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (find() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return find() ?: throw AssertionError(activity.supportFragmentManager.fragments.toString())
+    }
+
+    @Test
+    fun payingTheTaxShowsTheSumToPay() {
+        server.addTaxpayer("500100732262", "secret", "Ирина Волкова", "79990001125")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + session.token)
+        connection.setRequestProperty("Content-Type", "application/json")
+        val time = OffsetDateTime.now().withNano(0).toString()
+        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"2500",
+            "services":[{"name":"Пошив платья","amount":2500,"quantity":1}]}""".toByteArray())
+        assertEquals(200, connection.responseCode)
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val tabs = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tabs.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_tax
+        // The tax card's pay button, once the server's tax is loaded, opens the payment.
+        val pay = waitFor(tabs) {
+            tabs.supportFragmentManager.fragments.filterIsInstance<TaxesScreen>().firstOrNull()?.view
+                ?.takeIf { texts(it).contains(CurrencyHelper.formatCurrency(100.0, true)) }
+                ?.findViewById<View>(R.id.npd_tax_card)?.findViewById(R.id.button)
+        }
+        pay.performClick()
+        val payment = Robolectric.buildActivity(MainActivity::class.java, waitFor(tabs) { shadowOf(tabs).nextStartedActivity }).setup().get()
+        // 4 % of 2,500 received from a person.
+        val shown = waitFor(payment) { payment.findViewById<TextView>(R.id.sum_to_pay)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(100.0, true)), shown.text.toString())
+    }
+}
