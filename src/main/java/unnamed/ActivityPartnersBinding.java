@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,12 +23,22 @@ public final class ActivityPartnersBinding implements ViewBinding {
     public final TabLayout tabs;
     public final AppBarLayout appBarLayout;
     public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+    public final SearchView etSearch;
+    public final TextView message;
+    public final ProgressBar progress;
+    public final OfflineCurtainBinding offlineCurtainContainer;
 
-    private ActivityPartnersBinding(LinearLayout rootView, TabLayout tabs, AppBarLayout appBarLayout, RecyclerView recyclerView) {
+    private ActivityPartnersBinding(LinearLayout rootView, TabLayout tabs, AppBarLayout appBarLayout, RecyclerView recyclerView, Toolbar toolbar, SearchView etSearch, TextView message, ProgressBar progress, OfflineCurtainBinding offlineCurtainContainer) {
         this.rootView = rootView;
         this.tabs = tabs;
         this.appBarLayout = appBarLayout;
         this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.etSearch = etSearch;
+        this.message = message;
+        this.progress = progress;
+        this.offlineCurtainContainer = offlineCurtainContainer;
     }
 
     @Override
@@ -62,7 +76,32 @@ public final class ActivityPartnersBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new ActivityPartnersBinding((LinearLayout) view, tabs, appBarLayout, recyclerView);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.et_search;
+            SearchView etSearch = ViewBindings.findChildViewById(view, id);
+            if (etSearch == null) {
+                break missingId;
+            }
+            id = R.id.message;
+            TextView message = ViewBindings.findChildViewById(view, id);
+            if (message == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(view, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.offline_curtain_container;
+            View offlineCurtainContainer = ViewBindings.findChildViewById(view, id);
+            if (offlineCurtainContainer == null) {
+                break missingId;
+            }
+            return new ActivityPartnersBinding((LinearLayout) view, tabs, appBarLayout, recyclerView, toolbar, etSearch, message, progress, OfflineCurtainBinding.bind(offlineCurtainContainer));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -34,6 +34,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFa
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.PartnerProductDetailScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.navArgs.PartnerProductArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.personNotFound.PersonInfoNotFoundScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesScreen;
@@ -386,6 +387,23 @@ public final class NavigationRouter implements NavigationHandler {
                 Logger.INSTANCE.log(e, "Wrong banner url or no browser");
             }
         } else {
+            if (message instanceof NavCommand.NavigateBack) {
+                NavOptions navigationOptions = ((NavCommand.NavigateBack) message).getNavigationOptions();
+                if (navigationOptions.openInNewActivity) {
+                    Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.PartnersScreen.INSTANCE, null, 12);
+                    if (navigationOptions.clearTask) {
+                        intent.addFlags(268468224);
+                    }
+                    if (navigationOptions.finishCurrent) {
+                        activity.finish();
+                    }
+                    activity.startActivity(intent);
+                } else {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    Exceptions.replaceFragment(fragmentManager, new PartnersScreen(), navigationOptions.addToBackStack, 10);
+                }
+                return true;
+            }
             // Also opens RegistrationActivity, like PhoneEntered, but here the task is cleared
             // only when clearTask is set. openInNewActivity and finishCurrent have no effect on
             // this route.

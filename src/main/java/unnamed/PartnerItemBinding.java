@@ -14,21 +14,21 @@ import com.gnivts.selfemployed.R;
  * Binds the views of R.layout.partner_item, each found by its id.
  */
 public final class PartnerItemBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final ImageView imageView;
-    public final TextView textView;
+    public final LinearLayout root;
+    public final ImageView image;
+    public final TextView name;
     public final TextView stateView;
 
-    public PartnerItemBinding(LinearLayout rootView, ImageView imageView, TextView textView, TextView stateView) {
-        this.rootView = rootView;
-        this.imageView = imageView;
-        this.textView = textView;
+    public PartnerItemBinding(LinearLayout root, ImageView image, TextView name, TextView stateView) {
+        this.root = root;
+        this.image = image;
+        this.name = name;
         this.stateView = stateView;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     public static PartnerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -43,13 +43,13 @@ public final class PartnerItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(view, id);
-            if (imageView == null) {
+            ImageView image = ViewBindings.findChildViewById(view, id);
+            if (image == null) {
                 break missingId;
             }
             id = R.id.text_view;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView == null) {
+            TextView name = ViewBindings.findChildViewById(view, id);
+            if (name == null) {
                 break missingId;
             }
             id = R.id.state_view;
@@ -57,7 +57,7 @@ public final class PartnerItemBinding implements ViewBinding {
             if (stateView == null) {
                 break missingId;
             }
-            return new PartnerItemBinding((LinearLayout) view, imageView, textView, stateView);
+            return new PartnerItemBinding((LinearLayout) view, image, name, stateView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -209,35 +209,6 @@ public final class KoinDefinitionFactory implements Function2 {
                 RemoteDataStore remoteDataStore = (RemoteDataStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataStore.class), null, null);
                 return new DeactivateAccessKey(dispatchers, remoteDataStore);
             }
-            case 16: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                PartnersDataSource partners = (PartnersDataSource) scope.get(Reflection.getOrCreateKotlinClass(PartnersDataSource.class), null, null);
-                DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                // Variants 16 to 18 take the same two dependencies in the same order, partners
-                // first and dispatchers second.
-                return new GetConnectablePartners(partners, dispatchers);
-            }
-            case 17: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                PartnersDataSource partners = (PartnersDataSource) scope.get(Reflection.getOrCreateKotlinClass(PartnersDataSource.class), null, null);
-                DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                return new GetPartner(partners, dispatchers);
-            }
-            case 18: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                PartnersDataSource partners = (PartnersDataSource) scope.get(Reflection.getOrCreateKotlinClass(PartnersDataSource.class), null, null);
-                DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                return new UnbindPartner(partners, dispatchers);
-            }
             case 19: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;

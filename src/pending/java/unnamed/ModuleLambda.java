@@ -277,21 +277,6 @@ public final class ModuleLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it10, "it");
                 // True for a non-empty list.
                 return Boolean.valueOf(!it10.isEmpty());
-            case 27:
-                Module module3 = (Module) obj;
-                Intrinsics.checkNotNullParameter(module3, "$this$module");
-                // Under the PartnersScreen scope, the mapper, PM and navigator are all factories.
-                TypeQualifier typeQualifier3 = new TypeQualifier(Reflection.getOrCreateKotlinClass(PartnersScreen.class));
-                ServiceFactory2 serviceFactory23 = new ServiceFactory2(22);
-                Kind kind4 = Kind.Factory;
-                EmptyList emptyList3 = EmptyList.INSTANCE;
-                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(ItemMapper.class), null, serviceFactory23, kind4, emptyList3)));
-                ServiceDefinitionFactory serviceDefinitionFactory3 = new ServiceDefinitionFactory(26);
-                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersPM.class), null, serviceDefinitionFactory3, kind4, emptyList3)));
-                ServiceFactory2 serviceFactory25 = new ServiceFactory2(23);
-                module3.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier3, Reflection.getOrCreateKotlinClass(PartnersNavigator.class), null, serviceFactory25, kind4, emptyList3)));
-                module3.getScopes().add(typeQualifier3);
-                return Unit.INSTANCE;
             case 28:
                 String it11 = (String) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");

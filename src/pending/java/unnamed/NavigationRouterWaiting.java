@@ -321,23 +321,7 @@ final class NavigationRouterWaiting {
                 activity.startActivity(new Intent(activity, CardsActivity.class));
                 return true;
             }
-            if (message instanceof NavCommand.NavigateBack) {
-                NavOptions navigationOptions = ((NavCommand.NavigateBack) message).getNavigationOptions();
-                if (navigationOptions.openInNewActivity) {
-                    Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.PartnersScreen.INSTANCE, null, 12);
-                    if (navigationOptions.clearTask) {
-                        intent.addFlags(268468224);
-                    }
-                    if (navigationOptions.finishCurrent) {
-                        activity.finish();
-                    }
-                    activity.startActivity(intent);
-                } else {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Exceptions.replaceFragment(fragmentManager, new PartnersScreen(), navigationOptions.addToBackStack, 10);
-                }
-                return true;
-            }
+            // after the NavCommand.NavigateBack branch:
             if (message instanceof NavCommand.PartnerInfoRequested) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 String code = ((NavCommand.PartnerInfoRequested) message).getCode();

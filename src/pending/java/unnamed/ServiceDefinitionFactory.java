@@ -452,18 +452,6 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     return new InfoPM();
                 }
-            case 26:
-                {
-                    Scope scope = (Scope) receiver;
-                    ResourceProvider resources = (ResourceProvider) scope.get(DefinitionChecks.checkedClass(scope, "$this$factory", (ParametersHolder) argument, "it", ResourceProvider.class), null, null);
-                    GetConnectablePartners getConnectablePartners = (GetConnectablePartners) scope.get(Reflection.getOrCreateKotlinClass(GetConnectablePartners.class),
-                            null, null);
-                    PartnersInteractor partnersInteractor = (PartnersInteractor) scope.get(Reflection.getOrCreateKotlinClass(PartnersInteractor.class), null, null);
-                    GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
-                    // The argument order here differs from resolution order: getAppState comes
-                    // second, before getConnectablePartners.
-                    return new PartnersPM(resources, getAppState, getConnectablePartners, partnersInteractor);
-                }
             case 27:
                 {
                     Scope scope = (Scope) receiver;

@@ -280,26 +280,6 @@ public final class ServiceFactory2 implements Function2 {
                 DisapprovePartnerRequestUseCase disapprovePartnerRequestUseCase = (DisapprovePartnerRequestUseCase) scope.get(Reflection.getOrCreateKotlinClass(DisapprovePartnerRequestUseCase.class), null, null);
                 return new PartnerInfoPM(partnerId, routeResolver, resourceProvider, partnerRepository, getAppStateUseCase, sendRequestToPartner, getPartner, openLink, unbindPartner, disapprovePartnerRequestUseCase, approvePartnerRequest);
             }
-            case 22: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                // Only this Context feeds the mapper; the static read below has no effect on the
-                // result.
-                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                // static read; the value is not used
-                GlobalValue globalValue = Globals.value;
-                // The injected Context is wrapped together with the AppTheme_M2_NoActionBar style
-                // before it reaches the mapper.
-                return new PaymentItemMapper(new Context2(R.style.AppTheme_M2_NoActionBar, context));
-            }
-            case 23: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                // The Function1 comes from the caller as parameter 0.
-                return new PartnerListAdapter((Function1) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Function1.class)));
-            }
             case 24: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;

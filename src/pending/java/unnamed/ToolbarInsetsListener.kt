@@ -251,22 +251,6 @@ class ToolbarInsetsListener(
 
                 return Unit
             }
-            9 -> {
-                val screen = target as PartnersScreen
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-
-                val actionBar = screen.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-
-                return Unit
-            }
             10 -> {
                 val screen = target as PassportDetailScreen
                 val view = first as AppBarLayout

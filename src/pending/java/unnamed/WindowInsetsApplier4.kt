@@ -346,17 +346,6 @@ public class WindowInsetsApplier4(val variant: Int) : Function4<Any?, Any?, Any?
                 loc_the_view27.setPadding(loc_the_view27.paddingLeft, loc_the_view27.paddingTop, loc_the_view27.paddingRight, getNavigationBarBottomInset(loc_insets27))
                 return Unit
             }
-            27 -> {
-                val loc_the_view28 = param1 as RecyclerView
-                val loc_insets28 = param2 as WindowInsetsCompat
-                val loc_initial_padding28 = param3 as Rect
-                val ds28 = param4 as Rect
-                val loc_PartnersScreen_Companion = PartnersScreen.Companion
-                // As in variant 20, the bottom padding is the inset alone, and any bottom padding
-                // the layout had is overwritten.
-                loc_the_view28.setPadding(loc_the_view28.paddingLeft, loc_the_view28.paddingTop, loc_the_view28.paddingRight, getNavigationBarBottomInset(loc_insets28))
-                return Unit
-            }
             28 -> {
                 val loc_the_view29 = param1 as ConstraintLayout
                 val loc_insets29 = param2 as WindowInsetsCompat

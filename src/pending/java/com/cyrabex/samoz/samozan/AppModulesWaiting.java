@@ -18,7 +18,6 @@ List waiting = CollectionsKt.listOf(new Module[]{
     ModuleDSLKt.module(false, module -> { new ActionDispatcher3(25).invoke(module); return Unit.INSTANCE; }),
     ModuleDSLKt.module(false, new DispatchFunction(1)),
     ModuleDSLKt.module(false, new DispatchFunction(15)),
-    ModuleDSLKt.module(false, new ModuleLambda(27)),
     ModuleDSLKt.module(false, new ModuleLambda(8)),
     ModuleDSLKt.module(false, new ReceiptModuleFunction(25))
 });

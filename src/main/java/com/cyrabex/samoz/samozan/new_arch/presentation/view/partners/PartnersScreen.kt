@@ -14,19 +14,19 @@ import me.soldavio.rxpm.passTo
 import unnamed.ActivityPartnersBinding
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.CommonUtils
-import unnamed.ComponentExtensions
-import unnamed.DividerDecoration
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
+import unnamed.SpacingDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PartnerItem
 import unnamed.PartnerListAdapter
 import unnamed.TabBadgeBinding
-import unnamed.TabSelectionObservable
+import com.jakewharton.rxbinding3.material.selections
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.WindowInsetsApplier4
-import unnamed.ToolbarInsetsListener
+import unnamed.ViewInsetsKt.getNavigationBarBottomInset
+import android.view.ViewGroup
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
@@ -46,7 +46,7 @@ class PartnersScreen : Screen<PartnersPM>() {
      * The adapter forwards each clicked item to itemClickAction.
      */
     private val partnersAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.get(PartnerListAdapter::class, null) {
+        scope.get<PartnerListAdapter>(PartnerListAdapter::class, null) {
             parametersOf({ item: PartnerItem -> item passTo presentationModel.itemClickAction })
         }
     }
@@ -82,20 +82,28 @@ class PartnersScreen : Screen<PartnersPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(9, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = insets.systemGestureLeftInset
+                actionBar.layoutParams = lp
+                Unit
+        }
 
         binding.recyclerView.run {
             adapter = partnersAdapter
             itemAnimator = null
-            addItemDecoration(DividerDecoration(context).apply {
+            addItemDecoration(run {
                 val space = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
-                dividerWidth = space
-                dividerHeight = space
-                drawOverflow = false
+                SpacingDecoration(space / 2, space)
             })
 
             // The list's bottom padding is the navigation bar inset, so its last row clears the bar.
-            applyInsetsPadding(WindowInsetsApplier4(27))
+            applyInsetsPadding { loc_insets28, _, _ ->
+                val loc_the_view28 = this
+                loc_the_view28.setPadding(loc_the_view28.paddingLeft, loc_the_view28.paddingTop, loc_the_view28.paddingRight, getNavigationBarBottomInset(loc_insets28))
+            }
         }
     }
 
@@ -104,7 +112,7 @@ class PartnersScreen : Screen<PartnersPM>() {
         with(binding) {
             // An index with no matching tab is ignored.
             pm.selectedTab bindTo { tabs.getTabAt(it)?.select() }
-            pm.items bindTo partnersAdapter::submitList
+            pm.items bindTo { partnersAdapter.submitList(it) }
             pm.searchControl bindTo etSearch
             pm.title bindTo message::setText
             pm.messageVisible bindTo message.visibility()
@@ -120,7 +128,7 @@ class PartnersScreen : Screen<PartnersPM>() {
 
             val helpItem: MenuItem = toolbar.menu.findItem(R.id.action_help)
             helpItem.clicks(IdentityMapper) bindTo pm.helpAction
-            TabSelectionObservable(false, tabs) bindTo pm.selectTab
+            tabs.selections().map { it.position } bindTo pm.selectTab
             offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
         }
     }

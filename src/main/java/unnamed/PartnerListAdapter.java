@@ -46,9 +46,9 @@ public final class PartnerListAdapter extends ListAdapter {
     // The image load is skipped when the context is no longer alive, because Glide refuses loads
     // for a destroyed activity. Name and state are still bound.
     if (AppUtils.isContextAlive(context))
-      ((ImageRequest)Glide.with(context).load(item.imageUrl).m(R.drawable.ic_partner)).into(binding.image); 
+      Glide.with(context).load(item.imageUrl).placeholder(R.drawable.ic_partner).into(binding.image); 
     // A fresh listener is set on every full bind, so the click always refers to this holder.
-    binding.root.setOnClickListener(new ViewClickHandler(19, holder));
+    binding.root.setOnClickListener(v -> { int position = holder.getBindingAdapterPosition(); if (position >= 0) holder.callback.invoke(position); });
   }
   
   @Override
@@ -71,19 +71,19 @@ public final class PartnerListAdapter extends ListAdapter {
   
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-    View view = ViewInflater.inflate(paramViewGroup, R.layout.program_partner_item, paramViewGroup, false);
+    View view = android.view.LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.program_partner_item, paramViewGroup, false);
     // Tracks the id of the lookup in progress, so the exception below names the first view that
     // was not found.
     int missingId = R.id.image;
-    ImageView imageView = (ImageView)SupportUtils.findChildViewById(view, R.id.image);
+    ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image);
     if (imageView != null) {
       missingId = R.id.name;
-      TextView textView = (TextView)SupportUtils.findChildViewById(view, R.id.name);
+      TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
       if (textView != null) {
         missingId = R.id.partner_state_view;
-        TextView stateView = (TextView)SupportUtils.findChildViewById(view, R.id.partner_state_view);
+        TextView stateView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.partner_state_view);
         if (stateView != null)
-          return new PartnerViewHolder(new PartnerItemBinding((LinearLayout)view, imageView, textView, stateView), new BannerActionFunction(19, this)); 
+          return new PartnerViewHolder(new PartnerItemBinding((LinearLayout)view, imageView, textView, stateView), position -> { onItemClick.invoke((PartnerItem) getCurrentList().get(position)); return Unit.INSTANCE; }); 
       } 
     } 
     String str = view.getResources().getResourceName(missingId);

@@ -5,12 +5,15 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetConnectablePartners
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.utils.pm.searchViewControl
 import io.reactivex.rxkotlin.subscribeBy
+import com.cyrabex.samoz.samozan.domain.model.OperationState
+import io.reactivex.Observable
+import unnamed.PartnerDetailView
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import unnamed.ConnectionState
 import unnamed.EventRelay
 import unnamed.PartnerItem
-import unnamed.PartnersMapper
+import unnamed.ItemMapper as PartnersMapper
 import unnamed.PartnersRouter
 
 class PartnersPM(
@@ -20,7 +23,7 @@ class PartnersPM(
     private val itemMapper: PartnersMapper,
 ) : ScreenPresentationModel() {
 
-    val appState = state(gasuc.appStateSource.currentState(), stateSource = gasuc::invoke)
+    val appState = state(gasuc.repository.getSettings(), stateSource = { gasuc.observeState(filterEnabled = true) })
 
     private val queryRelay = EventRelay<Unit>()
 
@@ -30,7 +33,7 @@ class PartnersPM(
         partnersUseCase.connectablePartners.subscribe(queryRelay)
     }
 
-    private val itemsBuffer: MutableList<PartnerItem> = mutableListOf()
+    private val itemsBuffer: MutableList<PartnerDetailView> = mutableListOf()
     val selectedTab = state(0)
     val searchControl = searchViewControl()
     /**
@@ -38,9 +41,9 @@ class PartnersPM(
      * emits, not when the buffer changes.
      */
     val items = state<List<PartnerItem>>(stateSource = {
-        selectedTab.observable
-            .map { itemsBuffer.toList() }
-            .map(itemMapper::mapItems)
+        Observable.combineLatest(selectedTab.relay, searchControl.query.observable) { tab, query -> tab to query }
+            .map { (tab, query) -> itemsBuffer.filter { (it.operationState is OperationState.ItemsLoaded) == (tab == 1) && it.partnerName.contains(query, ignoreCase = true) } }
+            .map(itemMapper::mapToItems)
     })
 
     val badgeTabIndex = state(0)
@@ -49,7 +52,7 @@ class PartnersPM(
     val title = state<String>(stateSource = { selectedTab.observable.map { router.resolveTitle(it) } })
 
     val offlineCurtainVisible = state<Boolean>(stateSource = {
-        appState.observable.map { it == ConnectionState.OFFLINE }
+        appState.observable.map { it is ConnectionState.OfflineState }
     })
 
     val messageVisible = state<Boolean>(stateSource = {
@@ -75,6 +78,11 @@ class PartnersPM(
                 itemsBuffer.clear()
                 itemsBuffer.addAll(partners)
                 isRefreshing = false
+                // The tabs' badges count the partners on each; the selected tab is shown again.
+                badgeTabIndex.accept(partners.count { it.operationState !is OperationState.ItemsLoaded })
+                badgeCount.accept(partners.count { it.operationState is OperationState.ItemsLoaded })
+                progressVisible.accept(false)
+                selectedTab.relay.accept(selectedTab.value)
             }).untilDestroy()
 
         // distinctUntilChanged requests partners only when the connection state really changes.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.cyrabex.samoz.samozan.domain.model.OperationState;
 import com.gnivts.selfemployed.R;
@@ -16,9 +17,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PaymentItemMapper implements ItemMapper {
 
-    public final Context2 source;
+    public final ContextThemeWrapper source;
 
-    public PaymentItemMapper(Context2 context) {
+    public PaymentItemMapper(ContextThemeWrapper context) {
         this.source = context;
     }
 
@@ -29,7 +30,7 @@ public final class PaymentItemMapper implements ItemMapper {
         // Sized up front to the input count.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PartnerDetailView it : (Iterable<PartnerDetailView>) iterable) {
-            OperationState state = it.state;
+            OperationState state = it.getOperationState();
             Context context = this.source;
             String text;
             int backgroundColor;
@@ -38,18 +39,18 @@ public final class PaymentItemMapper implements ItemMapper {
             // label in secondary colours. Any other state gets null text and 0 for both colours.
             if (state instanceof OperationState.ItemsLoaded) {
                 text = context.getString(R.string.connected_text);
-                backgroundColor = resolveColorByAttribute.resolve(R.attr.colorPrimary, context).data;
-                textColor = resolveColorByAttribute.resolve(R.attr.colorOnPrimary, context).data;
+                backgroundColor = ThemeResolver.resolveAttribute(R.attr.colorPrimary, context).data;
+                textColor = ThemeResolver.resolveAttribute(R.attr.colorOnPrimary, context).data;
             } else if (state instanceof OperationState.Snapshot) {
                 text = context.getString(R.string.request_to_connect_text);
-                backgroundColor = resolveColorByAttribute.resolve(R.attr.colorSecondary, context).data;
-                textColor = resolveColorByAttribute.resolve(R.attr.colorOnSecondary, context).data;
+                backgroundColor = ThemeResolver.resolveAttribute(R.attr.colorSecondary, context).data;
+                textColor = ThemeResolver.resolveAttribute(R.attr.colorOnSecondary, context).data;
             } else {
                 text = null;
                 backgroundColor = 0;
                 textColor = 0;
             }
-            items.add(new PartnerListItem(it.id, it.name, it.inn, text, backgroundColor, textColor));
+            items.add(new PartnerItem(it.getPartnerCode(), it.getPartnerName(), it.getPartnerImageLink(), text, backgroundColor, textColor));
         }
         return items;
     }

@@ -4,12 +4,14 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
-import unnamed.RxBindings
+import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 import com.cyrabex.samoz.samozan.utils.pm.SearchViewControl
-import unnamed.SearchViewQueryObservable
+import me.soldavio.rxpm.PresentationModel
+import me.soldavio.rxpm.action
+import me.soldavio.rxpm.state
 import me.soldavio.rxpm.bindTo
 
-fun SearchViewControl.bindTo(view: SearchView) {
+infix fun SearchViewControl.bindTo(view: SearchView) {
     // Passing false sets the text without submitting, so restoring state never fires a search.
     query.bindTo { view.setQuery(it, false) }
     queryHint.bindTo { view.queryHint = it }
@@ -23,11 +25,10 @@ fun SearchViewControl.bindTo(view: SearchView) {
         }
     }
 
-    RxBindings.bindTo(
-        SearchViewQueryObservable(view)
-            .map(CharSequence::toString),
+    view.queryTextChanges()
+            .map(CharSequence::toString) bindTo
         queryChanges
-    )
+
 
     view.setOnQueryTextFocusChangeListener { _, hasFocus -> focusChanges.accept(hasFocus) }
 }
@@ -36,4 +37,15 @@ fun ScreenPresentationModel.searchViewControl(): SearchViewControl {
     val control = SearchViewControl()
     control.attachToParent(this)
     return control
+}
+
+/**
+ * A search field of a presentation model: the [query] typed (empty at first), the hint, and the
+ * field's focus.
+ */
+class SearchViewControl : PresentationModel() {
+    val query = state("")
+    val queryHint = state<String>()
+    val queryChanges = action<String> { doOnNext(query.consumer::accept) }
+    val focusChanges = action<Boolean>()
 }
