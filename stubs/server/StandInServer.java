@@ -1265,7 +1265,8 @@ public final class StandInServer {
             }
         }
         String status = filters.get("status");
-        Set<String> statuses = status == null || status.isEmpty() ? null : INVOICE_STATUS_GROUPS.getOrDefault(status, Set.of(status));
+        // part invoices: "ALL" (InvoiceStatusFilter.ALL, the invoices tab's own filter) takes every status.
+        Set<String> statuses = status == null || status.isEmpty() || status.equals("ALL") ? null : INVOICE_STATUS_GROUPS.getOrDefault(status, Set.of(status));
         LocalDateTime from = filters.containsKey("from")
                 ? OffsetDateTime.parse(filters.get("from")).withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime() : LocalDateTime.MIN;
         LocalDateTime to = filters.containsKey("to")

@@ -399,6 +399,15 @@ public final class NavigationRouter implements NavigationHandler {
                 activity.startActivity(intent);
                 return true;
             }
+            // The invoices tab: its tab (ScreenFactory's case 8) and, in place, its list (DispatchingLambda2's case 3).
+            if (message instanceof NavCommand.InvoiceFilterApplied) {
+                openBottomNavigation(false, ((NavCommand.InvoiceFilterApplied) message).getNavigationOptions(), () -> {
+                NavCommand.InvoiceFilterApplied invoiceFilterApplied = (NavCommand.InvoiceFilterApplied) message;
+                // Unlike the other cases, this one returns a bottom tab rather than a StartMode.
+                return new BottomTab.Invoices(invoiceFilterApplied.invoiceStatusFilter, invoiceFilterApplied.dateRange);
+                }, () -> InvoicesTabScreenKt.invoicesTabScreen(this, (NavCommand) message));
+                return true;
+            }
             if (message instanceof NavCommand.Expanded) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.showDialog(fragmentManager, AutonomousInfoDialog.Companion.create());

@@ -77,35 +77,8 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
             b.binding.summaryGroup.visibility = View.VISIBLE
             Unit
         }
-        3 -> {
-            val b = receiver as NavigationRouter
-            val command = argument as NavCommand
-            val isEnabled = b.isRedesignEnabled()
-            val fragment: Fragment
-            if (isEnabled == true) {
-                val invoicesCommand = command as NavCommand.InvoiceFilterApplied
-                val dateRange = invoicesCommand.dateRange
-                val status = invoicesCommand.status
-                val invoices = StartPageArgs.Invoices(status, dateRange)
-                fragment = OperationsAndInvoicesScreen()
-                fragment.setArguments(androidx.core.os.bundleOf(Pair("page_args", invoices)))
-            } else {
-                if (isEnabled != false) {
-                    throw NoWhenBranchMatchedException()
-                }
-                val invoicesCommand = command as NavCommand.InvoiceFilterApplied
-                val dateRange = invoicesCommand.dateRange
-                val status = invoicesCommand.status
-                fragment = InvoiceListScreen()
-                fragment.setArguments(
-                    androidx.core.os.bundleOf(
-                        Pair("ARG_DATE_RANGE", dateRange),
-                        Pair("ARG_FILTER_STATUS_TYPE", status.name)
-                    )
-                )
-            }
-            fragment
-        }
+        // case 3 (the invoices tab's screen) moved into unnamed/InvoicesTabScreen.kt; its redesigned
+        // page waits in unnamed/InvoicesTabScreenWaiting.kt.
         4 -> {
             val b = receiver as PaymentMethodPM
             val prepayId = argument as String

@@ -362,10 +362,7 @@ final class NavigationRouterWaiting {
                 }
                 return true;
             }
-            if (message instanceof NavCommand.InvoiceFilterApplied) {
-                openBottomNavigation(false, ((NavCommand.InvoiceFilterApplied) message).getNavigationOptions(), new ScreenFactory(message, 8), new DispatchingLambda2(3, this, message));
-                return true;
-            }
+            // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)
             if (message instanceof NavCommand.TimedNavigation) {
                 openMainActivity(((NavCommand.TimedNavigation) message).getNavigationOptions(), new MessageSupplier(message, 9), new ScreenFactory(message, 9));
                 return true;

@@ -57,10 +57,7 @@ public final class ScreenFactory implements Function0 {
                 return paymentScreen;
             case 7:
                 return new MainActivity.StartMode.MessagesScreen(((NavCommand.ToggleNavigation) this.command).flag);
-            case 8:
-                NavCommand.InvoiceFilterApplied invoiceFilterApplied = (NavCommand.InvoiceFilterApplied) this.command;
-                // Unlike the other cases, this one returns a bottom tab rather than a StartMode.
-                return new BottomTab.Invoices(invoiceFilterApplied.invoiceStatusFilter, invoiceFilterApplied.dateRange);
+            // case 8 (the invoices tab) moved into NavigationRouter's InvoiceFilterApplied branch.
             // Every kind above 8, and every negative kind, lands here.
             default:
                 ComplaintScreen.Companion.getClass();

@@ -132,6 +132,18 @@ public class CalendarPickerView extends RecyclerView {
         }
     }
 
+    /** Selects the day as a tap would (in RANGE mode a later second day extends the range), without telling the listener. */
+    public boolean selectDate(Date date) {
+        Date day = startOfDay(date);
+        if (!isSelectable(day)) {
+            return false;
+        }
+        select(day, null);
+        scrollToPosition(monthIndexOf(day));
+        adapter.notifyDataSetChanged();
+        return true;
+    }
+
     public List<Date> getSelectedDates() {
         return new ArrayList<>(selectedDates);
     }

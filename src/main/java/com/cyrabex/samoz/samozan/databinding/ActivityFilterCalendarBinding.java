@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.savvi.rangedatepicker.CalendarPickerView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class ActivityFilterCalendarBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView calendarView;
+    public final CalendarPickerView calendarView;
     public final TextView selected;
     public final LinearLayout chipGroup;
     public final Toolbar toolbar;
     public final TextView select;
     public final AppBarLayout appBarLayout;
 
-    private ActivityFilterCalendarBinding(LinearLayout rootView, TextView calendarView, TextView selected, LinearLayout chipGroup, Toolbar toolbar, TextView select, AppBarLayout appBarLayout) {
+    private ActivityFilterCalendarBinding(LinearLayout rootView, CalendarPickerView calendarView, TextView selected, LinearLayout chipGroup, Toolbar toolbar, TextView select, AppBarLayout appBarLayout) {
         this.rootView = rootView;
         this.calendarView = calendarView;
         this.selected = selected;
@@ -54,7 +55,7 @@ public final class ActivityFilterCalendarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.calendar_view;
-            TextView calendarView = ViewBindings.findChildViewById(view, id);
+            CalendarPickerView calendarView = ViewBindings.findChildViewById(view, id);
             if (calendarView == null) {
                 break missingId;
             }

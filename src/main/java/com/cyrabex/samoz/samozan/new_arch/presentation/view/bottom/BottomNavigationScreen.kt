@@ -44,7 +44,7 @@ class BottomNavigationScreen : BaseBottomNavigationScreen() {
                     OperationListScreen::class.java.name to R.id.navigation_main,
                     "com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen" to R.id.navigation_tax,
                     "com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen" to R.id.navigation_settings,
-                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.InvoiceListScreen" to R.id.navigation_checks,
+                    "com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.ChecksListScreen" to R.id.navigation_checks,
                     "com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen" to R.id.navigation_operations,
                 ),
                 bnMenu = binding.bottomNavigation

@@ -32,7 +32,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRange
 import com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRangePickerContract
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.checkList.InvoiceList
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.ChecksHeaderItem
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.ChecksListItemListener
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.InvoiceListItem
@@ -40,9 +40,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.adapter.M
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat
 import com.cyrabex.samoz.samozan.utils.extensions.overScrollModeCompat
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
-import com.cyrabex.samoz.samozan.view.main.operations.OperationsActivity
-import com.cyrabex.samoz.samozan.view.main.settings.NewSettingsActivity
-import com.cyrabex.samoz.samozan.view.main.taxhistory.TaxesActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BaseBottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab
 import com.daimajia.swipe.SwipeLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -580,13 +579,13 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
         return when (it.itemId) {
             R.id.navigation_main -> {
                 startActivity(
-                    BottomNavigationActivity.instance(requireContext(), false)
+                    tabIntent(BottomTab.Home.INSTANCE)
                 )
                 return false
             }
             R.id.navigation_operations -> {
                 startActivity(
-                    Intent(requireContext(), OperationsActivity::class.java)
+                    tabIntent(BottomTab.Receipts.INSTANCE)
                 )
                 return false
             }
@@ -595,20 +594,26 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
             }
             R.id.navigation_settings -> {
                 startActivity(
-                    Intent(requireContext(), NewSettingsActivity::class.java)
+                    tabIntent(BottomTab.Other.INSTANCE)
                 )
                 return false
             }
 
             R.id.navigation_tax -> {
                 startActivity(
-                    Intent(requireContext(), TaxesActivity::class.java)
+                    tabIntent(BottomTab.Taxes.INSTANCE)
                 )
                 return false
             }
             else -> true
         }
     }
+
+    // The bottom menu's other sections are tabs of the bottom-navigation host (what the older
+    // activities were).
+    private fun tabIntent(tab: BottomTab): Intent =
+        Intent(requireContext(), BottomNavigationScreen::class.java)
+            .putExtra(BaseBottomNavigationScreen.START_MODE_EXTRA, tab)
 
     /**
      * Offline disables search and month swiping, hides the list and shows the no-internet
