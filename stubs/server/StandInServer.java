@@ -318,6 +318,11 @@ public final class StandInServer {
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
+        // Part otp: the server's RSA key for a device, which the protected phone sign-in encrypts
+        // the security block of its SMS challenge's start with (checkChallengeSecurity).
+        if (call.equals("GET /api/v2/auth/challenge/sms/key")) {
+            return challengeKey(query.get("deviceId"));
+        }
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET /api/v1/configuration":
                 JsonObject configuration = new JsonObject();
@@ -336,7 +341,7 @@ public final class StandInServer {
                 bannersResponse.add("banners", banners);
                 return bannersResponse;
             case "POST /api/v2/auth/challenge/sms/start":
-                return startSmsChallenge(body(exchange));
+                return startSmsChallenge(checkChallengeSecurity(body(exchange)));
             case "POST /api/v1/auth/challenge/sms/verify":
                 return verifySmsChallenge(body(exchange));
             case "POST /api/v2/registration/workflow/submit_phone":
@@ -1879,5 +1884,75 @@ public final class StandInServer {
         error.addProperty("code", code);
         error.addProperty("message", message);
         return error;
+    }
+
+    // Part otp: the protected phone sign-in (GET /api/v2/auth/challenge/sms/key and the security
+    // block of POST /api/v2/auth/challenge/sms/start).
+
+    /** The actions a security block may name: a code asked for, and asked for again. */
+    private static final Set<String> CHALLENGE_BEHAVIOURS = Set.of(
+            "c49deb65-65d3-4f3c-9921-94da4113cd2f", "68770189-832f-4601-befa-13006f2f1440");
+
+    /** The RSA key pair handed out to each device (by its sourceDeviceId), used up by its next start. */
+    private final Map<String, java.security.KeyPair> challengeKeys = new HashMap<>();
+
+    /** A new RSA key pair for the device; its public half is answered as X.509 in Base64. */
+    private JsonObject challengeKey(String deviceId) {
+        if (deviceId == null || deviceId.isEmpty()) {
+            throw new ApiError(422, "validation.failed", "Не указано устройство");
+        }
+        java.security.KeyPair pair;
+        try {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048, random);
+            pair = generator.generateKeyPair();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        challengeKeys.put(deviceId, pair);
+        JsonObject response = new JsonObject();
+        response.addProperty("publicKey", java.util.Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
+        return response;
+    }
+
+    /**
+     * Checks the security block of an SMS challenge's start, when it has one: securityToken is the
+     * IV (16 bytes) and the AES key encrypted with the device's RSA key (OAEP, SHA-256),
+     * securityData the JSON {behavioralState, deviceData: {sourceDeviceId}} encrypted with that key
+     * (CBC, PKCS5), both in Base64. It must name the device that sends it and a known action. A
+     * device that was given no key gets auth.sms.data.not.found, a block that can't be read or
+     * names another device validation.failed. A start without the block is taken as it is.
+     */
+    private JsonObject checkChallengeSecurity(JsonObject request) {
+        JsonElement security = request.get("security");
+        if (security == null || security.isJsonNull()) {
+            return request;
+        }
+        String deviceId = string(request.getAsJsonObject("deviceInfo"), "sourceDeviceId");
+        java.security.KeyPair pair = challengeKeys.remove(deviceId);
+        if (pair == null) {
+            throw new ApiError(422, "auth.sms.data.not.found", "Ключ устройства не найден");
+        }
+        JsonObject payload;
+        try {
+            byte[] token = java.util.Base64.getDecoder().decode(string(security.getAsJsonObject(), "securityToken"));
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPadding");
+            rsa.init(javax.crypto.Cipher.DECRYPT_MODE, pair.getPrivate(), new javax.crypto.spec.OAEPParameterSpec("SHA-256", "MGF1",
+                    java.security.spec.MGF1ParameterSpec.SHA256, javax.crypto.spec.PSource.PSpecified.DEFAULT));
+            byte[] key = rsa.doFinal(token, 16, token.length - 16);
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(token, 0, 16));
+            byte[] data = aes.doFinal(java.util.Base64.getDecoder().decode(string(security.getAsJsonObject(), "securityData")));
+            payload = JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            throw new ApiError(422, "validation.failed", "Данные устройства не прочитаны");
+        }
+        JsonObject deviceData = payload.getAsJsonObject("deviceData");
+        if (deviceData == null || !deviceId.equals(string(deviceData, "sourceDeviceId"))
+                || !CHALLENGE_BEHAVIOURS.contains(string(payload, "behavioralState"))) {
+            throw new ApiError(422, "validation.failed", "Данные устройства не совпадают");
+        }
+        return request;
     }
 }

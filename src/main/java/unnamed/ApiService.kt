@@ -8,14 +8,18 @@ import com.cyrabex.samoz.samozan.server.response.GetEsiaUrlResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 
 /**
  * Sign-in and registration calls in coroutine form (Retrofit creates it), on the paths of the
- * ServerApiService calls of the same job. getServerEncryptionData and submitPassportData have no
- * path in any of the app's interfaces: Retrofit refuses them when they are called.
+ * ServerApiService calls of the same job. submitPassportData has no path in any of the app's
+ * interfaces: Retrofit refuses it when it is called. getServerEncryptionData asks for the server's
+ * RSA public key (X.509, Base64) for this device, which the protected phone sign-in
+ * (ProtectedAuthByPhoneUseCase) encrypts the AES key of its security block with; the key is the
+ * challenge's, so it stands beside the SMS challenge's start.
  */
 interface ApiService {
 
@@ -28,6 +32,7 @@ interface ApiService {
     @POST("/api/v1/auth/lkfl")
     suspend fun authByLkfl(@Body request: LkflAuthRequest): AuthResponse
 
+    @GET("/api/v2/auth/challenge/sms/key")
     suspend fun getServerEncryptionData(@Query("deviceId") deviceId: String): ChallengeKeyResponse
 
     @POST("/api/v2/auth/challenge/sms/start")

@@ -56,5 +56,10 @@ val registrationModule = module {
     // The session the sign-in use cases take, over the tokens TokenHolder keeps.
     single<unnamed.SessionStorage> { get<com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder>() }
     single(definition = RegistrationDefinitions.USER_REPOSITORY)
+    // What the protected phone sign-in encrypts with: the Base64 "cipher" (KoinDefinitions case 18,
+    // Base64.NO_WRAP), a new AES key and IV for each request (case 20) and the server's RSA key.
+    factory<unnamed.BytesCipher>(named("base64-nowrap")) { unnamed.Base64Cipher(android.util.Base64.NO_WRAP) }
+    factory<unnamed.AesKeyProvider> { unnamed.AesSymmetricCipher() }
+    factory { unnamed.Encoder() }
     factory { ProtectedAuthByPhoneUseCase(get(), get(), get(), get(named("base64-nowrap")), get(), get(), get(), get()) }
 }

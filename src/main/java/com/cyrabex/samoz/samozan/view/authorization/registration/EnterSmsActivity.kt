@@ -249,7 +249,8 @@ class EnterSmsActivity : BaseActivity() {
                 hideProgress()
                 get<TokenHolder>().update(response.token, response.refreshToken)
                 workflowUseCase.value.setRemembered(true)
-                startActivity(MainActivity.StartIntentFactory.createIntent(this, null, null, 12)
+                // Signed in: the PIN is set up next, as after the other sign-ins (LoginEsiaActivity).
+                startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.PinAuth.INSTANCE, null, 12)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 finish()
             },

@@ -1,0 +1,83 @@
+package com.cyrabex.samoz.samozan.view.authorization.registration
+
+import android.content.Intent
+import android.os.Looper
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
+import io.appmetrica.analytics.AppMetrica
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.DeviceEncryptionErrorEvent
+import unnamed.ValidationFailedEvent
+
+/** Sign-in by phone for an existing account: the protected SMS challenge, the code, the PIN step. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSignInTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val earlier = System.getProperty("samozan.server")
+            server = if (earlier == null) StandInServer.start() else StandInServer.start(java.net.URI(earlier).port)
+            System.setProperty("samozan.server", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theCodeSentToTheAccountsPhoneSignsInAndLeadsToThePinStep() {
+        // Reached from the already-registered screen's phone button, outside the registration.
+        WorkflowStatusCheckHelper.isSmsApprovalEnabled = false
+        server.addTaxpayer("500100732260", "secret", "Анна Смирнова", "79161234567")
+        val phoneScreen = Robolectric.buildActivity(EnterPhoneNumberActivity::class.java).setup().get()
+        phoneScreen.binding.phoneEditText.setText("9161234567")
+        phoneScreen.binding.nextButton.performClick()
+
+        val smsIntent = nextStartedActivity()
+        assertEquals(EnterSmsActivity::class.java.name, smsIntent.component!!.className)
+        // The challenge was asked for with the device's encrypted security block, which the server read.
+        val failures = setOf(ValidationFailedEvent.eventName, DeviceEncryptionErrorEvent.INSTANCE.eventName)
+        assertTrue(AppMetrica.getEvents().none { it.name in failures })
+        val smsScreen = Robolectric.buildActivity(EnterSmsActivity::class.java, smsIntent).setup().get()
+        smsScreen.binding.codeInput.setText(server.smsCodeSentTo("79161234567"))
+        smsScreen.binding.confirmButton.performClick()
+
+        val main = nextStartedActivity()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(MainActivity.StartMode.PinAuth.INSTANCE, main.getParcelableExtra<MainActivity.StartMode>("ARG_START_MODE"))
+    }
+
+    /** Lets the requests to the stand-in server finish and returns the activity the app starts. */
+    private fun nextStartedActivity(): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) return next
+            Thread.sleep(50)
+        }
+        throw AssertionError("no activity started")
+    }
+}
