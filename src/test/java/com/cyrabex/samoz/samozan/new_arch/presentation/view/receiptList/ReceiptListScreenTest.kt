@@ -46,7 +46,6 @@ class ReceiptListScreenTest {
         fun startServer() {
             server = StandInServer.start()
             if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
             if (BuildConfig.BASE_URL != server.url()) {
                 server.stop()
                 server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
@@ -98,13 +97,13 @@ class ReceiptListScreenTest {
                 Thread.sleep(20)
             }
         }
-        waitFor { shownOnReceipts().any { it.contains("Перевод текста") } }
-        assertTrue(shownOnReceipts().toString(), shownOnReceipts().any { it.contains("Перевод текста") })
+        val listed = { shownOnReceipts().any { it.contains("Перевод текста") } }
+        waitFor(listed)
+        assertTrue(shownOnReceipts().toString(), listed())
 
         // The income came from a person: the companies' tab lists none.
-        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
-        tabs.selectTab(tabs.getTabAt(2))
-        waitFor { shownOnReceipts().none { it.contains("Перевод текста") } }
-        assertTrue(shownOnReceipts().toString(), shownOnReceipts().none { it.contains("Перевод текста") })
+        activity.findViewById<TabLayout>(R.id.tabs).run { selectTab(getTabAt(2)) }
+        waitFor { !listed() }
+        assertTrue(shownOnReceipts().toString(), !listed())
     }
 }
