@@ -169,7 +169,17 @@ class ReceiptListPM(
 
     override fun onCreate() {
         super.onCreate()
-        loadPage(0)
+        // The months from the user's registration to this one; the list opens on this month.
+        sessionStore.getUserRegistrationDate().map { InvoiceListViewHolder.of(it.year, it.monthValue) }
+            .onErrorReturn { InvoiceListViewHolder.now() }
+            .map { first -> generateSequence(first) { it.plusMonths(1) }.takeWhile { !it.isAfter(InvoiceListViewHolder.now()) }.toList().ifEmpty { listOf(InvoiceListViewHolder.now()) } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ months ->
+                accept(selectedItemsSubject, months)
+                accept(selectedItemSubject, months.lastIndex to months.last())
+                accept(dateRangeSubject, DateRange(months.last().atDay(1), months.last().atEndOfMonth()))
+                loadPage(0)
+            }, {}).untilDestroy()
         // Matching check events update the count state and are passed on to the paging
         val checks = checkSubject
         // Each event that gets this far triggers one paging refresh.

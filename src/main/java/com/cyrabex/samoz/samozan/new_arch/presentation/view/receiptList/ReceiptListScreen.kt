@@ -14,6 +14,11 @@ import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagi
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsHeaderAdapter
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.jakewharton.rxbinding3.viewpager2.pageSelections
+import com.cyrabex.samoz.samozan.new_arch.data.DateRange
+import android.view.ViewGroup
+import java.time.YearMonth
 import com.jakewharton.rxbinding3.material.selections
 import unnamed.ReceiptFilter
 import me.soldavio.rxpm.bindTo
@@ -38,6 +43,8 @@ class ReceiptListScreen : Screen<ReceiptListPM>() {
     // Each screen instance gets its own Koin scope, closed with the screen.
     private val scope: Scope = getKoin().createScope<ReceiptListScreen>(UUID.randomUUID().toString())
 
+    private val monthsAdapter = MonthsAdapter()
+
     private val operationsAdapter = OperationAdapter(::openOperation, ::resendOperation, ::cancelOperation)
 
     override fun providePresentationModel(): ReceiptListPM = scope.get()
@@ -45,6 +52,7 @@ class ReceiptListScreen : Screen<ReceiptListPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The operations sit between a header and a footer loading-state row.
+        view.findViewById<ViewPager2>(R.id.view_pager_months).adapter = monthsAdapter
         view.findViewById<RecyclerView>(R.id.recycler_view).adapter = HeaderAndFooterPagingStateConsumer(
             viewLifecycleOwner.lifecycle,
             presentationModel.pagingState,
@@ -65,6 +73,14 @@ class ReceiptListScreen : Screen<ReceiptListPM>() {
         pm.countSubject bindTo { view.findViewById<TextView>(R.id.first_label).text = getString(R.string.checks_total_text, it.toString()) }
 
         swipeRefresh.setOnRefreshListener { Unit passTo pm.refreshAction }
+        // The month pager: one page a month, the list shows the chosen one.
+        val months = view.findViewById<ViewPager2>(R.id.view_pager_months)
+        pm.selectedItemsSubject bindTo { monthsAdapter.months = it }
+        pm.selectedItemSubject bindTo { (position, _) -> months.setCurrentItem(position, false) }
+        months.pageSelections().skip(1).filter { it < monthsAdapter.months.size }
+            .map { monthsAdapter.months[it].let { month -> DateRange(month.atDay(1), month.atEndOfMonth()) } }
+            .filter { range -> pm.dateRangeSubject.valueOrNull.let { it == null || it.from != range.from || it.to != range.to } }
+            .bindTo(pm.dateRangeClickAction)
         // The tabs pick the kind of buyer, in the order of FILTERS.
         view.findViewById<TabLayout>(R.id.tabs).selections().map { FILTERS[it.position] }.bindTo(pm.filterClickAction)
         view.findViewById<MaterialToolbar>(R.id.toolbar).setOnMenuItemClickListener {
@@ -116,6 +132,32 @@ class ReceiptListScreen : Screen<ReceiptListPM>() {
     override fun onDestroy() {
         super.onDestroy()
         scope.close()
+    }
+
+    /**
+     * The month pager's pages: the month's name and year.
+     */
+    private class MonthsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var months: List<YearMonth> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        override fun getItemCount(): Int = months.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                gravity = android.view.Gravity.CENTER
+                textSize = 18f
+            }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val month = months[position]
+            val names = holder.itemView.resources.getStringArray(R.array.months_array)
+            (holder.itemView as TextView).text = "${names[month.monthValue - 1]} ${month.year}"
+        }
     }
 
     companion object {
