@@ -75,6 +75,11 @@ val appModule = module {
     // The files on the device: Android 10 (API 29) and later store them through FilesExecutor.
     factory<unnamed.FileStore> { if (Build.VERSION.SDK_INT < 29) PreQFilesExecutor(get(), get()) else FilesExecutor(get(), get()) }
     factory { CreateFile(get(), get()) }
+    // The picked photo's compression (the image pickers' ChooseImageFlow takes CompressBitmap); nothing held them.
+    factory { com.cyrabex.samoz.samozan.domain.usecase.CompressBitmap(get(), get()) }
+    factory<unnamed.ImageCompressor> { com.cyrabex.samoz.samozan.data.executors.ImageCompressorExecutor(get(), get()) }
+    // Whether DOSS is offered (the "other" tab): DOSS's configuration from its repository; nothing held it.
+    factory { com.cyrabex.samoz.samozan.domain.usecase.IsDossAvailable(get<com.cyrabex.samoz.samozan.data.repository.DossRepositoryImpl>(), get()) }
     factory { GetFile(get(), get()) }
     factory { SaveAvatarUseCase(get(), get(), get()) }
     // The main screen maps a remote navigation key to its command (the first commit's ModuleFactory case 11).
