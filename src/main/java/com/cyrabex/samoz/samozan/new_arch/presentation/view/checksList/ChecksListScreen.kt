@@ -253,10 +253,10 @@ class ChecksListScreen : Screen<ChecksListPM>(), ChecksListItemListener {
                 if (monthItemAdapter.itemList.isEmpty) {
                     monthItemAdapter.clear()
                     monthItemAdapter.add(months)
-                    // The index equals the list size, one past the last item. ViewPager2 clamps it
-                    // to the last index, so the pager opens on the final month without animation.
+                    // The months run from the current one back (position n is n months back, as
+                    // selectedMonthPosition reads it), so the pager opens on the current month.
                     view?.findViewById<ViewPager2>(R.id.view_pager_months)
-                        ?.setCurrentItem(months.size, false)
+                        ?.setCurrentItem(0, false)
                 }
             }
 

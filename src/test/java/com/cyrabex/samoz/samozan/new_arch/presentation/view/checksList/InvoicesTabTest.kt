@@ -1,0 +1,103 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class InvoicesTabTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun invoicesTabListsTheInvoice() {
+        server.addTaxpayer("500100732262", "secret", "Иван Петров", "79990001125")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val connection = URL(server.url() + "api/v1/invoice").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + session.token)
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.write("""{"paymentType":"CASH","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
+            "totalAmount":"2500","services":[{"name":"Уборка","amount":2500,"quantity":1}]}""".toByteArray())
+        assertEquals(200, connection.responseCode)
+
+        // Signed in, the bottom navigation opens on the home tab; the person taps the invoices tab.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_checks
+        fun shownOnList() = activity.supportFragmentManager.fragments.filterIsInstance<ChecksListScreen>()
+            .flatMap { screen -> screen.view?.let(::texts).orEmpty() }
+        val end = System.currentTimeMillis() + 10_000
+        while (shownOnList().none { it == "Ольга Кузнецова" } && System.currentTimeMillis() < end) {
+            // The person scrolls down the list, below the day's header.
+            activity.supportFragmentManager.fragments.filterIsInstance<ChecksListScreen>().singleOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.rv_checks)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val shown = shownOnList()
+        assertTrue(shown.toString(), shown.contains("Ольга Кузнецова"))
+    }
+}
