@@ -174,6 +174,7 @@ public final class StandInServer {
         StandInServer server = new StandInServer(http);
         http.createContext("/", server::handle);
         http.createContext("/esia/login", server::esiaLoginPage);
+        http.createContext("/payment/card", server::cardPaymentPage); // payment
         http.start();
         return server;
     }
@@ -317,6 +318,10 @@ public final class StandInServer {
         }
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
+        }
+        // payment: the tax's payment document (PDF) and its card payment's page.
+        if (path.equals("/api/v1/taxes/pdf") || path.equals("/api/v1/taxes/pay")) {
+            return taxPayment(authorize(exchange), exchange, path);
         }
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET /api/v1/configuration":
@@ -1697,6 +1702,70 @@ public final class StandInServer {
         JsonObject response = new JsonObject();
         response.addProperty("url", url() + "esia/login?state=" + state);
         return response;
+    }
+
+    // payment: the tax payment. The payment document is built from the person's accrued tax (the
+    // sum GET /api/v1/taxes gives to pay); the card payment gets a page of its own for that sum.
+    /** The card payments asked for, by id: the sum, the payer's INN and the card (null: a new one). */
+    private final Map<String, JsonObject> cardPayments = new HashMap<>();
+
+    private Object taxPayment(Taxpayer taxpayer, HttpExchange exchange, String path) {
+        JsonObject taxes = taxes(taxpayer);
+        BigDecimal sum = taxes.get("totalForPayment").getAsBigDecimal();
+        String inn = string(taxpayer.profile, "inn");
+        String period = taxes.get("taxPeriodId").getAsString();
+        if (path.equals("/api/v1/taxes/pdf")) {
+            // The payment's details, as its QR code carries them for a bank to read.
+            String details = "ST00012|Name=UFK po g. Moskve (FNS Rossii)|PersonalAcc=03100643000000017300|BIC=004525988"
+                    + "|PayeeINN=7727406020|KPP=770801001|CBC=18210506000011000110|Purpose=NPD za " + period
+                    + "|Sum=" + sum.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP) + "|PayerINN=" + inn;
+            StringBuilder content = new StringBuilder("BT /F1 11 Tf 40 790 Td 16 TL");
+            for (String line : new String[] {"Payment document: professional income tax (NPD) for " + period,
+                    "Payer INN " + inn, "Sum to pay: " + sum.setScale(2, java.math.RoundingMode.HALF_UP) + " RUB", "QR: " + details}) {
+                content.append(" (").append(line.replace("(", "\\(").replace(")", "\\)")).append(") '");
+            }
+            content.append(" ET");
+            String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                    "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                    "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+            StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+            for (int i = 0; i < objects.length; i++) {
+                xref.append(String.format("%010d 00000 n \n", pdf.length()));
+                pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+            }
+            int xrefOffset = pdf.length();
+            pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                    .append(xrefOffset).append("\n%%EOF\n");
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=payment_" + inn + "_" + period);
+            return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+        }
+        // POST /api/v1/taxes/pay: the page that takes the sum from the saved card (cardId) or a new one.
+        JsonObject payment = new JsonObject();
+        payment.addProperty("amount", sum);
+        payment.addProperty("inn", inn);
+        payment.addProperty("period", period);
+        payment.add("cardId", body(exchange).get("cardId"));
+        String id = UUID.randomUUID().toString();
+        cardPayments.put(id, payment);
+        JsonObject page = new JsonObject();
+        page.addProperty("formUrl", url() + "payment/card?id=" + id);
+        return page;
+    }
+
+    /** The card payment's page: the sum, what it pays and the card it is taken from. */
+    private synchronized void cardPaymentPage(HttpExchange exchange) throws IOException {
+        JsonObject payment = cardPayments.get(query(exchange.getRequestURI().getRawQuery()).get("id"));
+        String card = payment == null || payment.get("cardId").isJsonNull() ? "новая карта" : "карта " + string(payment, "cardId");
+        byte[] page = (payment == null ? "<html><body>Платёж не найден</body></html>"
+                : "<html><body><h3>Оплата налога НПД за " + string(payment, "period") + "</h3>ИНН " + string(payment, "inn")
+                + "<br>Сумма: " + string(payment, "amount") + " ₽<br>" + card + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(payment == null ? 404 : 200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
     }
 
     /** The sign-in page: GET shows the form, POST (inn, name, state) sends the browser back with a code. */

@@ -107,7 +107,7 @@ class PaymentScreenTest {
         pay.performClick()
         val payment = Robolectric.buildActivity(MainActivity::class.java, waitFor(tabs) { shadowOf(tabs).nextStartedActivity }).setup().get()
         // 4 % of 2,500 received from a person.
-        val shown = waitFor(payment) { payment.findViewById<TextView>(R.id.sum_to_pay)?.takeIf { it.text.isNotEmpty() } }
-        assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(100.0, true)), shown.text.toString())
+        val shown = waitFor<String>(payment) { (payment.findViewById<View>(R.id.sum_to_pay) as TextView?)?.text?.toString()?.ifEmpty { null } }
+        assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(100.0, true)), shown)
     }
 }
