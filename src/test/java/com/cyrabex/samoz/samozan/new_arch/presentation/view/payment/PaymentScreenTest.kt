@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.payment
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -109,5 +110,12 @@ class PaymentScreenTest {
         // 4 % of 2,500 received from a person.
         val shown = waitFor<String>(payment) { (payment.findViewById<View>(R.id.sum_to_pay) as TextView?)?.text?.toString()?.ifEmpty { null } }
         assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(100.0, true)), shown)
+
+        // With the payment document chosen, pay opens the server's PDF of it: its sum and the QR code's details.
+        payment.findViewById<View>(R.id.send_document)!!.performClick()
+        payment.findViewById<View>(R.id.pay)!!.performClick()
+        assertEquals(Intent.ACTION_VIEW, waitFor(payment) { shadowOf(payment).nextStartedActivity }.action)
+        val document = payment.filesDir.walk().single { it.name.startsWith("payment_500100732262") }.readText()
+        assertTrue(document, document.contains("Sum to pay: 100.00 RUB") && document.contains("|Sum=10000|PayerINN=500100732262"))
     }
 }
