@@ -72,11 +72,13 @@ class PaymentScreenTest {
 
     private fun <T : Any> waitFor(activity: FragmentActivity, find: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
-        while (find() == null && System.currentTimeMillis() < end) {
+        var found = find()
+        while (found == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
+            found = find()
         }
-        return find() ?: throw AssertionError(activity.supportFragmentManager.fragments.toString())
+        return found ?: throw AssertionError(activity.supportFragmentManager.fragments.toString())
     }
 
     @Test
