@@ -35,6 +35,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScree
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.PartnerProductDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.navArgs.PartnerProductArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.personNotFound.PersonInfoNotFoundScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesScreen;
@@ -402,6 +403,12 @@ public final class NavigationRouter implements NavigationHandler {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Exceptions.replaceFragment(fragmentManager, new PartnersScreen(), navigationOptions.addToBackStack, 10);
                 }
+                return true;
+            }
+            if (message instanceof NavCommand.PartnerInfoRequested) {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                String code = ((NavCommand.PartnerInfoRequested) message).getCode();
+                Exceptions.replaceFragment(fragmentManager, PartnerInfoScreen.Factory.create(code), false, 14);
                 return true;
             }
             // Also opens RegistrationActivity, like PhoneEntered, but here the task is cleared

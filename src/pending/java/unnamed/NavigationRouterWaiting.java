@@ -321,13 +321,6 @@ final class NavigationRouterWaiting {
                 activity.startActivity(new Intent(activity, CardsActivity.class));
                 return true;
             }
-            // after the NavCommand.NavigateBack branch:
-            if (message instanceof NavCommand.PartnerInfoRequested) {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                String code = ((NavCommand.PartnerInfoRequested) message).getCode();
-                Exceptions.replaceFragment(fragmentManager, PartnerInfoScreen.Companion.newInstance(code), false, 14);
-                return true;
-            }
             // after the NavCommand.ReturnHome branch:
             if (message instanceof NavCommand.ReturnWithOptions) {
                 NavOptions navigationOptions = ((NavCommand.ReturnWithOptions) message).getNavigationOptions();

@@ -80,10 +80,6 @@ public final class UseCaseFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new UpdateHideableBanners((ItemStore) scope.get(Reflection.getOrCreateKotlinClass(ItemStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            case 5:
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                return new ApprovePartnerRequest((DataSource4) scope.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +21,7 @@ public final class ActivityPartnerInfoBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final LinearLayout buttonGroup;
-    public final TextView partnerContentRecycler;
+    public final RecyclerView partnerContentRecycler;
     public final TextView partnerTitle;
     public final TextView partnerStatus;
     public final ImageView image;
@@ -30,7 +31,7 @@ public final class ActivityPartnerInfoBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final TextView sitePartner;
 
-    private ActivityPartnerInfoBinding(LinearLayout rootView, AppBarLayout appBarLayout, LinearLayout buttonGroup, TextView partnerContentRecycler, TextView partnerTitle, TextView partnerStatus, ImageView image, TextView partnerStateView, TextView exit, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar, TextView sitePartner) {
+    private ActivityPartnerInfoBinding(LinearLayout rootView, AppBarLayout appBarLayout, LinearLayout buttonGroup, RecyclerView partnerContentRecycler, TextView partnerTitle, TextView partnerStatus, ImageView image, TextView partnerStateView, TextView exit, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar, TextView sitePartner) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.buttonGroup = buttonGroup;
@@ -76,7 +77,7 @@ public final class ActivityPartnerInfoBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.partner_content_recycler;
-            TextView partnerContentRecycler = ViewBindings.findChildViewById(view, id);
+            RecyclerView partnerContentRecycler = ViewBindings.findChildViewById(view, id);
             if (partnerContentRecycler == null) {
                 break missingId;
             }

@@ -92,7 +92,7 @@ class PartnersRepository(
                     partnerName = it.partnerName,
                     tpBindText = it.tpBindText,
                     partnerImageLink = String.format(
-                        "https://lknpd.nalog.ru/api/v1/partners/image/%1\$s",
+                        com.cyrabex.samoz.samozan.BuildConfig.BASE_URL + "api/v1/partners/image/%1\$s",
                         it.partnerCode
                     ),
                     connectable = it.connectable,

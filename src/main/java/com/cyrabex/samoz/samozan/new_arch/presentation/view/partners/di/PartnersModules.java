@@ -6,6 +6,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
 import com.cyrabex.samoz.samozan.domain.usecase.GetConnectablePartners;
+import com.cyrabex.samoz.samozan.domain.usecase.ApprovePartnerRequest;
 import com.cyrabex.samoz.samozan.domain.usecase.GetPartner;
 import com.cyrabex.samoz.samozan.domain.usecase.UnbindPartner;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersPM;
@@ -47,7 +48,7 @@ public final class PartnersModules {
     }
 
     /**
-     * The partners' use cases (KoinDefinitionFactory cases 16 to 18, which no module registered),
+     * The partners' use cases (KoinDefinitionFactory cases 16 to 18 and UseCaseFactory case 5, which no module registered),
      * factories of the root scope.
      */
     public static Unit useCases(Module module) {
@@ -80,10 +81,18 @@ public final class PartnersModules {
                 DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 return new UnbindPartner(partners, dispatchers);
         };
+        Function2 approvePartnerRequest = (obj, obj2) -> {
+                Scope scope = (Scope) obj;
+                ParametersHolder params = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new ApprovePartnerRequest((DataSource4) scope.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+        };
         Kind kind = Kind.Factory;
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetConnectablePartners.class), null, getConnectablePartners, kind, EmptyList.INSTANCE)));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPartner.class), null, getPartner, kind, EmptyList.INSTANCE)));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UnbindPartner.class), null, unbindPartner, kind, EmptyList.INSTANCE)));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApprovePartnerRequest.class), null, approvePartnerRequest, kind, EmptyList.INSTANCE)));
         return Unit.INSTANCE;
     }
 

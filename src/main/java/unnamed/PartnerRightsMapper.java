@@ -34,25 +34,25 @@ public final class PartnerRightsMapper implements RouteResolver {
      * With no granted set, toggle states in the snapshot state come from its group lookup.
      */
     @Override
-    public final List<PartnerItem> getChildren(PartnerDetailView info) {
+    public final List<PartnerItem.Content> getChildren(PartnerDetailView info) {
         Intrinsics.checkNotNullParameter(info, "info");
         return buildItems(info, null);
     }
 
 
     public static List buildItems(PartnerDetailView info, Set granted) {
-        OperationState state = info.state;
+        OperationState state = info.getOperationState();
         // The empty state shows only the title, as an empty string when the title is null.
         if (state instanceof OperationState.Empty) {
             String title;
-            return CollectionsKt.listOf(new PartnerItem.Description((title = info.title) == null ? "" : title));
+            return CollectionsKt.listOf(new PartnerItem.Description((title = info.getTpBindText()) == null ? "" : title));
         }
         if (state instanceof OperationState.ItemsLoaded) {
             OperationState.ItemsLoaded loaded = (OperationState.ItemsLoaded) state;
 
             ArrayList basicItems = new ArrayList<>();
             ArrayList uniqueItems = new ArrayList<>();
-            ArrayList items = loaded.items;
+            List items = loaded.items;
             int count = items.size();
             int index = 0;
             while (index < count) {
@@ -62,13 +62,13 @@ public final class PartnerRightsMapper implements RouteResolver {
                 PartnerPermission permission = (PartnerPermission) item;
                 Intrinsics.checkNotNullParameter(permission, "<this>");
                 // Any group other than COMMON counts as unique.
-                if (permission.group != PartnerPermission.Group.COMMON) {
+                if (permission.getGroup() != PartnerPermission.Group.COMMON) {
                     uniqueItems.add(PermissionMappings.toItem(permission));
                     continue;
                 }
                 basicItems.add(PermissionMappings.toItem(permission));
             }
-            ListBuilder builder = CollectionsKt.createListBuilder();
+            List builder = CollectionsKt.createListBuilder();
             // A header is added only when its section has items, so an empty section leaves no
             // header.
             if (!basicItems.isEmpty()) {
@@ -90,7 +90,7 @@ public final class PartnerRightsMapper implements RouteResolver {
 
         ArrayList basicItems = new ArrayList<>();
         ArrayList uniqueItems = new ArrayList<>();
-        ArrayList iterator = snapshot.items;
+        List iterator = snapshot.items;
         int count = iterator.size();
         int index = 0;
         while (index < count) {
@@ -99,10 +99,10 @@ public final class PartnerRightsMapper implements RouteResolver {
             index++;
             PartnerPermission permission = (PartnerPermission) item;
             Intrinsics.checkNotNullParameter(permission, "<this>");
-            boolean isUnique = permission.group != PartnerPermission.Group.COMMON;
-            String description = permission.description;
-            String name = permission.name;
-            String code = permission.code;
+            boolean isUnique = permission.getGroup() != PartnerPermission.Group.COMMON;
+            String description = permission.getFullDescription();
+            String name = permission.getDescription();
+            String code = permission.getGrantId();
             // Only the snapshot state turns unique rights into toggles; ItemsLoaded lists them as
             // plain items.
             if (isUnique) {
@@ -119,7 +119,7 @@ public final class PartnerRightsMapper implements RouteResolver {
             }
             basicItems.add(PermissionMappings.toItem(permission));
         }
-        ListBuilder builder = CollectionsKt.createListBuilder();
+        List builder = CollectionsKt.createListBuilder();
         if (!basicItems.isEmpty()) {
             builder.add(new PartnerItem.Header(R.string.basic_rights));
         }
@@ -135,8 +135,8 @@ public final class PartnerRightsMapper implements RouteResolver {
 
 
         public static PartnerItem.Permission toItem(PartnerPermission permission) {
-            String code = permission.code;
-            return (new PartnerItem.Permission(code, permission.name, permission.description));
+            String code = permission.getGrantId();
+            return (new PartnerItem.Permission(code, permission.getDescription(), permission.getFullDescription()));
         }
 
         /**
@@ -144,7 +144,7 @@ public final class PartnerRightsMapper implements RouteResolver {
          * group as a key.
          */
         public static boolean isGroupGranted(OperationState.Snapshot snapshot, PartnerPermission permission, PartnerPermission.Group group) {
-            return (permission.group == group && snapshot.lookup.containsKey(group));
+            return (permission.getGroup() == group && snapshot.lookup.containsKey(group));
         }
     }
 }

@@ -20,7 +20,7 @@ import unnamed.PartnerItem
 import unnamed.SpacingDecoration
 import unnamed.buildDialog
 import unnamed.doOnApplyWindowInsets
-import unnamed.message
+import unnamed.setFormattedMessage as message
 import unnamed.negativeButton
 import unnamed.positiveButton
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -85,7 +85,7 @@ class PartnerInfoScreen : Screen<PartnerInfoPM>() {
             // Without an animator, rows re-submitted after a permission toggle update without
             // change animations.
             itemAnimator = null
-            addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.margin_16), false, 0, 0, 0))
+            addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.margin_16) / 2))
         }
 
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Both methods take the detail view. resolveItems also takes an ordered set.
  */
 public interface RouteResolver {
-    List<PartnerItem> getChildren(PartnerDetailView partnerDetailView);
+    List<PartnerItem.Content> getChildren(PartnerDetailView partnerDetailView);
 
     List resolveItems(PartnerDetailView partnerDetailView, LinkedHashSet linkedHashSet);
 }

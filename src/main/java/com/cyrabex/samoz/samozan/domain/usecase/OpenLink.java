@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 import unnamed.MessageCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +20,6 @@ public final class OpenLink {
         // Runs at call time on link, before the Completable is built. The block itself waits for
         // subscription.
         Intrinsics.checkNotNullParameter(link, "link");
-        return CompletableFactory.createCompletable(dispatcher.getDefault(), new OpenLinkUseCase$invoke$1(this, link, null));
+        return RxCompletableKt.rxCompletable(dispatcher.getDefault(), (scope, continuation) -> OpenLinkUseCaseInvokeKt.invoke(this, link, continuation));
     }
 }
