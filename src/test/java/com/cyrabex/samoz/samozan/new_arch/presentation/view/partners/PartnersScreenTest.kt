@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissions
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
@@ -80,15 +81,22 @@ class PartnersScreenTest {
         val koin = GlobalContext.get()
         val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
         koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        // As the PIN sign-in does, the rights partners may ask for are loaded.
+        koin.get<LoadPartnersPermissions>().execute().blockingAwait()
 
         // The partners' banner sends this message: the partners open in MainActivity.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.NavigateBack(NavOptions(13)))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        fun screen(): Fragment? = activity.supportFragmentManager.fragments.firstOrNull { it is PartnersScreen }
-        fun rows() = screen()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        fun rows() = activity.supportFragmentManager.fragments.firstOrNull { it is PartnersScreen }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows()?.let(::texts).orEmpty().contains("YouDo") }
         val shown = rows()?.let(::texts).orEmpty()
         assertTrue(shown.toString(), shown.contains("YouDo"))
+
+        // Tapping the partner opens its details: the rights it asks for.
+        rows()!!.getChildAt(0).performClick()
+        fun details() = activity.supportFragmentManager.fragments.firstOrNull { it is PartnerInfoScreen }?.view?.let(::texts).orEmpty()
+        waitFor { details().contains("Просмотр доходов") }
+        assertTrue(details().toString(), details().containsAll(listOf("YouDo", "Запрос партнёра", "Просмотр доходов")))
     }
 }
