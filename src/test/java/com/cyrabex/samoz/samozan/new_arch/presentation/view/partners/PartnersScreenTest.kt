@@ -1,9 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.BuildConfig
@@ -14,6 +16,7 @@ import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
+import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -27,6 +30,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -58,22 +62,25 @@ class PartnersScreenTest {
     @After
     fun stop() = stopKoin()
 
-    private fun texts(view: View): List<String> = when (view) {
+    private fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun waitFor(what: () -> Boolean) {
+    /** Idles the main looper until [shown] holds the texts (of the screen [on]), then checks them. */
+    private fun waitFor(activity: AppCompatActivity, on: Class<*>, vararg shown: String) {
+        fun texts() = texts(activity.supportFragmentManager.fragments.firstOrNull { on.isInstance(it) }?.view)
         val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
+        while (!texts().containsAll(shown.toList()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+        assertTrue(texts().toString(), texts().containsAll(shown.toList()))
     }
 
     @Test
-    fun partnerAskingForRightsShowsInTheListAndOpensItsDetails() {
+    fun partnerAskingForRightsIsListedShowsItsDetailsAndIsConnected() {
         server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125")
         server.addPartner("youdo", "YouDo").addProperty("connectable", true)
         server.addGrant("INCOME_LIST", "COMMON", "Просмотр доходов", "Партнёр видит ваши доходы")
@@ -88,15 +95,16 @@ class PartnersScreenTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.NavigateBack(NavOptions(13)))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        fun rows() = activity.supportFragmentManager.fragments.firstOrNull { it is PartnersScreen }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { rows()?.let(::texts).orEmpty().contains("YouDo") }
-        val shown = rows()?.let(::texts).orEmpty()
-        assertTrue(shown.toString(), shown.contains("YouDo"))
+        waitFor(activity, PartnersScreen::class.java, "YouDo", "Запрос на подключение")
 
-        // Tapping the partner opens its details: the rights it asks for.
-        rows()!!.getChildAt(0).performClick()
-        fun details() = activity.supportFragmentManager.fragments.firstOrNull { it is PartnerInfoScreen }?.view?.let(::texts).orEmpty()
-        waitFor { details().contains("Просмотр доходов") }
-        assertTrue(details().toString(), details().containsAll(listOf("YouDo", "Запрос партнёра", "Просмотр доходов")))
+        // The partner's details show the right it asks for; given, the partner is connected.
+        activity.window.decorView.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
+        waitFor(activity, PartnerInfoScreen::class.java, "YouDo", "Запрос партнёра", "Просмотр доходов")
+        activity.window.decorView.findViewById<View>(R.id.partner_state_view)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity, PartnersScreen::class.java, "Доступные")
+        activity.window.decorView.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        waitFor(activity, PartnersScreen::class.java, "YouDo", "Подключено")
     }
 }
