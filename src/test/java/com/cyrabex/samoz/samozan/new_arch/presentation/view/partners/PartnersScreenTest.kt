@@ -1,0 +1,110 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissions
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class PartnersScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Idles the main looper until [shown] holds the texts (of the screen [on]), then checks them. */
+    private fun waitFor(activity: AppCompatActivity, on: Class<*>, vararg shown: String) {
+        fun texts() = texts(activity.supportFragmentManager.fragments.firstOrNull { on.isInstance(it) }?.view)
+        val end = System.currentTimeMillis() + 10_000
+        while (!texts().containsAll(shown.toList()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(texts().toString(), texts().containsAll(shown.toList()))
+    }
+
+    @Test
+    fun partnerAskingForRightsIsListedShowsItsDetailsAndIsConnected() {
+        server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125")
+        server.addPartner("youdo", "YouDo").addProperty("connectable", true)
+        server.addGrant("INCOME_LIST", "COMMON", "Просмотр доходов", "Партнёр видит ваши доходы")
+        server.requestBind("500100732262", "youdo", "INCOME_LIST")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        // As the PIN sign-in does, the rights partners may ask for are loaded.
+        koin.get<LoadPartnersPermissions>().execute().blockingAwait()
+
+        // The partners' banner sends this message: the partners open in MainActivity.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.NavigateBack(NavOptions(13)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor(activity, PartnersScreen::class.java, "YouDo", "Запрос на подключение")
+
+        // The partner's details show the right it asks for; given, the partner is connected.
+        activity.window.decorView.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
+        waitFor(activity, PartnerInfoScreen::class.java, "YouDo", "Запрос партнёра", "Просмотр доходов")
+        activity.window.decorView.findViewById<View>(R.id.partner_state_view)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity, PartnersScreen::class.java, "Доступные")
+        activity.window.decorView.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        waitFor(activity, PartnersScreen::class.java, "YouDo", "Подключено")
+    }
+}
