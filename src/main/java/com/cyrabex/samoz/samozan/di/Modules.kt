@@ -94,7 +94,9 @@ val appModule = module {
     // MainActivity's start: the app state repository with what it reads (its lifecycle store and
     // the server's health check), the use case the screens watch it through (offline states retry
     // after the health poll delay), and the handle MainActivityPm keeps a notification's screen in.
-    single<unnamed.ViewModelHost>(definition = LaunchDefinitions.APP_STATE_REPOSITORY)
+    // It follows the process lifecycle too: AppStartObserver hands its events to every
+    // DefaultLifecycleObserver (AppLifecycle's onAppStarted/onAppStopped).
+    single<unnamed.ViewModelHost>(definition = LaunchDefinitions.APP_STATE_REPOSITORY) binds arrayOf(androidx.lifecycle.DefaultLifecycleObserver::class)
     single { unnamed.LifecycleStore(get()) }
     single<unnamed.HealthApi> { get<Retrofit>().create(unnamed.HealthApi::class.java) }
     single { GetAppStateUseCase(get(), get(), get<Int>(named("health_check_delay")).toLong()) }

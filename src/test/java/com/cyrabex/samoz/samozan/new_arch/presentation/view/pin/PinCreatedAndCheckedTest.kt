@@ -1,0 +1,110 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** The PIN made after sign-in is kept where the PIN login checks it. */
+@RunWith(RobolectricTestRunner::class)
+class PinCreatedAndCheckedTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun thePinCreatedAfterSignInLetsTheLoginInAndAnotherIsRefused() {
+        server.addTaxpayer("500100732261", "secret", "Олег Иванов", "79990001124")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732261", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val app = RuntimeEnvironment.getApplication()
+
+        // After sign-in the user creates the PIN; the fingerprint offer follows.
+        type(start(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
+        assertEquals(FingerprintAllowToUseActivity::class.java.name, nextStartedActivity().component!!.className)
+
+        // The next start asks for it: another PIN is refused, the one created lets the user in.
+        val login = start(MainActivity.StartMode.PinLogin.INSTANCE)
+        type(login, "2468")
+        assertEquals(app.getString(R.string.change_pin_wrong_pin), login.findViewById<TextView>(R.id.pin_hint).text.toString())
+        type(login, "1357")
+        assertEquals(BottomNavigationScreen::class.java.name, nextStartedActivity().component!!.className)
+    }
+
+    private fun start(mode: MainActivity.StartMode): Activity {
+        val intent = MainActivity.StartIntentFactory.createIntent(RuntimeEnvironment.getApplication(), mode, null, 12)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle { activity.findViewById<View>(R.id.pin_1) != null }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        return activity
+    }
+
+    private fun type(activity: Activity, pin: String) {
+        val digits = listOf(R.id.pin_0, R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4, R.id.pin_5, R.id.pin_6, R.id.pin_7, R.id.pin_8, R.id.pin_9)
+        pin.forEach { activity.findViewById<View>(digits[it - '0']).performClick() }
+        idle { false }
+    }
+
+    /** Runs the main looper until [done] holds, or for a second. */
+    private fun idle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 1_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextStartedActivity(): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no activity started")
+    }
+}
