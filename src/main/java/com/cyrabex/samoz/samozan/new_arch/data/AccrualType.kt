@@ -1,5 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.data
 
 enum class AccrualType {
-    ACCRUED, ACCRUED_CORRECTION, REDUCED_CORRECTION, DEBT, PENALTY
+    ACCRUED, ACCRUED_CORRECTION, DEBT, PENALTY
 }

@@ -92,9 +92,9 @@ class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
 
         pm.isLoading.bindTo(requireView().findViewById<ProgressBar>(R.id.progress).visibility())
 
-        // checkedChanges also emits the current state on subscribe, and setChecked from displayAll
-        // fires it as well.
+        // Only the person's changes go back: the switch's state on subscribe would race the model's
+        // value, each posted to the main thread, and the two would keep swapping.
         requireView().findViewById<SwitchMaterial>(R.id.all_operation_flag)
-            .checkedChanges().bindTo(pm.switchAll)
+            .checkedChanges().skipInitialValue().bindTo(pm.switchAll)
     }
 }
