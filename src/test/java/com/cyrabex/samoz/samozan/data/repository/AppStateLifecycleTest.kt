@@ -6,7 +6,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import java.net.ServerSocket
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,6 +21,16 @@ import unnamed.ViewModelHost
 
 @RunWith(RobolectricTestRunner::class)
 class AppStateLifecycleTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun address() {
+            // The repository builds the app's network client, which reads the server's address
+            // once per test run: a free port, where the other tests' stand-in servers then listen.
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        }
+    }
 
     @After
     fun stop() = stopKoin()

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.view.authorization.registration
 
 import android.content.Intent
 import android.os.Looper
+import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import io.appmetrica.analytics.AppMetrica
@@ -32,9 +33,13 @@ class PhoneSignInTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val earlier = System.getProperty("samozan.server")
-            server = if (earlier == null) StandInServer.start() else StandInServer.start(java.net.URI(earlier).port)
-            System.setProperty("samozan.server", server.url())
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
         }
 
         @AfterClass

@@ -89,7 +89,6 @@ class PinCreatedAndCheckedTest {
         idle { false }
     }
 
-    /** Runs the main looper until [done] holds, or for a second. */
     private fun idle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 1_000
         while (!done() && System.currentTimeMillis() < end) {
