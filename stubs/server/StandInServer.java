@@ -323,6 +323,11 @@ public final class StandInServer {
         if (path.equals("/api/v1/taxes/pdf") || path.equals("/api/v1/taxes/pay")) {
             return taxPayment(authorize(exchange), exchange, path);
         }
+        if (path.equals("/api/v1/payments/getBindings")) { // the cards saved for payments: none is saved here
+            JsonObject bindings = new JsonObject();
+            bindings.add("bindings", savedCards.computeIfAbsent(authorize(exchange), key -> new JsonArray()));
+            return bindings;
+        }
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET /api/v1/configuration":
                 JsonObject configuration = new JsonObject();
@@ -1708,6 +1713,8 @@ public final class StandInServer {
     // sum GET /api/v1/taxes gives to pay); the card payment gets a page of its own for that sum.
     /** The card payments asked for, by id: the sum, the payer's INN and the card (null: a new one). */
     private final Map<String, JsonObject> cardPayments = new HashMap<>();
+    /** The cards each taxpayer saved for payments (id, maskedPan, provider, archieved, defaultBinding). */
+    private final Map<Taxpayer, JsonArray> savedCards = new HashMap<>();
 
     private Object taxPayment(Taxpayer taxpayer, HttpExchange exchange, String path) {
         JsonObject taxes = taxes(taxpayer);

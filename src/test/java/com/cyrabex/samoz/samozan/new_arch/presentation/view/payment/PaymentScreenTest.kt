@@ -117,7 +117,7 @@ class PaymentScreenTest {
         payment.findViewById<View>(R.id.send_document)!!.performClick()
         payment.findViewById<View>(R.id.pay)!!.performClick()
         assertEquals(Intent.ACTION_VIEW, waitFor(payment) { shadowOf(payment).nextStartedActivity }.action)
-        val document = payment.filesDir.walk().single { it.name.startsWith("payment_500100732262") }.readText()
+        val document = payment.cacheDir.walk().single { it.name.startsWith("payment_500100732262") }.readText()
         assertTrue(document, document.contains("Sum to pay: 100.00 RUB") && document.contains("|Sum=10000|PayerINN=500100732262"))
     }
 }
