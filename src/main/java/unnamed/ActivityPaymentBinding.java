@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.widget.NestedScrollView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -25,7 +25,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 public final class ActivityPaymentBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
-    public final NestedScrollView scrollableContent;
+    public final ConstraintLayout scrollableContent;
     public final TextView pay;
     public final TextView submitButton;
     public final TextView actionText;
@@ -46,7 +46,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
     public final OfflineCurtainBinding offlineCurtainContainer;
     public final OfflineCurtainBinding offlineBanner;
 
-    private ActivityPaymentBinding(LinearLayout rootView, AppBarLayout appBarLayout, NestedScrollView scrollableContent, TextView pay,
+    private ActivityPaymentBinding(LinearLayout rootView, AppBarLayout appBarLayout, ConstraintLayout scrollableContent, TextView pay,
             RelativeLayout sendDocument, RelativeLayout withNewCard, MaterialCheckBox payCheckBox, MaterialCheckBox getCheckBox,
             TextView date, TextView debtText, Group debtGroup, TextView taxValue, Group taxGroup, TextView penaltyValue,
             Group penaltyGroup, TextView sumToPay, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer) {
@@ -102,7 +102,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new ActivityPaymentBinding((LinearLayout) view, (AppBarLayout) views[0], (NestedScrollView) views[1], (TextView) views[2],
+        return new ActivityPaymentBinding((LinearLayout) view, (AppBarLayout) views[0], (ConstraintLayout) views[1], (TextView) views[2],
                 (RelativeLayout) views[3], (RelativeLayout) views[4], (MaterialCheckBox) views[5], (MaterialCheckBox) views[6],
                 (TextView) views[7], (TextView) views[8], (Group) views[9], (TextView) views[10], (Group) views[11],
                 (TextView) views[12], (Group) views[13], (TextView) views[14], (Toolbar) views[15],
