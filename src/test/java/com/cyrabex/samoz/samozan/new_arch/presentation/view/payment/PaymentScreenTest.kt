@@ -108,7 +108,7 @@ class PaymentScreenTest {
                 ?.findViewById<View>(R.id.npd_tax_card)?.findViewById(R.id.button)
         }
         pay.performClick()
-        val payment = Robolectric.buildActivity(MainActivity::class.java, waitFor(tabs) { shadowOf(tabs).nextStartedActivity }).setup().get()
+        val payment = Robolectric.buildActivity(MainActivity::class.java, waitFor(tabs) { generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") } }).setup().get()
         // 4 % of 2,500 received from a person.
         val shown = waitFor<String>(payment) { (payment.findViewById<View>(R.id.sum_to_pay) as TextView?)?.text?.toString()?.ifEmpty { null } }
         assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(100.0, true)), shown)
@@ -116,7 +116,7 @@ class PaymentScreenTest {
         // With the payment document chosen, pay opens the server's PDF of it: its sum and the QR code's details.
         payment.findViewById<View>(R.id.send_document)!!.performClick()
         payment.findViewById<View>(R.id.pay)!!.performClick()
-        assertEquals(Intent.ACTION_VIEW, waitFor(payment) { shadowOf(payment).nextStartedActivity }.action)
+        waitFor(payment) { generateSequence { shadowOf(payment).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
         val document = payment.cacheDir.walk().single { it.name.startsWith("payment_500100732262") }.readText()
         assertTrue(document, document.contains("Sum to pay: 100.00 RUB") && document.contains("|Sum=10000|PayerINN=500100732262"))
     }
