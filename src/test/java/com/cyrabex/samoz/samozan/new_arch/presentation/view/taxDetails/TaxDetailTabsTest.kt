@@ -117,8 +117,9 @@ class TaxDetailTabsTest {
         waitFor { page() != null }
         tabs.getTabAt(1)!!.select()
         val tax = CurrencyHelper.formatCurrency(60.0, true)
-        waitFor { (page() as? HistoryTaxScreen)?.view?.let(::texts).orEmpty().contains(tax) }
-        assertTrue(page()?.view?.let(::texts).toString(), (page() as? HistoryTaxScreen)?.view?.let(::texts).orEmpty().contains(tax))
+        fun accruals() = (page() as? HistoryTaxScreen)?.view?.let(::texts).orEmpty()
+        waitFor { accruals().contains(tax) }
+        assertTrue(accruals().toString(), accruals().contains(tax))
 
         // The payments tab shows the region's payment history.
         tabs.getTabAt(2)!!.select()
