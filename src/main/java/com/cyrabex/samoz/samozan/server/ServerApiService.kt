@@ -538,8 +538,8 @@ interface ServerApiService {
     suspend fun fetchNotifications(
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
-        @Query("status") statuses: List<com.cyrabex.samoz.samozan.data.server.response.NotificationStatusResponse>?,
-        @Query("ids") ids: List<Long>?
+        @Query("status") statuses: List<@JvmSuppressWildcards com.cyrabex.samoz.samozan.data.server.response.NotificationStatusResponse>?,
+        @Query("ids") ids: List<@JvmSuppressWildcards Long>?
     ): unnamed.ListNotificationsResponse
 
     @POST("/api/v1/notifications/{notificationId}/actions/acknowledge")

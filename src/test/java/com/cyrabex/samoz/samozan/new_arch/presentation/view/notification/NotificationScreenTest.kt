@@ -1,0 +1,84 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.notification
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun openedNotificationIsShownAndRead() {
+        server.addTaxpayer("500100732279", "secret", "Ирина Волкова", "79990001131")
+        val koin = GlobalContext.get()
+        val api = koin.get<ServerApiService>()
+        val session = api.authLkFl(InnRequest("500100732279", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val id = server.addNotification("500100732279", "TP_REGISTERED", "Вы зарегистрированы", "Вы стали плательщиком налога")
+        assertEquals(1, api.getUnacknowledgedMessagesCount().blockingGet().unacknowledgedCount)
+
+        // A notification's push opens it: MainActivity in a new task, which shows the notification.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.DelayedNavigation(id, NavOptions(9)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun title() = activity.supportFragmentManager.fragments.filterIsInstance<NotificationScreen>()
+            .firstOrNull()?.view?.findViewById<TextView>(R.id.title)?.text?.toString()
+        val end = System.currentTimeMillis() + 10_000
+        while (title() != "Вы зарегистрированы" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("Вы зарегистрированы", title())
+        val text = activity.supportFragmentManager.fragments.filterIsInstance<NotificationScreen>().single()
+            .requireView().findViewById<TextView>(R.id.text).text.toString()
+        assertEquals("Вы стали плательщиком налога", text)
+        // Opening it marked it read on the server.
+        assertEquals(0, api.getUnacknowledgedMessagesCount().blockingGet().unacknowledgedCount)
+    }
+}
