@@ -208,6 +208,7 @@ val pmModule = module {
     factory(definition = HelpDialogPMFactory)
     factory(definition = LoginPmFactory)
     factory(definition = MainActivityPmDefinition)
+    factory(definition = MessagesPmFactory)
     factory(definition = NewCustomerPMFactory)
     factory(definition = OnlineBannerScreenPmDefinition)
     factory(definition = PaidAcquirerBannerPMFactory)
