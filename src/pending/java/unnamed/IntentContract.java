@@ -11,7 +11,7 @@ import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActiv
  * mode selects one of three contracts: 0 picks a document, 1 passes a given intent through, and
  * any other value opens NewTicketActivity.
  */
-public final class IntentContract extends ResultContract {
+public final class IntentContract extends androidx.activity.result.contract.ActivityResultContract {
     public static final String[] MIME_TYPES = {"image/*", "application/pdf", "text/plain", "application/docx"};
     public final int mode;
 

@@ -47,7 +47,7 @@ public final class MessagesScreenCallback implements Function1 {
                 // Non-zero kinds expect a non-null Unit; null throws here.
                 Unit unit = (Unit) viewState;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ResultLauncher resultLauncher = this.screen.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher resultLauncher = this.screen.resultLauncher;
                 Unit result = Unit.INSTANCE;
                 resultLauncher.launch(result);
                 return result;

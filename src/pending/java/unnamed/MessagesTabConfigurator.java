@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.internal.Intrinsics;
 import me.soldavio.rxpm.ActionKt;
 
-public final class MessagesTabConfigurator implements ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
+public final class MessagesTabConfigurator implements androidx.activity.result.ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final MessagesScreen screen;
 
     public MessagesTabConfigurator(MessagesScreen messagesScreen) {
@@ -19,7 +19,7 @@ public final class MessagesTabConfigurator implements ResultCallback, TabLayoutM
     }
 
     @Override
-    public void onBadgeChanged(Object obj) {
+    public void onActivityResult(Object obj) {
         // A null value fails the check below. A non-null value is forwarded to the presentation
         // model's secondaryCommand.
         Boolean badgeVisible = (Boolean) obj;
@@ -34,7 +34,7 @@ public final class MessagesTabConfigurator implements ResultCallback, TabLayoutM
         MessagesScreen screen = this.screen;
         // position indexes the adapter's page list, so it must lie within the page count or get
         // throws.
-        Object tabLabel = ((MessagesPagerAdapter) ((LazyValue) screen.adapterLazy).getValue()).pages.items.get(position);
+        Object tabLabel = ((MessagesPagerAdapter) ((kotlin.Lazy) screen.adapterLazy).getValue()).differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(tabLabel, "get(...)");
         TabLabel label = (TabLabel) tabLabel;
         MessagesScreen messagesScreen = this.screen;

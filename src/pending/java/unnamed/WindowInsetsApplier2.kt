@@ -475,20 +475,7 @@ class WindowInsetsApplier2(
                 return Unit
             }
 
-            26 -> {
-                val screen = target as MessagesScreen
-                val insets = second as WindowInsetsCompat
-                val materialToolbar19 = screen.binding.toolbar
-                val layoutParams3 = materialToolbar19.layoutParams
-                if (layoutParams3 == null) {
-                    throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
-                }
-                val layoutParams14 = layoutParams3 as ViewGroup.MarginLayoutParams
-                layoutParams14.topMargin = insets.topWindowSize
-                materialToolbar19.layoutParams = layoutParams14
-                return Unit
-            }
-
+            // 26 (the messages screen's toolbar) moved into MessagesScreen.onViewCreated.
             27 -> {
                 val activity = target as NewSellActivity
                 val insets = second as WindowInsetsCompat

@@ -41,6 +41,7 @@ class MessagesPM(
      * The new-ticket screen's result: the tickets tab is selected, and a toast tells that the
      * ticket went out when one was created.
      */
+    @JvmField
     val secondaryCommand = action<Boolean> {
         doOnNext { ticketCreated ->
             tabs.valueOrNull?.getOrNull(1)?.let { PresentationModel.A(selectedTab, it) }
