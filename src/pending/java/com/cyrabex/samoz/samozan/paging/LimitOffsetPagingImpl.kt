@@ -1,14 +1,14 @@
 package com.cyrabex.samoz.samozan.paging
 
 import io.reactivex.Observable
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import unnamed.AsyncResult
+import io.reactivex.Single as AsyncResult
 import unnamed.InvalidateHandler
 import unnamed.LoadingHandler
-import unnamed.Page
+import com.cyrabex.samoz.samozan.paging.Paging.Page
 import unnamed.PageSize
 
 class LimitOffsetPagingImpl<T>(

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.paging
 
-import unnamed.Page
+import com.cyrabex.samoz.samozan.paging.Paging.Page
 
 /**
  * Wraps a page as PageState, for use as a mapper.
