@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
@@ -78,10 +79,14 @@ class OtherScreenTest {
         }
         assertEquals("Олег Иванов", other()?.findViewById<TextView>(R.id.name)?.text?.toString())
 
-        // Its profile entry opens the profile screen.
+        // Its profile entry opens the profile screen, in MainActivity.
         other()!!.findViewById<View>(R.id.profile).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.fragments.toString(),
-            activity.supportFragmentManager.fragments.any { it is ProfileScreen && it.view != null })
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.toString(),
+            main.supportFragmentManager.fragments.any { it is ProfileScreen && it.view != null })
     }
 }
