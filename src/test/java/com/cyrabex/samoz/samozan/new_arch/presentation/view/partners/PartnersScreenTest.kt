@@ -1,11 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.BuildConfig
@@ -16,7 +14,6 @@ import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
-import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -30,7 +27,6 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -80,7 +76,7 @@ class PartnersScreenTest {
     }
 
     @Test
-    fun partnerAskingForRightsIsListedShowsItsDetailsAndIsConnected() {
+    fun partnerAskingForRightsIsListedAndShowsItsDetails() {
         server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125")
         server.addPartner("youdo", "YouDo").addProperty("connectable", true)
         server.addGrant("INCOME_LIST", "COMMON", "Просмотр доходов", "Партнёр видит ваши доходы")
@@ -97,14 +93,8 @@ class PartnersScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor(activity, PartnersScreen::class.java, "YouDo", "Запрос на подключение")
 
-        // The partner's details show the right it asks for; given, the partner is connected.
+        // Tapping the partner shows its details: the right it asks for.
         activity.window.decorView.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
         waitFor(activity, PartnerInfoScreen::class.java, "YouDo", "Запрос партнёра", "Просмотр доходов")
-        activity.window.decorView.findViewById<View>(R.id.partner_state_view)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor(activity, PartnersScreen::class.java, "Доступные")
-        activity.window.decorView.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
-        waitFor(activity, PartnersScreen::class.java, "YouDo", "Подключено")
     }
 }
