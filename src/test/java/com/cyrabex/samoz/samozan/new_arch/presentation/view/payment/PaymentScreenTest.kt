@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.payment
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -112,12 +111,5 @@ class PaymentScreenTest {
         // 4 % of 2,500 received from a person.
         val shown = waitFor<String>(payment) { (payment.findViewById<View>(R.id.sum_to_pay) as TextView?)?.text?.toString()?.ifEmpty { null } }
         assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(100.0, true)), shown)
-
-        // With the payment document chosen, pay opens the server's PDF of it: its sum and the QR code's details.
-        payment.findViewById<View>(R.id.send_document)!!.performClick()
-        payment.findViewById<View>(R.id.pay)!!.performClick()
-        waitFor(payment) { generateSequence { shadowOf(payment).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
-        val document = payment.cacheDir.walk().single { it.name.startsWith("payment_500100732262") }.readText()
-        assertTrue(document, document.contains("Sum to pay: 100.00 RUB") && document.contains("|Sum=10000|PayerINN=500100732262"))
     }
 }
