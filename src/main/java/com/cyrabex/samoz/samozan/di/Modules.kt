@@ -94,18 +94,9 @@ val appModule = module {
     // MainActivity's start: the app state repository with what it reads (its lifecycle store and
     // the server's health check), the use case the screens watch it through (offline states retry
     // after the health poll delay), and the handle MainActivityPm keeps a notification's screen in.
-    single<unnamed.ViewModelHost>(definition = LaunchDefinitions.APP_STATE_REPOSITORY)
-    // The repository follows the process lifecycle (AppLifecycle): AppStartObserver hands the
-    // process's events to every DefaultLifecycleObserver. It is looked up at the first event, so the
-    // app's start builds no network client for it.
-    single<androidx.lifecycle.DefaultLifecycleObserver>(named("app_state_lifecycle")) {
-        object : androidx.lifecycle.DefaultLifecycleObserver {
-            val appState by lazy { get<unnamed.ViewModelHost>() as unnamed.AppLifecycle }
-            override fun onStart(owner: androidx.lifecycle.LifecycleOwner) = appState.onAppStarted()
-            override fun onPause(owner: androidx.lifecycle.LifecycleOwner) = appState.onAppPaused()
-            override fun onStop(owner: androidx.lifecycle.LifecycleOwner) = appState.onAppStopped()
-        }
-    }
+    // It follows the process lifecycle too: AppStartObserver hands the process's events to every
+    // DefaultLifecycleObserver (AppLifecycle's onAppStarted/onAppStopped).
+    single<unnamed.ViewModelHost>(definition = LaunchDefinitions.APP_STATE_REPOSITORY) binds arrayOf(androidx.lifecycle.DefaultLifecycleObserver::class)
     single { unnamed.LifecycleStore(get()) }
     single<unnamed.HealthApi> { get<Retrofit>().create(unnamed.HealthApi::class.java) }
     single { GetAppStateUseCase(get(), get(), get<Int>(named("health_check_delay")).toLong()) }
