@@ -5,7 +5,10 @@ import com.cyrabex.samoz.samozan.server.model.WorkflowStatus
 import com.cyrabex.samoz.samozan.server.request.EmptyRequest
 import com.cyrabex.samoz.samozan.server.response.ChallengeResponse
 import com.cyrabex.samoz.samozan.server.response.GetEsiaUrlResponse
+import com.cyrabex.samoz.samozan.server.request.InfoIncomesExtendedRequest
+import com.cyrabex.samoz.samozan.server.request.InfoRegistrationRequestExtended
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -58,6 +61,12 @@ interface ApiService {
         @Part photo: MultipartBody.Part,
         @Part passportPhoto: MultipartBody.Part,
     ): WorkflowStatus
+
+    @POST("/api/v1/docs/registration/actions/get/extended")
+    suspend fun getInfoRegistrationExtended(@Body request: InfoRegistrationRequestExtended): ResponseBody
+
+    @POST("/api/v1/docs/income/actions/get/extended")
+    suspend fun getInfoIncomesExtended(@Body request: InfoIncomesExtendedRequest): ResponseBody
 
     @POST("/api/v1/registration/workflow/cancel")
     suspend fun terminateSession(@Body request: EmptyRequest = EmptyRequest()): WorkflowStatus

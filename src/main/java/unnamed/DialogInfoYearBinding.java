@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.NumberPicker;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -15,11 +15,11 @@ import com.cyrabex.samoz.samozan.R;
  */
 public final class DialogInfoYearBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView selector;
+    public final NumberPicker selector;
     public final Button negativeBtn;
     public final Button positiveBtn;
 
-    private DialogInfoYearBinding(LinearLayout rootView, TextView selector, Button negativeBtn, Button positiveBtn) {
+    private DialogInfoYearBinding(LinearLayout rootView, NumberPicker selector, Button negativeBtn, Button positiveBtn) {
         this.rootView = rootView;
         this.selector = selector;
         this.negativeBtn = negativeBtn;
@@ -47,7 +47,7 @@ public final class DialogInfoYearBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.selector;
-            TextView selector = ViewBindings.findChildViewById(view, id);
+            NumberPicker selector = ViewBindings.findChildViewById(view, id);
             if (selector == null) {
                 break missingId;
             }

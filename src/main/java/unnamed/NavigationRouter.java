@@ -43,6 +43,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.phones.PhonesScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
@@ -311,6 +312,23 @@ public final class NavigationRouter implements NavigationHandler {
             } else {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.replaceFragment(fragmentManager, new BillEditorScreen(), navigationOptions.addToBackStack, 10);
+            }
+            return true;
+        }
+        if (message instanceof NavCommand.NavigateToRoot) {
+            NavOptions navigationOptions = ((NavCommand.NavigateToRoot) message).getNavigationOptions();
+            if (navigationOptions.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ReportsScreen.INSTANCE, null, 12);
+                if (navigationOptions.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (navigationOptions.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new ReportsScreen(), navigationOptions.addToBackStack, 10);
             }
             return true;
         }

@@ -50,8 +50,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val parametersHolder = params as ParametersHolder
                 // Lookups without a qualifier or parameters resolve the unnamed binding of each
                 // type.
-                return ReportsRepositoryImpl(aScope.get(Reflection.getOrCreateKotlinClass(ApiService::class.java), null, null) as ApiService,
-                                             aScope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider::class.java), null, null) as DispatcherProvider)
+                // The ReportsRepositoryImpl definition moved into reportsModule (ReportsModule.kt).
             }
             1 -> {
                 val aScope = scope as Scope

@@ -43,7 +43,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
@@ -157,24 +156,6 @@ final class NavigationRouterWaiting {
         // after the NavCommand.BillPreview branch:
         if (message instanceof NavCommand.Retried) {
             activity.startActivity(new Intent(activity, StatisticActivity.class));
-            return true;
-        }
-        // after the NavCommand.ExitWithOptions branch:
-        if (message instanceof NavCommand.NavigateToRoot) {
-            NavOptions navigationOptions = ((NavCommand.NavigateToRoot) message).getNavigationOptions();
-            if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ReportsScreen.INSTANCE, null, 12);
-                if (navigationOptions.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (navigationOptions.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new ReportsScreen(), navigationOptions.addToBackStack, 10);
-            }
             return true;
         }
         // after the NavCommand.DefaultNavigation branch:

@@ -23,7 +23,7 @@ public final class GetReportOfIncomes {
      * reportId is a primitive int with no range check here, so zero or negative values reach the
      * block unchanged. The work starts on subscription.
      */
-    public io.reactivex.Single execute(int reportId) {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReportOfIncomesUseCase$invoke$1(this, reportId, null));
+    public io.reactivex.Single<java.io.File> execute(int reportId) {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new GetReportOfIncomesUseCase(reportRepository, userRepository).invoke(reportId, continuation));
     }
 }

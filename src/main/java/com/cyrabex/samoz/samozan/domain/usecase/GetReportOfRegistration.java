@@ -23,7 +23,7 @@ public final class GetReportOfRegistration {
      * Same shape as GetReportOfIncomes: reportId goes to the block without validation here, and
      * nothing runs until the Single is subscribed.
      */
-    public io.reactivex.Single execute(int reportId) {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new GetReportOfRegistrationUseCase$invoke$1(this, reportId, null));
+    public io.reactivex.Single<java.io.File> execute(int reportId) {
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new GetReportOfRegistrationUseCase(reportRepository, userRepository).invoke(reportId, continuation));
     }
 }

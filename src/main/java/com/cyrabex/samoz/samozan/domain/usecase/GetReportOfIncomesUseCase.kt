@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.domain.usecase
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
-import unnamed.ReportRepository
+import unnamed.ValueSource as ReportRepository
 import unnamed.FileStore as UserRepository
 import unnamed.sendWithHash
 

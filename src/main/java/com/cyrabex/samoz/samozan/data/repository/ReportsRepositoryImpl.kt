@@ -5,6 +5,8 @@ import kotlinx.coroutines.withContext
 import unnamed.ApiService
 import unnamed.DispatcherProvider
 import unnamed.ValueSource
+import unnamed.getInfoIncomesExtended
+import unnamed.getInfoRegistrationExtended
 
 class ReportsRepositoryImpl(
     private val reportsApi: ApiService,
@@ -15,12 +17,12 @@ class ReportsRepositoryImpl(
      * The period is passed unchanged and only the response's data payload is returned. The call
      * runs on the IO context.
      */
-    override suspend fun getInfoRegistrationExtended(period: Int): Serializable {
+    override suspend fun fetchCachedValue(period: Int): ByteArray {
         val response = withContext(dispatcherProvider.ioContext()) { reportsApi.getInfoRegistrationExtended(period) }
         return response.data
     }
 
-    override suspend fun getInfoIncomesExtended(period: Int): Serializable {
+    override suspend fun fetchBackupValue(period: Int): ByteArray {
         val response = withContext(dispatcherProvider.ioContext()) { reportsApi.getInfoIncomesExtended(period) }
         return response.data
     }
