@@ -322,6 +322,11 @@ public final class StandInServer {
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
+        // Part reports: the documents the server makes for the taxpayer, as PDFs, for the year in the
+        // body: the registration certificate and the income statement.
+        if (call.equals("POST /api/v1/docs/registration/actions/get/extended") || call.equals("POST /api/v1/docs/income/actions/get/extended")) {
+            return report(authorize(exchange), call.contains("/income/"), Integer.parseInt(string(body(exchange), "year")));
+        }
         // Part otp: the server's RSA key for a device, which the protected phone sign-in encrypts
         // the security block of its SMS challenge's start with (checkChallengeSecurity).
         if (call.equals("GET /api/v2/auth/challenge/sms/key")) {
@@ -1310,6 +1315,34 @@ public final class StandInServer {
         return invoice;
     }
 
+    /**
+     * Part reports. The registration certificate of the year: the taxpayer's INN, name and the date
+     * the registration stands from, refused for a year before it. The income statement of the year:
+     * every income registered in it and not cancelled, with its date and sum, and the total.
+     */
+    private static byte[] report(Taxpayer taxpayer, boolean incomes, int year) {
+        String registered = string(taxpayer.profile, "legalRegistrationDate");
+        if (OffsetDateTime.parse(registered).getYear() > year) {
+            throw new ApiError(400, "taxpayer.not.registered", "Вы не были зарегистрированы в " + year + " году");
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add((incomes ? "Income statement for " : "Registration certificate for ") + year);
+        lines.add("INN " + string(taxpayer.profile, "inn") + ", " + string(taxpayer.profile, "displayName"));
+        if (!incomes) {
+            lines.add("Registered as self-employed since " + registered.substring(0, 10));
+            return pdf(lines);
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject income : taxpayer.incomes) {
+            if (OffsetDateTime.parse(string(income, "operationTime")).getYear() == year && income.get("cancellationInfo").isJsonNull()) {
+                lines.add(string(income, "operationTime").substring(0, 10) + " " + string(income, "name") + ": " + income.get("totalAmount").getAsBigDecimal().toPlainString() + " RUB");
+                total = total.add(income.get("totalAmount").getAsBigDecimal());
+            }
+        }
+        lines.add("Total: " + total.toPlainString() + " RUB");
+        return pdf(lines);
+    }
+
     /** Russian letters in Latin ones, for the PDF's standard font (which has no Cyrillic). */
     private static final String[] LATIN = ("a b v g d e zh z i y k l m n o p r s t u f kh ts ch sh shch _ y _ e yu ya").split(" ");
 
@@ -1321,6 +1354,11 @@ public final class StandInServer {
         invoice.getAsJsonArray("services").forEach(service -> lines.add(string(service.getAsJsonObject(), "name") + ": "
                 + string(service.getAsJsonObject(), "quantity") + " x " + string(service.getAsJsonObject(), "amount")));
         lines.add("Total: " + string(invoice, "totalAmount") + " RUB, tax " + string(invoice, "totalTax") + " RUB");
+        return pdf(lines);
+    }
+
+    /** A one-page PDF of the lines, in Helvetica. */
+    private static byte[] pdf(List<String> lines) {
         StringBuilder content = new StringBuilder("BT /F1 12 Tf 50 790 Td 16 TL");
         for (String line : lines) {
             StringBuilder text = new StringBuilder();

@@ -1,0 +1,108 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.reports
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.OffsetDateTime
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class ReportsScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun incomeStatementOfTheYearOpens() {
+        server.addTaxpayer("500100732263", "secret", "Ирина Петрова", "79990001126")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732263", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + session.token)
+        connection.setRequestProperty("Content-Type", "application/json")
+        val time = OffsetDateTime.now().withNano(0).toString()
+        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"2500",
+            "services":[{"name":"Repair","amount":2500,"quantity":1}]}""".toByteArray())
+        assertEquals(200, connection.responseCode)
+
+        // Signed in, the person opens the "other" tab and taps its documents entry.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val bottom = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        bottom.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
+        shadowOf(Looper.getMainLooper()).idle()
+        bottom.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().single().requireView().findViewById<View>(R.id.docs).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(bottom).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reports = main.supportFragmentManager.fragments.filterIsInstance<ReportsScreen>().single()
+
+        // The income statement: the year picker offers this year; the server's PDF opens.
+        reports.requireView().findViewById<View>(R.id.income_doc).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        var opened: Intent? = null
+        while (opened == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            opened = shadowOf(main).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        val pdf = main.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) }
+        assertTrue(pdf, pdf.contains("Income statement for " + OffsetDateTime.now().year) && pdf.contains("Total: 2500 RUB"))
+    }
+}
