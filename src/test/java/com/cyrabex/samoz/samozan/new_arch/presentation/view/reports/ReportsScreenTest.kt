@@ -62,6 +62,17 @@ class ReportsScreenTest {
     @After
     fun stop() = stopKoin()
 
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        var found = find()
+        while (found == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            found = find()
+        }
+        return found!!
+    }
+
     @Test
     fun incomeStatementOfTheYearOpens() {
         server.addTaxpayer("500100732263", "secret", "Ирина Петрова", "79990001126")
@@ -85,23 +96,15 @@ class ReportsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         bottom.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
         shadowOf(Looper.getMainLooper()).idle()
-        bottom.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().single().requireView().findViewById<View>(R.id.docs).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(bottom).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val reports = main.supportFragmentManager.fragments.filterIsInstance<ReportsScreen>().single()
+        waitFor { bottom.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view }.findViewById<View>(R.id.docs).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { generateSequence { shadowOf(bottom).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") } }).setup().get()
+        val reports = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ReportsScreen>().singleOrNull { it.view != null } }
 
         // The income statement: the year picker offers this year; the server's PDF opens.
         reports.requireView().findViewById<View>(R.id.income_doc).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        var opened: Intent? = null
-        while (opened == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            opened = shadowOf(main).nextStartedActivity
-        }
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.positive_btn) }.performClick()
+        val opened = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
         val pdf = main.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) }
         assertTrue(pdf, pdf.contains("Income statement for " + OffsetDateTime.now().year) && pdf.contains("Total: 2500 RUB"))
     }
