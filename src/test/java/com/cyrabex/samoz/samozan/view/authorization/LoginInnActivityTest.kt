@@ -31,11 +31,13 @@ class LoginInnActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            // BuildConfig reads the address once per test JVM, so a server of an earlier test class
-            // leaves its port to this one.
-            val earlier = System.getProperty("samozan.server")
-            server = if (earlier == null) StandInServer.start() else StandInServer.start(java.net.URI(earlier).port)
-            System.setProperty("samozan.server", server.url())
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (com.cyrabex.samoz.samozan.BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(com.cyrabex.samoz.samozan.BuildConfig.BASE_URL).port)
+            }
         }
 
         @AfterClass
