@@ -103,7 +103,8 @@ class ReportsScreenTest {
         // The income statement: the year picker offers this year; the server's PDF opens.
         reports.requireView().findViewById<View>(R.id.income_doc).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.positive_btn) }.performClick()
-        val opened = waitFor { shadowOf(main).nextStartedActivity }
+        // The router offers the apps that view the file.
+        val opened = waitFor { shadowOf(main).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         val pdf = main.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) }
         assertTrue(pdf, pdf.contains("Income statement for " + OffsetDateTime.now().year) && pdf.contains("Total: 2500 RUB"))
