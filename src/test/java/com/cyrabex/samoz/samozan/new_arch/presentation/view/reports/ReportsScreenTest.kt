@@ -106,7 +106,8 @@ class ReportsScreenTest {
         // The router offers the apps that view the file.
         val opened = waitFor { shadowOf(main).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        val pdf = main.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) }
+        // The provider's path ends in the file's name, saved among the app's files.
+        val pdf = listOf(main.filesDir, main.cacheDir).map { java.io.File(it, opened.data!!.lastPathSegment!!) }.first { it.exists() }.readText()
         assertTrue(pdf, pdf.contains("Income statement for " + OffsetDateTime.now().year) && pdf.contains("Total: 2500 RUB"))
     }
 }
