@@ -100,12 +100,17 @@ class ReportsScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { generateSequence { shadowOf(bottom).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") } }).setup().get()
         val reports = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ReportsScreen>().singleOrNull { it.view != null } }
 
+        // FileProvider keeps the roots of the first test run in this JVM that used it (another
+        // test's files directory): this test's files are under its own.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         // The income statement: the year picker offers this year; the server's PDF opens.
         reports.requireView().findViewById<View>(R.id.income_doc).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.positive_btn) }.performClick()
-        val opened = waitFor { shadowOf(main).nextStartedActivity }
+        // The router offers the apps that view the file.
+        val opened = waitFor { shadowOf(main).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        val pdf = main.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) }
+        // The provider's path ends in the file's name, saved among the app's files.
+        val pdf = listOf(main.filesDir, main.cacheDir).map { java.io.File(it, opened.data!!.lastPathSegment!!) }.first { it.exists() }.readText()
         assertTrue(pdf, pdf.contains("Income statement for " + OffsetDateTime.now().year) && pdf.contains("Total: 2500 RUB"))
     }
 }
