@@ -94,6 +94,8 @@ import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import kotlin.collections.EmptyList;
 import java.util.List;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
 
@@ -289,6 +291,21 @@ public final class NavigationRouter implements NavigationHandler {
             String reason = datedReason.getReason();
             Date date = datedReason.getDate();
             Exceptions.replaceFragment(fragmentManager, ConfirmUnregisterScreen.Companion.newInstance(reason, date), false, 14);
+            return true;
+        }
+        if (message instanceof AuthState.Empty) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, UpdatePhoneScreen.Companion.newInstance(false), false, 14);
+            return true;
+        }
+        // The phone and the challenge token come from the same challenge and must reach the
+        // confirmation screen together.
+        if (message instanceof AuthState.PhoneChallenge) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            AuthState.PhoneChallenge phoneChallenge = (AuthState.PhoneChallenge) message;
+            String phone = phoneChallenge.getPhone();
+            String challengeToken = phoneChallenge.getChallengeToken();
+            Exceptions.replaceFragment(fragmentManager, ConfirmUpdatePhoneScreen.Factory.newInstance(phone, challengeToken), false, 14);
             return true;
         }
         if (message instanceof NavCommand.BillPreview) {

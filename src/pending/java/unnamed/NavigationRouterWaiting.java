@@ -14,7 +14,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.Acqu
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
@@ -49,7 +48,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaul
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
@@ -137,21 +135,6 @@ final class NavigationRouterWaiting {
             // therefore derived from its contents only when openMainActivity calls the matching
             // supplier.
             openMainActivity(((NavCommand.AccrualInfoSelected) message).getNavigationOptions(), new ScreenFactory(message, 4), new MessageSupplier(message, 7));
-            return true;
-        }
-        if (message instanceof AuthState.Empty) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, UpdatePhoneScreen.Companion.newInstance(UpdatePhoneScreen.Companion), false, 14);
-            return true;
-        }
-        // The phone and the challenge token come from the same challenge and must reach the
-        // confirmation screen together.
-        if (message instanceof AuthState.PhoneChallenge) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            AuthState.PhoneChallenge phoneChallenge = (AuthState.PhoneChallenge) message;
-            String phone = phoneChallenge.getPhone();
-            String challengeToken = phoneChallenge.getChallengeToken();
-            Exceptions.replaceFragment(fragmentManager, ConfirmUpdatePhoneScreen.Companion.newInstance(phone, challengeToken), false, 14);
             return true;
         }
         // after the NavCommand.BillPreview branch:

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -21,13 +22,13 @@ public final class FragmentConfirmChangedPhoneBinding implements ViewBinding {
     public final TextView collapsingToolbar;
     public final AppBarLayout appBarLayout;
     public final Button nextButton;
-    public final LinearLayout smsCodeHolder;
+    public final TextInputLayout smsCodeHolder;
     public final Button resendBtn;
     public final TextView resendCodeTimer;
     public final OfflineCurtainBinding offlineCurtainContainer;
     public final Toolbar toolbar;
 
-    private FragmentConfirmChangedPhoneBinding(LinearLayout rootView, TextView collapsingToolbar, AppBarLayout appBarLayout, Button nextButton, LinearLayout smsCodeHolder, Button resendBtn, TextView resendCodeTimer, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar) {
+    private FragmentConfirmChangedPhoneBinding(LinearLayout rootView, TextView collapsingToolbar, AppBarLayout appBarLayout, Button nextButton, TextInputLayout smsCodeHolder, Button resendBtn, TextView resendCodeTimer, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar) {
         this.rootView = rootView;
         this.collapsingToolbar = collapsingToolbar;
         this.appBarLayout = appBarLayout;
@@ -75,7 +76,7 @@ public final class FragmentConfirmChangedPhoneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.sms_code_holder;
-            LinearLayout smsCodeHolder = ViewBindings.findChildViewById(view, id);
+            TextInputLayout smsCodeHolder = ViewBindings.findChildViewById(view, id);
             if (smsCodeHolder == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -21,10 +22,10 @@ public final class FragmentUpdatePhoneBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     public final Toolbar toolbar;
     public final TextView changeNumber;
-    public final TextView phoneEdit;
+    public final EditText phoneEdit;
     public final OfflineCurtainBinding offlineCurtainContainer;
 
-    private FragmentUpdatePhoneBinding(LinearLayout rootView, TextView collapsingToolbar, AppBarLayout appBarLayout, Toolbar toolbar, TextView changeNumber, TextView phoneEdit, OfflineCurtainBinding offlineCurtainContainer) {
+    private FragmentUpdatePhoneBinding(LinearLayout rootView, TextView collapsingToolbar, AppBarLayout appBarLayout, Toolbar toolbar, TextView changeNumber, EditText phoneEdit, OfflineCurtainBinding offlineCurtainContainer) {
         this.rootView = rootView;
         this.collapsingToolbar = collapsingToolbar;
         this.appBarLayout = appBarLayout;
@@ -75,7 +76,7 @@ public final class FragmentUpdatePhoneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.phone_edit;
-            TextView phoneEdit = ViewBindings.findChildViewById(view, id);
+            EditText phoneEdit = ViewBindings.findChildViewById(view, id);
             if (phoneEdit == null) {
                 break missingId;
             }

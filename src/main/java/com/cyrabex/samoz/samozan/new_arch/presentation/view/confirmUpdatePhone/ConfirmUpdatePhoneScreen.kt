@@ -19,6 +19,7 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 
 import unnamed.GlobalLayoutObserver
+import unnamed.ConnectionState
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
@@ -51,7 +52,7 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
     val globalLayoutObserver =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             // Resolved lazily on first use, with this screen passed as the owner parameter.
-            getKoinScope().get<GlobalLayoutObserver>(
+            getKoin().get<GlobalLayoutObserver>(
                 GlobalLayoutObserver::class,
                 StringQualifier("fragment_owner"),
             ) { parametersOf(this) }
@@ -63,7 +64,7 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
         super.onDestroy()
     }
 
-    override fun f(): ConfirmUpdatePhonePM {
+    override fun providePresentationModel(): ConfirmUpdatePhonePM {
         // Both arguments come from newInstance. Without arguments requireArguments throws, and a
         // missing key gives null for the non-null phone or token.
         return scope.get(ConfirmUpdatePhonePM::class, null) {
@@ -105,12 +106,12 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
         pm.resendTimerText bindTo { binding.resendCodeTimer.text = it }
         pm.nextButtonEnabled bindTo binding.nextButton::setEnabled
         // The offline curtain is shown only while the app state is offline.
-        pm.appState bindTo { binding.offlineCurtainContainer.root.isVisible = it.isOffline }
+        pm.appState bindTo { binding.offlineCurtainContainer.root.isVisible = it !is ConnectionState.Online }
 
         binding.resendBtn.clicks() bindTo pm.resendAction
         binding.nextButton.clicks() bindTo pm.sendAction
         binding.toolbar.navigationClicks() bindTo pm.backAction
-        binding.offlineCurtainContainer.root.clicks() bindTo pm.offlineCurtainClick
+        binding.offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
     }
 
     companion object Factory {

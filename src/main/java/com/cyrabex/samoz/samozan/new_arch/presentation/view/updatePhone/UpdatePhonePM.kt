@@ -5,9 +5,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import unnamed.AuthSession
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import unnamed.MaskConfig
-import unnamed.pmAction
-import unnamed.pmStatePlain
+import com.cyrabex.samoz.samozan.new_arch.utils.DecoratedTextInputControl as MaskConfig
+import me.soldavio.rxpm.action as pmAction
+import me.soldavio.rxpm.state as pmStatePlain
+import unnamed.AuthState
 
 /**
  * Презентационная модель смены номера телефона
@@ -21,26 +22,26 @@ class UpdatePhonePM(
     /**
      * Russian phone-number mask that starts with empty text. Its validity drives buttonEnabled.
      */
-    val phoneInput = MaskConfig(PredefinedSlots.RUS_PHONE_NUMBER, "").apply { attach(this@UpdatePhonePM) }
+    val phoneInput = MaskConfig(PredefinedSlots.RUS_PHONE_NUMBER, "").apply { attachToParent(this@UpdatePhonePM) }
 
     /**
      * Starts from the current app state, then follows its changes.
      */
     val phoneValue = pmStatePlain(
-        appStateUseCase.stateHolder.current(),
-        stateSource = { appStateUseCase.stateHolder.changes() }
+        null,
+        stateSource = { appStateUseCase.observeState(filterEnabled = true) }
     )
 
     /**
      * Stays disabled until the mask reports valid input.
      */
-    val buttonEnabled = pmStatePlain(false, stateSource = { phoneInput.validChanges() })
+    val buttonEnabled = pmStatePlain(false, stateSource = { phoneInput.isFilled.observable })
 
     val continueAction = pmAction<Unit> {
         // Only unmasked text is sent. switchMap drops an earlier pending result if the button is
         // pressed again.
-        map { phoneInput.unmaskedText() }
-            .switchMap { phone -> router.changePhone(phone) }
+        map { phoneInput.unformattedText.value }
+            .switchMap { phone -> router.changePhone(phone, "").map { AuthState.PhoneChallenge(phone, it) }.toObservable().doOnError(errorConsumer).onErrorResumeNext(io.reactivex.Observable.empty()) }
             .doOnNext(this@UpdatePhonePM::showMessage)
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.databinding.FragmentUpdatePhoneBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.MaskBinder
+import com.cyrabex.samoz.samozan.new_arch.utils.bindTo
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
@@ -18,6 +18,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.mp.KoinPlatformTools
+import androidx.core.view.isVisible
+import unnamed.ConnectionState
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -66,14 +68,14 @@ class UpdatePhoneScreen : Screen<UpdatePhonePM>() {
         super.onBindPresentationModel(pm)
 
         // Links the mask to the edit field so typing updates phoneInput and its validity.
-        MaskBinder.bindMask(pm.phoneInput, binding.phoneEdit)
+        pm.phoneInput.bindTo(binding.phoneEdit)
 
         pm.buttonEnabled.bindTo(binding.changeNumber::setEnabled)
 
         // Every app state emission overwrites the field with the stored phone, replacing any text
         // typed so far.
         pm.phoneValue.bindTo { appState ->
-            binding.phoneEdit.setText(appState.phone)
+            binding.offlineCurtainContainer.root.isVisible = appState !is ConnectionState.Online
         }
 
         binding.changeNumber.clicks().bindTo(pm.continueAction)
