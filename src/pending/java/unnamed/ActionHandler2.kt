@@ -85,24 +85,6 @@ public class ActionHandler(
                 (context as Application)
             }
 
-            5 -> {
-                val pm = rf as NotificationsPM
-                val offset = first as Int
-                val limit = second as Int
-
-                // showAll decides which paged query runs. offset and limit pass through unchanged.
-                val useAll = pm.showAll
-                val src = pm.source
-                val raw = if (useAll) src.pagedAll(offset, limit) else src.pagedUnread(offset, limit)
-                val mapped = io.reactivex.internal.operators.single.SingleMap(
-                    raw,
-                    MappingFunction(13, NotificationsPagingTransform(pm))
-                )
-                val handled = mapped.withHandler(CallbackAdapter(7, NotificationsAction(pm, 1)))
-                // Results are delivered on the Android main thread.
-                SingleObserveOn(handled, AndroidSchedulers.mainThread())
-            }
-
             6 -> {
                 val adapter = rf as PartnerPermissionsAdapter
                 val position = first as Int

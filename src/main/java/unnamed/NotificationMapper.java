@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationMapper implements dF {
+public final class NotificationMapper {
     public final Context context;
 
 
@@ -22,7 +22,6 @@ public final class NotificationMapper implements dF {
      * Turns a server notification into a list item with a fixed source name, a day-and-month date
      * and a read flag.
      */
-    @Override
     public final NotificationItem map(NotificationResponse notificationResponse) {
         Intrinsics.checkNotNullParameter(notificationResponse, "input");
         long notificationId = notificationResponse.getNotificationId();
