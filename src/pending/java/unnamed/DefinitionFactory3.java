@@ -162,12 +162,6 @@ public final class DefinitionFactory3 implements Function2 {
                 Scope factory10 = (Scope) obj;
                 ParametersHolder screenParams = (ParametersHolder) obj2;
                 return new MessagesPagerAdapter((MessagesScreen) screenParams.elementAt(0, DefinitionChecks.checkedClass(factory10, "$this$factory", screenParams, "<destruct>", MessagesScreen.class)));
-            case 13:
-                Scope factory11 = (Scope) obj;
-                ParametersHolder showToolBarParams2 = (ParametersHolder) obj2;
-                // Same unboxing as branch 11: a null flag at index 0 throws instead of defaulting
-                // to false.
-                return new NotificationsPM(((Boolean) showToolBarParams2.elementAt(0, DefinitionChecks.checkedClass(factory11, "$this$factory", showToolBarParams2, "<destruct>", Boolean.class))).booleanValue(), (NotificationRepository) factory11.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (PagingMapper) factory11.get(Reflection.getOrCreateKotlinClass(PagingMapper.class), null, null));
             case 14:
                 Scope scoped5 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;

@@ -144,12 +144,6 @@ class DefinitionFactory4(val type: Int): (Any?, Any?) -> Any? {
                 val actionFunction = it.component1<ActionFunction>()
                 return ActionPresenter(actionFunction)
             }
-            10 -> {
-                val this_ = p1 as Scope
-                val it = p2 as ParametersHolder
-                val context = this_.get<Context>(Context::class, null, null)
-                return NotificationMapper(context)
-            }
             11 -> {
                 val this_ = p1 as Scope
                 val it = p2 as ParametersHolder

@@ -21,6 +21,8 @@ import org.koin.dsl.module
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import android.content.Context
+import unnamed.NotificationMapper
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Reflection
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import retrofit2.Retrofit
@@ -209,6 +211,14 @@ val pmModule = module {
     factory(definition = LoginPmFactory)
     factory(definition = MainActivityPmDefinition)
     factory(definition = MessagesPmFactory)
+    // Part "paging": the notifications page's model (DefinitionFactory3's case 13) and its mapper (DefinitionFactory4's case 10).
+    factory(definition = NotificationsPmDefinition())
+    factory { p2 ->
+                val this_ = this
+                val it = p2 as ParametersHolder
+                val context = this_.get<Context>(Context::class, null, null)
+                NotificationMapper(context)
+    }
     factory(definition = NewCustomerPMFactory)
     factory(definition = OnlineBannerScreenPmDefinition)
     factory(definition = PaidAcquirerBannerPMFactory)
