@@ -224,7 +224,7 @@ class WindowInsetsApplier(@JvmField val kind: Int) : Function4<Any?, Any?, Any?,
                 Unit
             }
             20 -> {
-                val target = view as ConstraintLayout
+                val target = view as android.view.View
                 val windowInsets = insets as ViewInsets
                 val paddingRect = padding as Rect
                 margin as Rect

@@ -22,6 +22,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import android.content.Context
 import unnamed.NotificationMapper
+import unnamed.NotificationsAdapter
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Reflection
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
@@ -213,6 +214,8 @@ val pmModule = module {
     factory(definition = MessagesPmFactory)
     // Part "paging": the notifications page's model (DefinitionFactory3's case 13) and its mapper (DefinitionFactory4's case 10).
     factory(definition = NotificationsPmDefinition())
+    // the notifications list, with the screen's tap handler as its parameter
+    factory { params -> NotificationsAdapter(params[0]) }
     factory { p2 ->
                 val this_ = this
                 val it = p2 as ParametersHolder

@@ -18,13 +18,13 @@ public final class NotificationsArchiveSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                NotificationsScreen.Companion companion = NotificationsScreen.companion;
+                NotificationsScreen.Companion companion = NotificationsScreen.Companion;
                 // Mode 0 reads the DISPLAY_ARCHIVED_ARGS flag from the screen arguments and wraps
                 // it in a list.
                 return org.koin.core.parameter.ParametersHolderKt.parametersOf(this.screen.requireArguments().getBoolean("DISPLAY_ARCHIVED_ARGS"));
             default:
-                NotificationsScreen.Companion companion2 = NotificationsScreen.companion;
-                ((NotificationsPM) this.screen.getPresentationModel()).action.getConsumer().accept(Unit.INSTANCE);
+                NotificationsScreen.Companion companion2 = NotificationsScreen.Companion;
+                ((NotificationsPM) this.screen.getPresentationModel()).getLoadMoreAction().accept(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

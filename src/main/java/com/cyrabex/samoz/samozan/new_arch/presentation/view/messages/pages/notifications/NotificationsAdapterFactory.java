@@ -17,6 +17,6 @@ public final class NotificationsAdapterFactory implements Function0 {
     public final Object invoke() {
         NotificationsScreen.Companion companion = NotificationsScreen.Companion;
         // The signature string states onClick(J)V, so onClick must keep taking a single long.
-        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new NotificationsScreen$notificationsAdapter$2$1(1, this.screen, NotificationsScreen.class, "onClick", "onClick(J)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf((kotlin.jvm.functions.Function1<Long, kotlin.Unit>) id -> { this.screen.onClick(id); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -5,21 +5,23 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
-import unnamed.LoadMoreAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter as LoadMoreAdapter
 import unnamed.NotificationFragmentBinding
 import unnamed.NotificationsAdapter
 import unnamed.NotificationsArchiveSupplier
-import unnamed.PagingAdapter
-import unnamed.RecyclerLayoutManager
-import unnamed.ScreenDataSupplier
-import unnamed.ScrollPositionObservable
+import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer as PagingAdapter
+import androidx.recyclerview.widget.LinearLayoutManager as RecyclerLayoutManager
+import com.cyrabex.samoz.samozan.paging.recyclerview.lastVisibleItemPosition
+import androidx.core.view.isVisible
+import me.soldavio.rxpm.passTo
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
+import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.android.getKoin
-import unnamed.toConsumer
+import com.jakewharton.rxbinding3.view.visibility as toConsumer
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class NotificationsScreen : Screen<NotificationsPM>() {
@@ -35,7 +37,7 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
      * Built once on first access, so the list binding and the paging adapter share one instance.
      */
     private val notificationsAdapter: NotificationsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.get(NotificationsAdapter::class, null, NotificationsAdapterFactory(this))
+        scope.get(NotificationsAdapter::class, null) { NotificationsAdapterFactory(this).invoke() as ParametersHolder }
     }
 
     override fun onDestroyView() {
@@ -45,17 +47,17 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
     }
 
     override fun providePresentationModel(): NotificationsPM =
-        scope.get(NotificationsPM::class, null, NotificationsArchiveSupplier(this, 0))
+        scope.get(NotificationsPM::class, null) { NotificationsArchiveSupplier(this, 0).invoke() as ParametersHolder }
 
     override fun onBindPresentationModel(pm: NotificationsPM) {
         super.onBindPresentationModel(pm)
 
         pm.notifications.bindTo(notificationsAdapter::submitList)
         pm.isLoading.bindTo(binding.progressIndicator.toConsumer())
-        pm.isEmpty.bindTo(binding.recyclerView.toConsumer())
+        pm.isEmpty.bindTo { binding.recyclerView.isVisible = !it }
 
         binding.run {
-            ScrollPositionObservable(recyclerView).bindTo(pm.notificationClickAction)
+            recyclerView.lastVisibleItemPosition().filter { it >= notificationsAdapter.itemCount - 1 }.map { }.bindTo(pm.loadMoreAction)
         }
     }
 
@@ -66,17 +68,24 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
             // combined adapter, not notificationsAdapter itself.
             adapter = PagingAdapter(
                 lifecycle, presentationModel.pagingData, notificationsAdapter,
-                LoadMoreAdapter(ScreenDataSupplier(6, this@NotificationsScreen)), LoadMoreAdapter(
-                    NotificationsArchiveSupplier(this@NotificationsScreen, 1)
-                )
+                LoadMoreAdapter { Unit passTo presentationModel.retryAction }, LoadMoreAdapter {
+                    NotificationsArchiveSupplier(this@NotificationsScreen, 1)()
+                }
             ).adapter
             // A false reverseLayout keeps items in top-to-bottom order.
-            i(RecyclerLayoutManager(context).apply { reverseLayout = false })
+            layoutManager = RecyclerLayoutManager(context).apply { reverseLayout = false }
             applyInsetsPadding(WindowInsetsApplier(20))
         }
     }
 
     override val layoutRes: Int get() = layoutId
+
+    /**
+     * A tapped notification (its id) is opened by the model.
+     */
+    fun onClick(id: Long) {
+        notificationsAdapter.currentList.first { it.timestamp == id } passTo presentationModel.notificationClickAction
+    }
 
     companion object
 }
