@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
 
 /**
  * mode selects one of three contracts: 0 picks a document, 1 passes a given intent through, and
@@ -50,7 +49,8 @@ public final class IntentContract extends androidx.activity.result.contract.Acti
             case 1:
                 return (Intent) input;
             default:
-                return new Intent(context, NewTicketActivity.class);
+                // By name while NewTicketActivity (the tickets part) doesn't compile; back to NewTicketActivity.class once it does.
+                return new Intent().setClassName(context, "com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity");
         }
     }
 }
