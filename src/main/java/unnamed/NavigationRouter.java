@@ -62,6 +62,7 @@ import java.util.Date;
 
 import kotlin.Pair;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScreen;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen;
@@ -389,6 +390,18 @@ public final class NavigationRouter implements NavigationHandler {
             EmptyList services = EmptyList.INSTANCE;
             String previousActivityName = ((NavCommand.BackToActivity) message).getPreviousActivityName();
             activity.startActivity(NewSellActivity.Companion.createIntent(activity, services, null, previousActivityName));
+            return true;
+        }
+        if (message instanceof NavCommand.ToggleNavigation) {
+            // The messages start mode (ScreenFactory's case 7) and, in place, the messages screen
+            // (MessageSupplier's case 8).
+            openMainActivity(((NavCommand.ToggleNavigation) message).getNavigationOptions(), () -> {
+                return new MainActivity.StartMode.MessagesScreen(((NavCommand.ToggleNavigation) message).flag);
+            }, () -> {
+                Fragment messagesScreen = new MessagesScreen();
+                messagesScreen.setArguments(BundleKt.bundleOf(new Pair<>("ARG_IS_FNS", Boolean.valueOf(((NavCommand.ToggleNavigation) message).flag))));
+                return messagesScreen;
+            });
             return true;
         }
         if (message instanceof NavCommand.OpenLink) {

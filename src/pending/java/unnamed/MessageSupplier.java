@@ -45,8 +45,7 @@ public final class MessageSupplier implements Function0 {
             // case 6 (the payment screen's start mode) stands in NavigationRouter's PaymentPurposeSelected branch.
             case 7:
                 return withArguments(new ReceiptsForAccrualsScreen(), new Pair("ARG_ACCRUAL_INFO", ((NavCommand.AccrualInfoSelected) this.message).accrualInfo));
-            case 8:
-                return withArguments(new MessagesScreen(), new Pair("ARG_IS_FNS", Boolean.valueOf(((NavCommand.ToggleNavigation) this.message).flag)));
+            // case 8 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.
             case 9:
                 return new MainActivity.StartMode.ComplaintScreen(((NavCommand.TimedNavigation) this.message).delayMillis);
             default: {

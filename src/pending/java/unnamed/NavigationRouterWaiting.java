@@ -306,11 +306,6 @@ final class NavigationRouterWaiting {
             Exceptions.addFragment(fragmentManager, fragment);
             return true;
         }
-        // after the NavCommand.BackToActivity branch:
-        if (message instanceof NavCommand.ToggleNavigation) {
-            openMainActivity(((NavCommand.ToggleNavigation) message).getNavigationOptions(), new ScreenFactory(message, 7), new MessageSupplier(message, 8));
-            return true;
-        }
             // first in the else block of the NavCommand.OpenLink branch:
             if (message instanceof NavCommand.Resumed) {
                 activity.startActivity(new Intent(activity, CardsActivity.class));

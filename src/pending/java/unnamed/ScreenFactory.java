@@ -45,8 +45,7 @@ public final class ScreenFactory implements Function0 {
                 dossConnectScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("token", str)));
                 return dossConnectScreen;
             // case 6 (the payment screen) stands in NavigationRouter's PaymentPurposeSelected branch.
-            case 7:
-                return new MainActivity.StartMode.MessagesScreen(((NavCommand.ToggleNavigation) this.command).flag);
+            // case 7 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.
             // case 8 (the invoices tab) moved into NavigationRouter's InvoiceFilterApplied branch.
             // Every kind above 8, and every negative kind, lands here.
             default:
