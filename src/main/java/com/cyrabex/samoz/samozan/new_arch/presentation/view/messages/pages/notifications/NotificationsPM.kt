@@ -34,10 +34,10 @@ class NotificationsPM(
                 val offset = first as Int
                 val limit = second as Int
 
-                // showAll decides which paged query runs. offset and limit pass through unchanged.
+                // showAll decides which paged query runs; the repository counts in pages of limit items.
                 val useAll = pm.showAll
                 val src = pm.source
-                val raw = if (useAll) src.loadArchivedNotifications(offset, limit) else src.loadNotifications(offset, limit)
+                val raw = if (useAll) src.loadArchivedNotifications(offset / limit, limit) else src.loadNotifications(offset / limit, limit)
                 val mapped = io.reactivex.internal.operators.single.SingleMap<ListNotificationsResponse, Paging.Page<NotificationItem>>(
                     raw,
                     // each notification becomes an item; the page without more after it is the last one
@@ -87,6 +87,8 @@ class NotificationsPM(
     }
 
     override fun onBind() {
+        // the list loads its first page once it is shown
+        paging.actions.accept(Paging.Action.REFRESH)
         refreshRelay
             .doOnNext { paging.actions.accept(Paging.Action.REFRESH) }
             .subscribe()
