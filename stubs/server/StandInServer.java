@@ -393,6 +393,73 @@ public final class StandInServer {
                 return incomes(authorize(exchange), query);
             case "GET /api/v1/incomes/summary":
                 return incomesSummary(authorize(exchange), query);
+            // statistic: the income statistics of one year (the year query, else the current one),
+            // computed from the taxpayer's incomes that stand: the year's totals, its incomes by
+            // the client's type and its taxes (accrued, paid: none, as this stand-in takes no
+            // payments, and the debt left), and the same for each month (key yyyyMM) with incomes.
+            case "GET /api/v1/statistics/get": {
+                Taxpayer statisticOwner = authorize(exchange);
+                String statisticYear = query.getOrDefault("year", String.valueOf(OffsetDateTime.now().getYear()));
+                java.util.TreeMap<String, List<JsonObject>> statisticMonths = new java.util.TreeMap<>();
+                List<JsonObject> statisticIncomes = new ArrayList<>();
+                for (JsonObject income : statisticOwner.incomes) {
+                    if (!isCancelled(income) && taxPeriod(income).startsWith(statisticYear)) {
+                        statisticIncomes.add(income);
+                        statisticMonths.computeIfAbsent(taxPeriod(income), period -> new ArrayList<>()).add(income);
+                    }
+                }
+                java.util.function.Function<List<JsonObject>, JsonObject> statisticOf = periodIncomes -> {
+                    String[][] incomeTypes = {{"FROM_INDIVIDUAL", "От физических лиц"},
+                            {"FROM_LEGAL_ENTITY", "От юридических лиц"}, {"FROM_FOREIGN_AGENCY", "От иностранных организаций"}};
+                    BigDecimal amount = BigDecimal.ZERO;
+                    BigDecimal accrued = BigDecimal.ZERO;
+                    JsonObject byType = new JsonObject();
+                    for (int order = 0; order < incomeTypes.length; order++) {
+                        BigDecimal typeAmount = BigDecimal.ZERO;
+                        for (JsonObject income : periodIncomes) {
+                            if (incomeTypes[order][0].equals(income.get("incomeType").getAsString())) {
+                                typeAmount = typeAmount.add(income.get("totalAmount").getAsBigDecimal());
+                                accrued = accrued.add(tax(income));
+                            }
+                        }
+                        amount = amount.add(typeAmount);
+                        if (typeAmount.signum() != 0) {
+                            JsonObject item = new JsonObject();
+                            item.addProperty("title", incomeTypes[order][1]);
+                            item.addProperty("amount", typeAmount);
+                            item.addProperty("order", order + 1);
+                            byType.add(incomeTypes[order][0], item);
+                        }
+                    }
+                    JsonObject taxes = new JsonObject();
+                    Object[][] taxStates = {{"ACCRUED", "Начислено", accrued}, {"PAYED", "Оплачено", BigDecimal.ZERO}, {"DEBT", "Задолженность", accrued}};
+                    for (int order = 0; order < taxStates.length && accrued.signum() != 0; order++) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("title", (String) taxStates[order][1]);
+                        item.addProperty("amount", (BigDecimal) taxStates[order][2]);
+                        item.addProperty("order", order + 1);
+                        taxes.add((String) taxStates[order][0], item);
+                    }
+                    JsonObject total = new JsonObject();
+                    total.addProperty("totalAmount", amount);
+                    total.addProperty("totalTaxes", accrued);
+                    total.addProperty("totalReceipts", periodIncomes.size());
+                    JsonObject statistic = new JsonObject();
+                    statistic.add("total", total);
+                    statistic.add("income", byType);
+                    statistic.add("taxes", taxes);
+                    return statistic;
+                };
+                JsonObject statistic = statisticOf.apply(statisticIncomes);
+                JsonObject months = new JsonObject();
+                statisticMonths.forEach((period, periodIncomes) -> {
+                    JsonObject month = statisticOf.apply(periodIncomes);
+                    month.addProperty("taxPeriod", period);
+                    months.add(period, month);
+                });
+                statistic.add("data", months);
+                return statistic;
+            }
             case "POST /api/v1/cancel":
                 return cancelIncome(authorize(exchange), body(exchange));
             // The sale screen: the tax deduction left and the income that may still be registered this year.

@@ -54,6 +54,7 @@ import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessingPersonalData.AgreementOfProcessingPersonalDataScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen;
+import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
 
 
 import java.time.OffsetDateTime;
@@ -295,6 +296,10 @@ public final class NavigationRouter implements NavigationHandler {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             BillTemplateArgs billTemplateArgs = ((NavCommand.BillPreview) message).getBillTemplateArgs();
             Exceptions.showDialog(fragmentManager, BillPreviewScreen.Factory.newInstance(billTemplateArgs));
+            return true;
+        }
+        if (message instanceof NavCommand.Retried) {
+            activity.startActivity(new Intent(activity, StatisticActivity.class));
             return true;
         }
         if (message instanceof NavCommand.ExitWithOptions) {

@@ -53,7 +53,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePh
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
-import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
 import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
@@ -152,11 +151,6 @@ final class NavigationRouterWaiting {
             String phone = phoneChallenge.getPhone();
             String challengeToken = phoneChallenge.getChallengeToken();
             Exceptions.replaceFragment(fragmentManager, ConfirmUpdatePhoneScreen.Companion.newInstance(phone, challengeToken), false, 14);
-            return true;
-        }
-        // after the NavCommand.BillPreview branch:
-        if (message instanceof NavCommand.Retried) {
-            activity.startActivity(new Intent(activity, StatisticActivity.class));
             return true;
         }
         // after the NavCommand.ExitWithOptions branch:

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyrabex.samoz.samozan.R
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationActivity
 import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.server.model.Profile
 import com.cyrabex.samoz.samozan.server.model.StatisticItem
@@ -26,9 +25,6 @@ import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.main.operations.FilterCalendarActivity
 import com.cyrabex.samoz.samozan.view.main.operations.MonthPageFragment
-import com.cyrabex.samoz.samozan.view.main.operations.OperationsActivity
-import com.cyrabex.samoz.samozan.view.main.settings.NewSettingsActivity
-import com.cyrabex.samoz.samozan.view.main.taxhistory.TaxesActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 import com.google.android.material.tabs.TabLayout
 import java.math.BigDecimal
@@ -245,7 +241,7 @@ class StatisticActivity : BaseActivity() {
             if (registrationDate != null) {
                 val currentDate = Date()
 
-                var processingDate = registrationDate
+                var processingDate: Date = registrationDate
                 yearsArray.clear()
                 // Date.year counts years since 1900 and only the calendar year is compared. Each
                 // year from registration through the current one is listed once, oldest first. A
@@ -386,7 +382,7 @@ class StatisticActivity : BaseActivity() {
         } else {
             ServerHelper.sendRequestWithTokenCheckRefresh(
                 date,
-                serverApiService::getStatisticForYear,
+                serverApiService::getStatisticWithYear,
                 { res ->
                     resp = res
                     firstTimeNoInternet = false
@@ -522,8 +518,8 @@ class StatisticActivity : BaseActivity() {
                             )
                         }
                     }
-                    incomesCircleSegmentView.setTitle("Доход")
-                    incomesCircleSegmentView.setValue(
+                    incomesCircleSegmentView.title = "Доход"
+                    incomesCircleSegmentView.value = (
                         CurrencyHelper.formatCurrency(
                             resp.total.totalAmount,
                             true
@@ -551,8 +547,8 @@ class StatisticActivity : BaseActivity() {
                             )
                         }
                     }
-                    taxesCircleSegmentView.setTitle("Налог")
-                    taxesCircleSegmentView.setValue(
+                    taxesCircleSegmentView.title = "Налог"
+                    taxesCircleSegmentView.value = (
                         CurrencyHelper.formatCurrency(
                             resp.total.totalTaxes,
                             true
@@ -611,7 +607,7 @@ class StatisticActivity : BaseActivity() {
                         )
                     }
                     incomesChartView.monthToValues.clear()
-                    incomesChartView.setBrickColor(
+                    incomesChartView.brickColor = (
                         ContextCompat.getColor(
                             this,
                             R.color.statistic_physic
@@ -704,8 +700,8 @@ class StatisticActivity : BaseActivity() {
                                         )
                                     }
                                 }
-                                incomesDetailsCircleSegmentView.setTitle("")
-                                incomesDetailsCircleSegmentView.setValue("")
+                                incomesDetailsCircleSegmentView.title = ""
+                                incomesDetailsCircleSegmentView.value = ""
 
                                 incomesDetailsCircleSegmentView.invalidate()
 
@@ -769,7 +765,7 @@ class StatisticActivity : BaseActivity() {
                     }
 
                     taxesChartView.monthToValues.clear()
-                    taxesChartView.setBrickColor(
+                    taxesChartView.brickColor = (
                         ContextCompat.getColor(
                             this,
                             R.color.statistic_tax_accrued
@@ -862,8 +858,8 @@ class StatisticActivity : BaseActivity() {
                                     }
                                 }
 
-                                taxesDetailsCircleSegmentView.setTitle("")
-                                taxesDetailsCircleSegmentView.setValue("")
+                                taxesDetailsCircleSegmentView.title = ""
+                                taxesDetailsCircleSegmentView.value = ""
 
                                 taxesDetailsCircleSegmentView.invalidate()
 
@@ -1002,31 +998,9 @@ class StatisticActivity : BaseActivity() {
         return ContextCompat.getColor(this, R.color.grayBottomAdapterText)
     }
 
-    private fun startOperationsActivity() {
-        val transactionIntent = Intent(this, OperationsActivity::class.java)
-        startActivity(transactionIntent)
-    }
-
-    private fun startSettingsActivity() {
-        val intent = Intent(this, NewSettingsActivity::class.java)
-        startActivity(intent)
-    }
-
-    private fun startMainActivity() {
-        val mainIntent = BottomNavigationActivity.instance(this, false)
-        startActivity(mainIntent)
-        finish()
-    }
-
     private fun startFilterCalendarActivity() {
         val filterCalendarIntent = Intent(this, FilterCalendarActivity::class.java)
         startActivity(filterCalendarIntent)
-    }
-
-    private fun startHistoryTaxActivity() {
-        val taxesIntent = Intent(this, TaxesActivity::class.java)
-        startActivity(taxesIntent)
-        finish()
     }
 
     enum class StatisticType {
