@@ -303,9 +303,9 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
             .asObservable(syncUseCase.dispatchers.default)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy (
-                // SwitchAction's case 15: a retry runs when the sync reports no connection.
-                onNext = { connected: Boolean ->
-                    if (!connected) createRetryAction()?.invoke()
+                // SwitchAction's case 15: the retry runs once the app is online, not offline.
+                onNext = { offline: Boolean ->
+                    if (!offline) createRetryAction()?.invoke()
                 }
             ).let {
                 resumeDisposables.add(it)
