@@ -50,7 +50,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupCheckin
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
-import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
 import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
@@ -134,11 +133,6 @@ final class NavigationRouterWaiting {
             // therefore derived from its contents only when openMainActivity calls the matching
             // supplier.
             openMainActivity(((NavCommand.AccrualInfoSelected) message).getNavigationOptions(), new ScreenFactory(message, 4), new MessageSupplier(message, 7));
-            return true;
-        }
-        // after the NavCommand.BillPreview branch:
-        if (message instanceof NavCommand.Retried) {
-            activity.startActivity(new Intent(activity, StatisticActivity.class));
             return true;
         }
         // after the NavCommand.DefaultNavigation branch:
