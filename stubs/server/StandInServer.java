@@ -322,6 +322,45 @@ public final class StandInServer {
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
+        // Part profile2: changing the signed-in taxpayer's phone. The start sends a code to the new
+        // phone (a challenge of its own, kept with the smsChallenges); the finish checks the code
+        // and puts the new phone on the taxpayer's profile and user.
+        if (call.equals("POST /api/v2/user/identifiers/attach/phone/start")) {
+            authorize(exchange);
+            String phone = string(body(exchange), "phone");
+            if (phone == null || !phone.matches("7\\d{10}")) {
+                throw new ApiError(422, "validation.failed", "Неверный номер телефона");
+            }
+            if (taxpayerByPhone(phone) != null) {
+                throw new ApiError(422, "phone.already.used", "Номер телефона уже используется");
+            }
+            String challengeToken = UUID.randomUUID().toString();
+            JsonObject challenge = new JsonObject();
+            challenge.addProperty("phone", phone);
+            challenge.addProperty("code", sendSmsCode(phone));
+            challenge.addProperty("expiresAt", Instant.now().getEpochSecond() + SMS_CODE_LIFETIME_SECONDS);
+            smsChallenges.put(challengeToken, challenge);
+            JsonObject response = new JsonObject();
+            response.addProperty("challengeToken", challengeToken);
+            response.addProperty("expireIn", SMS_CODE_LIFETIME_SECONDS);
+            return response;
+        }
+        if (call.equals("POST /api/v1/user/identifiers/attach/phone/finish")) {
+            Taxpayer taxpayer = authorize(exchange);
+            JsonObject request = body(exchange);
+            JsonObject challenge = smsChallenges.get(string(request, "challengeToken"));
+            if (challenge == null || challenge.get("expiresAt").getAsLong() <= Instant.now().getEpochSecond()
+                    || !challenge.get("phone").getAsString().equals(string(request, "phone"))) {
+                throw new ApiError(422, "authentication.sms.expired", "Срок действия кода истёк, запросите новый");
+            }
+            if (!challenge.get("code").getAsString().equals(string(request, "code"))) {
+                throw new ApiError(422, "authentication.sms.code.invalid", "Неверный код из СМС");
+            }
+            smsChallenges.remove(string(request, "challengeToken"));
+            taxpayer.profile.addProperty("phone", challenge.get("phone").getAsString());
+            taxpayer.user.addProperty("phone", challenge.get("phone").getAsString());
+            return null;
+        }
         // Part otp: the server's RSA key for a device, which the protected phone sign-in encrypts
         // the security block of its SMS challenge's start with (checkChallengeSecurity).
         if (call.equals("GET /api/v2/auth/challenge/sms/key")) {

@@ -9,6 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.utils.DecoratedTextInputControl as Mas
 import me.soldavio.rxpm.action as pmAction
 import me.soldavio.rxpm.state as pmStatePlain
 import unnamed.AuthState
+import com.cyrabex.samoz.samozan.new_arch.extensions.toUnformattedPhoneString
 
 /**
  * Презентационная модель смены номера телефона
@@ -35,12 +36,12 @@ class UpdatePhonePM(
     /**
      * Stays disabled until the mask reports valid input.
      */
-    val buttonEnabled = pmStatePlain(false, stateSource = { phoneInput.isFilled.observable })
+    val buttonEnabled = pmStatePlain(false, stateSource = { phoneInput.text.observable.map { it.toUnformattedPhoneString().length == 11 } })
 
     val continueAction = pmAction<Unit> {
         // Only unmasked text is sent. switchMap drops an earlier pending result if the button is
         // pressed again.
-        map { phoneInput.unformattedText.value }
+        map { phoneInput.text.value.toUnformattedPhoneString() }
             .switchMap { phone -> router.changePhone(phone, "").map { AuthState.PhoneChallenge(phone, it) }.toObservable().doOnError(errorConsumer).onErrorResumeNext(io.reactivex.Observable.empty()) }
             .doOnNext(this@UpdatePhonePM::showMessage)
     }

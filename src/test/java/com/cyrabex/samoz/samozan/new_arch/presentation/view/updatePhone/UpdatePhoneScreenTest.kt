@@ -1,0 +1,94 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class UpdatePhoneScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun profilePhoneEntryChangesThePhoneWithTheCodeSentToIt() {
+        server.addTaxpayer("500100732263", "secret", "Олег Иванов", "79990001126")
+        val koin = GlobalContext.get()
+        val api = koin.get<ServerApiService>()
+        val session = api.authLkFl(InnRequest("500100732263", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // The profile screen's phone entry opens the phone change.
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun fragments() = main.supportFragmentManager.fragments
+        waitFor { main.findViewById<View>(R.id.phone_id) != null }
+        main.findViewById<View>(R.id.phone_id).performClick()
+        waitFor { fragments().any { it is UpdatePhoneScreen && it.view != null } }
+        val update = fragments().filterIsInstance<UpdatePhoneScreen>().single()
+
+        // The person types the new phone and continues; the server sends a code to it.
+        update.binding.phoneEdit.setText("9990002233")
+        shadowOf(Looper.getMainLooper()).idle()
+        update.binding.changeNumber.performClick()
+        waitFor { fragments().any { it is ConfirmUpdatePhoneScreen && it.view != null } }
+        val confirm = fragments().filterIsInstance<ConfirmUpdatePhoneScreen>().single()
+
+        // The code from the SMS confirms it: the taxpayer's phone is the new one.
+        confirm.binding.smsCodeHolder.editText!!.setText(server.smsCodeSentTo("79990002233"))
+        shadowOf(Looper.getMainLooper()).idle()
+        confirm.binding.nextButton.performClick()
+        waitFor { api.getTaxPayerInfo().execute().body()?.phone == "79990002233" }
+        assertEquals("79990002233", api.getTaxPayerInfo().execute().body()?.phone)
+    }
+}
