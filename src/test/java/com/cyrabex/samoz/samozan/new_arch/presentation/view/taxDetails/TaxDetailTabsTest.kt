@@ -106,7 +106,8 @@ class TaxDetailTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_tax
         fun taxes() = activity.supportFragmentManager.fragments.filterIsInstance<TaxesScreen>().singleOrNull()
-        waitFor { taxes()?.view?.findViewById<View>(R.id.npd_tax_card)?.isShown == true }
+        // The card opens the details once the server's tax is loaded into it.
+        waitFor { taxes()?.view?.let(::texts).orEmpty().contains(CurrencyHelper.formatCurrency(60.0, true)) }
         taxes()!!.requireView().findViewById<View>(R.id.npd_tax_card).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val details = activity.supportFragmentManager.fragments.filterIsInstance<TaxDetailScreen>().single()
