@@ -11,7 +11,8 @@ import io.reactivex.functions.Consumer
 /**
  * A value of the model that the view shows, under the short name that this code's decompiled
  * callers use ([State] is the same state under its own name). It keeps its last value and replays
- * it to each view that binds; equal values in a row reach the view once. [b] reads its value,
+ * it to each view that binds; every value reaches the view, a changed object sent again too (an
+ * input control re-sends its one mask object after each change). [b] reads its value,
  * [a] gives its values.
  */
 open class a<T> internal constructor(
@@ -24,7 +25,7 @@ open class a<T> internal constructor(
     val relay: BehaviorRelay<T> =
         if (initialValue != null) BehaviorRelay.createDefault(initialValue) else BehaviorRelay.create()
 
-    val observable: Observable<T> = relay.distinctUntilChanged()
+    val observable: Observable<T> = relay.hide()
 
     val consumer: Consumer<T> get() = this
 
