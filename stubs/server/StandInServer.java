@@ -175,6 +175,7 @@ public final class StandInServer {
         http.createContext("/", server::handle);
         http.createContext("/esia/login", server::esiaLoginPage);
         http.createContext("/payment/card", server::cardPaymentPage); // payment
+        http.createContext("/cards/bind", server::cardBindPage); // part cards
         http.start();
         return server;
     }
@@ -360,6 +361,38 @@ public final class StandInServer {
             taxpayer.profile.addProperty("phone", challenge.get("phone").getAsString());
             taxpayer.user.addProperty("phone", challenge.get("phone").getAsString());
             return null;
+        }
+        // Part cards: the cards saved for payments (savedCards, which getBindings lists). Binding a card
+        // gives the page where it is entered (/cards/bind, cardBindPage); the first card saved is the
+        // default one until another is made default; an archived card leaves the list.
+        if (call.equals("POST /api/v1/payments/actions/bind")) {
+            Taxpayer holder = authorize(exchange);
+            String returnUrl = string(body(exchange), "returnUrl");
+            String bindId = UUID.randomUUID().toString();
+            cardBinds.put(bindId, holder);
+            cardBindReturns.put(bindId, returnUrl == null || returnUrl.isEmpty() ? CARD_BIND_RETURN : returnUrl);
+            JsonObject page = new JsonObject();
+            page.addProperty("url", url() + "cards/bind?id=" + bindId);
+            return page;
+        }
+        if (call.startsWith("POST /api/v1/payments/actions/setDefaultBinding/")) {
+            String cardId = path.substring(path.lastIndexOf('/') + 1);
+            for (JsonElement card : savedCards.computeIfAbsent(authorize(exchange), key -> new JsonArray())) {
+                card.getAsJsonObject().addProperty("defaultBinding", card.getAsJsonObject().get("id").getAsString().equals(cardId));
+            }
+            return null;
+        }
+        if (call.equals("POST /api/v1/payments/actions/archiveCard")) {
+            JsonArray cards = savedCards.computeIfAbsent(authorize(exchange), key -> new JsonArray());
+            JsonObject archived = body(exchange);
+            for (JsonElement cardId : archived.getAsJsonArray("cardIds")) {
+                for (int i = cards.size() - 1; i >= 0; i--) {
+                    if (cards.get(i).getAsJsonObject().get("id").getAsString().equals(cardId.getAsString())) {
+                        cards.remove(i);
+                    }
+                }
+            }
+            return archived;
         }
         // Part reports: the documents the server makes for the taxpayer, as PDFs, for the year in the
         // body: the registration certificate and the income statement.
@@ -2072,6 +2105,46 @@ public final class StandInServer {
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
+
+    // part cards: the card binds asked for, by id (the taxpayer, and where the page sends the
+    // browser back: the return address the app gave, else the portal's settings page).
+    private static final String CARD_BIND_RETURN = "https://portal.example/settings";
+    private final Map<String, Taxpayer> cardBinds = new HashMap<>();
+    private final Map<String, String> cardBindReturns = new HashMap<>();
+    private long lastCardId;
+
+    /** The card's page: GET shows the form, POST (id, pan) saves the card and sends the browser back. */
+    private synchronized void cardBindPage(HttpExchange exchange) throws IOException {
+        String bindId = query(exchange.getRequestURI().getRawQuery()).get("id");
+        if (exchange.getRequestMethod().equals("POST")) {
+            Map<String, String> form = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            Taxpayer holder = cardBinds.remove(form.get("id"));
+            String pan = form.getOrDefault("pan", "").replace(" ", "");
+            if (holder != null && pan.matches("\\d{16,19}")) {
+                JsonArray cards = savedCards.computeIfAbsent(holder, key -> new JsonArray());
+                JsonObject card = new JsonObject();
+                card.addProperty("id", ++lastCardId);
+                card.addProperty("maskedPan", pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4));
+                card.addProperty("provider", "bank");
+                card.addProperty("archieved", false);
+                card.addProperty("defaultBinding", cards.size() == 0);
+                cards.add(card);
+                exchange.getResponseHeaders().set("Location", cardBindReturns.remove(form.get("id")) + "?success=true");
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+        }
+        byte[] page = (cardBinds.containsKey(bindId) ? "<html><body><form method=\"post\" action=\"/cards/bind\">"
+                + "<input type=\"hidden\" name=\"id\" value=\"" + bindId + "\">"
+                + "Номер карты <input name=\"pan\"> <button>Сохранить</button></form></body></html>"
+                : "<html><body>Привязка карты не найдена</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(cardBinds.containsKey(bindId) ? 200 : 404, page.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(page);
         }

@@ -56,6 +56,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen;
 import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
+import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 
 
 import java.time.OffsetDateTime;
@@ -454,6 +455,10 @@ public final class NavigationRouter implements NavigationHandler {
                 Logger.INSTANCE.log(e, "Wrong banner url or no browser");
             }
         } else {
+            if (message instanceof NavCommand.Resumed) {
+                activity.startActivity(new Intent(activity, CardsActivity.class));
+                return true;
+            }
             if (message instanceof NavCommand.NavigateBack) {
                 NavOptions navigationOptions = ((NavCommand.NavigateBack) message).getNavigationOptions();
                 if (navigationOptions.openInNewActivity) {

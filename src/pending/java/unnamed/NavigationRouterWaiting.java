@@ -49,7 +49,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupCheckin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
-import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
@@ -264,11 +263,6 @@ final class NavigationRouterWaiting {
             Exceptions.addFragment(fragmentManager, fragment);
             return true;
         }
-            // first in the else block of the NavCommand.OpenLink branch:
-            if (message instanceof NavCommand.Resumed) {
-                activity.startActivity(new Intent(activity, CardsActivity.class));
-                return true;
-            }
             // after the NavCommand.ReturnHome branch:
             if (message instanceof NavCommand.ReturnWithOptions) {
                 NavOptions navigationOptions = ((NavCommand.ReturnWithOptions) message).getNavigationOptions();

@@ -8,13 +8,13 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import unnamed.ActivityWebBinding
-import unnamed.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import unnamed.LinkWebViewClient
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
 class AddCardActivity : CompatActivity() {
-    companion object
+    companion object;
 
     private val binding by viewBinding(ActivityWebBinding::inflate)
 

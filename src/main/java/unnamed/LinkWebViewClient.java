@@ -6,6 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class LinkWebViewClient extends WebViewClient {
     // mode 0: handler is an ActionDispatcher4, payload the decoded link to watch for;
@@ -29,8 +30,8 @@ public final class LinkWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (this.mode) {
             case 0:
-                if (StringMatcher.matches(url, (String) this.payload, false)) {
-                    ((ActionDispatcher4) this.handler).invoke(-1);
+                if (StringsKt.startsWith(url, (String) this.payload, false)) {
+                    ((Function1) this.handler).invoke(-1);
                     return false;
                 }
                 return false;
@@ -56,8 +57,8 @@ public final class LinkWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 String uri = request.getUrl().toString();
-                if (StringMatcher.matches(uri, (String) this.payload, false)) {
-                    ((ActionDispatcher4) this.handler).invoke(-1);
+                if (StringsKt.startsWith(uri, (String) this.payload, false)) {
+                    ((Function1) this.handler).invoke(-1);
                     return false;
                 }
                 return false;
@@ -82,7 +83,7 @@ public final class LinkWebViewClient extends WebViewClient {
     /**
      * The link is stored decoded, so matching compares each URL against its decoded form.
      */
-    public LinkWebViewClient(String link, ActionDispatcher4 callback) {
+    public LinkWebViewClient(String link, Function1 callback) {
         this.mode = 0;
         this.handler = callback;
         String decode = Uri.decode(link);

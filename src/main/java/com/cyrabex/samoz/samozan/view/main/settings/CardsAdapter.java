@@ -16,11 +16,9 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.ItemPaymentCardBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.PaymentBindingResponse;
+import com.cyrabex.samoz.samozan.server.model.PaymentBinding;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClickHandler;
 import unnamed.CommonUtils;
-import unnamed.MultiCallbackAdapter;
 
 /**
  * Adapter for the payment card list. Row actions are routed to the CardsActivity passed in as
@@ -33,16 +31,16 @@ public final class CardsAdapter extends ListAdapter {
         // as maskedPan, are not compared, so a change to them alone is not reported by this check.
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-            PaymentBindingResponse paymentBindingResponse = (PaymentBindingResponse) oldItem;
-            PaymentBindingResponse paymentBindingResponse2 = (PaymentBindingResponse) newItem;
+            PaymentBinding paymentBindingResponse = (PaymentBinding) oldItem;
+            PaymentBinding paymentBindingResponse2 = (PaymentBinding) newItem;
             return paymentBindingResponse.getId() == paymentBindingResponse2.getId() && paymentBindingResponse.getDefaultBinding() == paymentBindingResponse2.getDefaultBinding();
         }
 
         // Items count as the same when their ids match, whatever the other fields hold.
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-            PaymentBindingResponse paymentBindingResponse = (PaymentBindingResponse) oldItem;
-            PaymentBindingResponse paymentBindingResponse2 = (PaymentBindingResponse) newItem;
+            PaymentBinding paymentBindingResponse = (PaymentBinding) oldItem;
+            PaymentBinding paymentBindingResponse2 = (PaymentBinding) newItem;
             return paymentBindingResponse.getId() == paymentBindingResponse2.getId();
         }
     };
@@ -88,7 +86,7 @@ public final class CardsAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        PaymentBindingResponse paymentBindingResponse = (PaymentBindingResponse) item;
+        PaymentBinding paymentBindingResponse = (PaymentBinding) item;
         CardsActivity cardsActivity = this.listener;
         Intrinsics.checkNotNullParameter(cardsActivity, "listener");
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
@@ -100,7 +98,7 @@ public final class CardsAdapter extends ListAdapter {
         // click handler carrying this row's card is set on each bind, so a recycled row acts on
         // its current item.
         textView.setText(CommonUtils.cardBrand(maskedPan));
-        ((MaterialButton) accessItemLayoutBinding.button).setOnClickListener(new ClickHandler(2, cardsActivity, paymentBindingResponse));
+        ((MaterialButton) accessItemLayoutBinding.button).setOnClickListener(v -> cardsActivity.onCardSelected(paymentBindingResponse));
         // 8 is View.GONE. The default indicator is hidden and disabled on every bind, whatever
         // defaultBinding holds.
         checkBox.setVisibility(8);
@@ -108,6 +106,6 @@ public final class CardsAdapter extends ListAdapter {
     }
 
     public interface CardSelectListener {
-        void onCardSelected(PaymentBindingResponse paymentBindingResponse);
+        void onCardSelected(PaymentBinding paymentBindingResponse);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Opens AddCardActivity with a start URL and reports true only when it finishes with RESULT_OK.
  */
-public final class AddCardContract extends ActivityResultContract {
+public final class AddCardContract extends ActivityResultContract<AddCardContract.AddCardInput, Boolean> {
 
     public static final class AddCardInput {
         public final String startUrl;
@@ -23,7 +23,7 @@ public final class AddCardContract extends ActivityResultContract {
     }
 
     @Override
-    public final Intent createIntent(Context context, Object obj) {
+    public final Intent createIntent(Context context, AddCardInput obj) {
         AddCardInput addCardInput = (AddCardInput) obj;
         Intrinsics.checkNotNullParameter(addCardInput, "input");
         AddCardActivity.Companion.getClass();
@@ -36,7 +36,7 @@ public final class AddCardContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(int i, Intent intent) {
+    public final Boolean parseResult(int i, Intent intent) {
         // RESULT_OK is -1. Cancel (0) or any other code maps to false, and the returned intent is
         // ignored.
         return Boolean.valueOf(i == -1);

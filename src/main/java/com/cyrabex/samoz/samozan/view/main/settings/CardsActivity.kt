@@ -5,46 +5,45 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerStatusResponse
+import com.cyrabex.samoz.samozan.new_arch.data.AcquirerStatus as AcquirerStatusResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentType as PaymentTypeModeResponse
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
-import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment
 import com.gnivts.selfemployed.R
 import com.google.gson.Gson
 import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 import org.koin.android.ext.android.get
-import unnamed.AcquirersResponse
-import unnamed.ActionLambda
+import com.cyrabex.samoz.samozan.new_arch.data.responses.AcquirersResponse
 import unnamed.ActivityCardsBinding
-import unnamed.BindCardRequest
-import unnamed.CardDialogBuilder
-import unnamed.CardResultCallback
-import unnamed.CardsClickListener
-import unnamed.CardsItemClickListener
-import unnamed.CardsResponseHandler
-import unnamed.CardsResultHandler
-import unnamed.DialogAction
-import unnamed.LoadFailureListener
-import unnamed.MenuItemClickListener
-import unnamed.PaymentBindingResponse
-import unnamed.PaymentBindingsResponse
-import unnamed.PaymentInfoListResponse
-import unnamed.PaymentsAutoResponse
+import com.cyrabex.samoz.samozan.server.request.BindCardRequest
+import unnamed.DialogFactory
+import unnamed.NavCommand
+import com.cyrabex.samoz.samozan.server.model.PaymentBinding as PaymentBindingResponse
+import com.cyrabex.samoz.samozan.server.model.PaymentBindings as PaymentBindingsResponse
+import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckingAccountsResponse
+import com.cyrabex.samoz.samozan.server.response.PaymentsAutoResponse
 import unnamed.RequestHandler
 import unnamed.SharedPrefsStorage
-import unnamed.SoftposState
-import unnamed.SwitchLambda
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.WindowInsetsApplier3
 import unnamed.CommonUtils.cardBrand
-import unnamed.createDialog
-import unnamed.formatPhone
-import unnamed.showSuccessDialog
+import unnamed.DialogFactory.create as createDialog
+import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
+import unnamed.DialogFactory.show as showSuccessDialog
 import unnamed.viewBinding
+import com.cyrabex.samoz.samozan.new_arch.data.responses.PhonesResponse
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.server.model.ArchiveCards
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.updateLayoutParams
+import com.google.android.material.button.MaterialButton
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import unnamed.BannerLayoutHolder
 
 class CardsActivity :
     BaseActivity(),
@@ -75,8 +74,8 @@ class CardsActivity :
             lifecycle,
             apiRequest,
             repository::bindNewCard,
-            CardsResponseHandler(this, 0),
-            CardsResultHandler(this, 0),
+            { response -> dismissLoadingDialog(); cardResultLauncher.launch(AddCardContract.AddCardInput(response.url)) },
+            ::onFailure,
         )
     }
 
@@ -85,7 +84,7 @@ class CardsActivity :
      */
     fun onFailure(message: String) {
         dismissLoadingDialog()
-        showMessageDialog(message, SwitchLambda(19))
+        showMessageDialog(message, {})
     }
 
     fun loadPaymentCards() {
@@ -98,14 +97,14 @@ class CardsActivity :
     }
 
     fun onSuccessGetPaymentBindings(paymentBindingList: PaymentBindingsResponse) {
-        var defaultBinding = paymentBindingList.items.firstOrNull { obj: PaymentBindingResponse -> obj.isDefaultBinding }
+        var defaultBinding = paymentBindingList.bindings.firstOrNull { obj: PaymentBindingResponse -> obj.defaultBinding }
         if (defaultBinding == null) {
-            defaultBinding = paymentBindingList.items.firstOrNull()
+            defaultBinding = paymentBindingList.bindings.firstOrNull()
         }
         // When no binding is flagged default, the first one is made default on the server and the
         // list is fetched again, so the cache and the auto-payment block are only refreshed once a
         // default exists or the list is empty.
-        if (defaultBinding == null || defaultBinding.isDefaultBinding) {
+        if (defaultBinding == null || defaultBinding.defaultBinding) {
             dismissLoadingDialog()
             val sharedPreferences1 = this.getSharedPreferences("selfemployed", Context.MODE_PRIVATE)
             // commit() writes synchronously, so updateCardsList on the next line already reads
@@ -120,13 +119,13 @@ class CardsActivity :
                     val sharedPreferences = this.getSharedPreferences("selfemployed", Context.MODE_PRIVATE)
                     sharedPreferences.edit().putString("auto_payment", Gson().toJson(paymentsAuto)).commit()
                     val paymentBindingList1 = SharedPrefsStorage.getPaymentBindings(this)
-                    if (paymentBindingList1 != null && paymentBindingList1.items.isNotEmpty()) {
+                    if (paymentBindingList1 != null && paymentBindingList1.bindings.isNotEmpty()) {
                         autoPaymentInfo = paymentsAuto
-                        if (paymentsAuto.isEnabled && paymentsAuto.cardRef != null) {
+                        if (paymentsAuto.enabled && paymentsAuto.cardRef != null) {
                             // Binding ids are converted with toInt() to match cardRef; if no card
                             // matches, showAutoPaymentInfo is not called and the block keeps its
                             // previous state.
-                            val cardSelectedList = paymentBindingList1.items.filter { obj: PaymentBindingResponse -> obj.id.toInt() == paymentsAuto.cardRef }
+                            val cardSelectedList = paymentBindingList1.bindings.filter { obj: PaymentBindingResponse -> obj.id.toInt() == paymentsAuto.cardRef }
 
                             if (cardSelectedList.isNotEmpty()) {
                                 showAutoPaymentInfo(cardBrand(cardSelectedList[0].maskedPan))
@@ -142,14 +141,14 @@ class CardsActivity :
                     dismissLoadingDialog()
                     showMessageDialog(
                         it,
-                        SwitchLambda(19),
+                        {},
                     )
                 },
                 {
                     dismissLoadingDialog()
                     showMessageDialog(
                         it,
-                        SwitchLambda(19),
+                        {},
                     )
                 },
             )
@@ -162,12 +161,29 @@ class CardsActivity :
                 defaultBinding.id.toString(),
                 repository::setDefaultBinding,
                 { _: ResponseBody ->
-                    showSuccessDialog(this, DialogAction(29))
+                    showSuccessDialog(this) {
+                        // Shows the default-card success message with a single positive button.
+                        setMessage(R.string.successful_choose_default_card_message)
+                        DialogFactory.positiveButton(this, R.string.understood_text)
+                    }
                     loadPaymentCards()
                 },
                 ::onFailure,
             )
         }
+    }
+
+    /**
+     * Archives the card on the server; the list is then fetched again.
+     */
+    fun removeCard(card: PaymentBindingResponse) {
+        val archiveRequest = ArchiveCards().apply { cardIds.add(card.id.toString()) }
+        showLoadingDialog()
+        RequestHandler.observeNoFallback(lifecycle, archiveRequest, repository::archiveCard, ::onSuccessArchive, ::onFailure)
+    }
+
+    fun onSuccessArchive(response: ArchiveCards) {
+        loadPaymentCards()
     }
 
     override fun onCardSelected(binding: PaymentBindingResponse) {
@@ -187,11 +203,30 @@ class CardsActivity :
         ) {
             // The dialog builder dismisses the dialog through this reference
             val dialogRef = Ref.ObjectRef<AlertDialog>()
-            val cardDialog = createDialog(this, CardDialogBuilder(1, binding, this, dialogRef))
+            val cardDialog = createDialog(this) {
+                val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(this@CardsActivity))
+                // The confirmation layout's views: title, content (the message), submit and close.
+                (dialogContent.titleText as TextView).setText(R.string.delete_card_text)
+                (dialogContent.submitButton as TextView).text = getString(R.string.delete_card_with_binding_question, binding.maskedPan.takeLast(4))
+                val buttonDelete = dialogContent.contentText as MaterialButton
+                // Only the delete branch relabels its buttons, as yes and no; the enable branch
+                // keeps the layout's own labels.
+                buttonDelete.text = getString(R.string.yes_text)
+                buttonDelete.setOnClickListener { dialogRef.element?.dismiss(); removeCard(binding) }
+                val buttonNo = dialogContent.closeButton as MaterialButton
+                buttonNo.setText(R.string.no_text)
+                buttonNo.setOnClickListener { dialogRef.element?.dismiss() }
+                setView(dialogContent.root)
+            }
             dialogRef.element = cardDialog
             showDialog(cardDialog)
         } else {
-            dialog = createDialog(this, ActionLambda(6, this, binding))
+            dialog = createDialog(this) {
+                setTitle(R.string.delete_card_text)
+                setMessage(R.string.delete_card_question)
+                DialogFactory.positiveButton(this, R.string.yes_text) { removeCard(binding) }
+                DialogFactory.negativeButton(this, R.string.no_text)
+            }
             dialog?.show()
         }
     }
@@ -204,12 +239,10 @@ class CardsActivity :
         if (type == null) {
             binding.autoPayment.visibility = View.GONE
             binding.addAutoPayment.visibility = View.VISIBLE
-            binding.addAutoPayment.setOnClickListener(CardsClickListener(this, 0))
         } else {
             binding.autoPayment.visibility = View.VISIBLE
             binding.addAutoPayment.visibility = View.GONE
             binding.autoPaymentTitle.text = type
-            binding.autoPayment.setOnClickListener(CardsItemClickListener(this, 0))
         }
     }
 
@@ -226,11 +259,11 @@ class CardsActivity :
                     Gson().fromJson(json, PaymentBindingsResponse::class.java)
                 }
             }
-        if (paymentBindings == null || paymentBindings.items.isEmpty()) {
+        if (paymentBindings == null || paymentBindings.bindings.isEmpty()) {
             binding.cardRecyclerView.visibility = View.GONE
         } else {
             binding.cardRecyclerView.visibility = View.VISIBLE
-            cardsAdapter.submitList(paymentBindings.items)
+            cardsAdapter.submitList(paymentBindings.bindings)
         }
     }
 
@@ -239,7 +272,7 @@ class CardsActivity :
         setContentView(binding.root)
 
         binding.appBarLayout.applyInsetsPadding(
-            LoadFailureListener(10, this),
+            { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } },
         )
         binding.scrollableContent.applyInsetsPadding(
             WindowInsetsApplier3(20),
@@ -260,7 +293,7 @@ class CardsActivity :
         // section and skips the request.
         val acquirersAvaliable =
             report.let {
-                it?.getIsAvailable() == true
+                it?.isAvailable() == true
             }
 
         binding.acquirersLayout.visibility = if (acquirersAvaliable) View.VISIBLE else View.GONE
@@ -269,7 +302,7 @@ class CardsActivity :
                 lifecycle,
                 { repository.getBindedAcquirers(AcquirerStatusResponse.BINDED) },
                 { acquirers: AcquirersResponse ->
-                    val isNoAcquirers = acquirers.acquirers.isEmpty()
+                    val isNoAcquirers = acquirers.acquirersList.isEmpty()
                     binding.ivChooseAcquirers.isVisible = isNoAcquirers
                     binding.tvChooseAcquirers.isVisible = isNoAcquirers
                     binding.ivAcquirer.isVisible = !isNoAcquirers
@@ -279,21 +312,21 @@ class CardsActivity :
                     binding.tvAcquirersNumber.text =
                         if (isNoAcquirers) null
                         else {
-                            getString(R.string.binded_acquirers_count, acquirers.acquirers.size)
+                            getString(R.string.binded_acquirers_count, acquirers.acquirersList.size)
                         }
                 },
                 ::onFailure,
             )
         }
 
-        binding.toolbar.setNavigationOnClickListener(CardsClickListener(this, 1))
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.toolbar.menu.findItem(R.id.action_help)
-            .setOnMenuItemClickListener(MenuItemClickListener(this, 1))
-        binding.ivInformerReceivingFunds.setOnClickListener(CardsItemClickListener(this, 1))
-        binding.acquirersLayout.setOnClickListener(CardsClickListener(this, 2))
-        binding.checkingAccountsLayout.setOnClickListener(CardsItemClickListener(this, 2))
-        binding.phonesLayout.setOnClickListener(CardsClickListener(this, 3))
-        binding.addCardLayout.setOnClickListener(CardsItemClickListener(this, 3))
+            .setOnMenuItemClickListener { navigateTo(NavCommand.TipShown(getString(R.string.cards_helper_title), getString(R.string.cards_helper_message), null)) }
+        binding.ivInformerReceivingFunds.setOnClickListener { navigateTo(NavCommand.TipShown(getString(R.string.receiving_funds_text), getString(R.string.receiving_funds_helper_message), null)) }
+        binding.acquirersLayout.setOnClickListener { startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Acquirers.INSTANCE, null, 12)) }
+        binding.checkingAccountsLayout.setOnClickListener { startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.CheckingAccounts(favoriteCheckingAccount != null && favoritePhone != null), null, 12)) }
+        binding.phonesLayout.setOnClickListener { startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.Phones(favoriteCheckingAccount != null && favoritePhone != null), null, 12)) }
+        binding.addCardLayout.setOnClickListener { addCard() }
 
         // The adapter has to exist before updateCardsList below.
         cardsAdapter = CardsAdapter(this)
@@ -304,25 +337,13 @@ class CardsActivity :
         // Starts in the no-auto-payment state until loaded settings say otherwise.
         showAutoPaymentInfo(null)
 
-        // Show SoftPOS payment fragment if available
-        if (softposState.value.cards.isNotEmpty() && softposState.value.isReady) {
-            val softposPaymentFragment = SoftposPaymentFragment.create()
-            supportFragmentManager
-                .beginTransaction()
-                .add(
-                    R.id.softpos_payment_container,
-                    softposPaymentFragment,
-                    SoftposPaymentFragment::class.java.simpleName,
-                )
-                .commit()
-        }
     }
 
     private fun setFavoriteCheckingAccount() {
         RequestHandler.observeValueSimple(
             lifecycle,
-            { repository.getPaymentAccounts(PaymentTypeModeResponse.ACCOUNT, true) },
-            { response: PaymentInfoListResponse ->
+            { repository.getFavoriteCheckingAccount(PaymentTypeModeResponse.ACCOUNT, true) },
+            { response: CheckingAccountsResponse ->
                 if (response.items.isNotEmpty()) {
                     // The first returned account is treated as the favorite; an empty list clears
                     // the stored favorite and shows the fill-in prompt.
@@ -331,7 +352,7 @@ class CardsActivity :
                     binding.tvFillRequisites.isVisible = false
                     binding.ivCard.isVisible = true
                     binding.tvCardNumber.isVisible = true
-                    binding.tvCardNumber.text = favoriteCheckingAccount?.accountNumber
+                    binding.tvCardNumber.text = favoriteCheckingAccount?.currentAccount
                     binding.tvCardInfo.isVisible = true
                     binding.tvCardInfo.text = favoriteCheckingAccount?.bankName
                 } else {
@@ -352,8 +373,8 @@ class CardsActivity :
     private fun setFavoritePhone() {
         RequestHandler.observeValueSimple(
             lifecycle,
-            { repository.getPaymentPhones(PaymentTypeModeResponse.PHONE, true) },
-            { response: PaymentInfoListResponse ->
+            { repository.getFavoritePhone(PaymentTypeModeResponse.PHONE, true) },
+            { response: PhonesResponse ->
                 if (response.items.isNotEmpty()) {
                     // The first returned phone is treated as the favorite; an empty list clears it
                     // and shows the add prompt.
@@ -363,7 +384,7 @@ class CardsActivity :
                     binding.ivCardPhone.isVisible = true
                     binding.tvPhone.isVisible = true
                     // A null phone is formatted as an empty string.
-                    binding.tvPhone.text = formatPhone(favoritePhone?.phone ?: "")
+                    binding.tvPhone.text = (favoritePhone?.phone ?: "").toFormattedPhoneString()
                     binding.tvPhoneInfo.isVisible = true
                     binding.tvPhoneInfo.text = favoritePhone?.bankName
                 } else {
@@ -387,10 +408,16 @@ class CardsActivity :
      */
     val cardResultLauncher =
         registerForActivityResult(AddCardContract(),
-            CardResultCallback(8, this),
+            { isAdded: Boolean ->
+                if (isAdded) {
+                    // Confirmation shown after a card is added, and the list is fetched again.
+                    showSuccessDialog(this) {
+                        setTitle(R.string.add_new_card_text)
+                        setMessage(R.string.successful_add_new_card_message)
+                        DialogFactory.positiveButton(this, R.string.understood_text)
+                    }
+                    loadPaymentCards()
+                }
+            },
         )
-    /**
-     * Resolved from Koin on first access, which is in onCreate.
-     */
-    val softposState = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SoftposState>() }
 }

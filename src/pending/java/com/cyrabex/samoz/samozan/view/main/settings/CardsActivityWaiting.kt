@@ -1,0 +1,31 @@
+// CardsActivity's lines that wait, moved here verbatim (see README, "What waits in src/pending/java").
+// The imports of the SoftPOS block:
+import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment
+import unnamed.SoftposState
+
+// showAutoPaymentInfo's two listeners of the auto-payment block (the first in the null-type
+// branch, the second in the other): CardsClickListener(0) and CardsClickListener2 (the
+// CardsItemClickListener of the import) open AutoPaymentActivity, which is declared nowhere. They
+// go back in place once it exists.
+            binding.addAutoPayment.setOnClickListener(CardsClickListener(this, 0))
+            binding.autoPayment.setOnClickListener(CardsItemClickListener(this, 0))
+// The end of onCreate and the softposState property (last in the class): SoftposState is declared
+// nowhere and SoftposPaymentFragment waits for the SoftPOS classes. They go back in place once those
+// compile.
+        // Show SoftPOS payment fragment if available
+        if (softposState.value.cards.isNotEmpty() && softposState.value.isReady) {
+            val softposPaymentFragment = SoftposPaymentFragment.create()
+            supportFragmentManager
+                .beginTransaction()
+                .add(
+                    R.id.softpos_payment_container,
+                    softposPaymentFragment,
+                    SoftposPaymentFragment::class.java.simpleName,
+                )
+                .commit()
+        }
+
+    /**
+     * Resolved from Koin on first access, which is in onCreate.
+     */
+    val softposState = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SoftposState>() }
