@@ -48,6 +48,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsScreen;
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewScreen;
@@ -267,6 +270,14 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.Logged) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, RegionsOfActivityHistoryScreen.Factory.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.UserJobsSelected) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            // JobsScreen takes a primitive long array, so the job collection is converted before
+            // the screen is built.
+            long[] userJobs = CollectionsKt.toLongArray((Collection) ((NavCommand.UserJobsSelected) message).getUserJobs());
+            Exceptions.replaceFragment(fragmentManager, JobsScreen.Factory.newInstance(userJobs), false, 14);
             return true;
         }
         if (message instanceof NavCommand.MessageShown) {

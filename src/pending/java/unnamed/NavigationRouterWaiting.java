@@ -28,7 +28,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.Analyze
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen;
@@ -116,15 +115,6 @@ final class NavigationRouterWaiting {
         if (message instanceof NavCommand.Submitted) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, ChangeRegionOfActivityScreen.Companion.newInstance(), false, 14);
-            return true;
-        }
-        // after the NavCommand.Logged branch:
-        if (message instanceof NavCommand.UserJobsSelected) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            // JobsScreen takes a primitive long array, so the job collection is converted before
-            // the screen is built.
-            long[] userJobs = CollectionsKt.toLongArray((Collection) ((NavCommand.UserJobsSelected) message).getUserJobs());
-            Exceptions.replaceFragment(fragmentManager, JobsScreen.Companion.newInstance(userJobs), false, 14);
             return true;
         }
         // after the NavCommand.DatedReason branch:

@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +25,18 @@ public final class ActivityJobsBinding implements ViewBinding {
     public final Button submitButton;
     public final OfflineCurtainBinding offlineCurtainContainer;
     public final Toolbar toolbar;
+    public final AppBarLayout appBarLayout;
+    public final RecyclerView jobsRecycler;
 
-    private ActivityJobsBinding(LinearLayout rootView, TextView emptyMessage, TabLayout tabs, Button submitButton, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar) {
+    private ActivityJobsBinding(LinearLayout rootView, TextView emptyMessage, TabLayout tabs, Button submitButton, OfflineCurtainBinding offlineCurtainContainer, Toolbar toolbar, AppBarLayout appBarLayout, RecyclerView jobsRecycler) {
         this.rootView = rootView;
         this.emptyMessage = emptyMessage;
         this.tabs = tabs;
         this.submitButton = submitButton;
         this.offlineCurtainContainer = offlineCurtainContainer;
         this.toolbar = toolbar;
+        this.appBarLayout = appBarLayout;
+        this.jobsRecycler = jobsRecycler;
     }
 
     @Override
@@ -79,7 +85,17 @@ public final class ActivityJobsBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new ActivityJobsBinding((LinearLayout) view, emptyMessage, tabs, submitButton, offlineCurtainContainer, toolbar);
+            id = R.id.app_bar_layout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.jobs_recycler;
+            RecyclerView jobsRecycler = ViewBindings.findChildViewById(view, id);
+            if (jobsRecycler == null) {
+                break missingId;
+            }
+            return new ActivityJobsBinding((LinearLayout) view, emptyMessage, tabs, submitButton, offlineCurtainContainer, toolbar, appBarLayout, jobsRecycler);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

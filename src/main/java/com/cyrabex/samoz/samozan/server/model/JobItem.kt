@@ -15,6 +15,13 @@ class JobItem() : Parcelable {
     @SerializedName("moderated")
     var moderated: Boolean? = null
 
+    /** The group this job belongs to; a group itself has none. */
+    @SerializedName("parentId")
+    var parentId: Long? = null
+
+    /** A job can be chosen once it is moderated. */
+    val isEnabled: Boolean get() = moderated != false
+
     /**
      * Values must be read in the same order writeToParcel wrote them: id, name, moderated.
      */

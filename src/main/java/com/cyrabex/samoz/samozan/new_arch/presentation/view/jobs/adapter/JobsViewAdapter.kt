@@ -277,7 +277,7 @@ class JobsViewAdapter(var context: Context, val listener: Listener) :
      * When closeSectionsIfOpened is set in FULL mode, each section is collapsed and its rows are
      * dropped from availableList. CHOSEN rows are kept.
      */
-    private fun updateFilteredList(closeSectionsIfOpened: Boolean = false) {
+    fun updateFilteredList(closeSectionsIfOpened: Boolean = false) {
         lastFilterString = filterString
         filteredList.clear()
 

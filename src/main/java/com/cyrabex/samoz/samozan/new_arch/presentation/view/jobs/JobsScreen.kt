@@ -12,34 +12,39 @@ import io.reactivex.functions.Consumer
 import me.soldavio.rxpm.PresentationModel
 import me.soldavio.rxpm.widget.DialogControl
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.CommonUtils
 import unnamed.DialogFactory
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
 import unnamed.InsetsListener
-import unnamed.JobsAdapter
-import unnamed.JobsScreenEventBinder
-import unnamed.JobsScreenStateBinder
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.adapter.JobsViewAdapter as JobsAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.adapter.JobItemGroup
+import android.view.ViewGroup
 import com.jakewharton.rxbinding3.view.clicks
 import me.soldavio.rxpm.bindTo
-import unnamed.ScreenArgsProvider
-import unnamed.SwitchSupplier
-import unnamed.TabSelectionObservable
-import unnamed.ToolbarInsetsListener
+import androidx.core.view.updateLayoutParams
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.jakewharton.rxbinding3.material.selections
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding3.view.visibility
-import unnamed.WindowInsetsApplier4
+import org.koin.core.parameter.parametersOf
+import android.widget.TextView
+import androidx.core.view.isVisible
+import unnamed.ConnectionState
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.ViewInsetsKt.applyInsetsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin as getKoinScope
+import android.graphics.Rect
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.appbar.AppBarLayout
 
-class JobsScreen : Screen() {
+class JobsScreen : Screen<JobsPM>(), JobsAdapter.Listener {
 
     val binding: ActivityJobsBinding by viewBinding(ActivityJobsBinding::bind)
 
-    private val adapter: JobsAdapter = JobsAdapter(this)
-    private val lazyModel = lazy(SwitchSupplier(13, this))
+    private val adapter: JobsAdapter by lazy { JobsAdapter(requireContext(), this) }
     private val layoutId: Int = R.layout.activity_jobs
 
     companion object Factory {
@@ -49,14 +54,14 @@ class JobsScreen : Screen() {
          */
         fun newInstance(ls: LongArray): JobsScreen {
             return JobsScreen().apply {
-                arguments = BundleFactory.create("JobsExtra" to ls)
+                arguments = bundleOf("JobsExtra" to ls)
             }
         }
 
     }
 
-    override fun providePresentationModel(): PresentationModel {
-        val parameters = ScreenArgsProvider(26, this)
+    override fun providePresentationModel(): JobsPM {
+        val parameters = { parametersOf(requireNotNull(requireArguments().getLongArray("JobsExtra"))) }
         val koinScope = getKoinScope()
         // The model comes from the Koin scope of this screen, with the screen parameters passed
         // in.
@@ -69,11 +74,11 @@ class JobsScreen : Screen() {
         with(binding) {
             applyInsetsPadding(
                 appBarLayout,
-                ToolbarInsetsListener(0, this@JobsScreen)
+                { _: AppBarLayout, insets: WindowInsetsCompat, _: Rect, _: Rect -> toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
             )
             applyInsetsPadding(
                 submitButton,
-                WindowInsetsApplier4(14)
+                { button: View, insets: WindowInsetsCompat, _: Rect, margin: Rect -> button.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = insets.bottomWindowSize + margin.bottom } }
             )
             applyInsetsPadding(
                 jobsRecycler,
@@ -85,15 +90,15 @@ class JobsScreen : Screen() {
             actionView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(s: String): Boolean = false
                 override fun onQueryTextChange(newText: String): Boolean {
-                    adapter.query = newText
+                    adapter.filterString = newText
                     // Forced only when a non-blank query had been applied and the new text is
                     // blank: applied "ab", new "  " gives true; applied "", new "" gives false.
-                    val changed = if (adapter.appliedQuery.trim().length > 0
+                    val changed = if (adapter.lastFilterString.trim().length > 0
                         && newText.trim().isEmpty()
                     ) {
                         true
                     } else false
-                    adapter.updateRows(changed)
+                    adapter.updateFilteredList(changed)
                     return true
                 }
             })
@@ -110,11 +115,7 @@ class JobsScreen : Screen() {
      * Both overloads cast to JobsPM and bind through bindPresentationModel. A model of another
      * type throws ClassCastException.
      */
-    override fun onBindPresentationModel(model: PresentationModel) {
-        bindPresentationModel(model as JobsPM)
-    }
-
-    override fun onBindPresentationModel(model: ScreenPresentationModel) {
+    override fun onBindPresentationModel(model: JobsPM) {
         bindPresentationModel(model as JobsPM)
     }
 
@@ -132,10 +133,10 @@ class JobsScreen : Screen() {
         }
         // When this subscription ends, doFinally closes any dialog still open, so it cannot
         // outlive the binding.
-        val rollbackSource = pm.backRelay
+        val rollbackSource = pm.resultControl
         // Shows the rollback confirmation dialog while the relay is in the shown state
-        rollbackSource.target.add(
-            rollbackSource.source.observable()
+        with(pm) {
+            rollbackSource.displayed.observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissDialog() }
                 .subscribe(object : Consumer<DialogControl.Display> {
@@ -170,7 +171,7 @@ class JobsScreen : Screen() {
                                 // This local copy of the var lets the listener setup and show()
                                 // act on the one dialog just built.
                                 val dialog = dialog
-                                dialog?.setOnDismissListener(JobsDismissListener(this))
+                                dialog?.setOnDismissListener { rollbackSource.dismiss() }
 
                                 dialog?.show()
                             }
@@ -179,21 +180,29 @@ class JobsScreen : Screen() {
                             DialogControl.Display.Absent -> dismissDialog()
                         }
                     }
-                })
-        )
-        pm.selectedTab.bindTo(JobsScreenStateBinder(this, 0))
-        pm.emptyVisible.bindTo(binding.emptyMessage.visibility())
-        pm.stateSource.bindTo(JobsScreenEventBinder(this, 0))
-        pm.appState.bindTo(JobsScreenStateBinder(this, 1))
-        pm.selectionRange.bindTo(JobsScreenEventBinder(this, 1))
-        pm.jobs.bindTo { list ->
+                }).untilUnbind()
+        }
+        pm.selectedTabIndex.bindTo { index -> adapter.applySelectionType(if (index == 0) SelectionType.FULL else SelectionType.CHOSEN) }
+        pm.emptyState.bindTo(binding.emptyMessage.visibility())
+        pm.screenControl.bindTo { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        pm.appState.bindTo { state ->
+            // Saving needs the server: offline, the button is off and the offline curtain shows.
+            binding.submitButton.isEnabled = state is ConnectionState.Online
+            binding.offlineCurtainContainer.root.isVisible = state !is ConnectionState.Online
+        }
+        pm.maxSelectionAllowed.bindTo { count ->
+            // The second tab counts the jobs chosen; saving shows once a choice changed.
+            binding.tabs.getTabAt(1)?.text = getString(R.string.jobs_chosen_count_tab, count.totalSelected)
+            binding.submitButton.isVisible = count.selectedNow > 0
+        }
+        pm.state.bindTo { list ->
             adapter.items = list
             // Each new list from the model resets the selection type to FULL.
-            adapter.setSelectionType(SelectionType.FULL)
+            adapter.applySelectionType(SelectionType.FULL)
         }
         (
-            TabSelectionObservable(false, binding.tabs)).bindTo(
-            pm.selectTabAction
+            binding.tabs.selections().map { it.position }).bindTo(
+            pm.selectTab
         )
         (
             binding.submitButton.clicks()).bindTo(
@@ -213,5 +222,13 @@ class JobsScreen : Screen() {
                 IdentityMapper
             )).bindTo(pm.confirmAction
         )
+    }
+
+    override fun onSelectionChanged() {
+        presentationModel.updateSelections.consumer.accept(adapter.items)
+    }
+
+    override fun updateEmptyMessageVisibility(isVisible: Boolean) {
+        presentationModel.emptyVisibility.consumer.accept(isVisible)
     }
 }
