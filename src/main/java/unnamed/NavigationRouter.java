@@ -49,6 +49,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen;
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashScreen;
@@ -265,6 +266,11 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.Activated) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, RegionOfActivityScreen.Companion.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.Submitted) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, ChangeRegionOfActivityScreen.Companion.newInstance(), false, 14);
             return true;
         }
         if (message instanceof NavCommand.Logged) {

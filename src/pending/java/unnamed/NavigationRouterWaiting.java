@@ -40,7 +40,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.Prod
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
@@ -109,12 +108,6 @@ final class NavigationRouterWaiting {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String text = ((NavCommand.TextEntered) message).getText();
             Exceptions.replaceFragment(fragmentManager, InnDetailsScreen.Companion.newInstance(text), false, 14);
-            return true;
-        }
-        // after the NavCommand.Activated branch:
-        if (message instanceof NavCommand.Submitted) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, ChangeRegionOfActivityScreen.Companion.newInstance(), false, 14);
             return true;
         }
         // after the NavCommand.DatedReason branch:

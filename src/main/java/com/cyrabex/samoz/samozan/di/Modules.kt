@@ -229,6 +229,17 @@ val pmModule = module {
     factory(definition = UnregisteredBannerPMFactory)
     factory(definition = WebViewPmFactory)
     factory(definition = WelcomeScreenPmFactory)
+    // Part "jobs": the region of activity's screens (compiled: ModuleInvoker case 7 with
+    // ServiceDefinitionLambda cases 11, 13 and 14; UseCaseFactory case 23), each in its screen's scope.
+    factory { com.cyrabex.samoz.samozan.domain.usecase.ChangeRegionOfActivity(get(), get()) }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.GetRegionsOfActivity(get(), get()) }
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen> {
+        factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityPM(get<unnamed.ResourceProvider2>() as unnamed.ResourceProvider, get(), get(), get()) }
+    }
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen> {
+        factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityPM(get(), get(), get(), get(), get()) }
+        factory { params -> unnamed.RegionAdapter(params.get()) }
+    }
 }
 
 val executorModule = module {

@@ -9,14 +9,14 @@ import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.ActivityUpdateRegionBinding
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.NamedItem
+import unnamed.RegionItem as NamedItem
 import unnamed.RegionAdapter
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
-import unnamed.make
+import me.soldavio.rxpm.bindTo as make
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import org.koin.core.parameter.parametersOf
 import me.soldavio.rxpm.passTo
@@ -56,7 +56,7 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
     override fun onBindPresentationModel(pm: ChangeRegionOfActivityPM) {
         super.onBindPresentationModel(pm)
         with(binding) {
-            bindTo(pm.searchControl, searchEditText)
+            pm.searchControl bindTo searchEditText
 
             pm.progressVisible.bindTo(offlineCurtain.root.visibility())
 

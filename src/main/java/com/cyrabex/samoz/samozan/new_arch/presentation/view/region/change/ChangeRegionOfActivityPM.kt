@@ -4,14 +4,19 @@ import com.cyrabex.samoz.samozan.domain.usecase.ChangeRegionOfActivity
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableRegionsUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import com.cyrabex.samoz.samozan.utils.pm.searchControl
+import com.cyrabex.samoz.samozan.utils.pm.searchViewControl as searchControl
 import io.reactivex.Single
-import unnamed.AppRouter
+import unnamed.ResourceProvider2 as AppRouter
 import unnamed.DataStoreSource
-import unnamed.NamedItem
+import unnamed.RegionItem as NamedItem
 import me.soldavio.rxpm.action
-import unnamed.applyUseCaseOperations
+import me.soldavio.rxpm.bindProgress as applyUseCaseOperations
 import me.soldavio.rxpm.state
+import io.reactivex.Maybe
+import io.reactivex.functions.Consumer
+import unnamed.AmountRangeSpec
+import unnamed.ConnectionState
+import unnamed.NavCommand
 
 class ChangeRegionOfActivityPM(
     appStateUseCase: GetAppStateUseCase,
@@ -33,9 +38,12 @@ class ChangeRegionOfActivityPM(
      */
     var selectedRegion: String? = null
 
+    // The progress dialog of the screen (Screen shows unitDialog) while the regions load.
+    private val loading = Consumer<Boolean> { if (it) unitDialog.show(Unit) else unitDialog.dismiss() }
+
     val appState = state(
-        appStateUseCase.appStateRepository.currentState(),
-        bindData = appStateUseCase::invoke
+        appStateUseCase.repository.getSettings(),
+        stateSource = { appStateUseCase.observeState(filterEnabled = true) }
     )
 
     val searchControl = searchControl()
@@ -47,21 +55,21 @@ class ChangeRegionOfActivityPM(
      * update the button.
      */
     val buttonEnabled = state {
-        appState.observable.map { it.isInternetConnected && selectedItems.isNotEmpty() }
+        appState.observable.map { it is ConnectionState.Online && selectedItems.isNotEmpty() }
     }
 
-    val progressVisible = state { appState.observable.map { it.isInProgress } }
+    val progressVisible = state { appState.observable.map { it !is ConnectionState.Online } }
 
     val title = state<String>()
 
     val saveAction = action<Unit> {
-        flatMapSingle { changeRegionUseCase.invoke(selectedRegion) }
+        flatMapMaybe { changeRegionUseCase.execute(selectedRegion.orEmpty()).andThen(Maybe.just<AmountRangeSpec>(NavCommand.Dismissed.INSTANCE)).doOnError(errorConsumer).onErrorComplete() }
             .doOnNext(::showMessage)
     }
 
     val itemClicks = action<NamedItem> {
-        // The region is identified by the item's title, not by the item itself.
-        doOnNext { selectedRegion = it.title }
+        // The region is identified by the item's code (its OKTMO), not by the item itself.
+        doOnNext { selectedRegion = it.code }
     }
 
     /**
@@ -69,14 +77,14 @@ class ChangeRegionOfActivityPM(
      */
     override fun onResume() {
         disposables.add(
-            Single.zip(regionRepository.getStore(), regionUseCase.getAvailableRegions()) { store, availableRegions ->
+            Single.zip(regionRepository.getStoredTaxPayer().map { it.oktmo.code }, regionUseCase.getAvailableRegions()) { store, availableRegions ->
                 store to availableRegions
             }
                 .map { (currentRegion, availableRegions) ->
                     selectedRegion = currentRegion
                     // Clear before refilling so that repeated resumes do not duplicate regions.
                     selectedItems.clear()
-                    selectedItems.addAll(availableRegions)
+                    selectedItems.addAll(availableRegions.map { NamedItem(it.code, it.name, it.code == currentRegion) })
                     // Hand out a copy, so a later clear does not alter the list already shown.
                     selectedItems.toList()
                 }
@@ -85,10 +93,10 @@ class ChangeRegionOfActivityPM(
         )
         // Search results replace the shown list
         disposables.add(
-            searchControl.queries
-                .firstValue()
+            searchControl.query.observable
+                .skip(1)
                 .map { it.trim() }
-                .map { query -> selectedItems.filter { it.title.contains(query, true) } }
+                .map { query -> selectedItems.filter { it.name.contains(query, true) } }
                 .subscribe(regions.consumer)
         )
     }
