@@ -627,6 +627,12 @@ public final class StandInServer {
                 JsonObject jobList = new JsonObject();
                 jobList.add("items", jobs);
                 return jobList;
+            // Part "jobs": the regions of activity the taxpayer has had, the current one first.
+            case "GET /api/v1/taxpayer/tp-oktmo-log-history": {
+                JsonObject regionsHistory = new JsonObject();
+                regionsHistory.add("history", regionHistory(authorize(exchange)));
+                return regionsHistory;
+            }
             case "GET /api/v1/notifications/unacknowledged/count":
                 Taxpayer reader = authorize(exchange);
                 JsonObject unread = new JsonObject(); // this stand-in sends no appeals' answers; the unread notifications are counted
@@ -1056,9 +1062,11 @@ public final class StandInServer {
         }
         taxpayer.user.add("phone", taxpayer.profile.get("phone"));
         if (request.has("oktmo") && !request.get("oktmo").isJsonNull()) {
+            JsonArray history = regionHistory(taxpayer); // part "jobs": the history keeps the region left
             JsonObject oktmo = taxpayer.profile.has("oktmo") ? taxpayer.profile.getAsJsonObject("oktmo") : new JsonObject();
             oktmo.add("code", request.get("oktmo"));
             taxpayer.profile.add("oktmo", oktmo);
+            regionChanged(oktmo, history); // part "jobs"
         }
     }
 
@@ -1711,6 +1719,49 @@ public final class StandInServer {
         job.addProperty("name", name);
         job.addProperty("moderated", true);
         jobs.add(job);
+    }
+
+    // Part "jobs": activities in groups, and the history of the regions of activity.
+
+    /** Adds an activity to the group parentId (an activity added without a parent). */
+    public synchronized void addJob(long id, String name, long parentId) {
+        addJob(id, name);
+        jobs.get(jobs.size() - 1).getAsJsonObject().addProperty("parentId", parentId);
+    }
+
+    /** By taxpayer: the regions of activity it had, the current one first. */
+    private final Map<Taxpayer, JsonArray> regionHistories = new HashMap<>();
+
+    /** The taxpayer's regions of activity; the first time, its current region (if it has one). */
+    private JsonArray regionHistory(Taxpayer taxpayer) {
+        return regionHistories.computeIfAbsent(taxpayer, owner -> {
+            JsonArray history = new JsonArray();
+            if (owner.profile.has("oktmo")) {
+                JsonObject oktmo = owner.profile.getAsJsonObject("oktmo");
+                JsonObject record = new JsonObject();
+                record.addProperty("code", string(oktmo, "code"));
+                record.addProperty("name", string(oktmo, "name"));
+                history.add(record);
+            }
+            return history;
+        });
+    }
+
+    /** The region took a new code: its name comes from the regions' dictionary and it heads the history. */
+    private void regionChanged(JsonObject oktmo, JsonArray history) {
+        String code = string(oktmo, "code");
+        for (JsonElement region : regions) {
+            if (code.equals(string(region.getAsJsonObject(), "id"))) {
+                oktmo.addProperty("name", string(region.getAsJsonObject(), "name"));
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("code", code);
+        record.addProperty("name", string(oktmo, "name"));
+        JsonArray previous = history.deepCopy();
+        while (history.size() > 0) history.remove(0);
+        history.add(record);
+        history.addAll(previous);
     }
 
     /** Adds a bank to the dictionary that the BIK search answers from. */

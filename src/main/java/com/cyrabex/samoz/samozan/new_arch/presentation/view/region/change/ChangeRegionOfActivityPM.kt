@@ -77,7 +77,7 @@ class ChangeRegionOfActivityPM(
      */
     override fun onResume() {
         disposables.add(
-            Single.zip(regionRepository.getStoredTaxPayer().map { it.oktmo.code }, regionUseCase.getAvailableRegions()) { store, availableRegions ->
+            Single.zip(regionRepository.getStoredTaxPayer().map { it.oktmo?.code.orEmpty() }, regionUseCase.getAvailableRegions()) { store, availableRegions ->
                 store to availableRegions
             }
                 .map { (currentRegion, availableRegions) ->
