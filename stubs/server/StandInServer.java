@@ -380,6 +380,23 @@ public final class StandInServer {
             bindings.add("bindings", savedCards.computeIfAbsent(authorize(exchange), key -> new JsonArray()));
             return bindings;
         }
+        // Part innpass: the taxpayer's registration history with the tax authorities. A taxpayer
+        // whose profile names its authority (authorityCode, authorityName) was registered there on
+        // its initial registration date; one without an authority has no history yet.
+        if (call.equals("GET /api/v2/taxpayer/statusHistory")) {
+            Taxpayer taxpayer = authorize(exchange);
+            JsonArray history = new JsonArray();
+            if (string(taxpayer.profile, "authorityCode") != null) {
+                JsonObject registration = new JsonObject();
+                registration.addProperty("fid", history.size() + 1);
+                registration.addProperty("authorityCode", string(taxpayer.profile, "authorityCode"));
+                registration.addProperty("authorityName", string(taxpayer.profile, "authorityName"));
+                registration.addProperty("action", "REGISTRATION");
+                registration.addProperty("actionDate", string(taxpayer.user, "initialRegistrationDate"));
+                history.add(registration);
+            }
+            return history;
+        }
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET /api/v1/configuration":
                 JsonObject configuration = new JsonObject();
@@ -640,9 +657,6 @@ public final class StandInServer {
                 JsonObject complaints = new JsonObject(); // nor keeps complaints
                 complaints.addProperty("count", 0);
                 return complaints;
-            case "GET /api/v2/taxpayer/statusHistory":
-                authorize(exchange);
-                return new JsonArray(); // no tax authority has changed the taxpayer's status here
             case "GET /api/v1/payment-aggregator/config":
                 authorize(exchange);
                 JsonObject acquirersConfig = new JsonObject(); // no acquirer takes payments here

@@ -101,6 +101,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.C
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -257,6 +259,17 @@ public final class NavigationRouter implements NavigationHandler {
             // The home tab; in place, its list (RouterAction's home case, whose redesigned list,
             // RedesignedOperationListScreen, no file declares, so both designs show this one).
             openBottomNavigation(toggleWithOptions.getFlag(), toggleWithOptions.getNavigationOptions(), () -> BottomTab.Home.INSTANCE, () -> com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen.Companion.instance("", true));
+            return true;
+        }
+        if (message instanceof NavCommand.Exit) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, PassportDetailScreen.Companion.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.TextEntered) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            String text = ((NavCommand.TextEntered) message).getText();
+            Exceptions.replaceFragment(fragmentManager, InnDetailsScreen.Companion.newInstance(text), false, 14);
             return true;
         }
         if (message instanceof NavCommand.Activated) {

@@ -27,14 +27,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPa
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
@@ -98,18 +96,6 @@ final class NavigationRouterWaiting {
             // The mask leaves the back-stack flag at its default, so the new screen goes on the
             // back stack; the false passed is not read.
             Exceptions.replaceFragment(fragmentManager, partnerProductsScreen, false, 14);
-            return true;
-        }
-        // after the NavCommand.ToggleWithOptions branch:
-        if (message instanceof NavCommand.Exit) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, PassportDetailScreen.Companion.newInstance(), false, 14);
-            return true;
-        }
-        if (message instanceof NavCommand.TextEntered) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            String text = ((NavCommand.TextEntered) message).getText();
-            Exceptions.replaceFragment(fragmentManager, InnDetailsScreen.Companion.newInstance(text), false, 14);
             return true;
         }
         // after the NavCommand.Activated branch:

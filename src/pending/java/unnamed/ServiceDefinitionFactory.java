@@ -441,16 +441,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     return new ReportPM((ReportInteractor) scope.get(Reflection.getOrCreateKotlinClass(ReportInteractor.class), null, null));
                 }
-            // Reached by id 29 and by every other id not handled above.
-            default:
-                {
-                    Scope scope = (Scope) receiver;
-                    ParametersHolder params = (ParametersHolder) argument;
-                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                    Intrinsics.checkNotNullParameter(params, "it");
-                    return new PassportDetailPM((ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null),
-                            (UserInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserInteractor.class), null, null));
-                }
+            // (the default branch, id 29, PassportDetailPM's definition, stands in unnamed/PassportDetailModule)
         }
     }
 }

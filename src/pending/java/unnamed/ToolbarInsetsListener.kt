@@ -16,7 +16,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.PartnerProductDetailScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen
@@ -233,20 +232,6 @@ class ToolbarInsetsListener(
                 lp.topMargin = insets.systemGestureLeftInset
                 actionBar.layoutParams = lp
 
-
-                return Unit
-            }
-            10 -> {
-                val screen = target as PassportDetailScreen
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-                val actionBar = screen.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
 
                 return Unit
             }

@@ -11,7 +11,6 @@ List waiting = CollectionsKt.listOf(new Module[]{
     SingletonHolder.instance,
     RegistryHolder2.registry,
     DateFilterModule.module,
-    PassportDetailModule.module,
     // Its LogSink singleton and its "appmetrica" Subscribable (bound to DefaultLifecycleObserver too)
     // stand in App (logSinkModule); its unqualified Subscribable singleton waits here.
     ModuleDSLKt.module(false, new ActionInvoker(11)),

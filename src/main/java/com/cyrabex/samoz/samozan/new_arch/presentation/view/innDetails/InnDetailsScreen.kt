@@ -8,10 +8,12 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 
 import me.soldavio.rxpm.PresentationModel
+import org.koin.core.parameter.parametersOf
+import unnamed.ConnectionState
 
 import unnamed.ActivityInnDetailsBinding
 import unnamed.AppUtils
-import unnamed.HistoryAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.adapter.HistoryAdapter
 import unnamed.InsetsListener
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.TypeQualifier
@@ -38,7 +40,7 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
     companion object {
         const val BUNDLE_KEY = "InnExtra"
         // The inn travels in arguments under BUNDLE_KEY.
-        fun create(inn: String): InnDetailsScreen =
+        fun newInstance(inn: String): InnDetailsScreen =
             InnDetailsScreen().apply { arguments = bundleOf(BUNDLE_KEY to inn) }
     }
 
@@ -50,9 +52,9 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
 
     override val layoutRes = R.layout.activity_inn_details
 
-    override fun providePresentationModel(): PresentationModel {
+    override fun providePresentationModel(): InnDetailsPM {
         // Resolved from this screen's own scope, with parameters supplied by the args provider.
-        return scope.get<InnDetailsPM>(InnDetailsPM::class, null) { InnDetailsScreenArgsProvider(this@InnDetailsScreen) }
+        return scope.get<InnDetailsPM>(InnDetailsPM::class, null) { parametersOf(requireArguments().getString(BUNDLE_KEY)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,6 +80,9 @@ class InnDetailsScreen : Screen<InnDetailsPM>() {
         val item: MenuItem = binding.toolbar.menu.findItem( R.id.action_help)
         item.clicks().bindTo(pm.helpAction)
     }
+
+    // Every state but Online covers the screen with the offline curtain.
+    private fun showAppState(state: ConnectionState) = setCurtainVisible(state !is ConnectionState.Online)
 
     private fun setCurtainVisible(isVisible: Boolean) {
         binding.offlineCurtainContainer.root.apply {

@@ -4,12 +4,15 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 
 import unnamed.DataStoreSource
-import unnamed.HistoryItem
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.adapter.HistoryItem
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import unnamed.ListConverter
-import unnamed.PartnerRepository
-import unnamed.bindToLifecycle
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.mapper.IAuthorityHistoryMapper as ListConverter
+import unnamed.ResourceProvider2 as PartnerRepository
+import me.soldavio.rxpm.state as bindToLifecycle
 import me.soldavio.rxpm.action
+import com.gnivts.selfemployed.R
+import java.util.concurrent.TimeUnit
+import unnamed.NavCommand
 
 /**
  * Shows one inn, its authority and its job history; the inn passed in is displayed unchanged.
@@ -26,32 +29,32 @@ class InnDetailsPM(
      * Starts from the current app state, then follows its changes.
      */
     val connectionState = bindToLifecycle(
-        getAppStateUseCase.appState.current(),
-        stateSource = { getAppStateUseCase.appState.changes() }
+        getAppStateUseCase.repository.getSettings(),
+        stateSource = { getAppStateUseCase.observeState(filterEnabled = true) }
     )
     val innText = bindToLifecycle( inn )
     val authorityText = bindToLifecycle<String>()
     val offlineCurtainVisible = bindToLifecycle<Boolean>()
     val progressVisible = bindToLifecycle( initialValue = false )
     val history = bindToLifecycle<List<HistoryItem>>()
-    val helpAction = action<Unit> { map { InnHelpAction }.doOnNext(::showMessage) }
+    val helpAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { NavCommand.TipShown(partnerRepository.getString(R.string.inn_details_helper_title), partnerRepository.getString(R.string.inn_details_helper_message), null) }.doOnNext(::showMessage) }
 
     override fun onCreate() {
-        // The loaded value becomes the argument for the remote authority request.
+        // The loaded taxpayer gives the authority shown.
         disposables.add(
-            dataStore.load()
-                .d { progressVisible.accept(true) }
-                .c(onShowHandler::accept)
-                .flatMap { partnerRepository.getAuthorityByInnRemote(it) }
-                .d { authority ->
+            dataStore.getTaxPayer()
+                .doOnSubscribe { progressVisible.accept(true) }
+                .doOnError(onShowHandler::accept)
+                .map { it.authorityName.orEmpty() }
+                .doOnSuccess { authority ->
                     progressVisible.accept(false)
                     authorityText.accept(authority)
                 }
-                .c(onShowHandler::accept)
+                .doOnError(onShowHandler::accept)
                 .subscribe({}, {})
         )
         disposables.add(
-            jobsInteractor.loadJobs()
+            jobsInteractor.getAuthorityHistoryStatus()
                 .map(listConverter::map)
                 .subscribe ({ list: List<HistoryItem> ->
                         history.accept(list)

@@ -8,6 +8,10 @@ import kotlin.collections.EmptyList;
 import org.koin.core.definition.Kind;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
@@ -21,7 +25,16 @@ public final class PassportDetailModule {
         // giving a new instance per request, with no secondary types.
         Module moduleN = new Module(false);
         TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PassportDetailScreen.class));
-        ServiceDefinitionFactory factory = new ServiceDefinitionFactory(29);
+        // ServiceDefinitionFactory's default branch (id 29):
+        Function2<Scope, ParametersHolder, PassportDetailPM> factory = (receiver, argument) ->
+                {
+                    Scope scope = (Scope) receiver;
+                    ParametersHolder params = (ParametersHolder) argument;
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    return new PassportDetailPM((ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null),
+                            (DataStoreSource) scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null));
+                };
         Kind kind = Kind.Factory;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         moduleN.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PassportDetailPM.class), null, factory, kind, secondaryTypes)));

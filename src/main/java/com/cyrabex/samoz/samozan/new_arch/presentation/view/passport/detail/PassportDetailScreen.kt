@@ -11,7 +11,8 @@ import org.koin.core.component.get
 import org.koin.core.scope.Scope
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.ToolbarInsetsListener
+import android.view.ViewGroup
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
@@ -21,7 +22,7 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
 
     companion object {
 
-        fun create() = PassportDetailScreen()
+        fun newInstance() = PassportDetailScreen()
     }
 
     val binding by viewBinding(NewPassportDetailsActivityBinding::bind)
@@ -43,7 +44,16 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Called after super so the view exists when the binding is first read.
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(10, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+                // ToolbarInsetsListener's case 10:
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = insets.systemGestureLeftInset
+                actionBar.layoutParams = lp
+
+                Unit
+        }
     }
 
     override fun onBindPresentationModel(presentationModel: PassportDetailPM) {
@@ -61,11 +71,11 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
 
         (
             presentationModel.issueDate).bindTo(
-            binding.state::setText
+            binding.dateGet::setText
         )
         (
             presentationModel.issuer).bindTo(
-            binding.dateGet::setText
+            binding.state::setText
         )
 
         (
@@ -89,7 +99,7 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
         )
         (
             binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysHandled)).bindTo(
-            presentationModel.errorProperty
+            presentationModel.helpAction
         )
 
     }

@@ -9,7 +9,7 @@ import unnamed.ActivityInnDetailsBinding
 /**
  * Passed to viewBinding; invoke binds a view to ActivityInnDetailsBinding through its bind method.
  */
-internal object InnDetailsScreenBindingFunction : FunctionReferenceImpl(1, ActivityInnDetailsBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/cyrabex/samoz/samozan/databinding/ActivityInnDetailsBinding;", 0),
+internal object InnDetailsScreenBindingFunction :
     (View) -> ActivityInnDetailsBinding {
     override fun invoke(p1: View): ActivityInnDetailsBinding {
         return ActivityInnDetailsBinding.bind(p1)
