@@ -20,6 +20,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementScreen;
@@ -369,6 +370,23 @@ public final class NavigationRouter implements NavigationHandler {
             } else {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.replaceFragment(fragmentManager, new ProfileScreen(), navigationOptions.addToBackStack, 10);
+            }
+            return true;
+        }
+        if (message instanceof NavCommand.HomeWithOptions) {
+            NavOptions navigationOptions = ((NavCommand.HomeWithOptions) message).getNavigationOptions();
+            if (navigationOptions.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.AccessScreen.INSTANCE, null, 12);
+                if (navigationOptions.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (navigationOptions.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new AccessScreen(), navigationOptions.addToBackStack, 10);
             }
             return true;
         }

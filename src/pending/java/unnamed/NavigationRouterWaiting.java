@@ -7,7 +7,6 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
@@ -133,24 +132,6 @@ final class NavigationRouterWaiting {
             // therefore derived from its contents only when openMainActivity calls the matching
             // supplier.
             openMainActivity(((NavCommand.AccrualInfoSelected) message).getNavigationOptions(), new ScreenFactory(message, 4), new MessageSupplier(message, 7));
-            return true;
-        }
-        // after the NavCommand.DefaultNavigation branch:
-        if (message instanceof NavCommand.HomeWithOptions) {
-            NavOptions navigationOptions = ((NavCommand.HomeWithOptions) message).getNavigationOptions();
-            if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.AccessScreen.INSTANCE, null, 12);
-                if (navigationOptions.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (navigationOptions.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new AccessScreen(), navigationOptions.addToBackStack, 10);
-            }
             return true;
         }
         // On the in-place path the flow starts at the intro screen. A new activity gets the whole

@@ -4,8 +4,34 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.accesskeys.IAc
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.pin.IPinCodeInteractor
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
+import com.cyrabex.samoz.samozan.data.repository.PublicAccessRepository
+import com.cyrabex.samoz.samozan.domain.usecase.GetAccessKeysUseCase
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen
+import retrofit2.Retrofit
+import unnamed.AccessKeyDao
+import unnamed.BiometricSupport
+import unnamed.RemoteAccessApi
+import unnamed.RemoteDataStore
 
 import org.koin.dsl.module
 
 val accessModule = module {
+    // Each request within an AccessScreen scope builds a new AccessPM; all four dependencies
+    // must be registered in Koin.
+    scope<AccessScreen> {
+        factory {
+            AccessPM(
+                get(), get(), get(), get(),
+                get(), get(), get()
+            )
+        }
+    }
+    // Part access: the public access keys (the server's, as PublicAccessRepository keeps them)
+    // and the use cases the key screens run on them.
+    single<RemoteAccessApi> { get<Retrofit>().create(RemoteAccessApi::class.java) }
+    single { AccessKeyDao() }
+    single<RemoteDataStore> { PublicAccessRepository(get(), get(), get()) }
+    factory { GetAccessKeysUseCase(get(), get()) }
+    factory { BiometricSupport(get()) }
 }

@@ -9,13 +9,17 @@ import com.cyrabex.samoz.samozan.databinding.AccessActivityBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import unnamed.AccessRenderer
-import unnamed.BindingDelegates
+import android.content.res.ColorStateList
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.widget.TextViewCompat
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.CommonUtils
-import unnamed.WindowInsetsApplier2
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import org.koin.android.ext.android.getKoin
-import unnamed.LoadingRenderer
+import unnamed.ConnectionState
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.ViewInsetsKt
@@ -31,7 +35,7 @@ class AccessScreen : Screen<AccessPM>() {
         KoinPlatformTools.generateId(),
         TypeQualifier(AccessScreen::class)
     )
-    val binding: AccessActivityBinding by BindingDelegates.viewBinding(this, AccessActivityBinding::bind)
+    val binding: AccessActivityBinding by viewBinding(AccessActivityBinding::bind)
     override val layoutRes = R.layout.access_activity
 
     override fun onDestroy() {
@@ -41,27 +45,39 @@ class AccessScreen : Screen<AccessPM>() {
         super.onDestroy()
     }
 
-    override fun providePresentationModel(): PresentationModel {
+    override fun providePresentationModel(): AccessPM {
         // The model comes from this screen's scope, so it lasts only as long as that scope.
         return scope.get<AccessPM>(AccessPM::class, null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, WindowInsetsApplier2(1, this))
+        // The toolbar sits below the status bar.
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout) { _, insets, _, _ ->
+            binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize }
+        }
     }
 
 
     override fun onBindPresentationModel(pm: AccessPM) {
         super.onBindPresentationModel(pm)
-        pm.accessState.bindTo(AccessRenderer(this, 0))
-        pm.isLoading.bindTo(LoadingRenderer(1, this))
+        // Any state other than Online shows the offline curtain, greys the key summary and
+        // disables key creation.
+        pm.accessState.bindTo { state ->
+            val online = state is ConnectionState.Online
+            binding.offlineCurtainContainer.root.visibility = if (online) View.GONE else View.VISIBLE
+            val color = ContextCompat.getColor(requireContext(), if (online) R.color.darkBlue else R.color.disabled_menu)
+            binding.accessKeySummaryTextView.setTextColor(color)
+            TextViewCompat.setCompoundDrawableTintList(binding.accessKeySummaryTextView, ColorStateList.valueOf(color))
+            binding.createAccessKeyButton.isEnabled = online
+        }
+        pm.isLoading.bindTo { loading -> if (loading) pm.unitDialog.show(Unit) else pm.unitDialog.dismiss() }
         // Binds the visibility of the touch ID view, so its click action below only fires while it
         // is shown.
         pm.isTouchIdAvailable.bindTo(binding.touchId.visibility())
         pm.isEnabled.bindTo(binding.accessKeysContainer::setEnabled)
         pm.title.bindTo(binding.accessKeySummaryTextView::setText)
-        pm.icons.bindTo(AccessRenderer(this, 1))
+        pm.icons.bindTo { binding.accessKeySummaryTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(it.first, null, it.second, null) }
         binding.toolbar.navigationClicks().bindTo(pm.backAction)
         binding.changePin.clicks().bindTo(pm.changePinAction)
         binding.touchId.clicks().bindTo(pm.touchIdAction)
@@ -70,7 +86,7 @@ class AccessScreen : Screen<AccessPM>() {
         binding.accessManagementHelpView.clicks().bindTo(pm.helpAccessAction)
         (
             (binding.offlineCurtainContainer.root as ConstraintLayout).clicks()).bindTo(
-            pm.retryAction
+            pm.navigatorLazy
         )
     }
 
