@@ -322,6 +322,10 @@ public final class StandInServer {
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
+        // Part access: the taxpayer's public access keys (listed, created, their token, deactivated).
+        if (path.startsWith("/api/v1/public-access/")) {
+            return publicAccess(authorize(exchange), call, query, exchange);
+        }
         // Part profile2: changing the signed-in taxpayer's phone. The start sends a code to the new
         // phone (a challenge of its own, kept with the smsChallenges); the finish checks the code
         // and puts the new phone on the taxpayer's profile and user.
@@ -722,6 +726,90 @@ public final class StandInServer {
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + path);
         }
+    }
+
+    // Part access: the public access keys a taxpayer gives to others (accountants, services) to
+    // see their income. A key is active until it is deactivated or its availableTo has passed.
+    private final Map<Taxpayer, List<JsonObject>> accessKeysByTaxpayer = new HashMap<>();
+    private long lastAccessKeyId;
+
+    private Object publicAccess(Taxpayer taxpayer, String call, Map<String, String> query, HttpExchange exchange) {
+        List<JsonObject> keys = accessKeysByTaxpayer.computeIfAbsent(taxpayer, key -> new ArrayList<>());
+        switch (call) {
+            case "GET /api/v1/public-access/list": {
+                JsonArray list = new JsonArray();
+                int active = 0;
+                for (JsonObject key : keys) {
+                    JsonObject item = key.deepCopy();
+                    item.remove("token"); // the token is given only at creation and on request
+                    list.add(item);
+                    active += accessKeyActive(key) ? 1 : 0;
+                }
+                JsonObject response = new JsonObject();
+                response.add("publicAccessList", list);
+                response.addProperty("totalCount", keys.size());
+                response.addProperty("activeCount", active);
+                return response;
+            }
+            case "POST /api/v1/public-access/create": {
+                JsonObject request = body(exchange);
+                String name = string(request, "name");
+                if (name == null || name.isBlank()) {
+                    throw new ApiError(422, "validation.failed", "Укажите название ключа");
+                }
+                String availableTo = string(request, "availableTo");
+                if (availableTo != null && !OffsetDateTime.parse(availableTo).isAfter(OffsetDateTime.now())) {
+                    throw new ApiError(422, "validation.failed", "Срок действия ключа уже прошёл");
+                }
+                JsonObject key = new JsonObject();
+                key.addProperty("id", ++lastAccessKeyId);
+                key.addProperty("fid", lastAccessKeyId);
+                key.addProperty("inn", string(taxpayer.profile, "inn"));
+                key.addProperty("taxpayerName", string(taxpayer.profile, "displayName"));
+                key.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                key.addProperty("accessName", name.trim());
+                key.add("annulledAt", null);
+                key.addProperty("createdAt", OffsetDateTime.now().format(TIME));
+                key.addProperty("availableTo", availableTo == null ? null : OffsetDateTime.parse(availableTo).format(TIME));
+                keys.add(key);
+                return key;
+            }
+            case "GET /api/v1/public-access/token": {
+                JsonObject key = accessKey(keys, query.get("id"));
+                JsonObject token = new JsonObject();
+                token.add("id", key.get("id"));
+                token.add("name", key.get("accessName"));
+                token.add("token", key.get("token"));
+                return token;
+            }
+            case "POST /api/v1/public-access/deactivate": {
+                // The bare id is the whole body.
+                JsonObject key = accessKey(keys, JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsString());
+                if (key.get("annulledAt").isJsonNull()) {
+                    key.addProperty("annulledAt", OffsetDateTime.now().format(TIME));
+                }
+                JsonObject annulled = new JsonObject();
+                annulled.add("id", key.get("id"));
+                annulled.add("annulledAt", key.get("annulledAt"));
+                return annulled;
+            }
+            default:
+                throw new ApiError(404, "not.found", "Не найдено: " + call);
+        }
+    }
+
+    private static JsonObject accessKey(List<JsonObject> keys, String id) {
+        for (JsonObject key : keys) {
+            if (key.get("id").getAsString().equals(id)) {
+                return key;
+            }
+        }
+        throw new ApiError(404, "public.access.not.found", "Ключ доступа не найден");
+    }
+
+    private static boolean accessKeyActive(JsonObject key) {
+        return key.get("annulledAt").isJsonNull() && (key.get("availableTo").isJsonNull()
+                || OffsetDateTime.parse(key.get("availableTo").getAsString()).isAfter(OffsetDateTime.now()));
     }
 
     // Part "messages": the taxpayer's notifications. GET /api/v1/notifications lists them (the
