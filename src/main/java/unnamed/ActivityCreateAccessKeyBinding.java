@@ -20,23 +20,23 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class ActivityCreateAccessKeyBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final TextInputEditText expireEditText;
-    public final TextInputLayout expireLayout;
+    public final TextInputLayout accessKeyExpireLayout;
     public final AppBarLayout appBarLayout;
     public final TextInputLayout contractorTitleLayout;
-    public final MaterialButton createButton;
+    public final MaterialButton createAccessKeyButton;
     public final SwitchMaterial endlessKeySwitch;
-    public final OfflineCurtainBinding offlineCurtain;
+    public final OfflineCurtainBinding offlineCurtainContainer;
     public final MaterialToolbar toolbar;
 
-    public ActivityCreateAccessKeyBinding(CoordinatorLayout rootView, TextInputEditText expireEditText, TextInputLayout expireLayout, AppBarLayout appBarLayout, TextInputLayout contractorTitleLayout, MaterialButton createButton, SwitchMaterial endlessKeySwitch, OfflineCurtainBinding offlineCurtain, MaterialToolbar toolbar) {
+    public ActivityCreateAccessKeyBinding(CoordinatorLayout rootView, TextInputEditText expireEditText, TextInputLayout accessKeyExpireLayout, AppBarLayout appBarLayout, TextInputLayout contractorTitleLayout, MaterialButton createAccessKeyButton, SwitchMaterial endlessKeySwitch, OfflineCurtainBinding offlineCurtainContainer, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.expireEditText = expireEditText;
-        this.expireLayout = expireLayout;
+        this.accessKeyExpireLayout = accessKeyExpireLayout;
         this.appBarLayout = appBarLayout;
         this.contractorTitleLayout = contractorTitleLayout;
-        this.createButton = createButton;
+        this.createAccessKeyButton = createAccessKeyButton;
         this.endlessKeySwitch = endlessKeySwitch;
-        this.offlineCurtain = offlineCurtain;
+        this.offlineCurtainContainer = offlineCurtainContainer;
         this.toolbar = toolbar;
     }
 
@@ -62,8 +62,8 @@ public final class ActivityCreateAccessKeyBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.access_key_expire_layout;
-            TextInputLayout expireLayout = ViewBindings.findChildViewById(view, id);
-            if (expireLayout == null) {
+            TextInputLayout accessKeyExpireLayout = ViewBindings.findChildViewById(view, id);
+            if (accessKeyExpireLayout == null) {
                 break missingId;
             }
             id = R.id.app_bar_layout;
@@ -77,8 +77,8 @@ public final class ActivityCreateAccessKeyBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.create_access_key_button;
-            MaterialButton createButton = ViewBindings.findChildViewById(view, id);
-            if (createButton == null) {
+            MaterialButton createAccessKeyButton = ViewBindings.findChildViewById(view, id);
+            if (createAccessKeyButton == null) {
                 break missingId;
             }
             id = R.id.endless_key_switch;
@@ -91,13 +91,13 @@ public final class ActivityCreateAccessKeyBinding implements ViewBinding {
             if (offlineCurtainView == null) {
                 break missingId;
             }
-            OfflineCurtainBinding offlineCurtain = OfflineCurtainBinding.bind(offlineCurtainView);
+            OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainView);
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
-            return new ActivityCreateAccessKeyBinding((CoordinatorLayout) view, expireEditText, expireLayout, appBarLayout, contractorTitleLayout, createButton, endlessKeySwitch, offlineCurtain, toolbar);
+            return new ActivityCreateAccessKeyBinding((CoordinatorLayout) view, expireEditText, accessKeyExpireLayout, appBarLayout, contractorTitleLayout, createAccessKeyButton, endlessKeySwitch, offlineCurtainContainer, toolbar);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

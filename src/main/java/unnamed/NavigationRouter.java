@@ -45,6 +45,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
@@ -410,6 +411,12 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.Cancelled) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, ChangePinScreen.Companion.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof CreateAccessKeyMessage) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            String name = ((CreateAccessKeyMessage) message).getName();
+            Exceptions.replaceFragment(fragmentManager, CreateAccessKeyScreen.Companion.newInstance(name), false, 14);
             return true;
         }
         if (message instanceof AccessKeyActionsMessage) {

@@ -37,7 +37,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.Pass
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen;
@@ -196,12 +195,6 @@ final class NavigationRouterWaiting {
             return true;
         }
         // after the NavCommand.Cancelled branch:
-        if (message instanceof CreateAccessKeyMessage) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            String name = ((CreateAccessKeyMessage) message).getName();
-            Exceptions.replaceFragment(fragmentManager, CreateAccessKeyScreen.Companion.newInstance(name), false, 14);
-            return true;
-        }
         if (message instanceof AccessKeyScreenArgs) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             AccessKeyArg accessKeyArg = ((AccessKeyScreenArgs) message).getAccessKeyArg();

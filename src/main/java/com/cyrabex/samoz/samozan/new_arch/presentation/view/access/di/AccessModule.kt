@@ -8,6 +8,10 @@ import com.cyrabex.samoz.samozan.data.repository.PublicAccessRepository
 import com.cyrabex.samoz.samozan.domain.usecase.GetAccessKeysUseCase
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen
+import com.cyrabex.samoz.samozan.domain.usecase.CanCreateAccessKey
+import com.cyrabex.samoz.samozan.domain.usecase.CreateAccessKey
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen
 import retrofit2.Retrofit
 import unnamed.AccessKeyDao
 import unnamed.BiometricSupport
@@ -34,4 +38,10 @@ val accessModule = module {
     single<RemoteDataStore> { PublicAccessRepository(get(), get(), get()) }
     factory { GetAccessKeysUseCase(get(), get()) }
     factory { BiometricSupport(get()) }
+    factory { CanCreateAccessKey(get(), get()) }
+    factory { CreateAccessKey(get(), get()) }
+    // The create screen's model starts from the name it is given (none: an empty name).
+    scope<CreateAccessKeyScreen> {
+        factory { params -> CreateAccessKeyPM(params.getOrNull(), get(), get(), get(), get(), get()) }
+    }
 }

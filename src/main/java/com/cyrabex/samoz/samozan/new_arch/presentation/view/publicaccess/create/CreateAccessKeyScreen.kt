@@ -14,20 +14,17 @@ import me.soldavio.rxpm.bindTo
 import unnamed.ActivityCreateAccessKeyBinding
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import unnamed.AppUtils
-import unnamed.CheckBoxValueObservable
-import unnamed.InsetsCallbacks
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.MenuUtils
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import org.koin.core.scope.Scope
-import unnamed.ScopeParameterLambdas
-import unnamed.ScreenConsumers
-import unnamed.ScreenInsetsCallbacks
-import unnamed.ScreenObservers
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
-import unnamed.ViewFinder
 import unnamed.ViewInsetsKt
 
 class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
@@ -36,7 +33,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
      * The binding is created lazily from the root view by CreateAccessKeyBindingReference.
      */
     val bindingDelegate: ViewBindingProperty<CreateAccessKeyScreen, ActivityCreateAccessKeyBinding> =
-        viewBinding(CreateAccessKeyBindingReference)
+        viewBinding(ActivityCreateAccessKeyBinding::bind)
     val scope: Scope
 
     val binding: ActivityCreateAccessKeyBinding
@@ -65,12 +62,12 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         super.onDestroyView()
     }
 
-    override fun createScreenPresentationModel(): PresentationModel {
+    override fun providePresentationModel(): CreateAccessKeyPM {
         // The key must match the one written in create. This is null when there are no arguments
         // or no name was given.
         val name = arguments?.getString("create_access_key.name")
         // The name is handed to the scope as a parameter for building the model.
-        return scope.get(CreateAccessKeyPM::class, null, ScopeParameterLambdas(23, name)) as CreateAccessKeyPM
+        return scope.get(CreateAccessKeyPM::class, null) { parametersOf(name) } as CreateAccessKeyPM
     }
 
     override val layoutRes: Int get() {
@@ -79,32 +76,32 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewInsetsKt.applyInsetter(binding.appBarLayout, ScreenInsetsCallbacks(17, this))
-        ViewInsetsKt.applyInsetter(binding.createAccessKeyButton, InsetsCallbacks(28))
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout) { _, insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        ViewInsetsKt.applyInsetsPadding(binding.createAccessKeyButton) { button, insets, _, margin -> button.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = ViewInsetsKt.getNavigationBarBottomInset(insets) + margin.bottom } }
     }
 
     override fun onBindPresentationModel(pm: CreateAccessKeyPM) {
         super.onBindPresentationModel(pm)
         pm.nameInput bindTo binding.contractorTitleLayout
         pm.expireInput bindTo binding.accessKeyExpireLayout
-        pm.endlessKey.bindTo(ScreenConsumers(1, this))
-        pm.helpVisible.bindTo(ScreenObservers(0, this))
+        pm.endlessKey.bindTo { endless -> binding.endlessKeySwitch.isChecked = endless; binding.accessKeyExpireLayout.isEnabled = !endless }
+        pm.helpVisible.bindTo { binding.toolbar.menu.findItem(R.id.action_help).isVisible = it }
 
         val endlessKeySwitch = binding.endlessKeySwitch
-        val checkedChanges = CheckBoxValueObservable(endlessKeySwitch)
+        val checkedChanges = endlessKeySwitch.checkedChanges()
         // The initial checked state is skipped, so binding does not send a toggle the user never
         // made.
-        checkedChanges.SkippedInitial().bindTo(pm.endlessKeyToggle)
+        checkedChanges.skipInitialValue().filter { it != pm.endlessKey.b() }.bindTo(pm.endlessKeyToggle)
 
-        binding.toolbar.navigationClicks().bindTo(pm.result)
+        binding.toolbar.navigationClicks().bindTo(pm.backAction)
         binding.createAccessKeyButton.clicks().bindTo(pm.createClicks)
         // The toolbar menu must contain action_help for this lookup to succeed.
-        val helpItem = MenuUtils.findItem(binding.toolbar, R.id.action_help, "findItem(...)")
+        val helpItem = binding.toolbar.menu.findItem(R.id.action_help)
         helpItem.clicks(AlwaysHandled).bindTo(pm.helpMenuAction)
         // A tap anywhere on the offline curtain triggers a retry.
         (
             (binding.offlineCurtainContainer.root as ConstraintLayout).clicks()).bindTo(
-            pm.retryAction
+            pm.navigatorLazy
         )
     }
 
@@ -112,14 +109,14 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         @JvmField
         val delegatedProperties: Array<KProperty<Any?>> = arrayOf(
             PropertyReference1Impl(
-                CreateAccessKeyScreen::class.java,
+                CreateAccessKeyScreen::class,
                 "binding",
                 "getBinding()Lcom/cyrabex/samoz/samozan/databinding/ActivityCreateAccessKeyBinding;"
             )
         )
 
         @JvmStatic
-        fun create(description: String?): CreateAccessKeyScreen = CreateAccessKeyScreen().apply {
+        fun newInstance(description: String?): CreateAccessKeyScreen = CreateAccessKeyScreen().apply {
             description?.let { value ->
                 arguments = androidx.core.os.bundleOf(Pair("create_access_key.name", value))
             }

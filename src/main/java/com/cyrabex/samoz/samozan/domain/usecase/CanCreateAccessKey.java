@@ -19,6 +19,6 @@ public final class CanCreateAccessKey {
      * block unchanged.
      */
     public io.reactivex.Single execute(String accessKeyName) {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new CanCreateAccessKeyUseCase$invoke$1(this, accessKeyName, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> new CanCreateAccessKeyUseCase(accessKeyRepository).invoke(accessKeyName, continuation));
     }
 }
