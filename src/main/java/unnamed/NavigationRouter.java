@@ -46,6 +46,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScree
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
@@ -417,6 +418,12 @@ public final class NavigationRouter implements NavigationHandler {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String name = ((CreateAccessKeyMessage) message).getName();
             Exceptions.replaceFragment(fragmentManager, CreateAccessKeyScreen.Companion.newInstance(name), false, 14);
+            return true;
+        }
+        if (message instanceof AccessKeyScreenArgs) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            AccessKeyArg accessKeyArg = ((AccessKeyScreenArgs) message).getAccessKeyArg();
+            Exceptions.replaceFragment(fragmentManager, CreatedAccessKeyScreen.Companion.newInstance(accessKeyArg), false, 14);
             return true;
         }
         if (message instanceof AccessKeyActionsMessage) {

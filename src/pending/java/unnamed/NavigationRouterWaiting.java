@@ -37,7 +37,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.Pass
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
@@ -195,12 +194,6 @@ final class NavigationRouterWaiting {
             return true;
         }
         // after the NavCommand.Cancelled branch:
-        if (message instanceof AccessKeyScreenArgs) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            AccessKeyArg accessKeyArg = ((AccessKeyScreenArgs) message).getAccessKeyArg();
-            Exceptions.replaceFragment(fragmentManager, CreatedAccessKeyScreen.Companion.newInstance(accessKeyArg), false, 14);
-            return true;
-        }
         if (message instanceof AccessKeysMessage) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, AccessKeysScreen.Companion.newInstance(), false, 14);

@@ -12,7 +12,16 @@ import com.cyrabex.samoz.samozan.domain.usecase.CanCreateAccessKey
 import com.cyrabex.samoz.samozan.domain.usecase.CreateAccessKey
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen
+import com.cyrabex.samoz.samozan.domain.usecase.ShareData
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg
+import org.koin.android.ext.koin.androidContext
 import retrofit2.Retrofit
+import unnamed.AccessKeyModel
+import unnamed.ShareStore
 import unnamed.AccessKeyDao
 import unnamed.BiometricSupport
 import unnamed.RemoteAccessApi
@@ -44,4 +53,15 @@ val accessModule = module {
     scope<CreateAccessKeyScreen> {
         factory { params -> CreateAccessKeyPM(params.getOrNull(), get(), get(), get(), get(), get()) }
     }
+    factory { ShareStore(androidContext()) }
+    factory { ShareData(get(), get()) }
+    // The created key's screen and a key's actions sheet get the key as the screens pass it.
+    scope<CreatedAccessKeyScreen> {
+        factory { (key: AccessKeyArg) -> CreatedAccessKeyPM(key.toModel(), get(), get(), get()) }
+    }
+    scope<AccessKeyActionsScreen> {
+        factory { (key: AccessKeyArg) -> AccessKeyActionsPM(key.toModel(), get()) }
+    }
 }
+
+private fun AccessKeyArg.toModel() = AccessKeyModel(keyId, name, token, active, expiresAt, createdAt)

@@ -11,10 +11,10 @@ import me.soldavio.rxpm.widget.DialogControl
 import me.soldavio.rxpm.widget.dialogControl
 import unnamed.AccessKeyModel
 import unnamed.AnalyticsTracker
-import unnamed.BackMessage
-import unnamed.HelpMessage
-import unnamed.NavigationMessage
+import unnamed.NavCommand
+import unnamed.AmountRangeSpec as NavigationMessage
 import unnamed.ResourceProvider2
+import unnamed.ShareExTokenEvent
 
 class CreatedAccessKeyPM(
     val key: AccessKeyModel,
@@ -46,7 +46,7 @@ class CreatedAccessKeyPM(
      * is created.
      */
     val expiration = state(
-        key.expirationDate?.let { date ->
+        key.expiry?.let { date ->
             resources.getString(
                 R.string.access_key_active_to_formatted,
                 resources.getString(
@@ -60,11 +60,11 @@ class CreatedAccessKeyPM(
 
     override val backAction = action<Unit> {
         // Back and help both go out as navigation messages through showMessage, not handled here.
-        this.map<NavigationMessage> { BackMessage() }
+        this.map<NavigationMessage> { NavCommand.Dismissed.INSTANCE }
             .doOnNext(::showMessage)
     }
     val helpAction = action<Unit> {
-        this.map<NavigationMessage> { HelpMessage() }
+        this.map<NavigationMessage> { NavCommand.TipShown(resources.getString(R.string.access_key_text), resources.getString(R.string.new_access_key_help_text), null) }
             .doOnNext(::showMessage)
     }
 
@@ -73,6 +73,10 @@ class CreatedAccessKeyPM(
         // switchMapMaybe drops the wait on an earlier dialog if share is tapped again before it
         // closes.
         this.switchMapMaybe { dialogRelay.showForResult(Unit) }
+            // Confirmed, the key's token goes to the apps that share it.
+            .doOnNext { analytics.track(ShareExTokenEvent.INSTANCE) }
+            .flatMapCompletable { shareData.execute(title.b(), key.token) }
+            .toObservable<Unit>()
     }
 
 }

@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.domain.usecase;
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.CompletableFactory;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.ShareStore;
@@ -24,6 +24,6 @@ public final class ShareData {
     public final io.reactivex.Completable execute(String title, String text) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(text, "text");
-        return CompletableFactory.rxCompletable(this.dispatchers.getDefault(), new ShareDataUseCase$invoke$1(this, title, text, null));
+        return RxCompletableKt.rxCompletable(this.dispatchers.getDefault(), (scope, continuation) -> { shareStore.share(title, text); return kotlin.Unit.INSTANCE; });
     }
 }
