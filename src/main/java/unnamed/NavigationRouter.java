@@ -47,6 +47,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
@@ -424,6 +425,11 @@ public final class NavigationRouter implements NavigationHandler {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             AccessKeyArg accessKeyArg = ((AccessKeyScreenArgs) message).getAccessKeyArg();
             Exceptions.replaceFragment(fragmentManager, CreatedAccessKeyScreen.Companion.newInstance(accessKeyArg), false, 14);
+            return true;
+        }
+        if (message instanceof AccessKeysMessage) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, AccessKeysScreen.Companion.newInstance(), false, 14);
             return true;
         }
         if (message instanceof AccessKeyActionsMessage) {

@@ -37,7 +37,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.Pass
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
@@ -191,12 +190,6 @@ final class NavigationRouterWaiting {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.ErrorType type = ((ErrorState) message).getType();
             Exceptions.replaceFragment(fragmentManager, AnalyzeFaceErrorScreen.Companion.newInstance(type), false, 14);
-            return true;
-        }
-        // after the NavCommand.Cancelled branch:
-        if (message instanceof AccessKeysMessage) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, AccessKeysScreen.Companion.newInstance(), false, 14);
             return true;
         }
         // after the NavCommand.TipShown branch:

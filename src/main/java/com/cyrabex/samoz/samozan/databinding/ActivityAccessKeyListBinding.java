@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -26,9 +27,9 @@ public final class ActivityAccessKeyListBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final OfflineCurtainBinding offlineCurtainContainer;
     public final AppBarLayout appBarLayout;
-    public final TextView accessItemsRecyclerView;
+    public final RecyclerView accessItemsRecyclerView;
 
-    private ActivityAccessKeyListBinding(LinearLayout rootView, TextView emptyListTextView, Button createAccessKeyButton, TextView offlineStateTextView, TabLayout tabLayout, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer, AppBarLayout appBarLayout, TextView accessItemsRecyclerView) {
+    private ActivityAccessKeyListBinding(LinearLayout rootView, TextView emptyListTextView, Button createAccessKeyButton, TextView offlineStateTextView, TabLayout tabLayout, Toolbar toolbar, OfflineCurtainBinding offlineCurtainContainer, AppBarLayout appBarLayout, RecyclerView accessItemsRecyclerView) {
         this.rootView = rootView;
         this.emptyListTextView = emptyListTextView;
         this.createAccessKeyButton = createAccessKeyButton;
@@ -97,7 +98,7 @@ public final class ActivityAccessKeyListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.access_items_recycler_view;
-            TextView accessItemsRecyclerView = ViewBindings.findChildViewById(view, id);
+            RecyclerView accessItemsRecyclerView = ViewBindings.findChildViewById(view, id);
             if (accessItemsRecyclerView == null) {
                 break missingId;
             }

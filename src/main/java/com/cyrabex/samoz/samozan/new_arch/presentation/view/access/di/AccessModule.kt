@@ -19,7 +19,13 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg
 import org.koin.android.ext.koin.androidContext
+import com.cyrabex.samoz.samozan.domain.usecase.DeactivateAccessKey
+import com.cyrabex.samoz.samozan.domain.usecase.GetAccessKeyTokenUseCase
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen
 import retrofit2.Retrofit
+import unnamed.AccessKeyAdapter
+import unnamed.AccessKeysFeature
 import unnamed.AccessKeyModel
 import unnamed.ShareStore
 import unnamed.AccessKeyDao
@@ -58,6 +64,14 @@ val accessModule = module {
     // The created key's screen and a key's actions sheet get the key as the screens pass it.
     scope<CreatedAccessKeyScreen> {
         factory { (key: AccessKeyArg) -> CreatedAccessKeyPM(key.toModel(), get(), get(), get()) }
+    }
+    factory { GetAccessKeyTokenUseCase(get()) }
+    factory { DeactivateAccessKey(get(), get()) }
+    factory { AccessKeysFeature(get()) }
+    // The keys list: its model, and its adapter with the screen's click on a key.
+    scope<AccessKeysScreen> {
+        factory { AccessKeysPM(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { params -> AccessKeyAdapter(params[0]) }
     }
     scope<AccessKeyActionsScreen> {
         factory { (key: AccessKeyArg) -> AccessKeyActionsPM(key.toModel(), get()) }

@@ -11,7 +11,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions
 import com.gnivts.selfemployed.R
 import unnamed.AccessKeyAdapter
 import unnamed.AccessKeyModel
-import unnamed.DividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration as DividerDecoration
+import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
@@ -27,11 +28,11 @@ import unnamed.negativeButton
 import org.koin.core.parameter.parametersOf
 import me.soldavio.rxpm.passTo
 import unnamed.positiveButton
-import unnamed.resolveThemeAttribute
-import unnamed.selections
+import unnamed.ThemeResolver.resolveAttribute as resolveThemeAttribute
+import com.jakewharton.rxbinding3.material.selections
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.Listener  {
+class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.OnActionsListener  {
     val binding: ActivityAccessKeyListBinding by viewBinding(ActivityAccessKeyListBinding::bind)
     /**
      * Each screen instance gets its own scope under a fresh id, so the adapter and presentation
@@ -50,7 +51,7 @@ class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.Listener
 
     companion object {
         // region Factory
-        fun create() = AccessKeysScreen()
+        fun newInstance() = AccessKeysScreen()
         // endregion
     }
 
@@ -83,7 +84,7 @@ class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.Listener
         }
         pm.offlineVisible bindTo { visible -> binding.offlineStateTextView.isVisible = visible }
 
-        binding.tabLayout.selections() bindTo pm.tabSelections
+        binding.tabLayout.selections().map { it.position } bindTo pm.tabSelections
         binding.createAccessKeyButton.clicks() bindTo pm.createKeyClicks
         binding.toolbar.navigationClicks() bindTo pm.backClicks
         // The toolbar menu must contain action_help; the result is used as a non-null MenuItem.
@@ -93,9 +94,9 @@ class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.Listener
     }
 
     // region click listener
-    override fun onAnnulKeyClick(accessKey: AccessKeyModel) = accessKey passTo presentationModel.annulKeyClicks
-    override fun onShareKeyClick(accessKey: AccessKeyModel) = accessKey passTo presentationModel.shareKeyClicks
-    override fun onDetailsKeyClick(accessKey: AccessKeyModel) = accessKey passTo presentationModel.detailsKeyClicks
+    override fun onDeactivate(accessKey: AccessKeyModel) = accessKey passTo presentationModel.annulKeyClicks
+    override fun onShare(accessKey: AccessKeyModel) = accessKey passTo presentationModel.shareKeyClicks
+    override fun onReissue(accessKey: AccessKeyModel) = accessKey passTo presentationModel.detailsKeyClicks
 
     private fun onKeyClick(id: Long) = id passTo presentationModel.keyClicks
     // endregion
@@ -110,10 +111,10 @@ class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.Listener
         binding.accessItemsRecyclerView.applyInsetsPadding { target, insets -> target.updatePadding(bottom = insets.bottomWindowSize) }
 
         with(binding.accessItemsRecyclerView) {
-            val divider = DividerDecoration(context)
+            val divider = DividerDecoration(context, RecyclerView.VERTICAL)
             val margin = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
-            divider.insetStart = margin
-            divider.insetEnd = margin
+            divider.dividerInsetStart = margin
+            divider.dividerInsetEnd = margin
             // The resolved attribute's data holds the color value.
             divider.dividerColor = resolveThemeAttribute(R.attr.colorDividerOnBackground, requireContext()).data
             addItemDecoration(divider)

@@ -36,7 +36,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
         AccessKeyViewHolder holder2 = (AccessKeyViewHolder) holder;
         Object x = getItem(i);
         Intrinsics.checkNotNullExpressionValue(x, "getItem(...)");
-        TypedNamedEntry item = (TypedNamedEntry) x;
+        AccessKeyItem item = (AccessKeyItem) x;
         AccessItemLayoutBinding accessItemLayoutBinding = holder2.binding;
         ((TextView) accessItemLayoutBinding.expirationDateTextView).setText(item.status);
         ((ShapeableImageView) accessItemLayoutBinding.itemIconContainer).setBackgroundColor(item.statusColor);
@@ -53,7 +53,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
             if (Intrinsics.areEqual(payloads.get(0), "AccessKeyItem::status")) {
                 Object x = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(x, "getItem(...)");
-                TypedNamedEntry item = (TypedNamedEntry) x;
+                AccessKeyItem item = (AccessKeyItem) x;
                 AccessItemLayoutBinding accessItemLayoutBinding = holder2.binding;
                 ((TextView) accessItemLayoutBinding.expirationDateTextView).setText(item.status);
                 ((ShapeableImageView) accessItemLayoutBinding.itemIconContainer).setBackgroundColor(item.statusColor);
@@ -62,7 +62,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
             return;
         }
         // An empty payload list means a full rebind.
-        n(holder2, i);
+        onBindViewHolder(holder2, i);
     }
 
     @Override
@@ -89,8 +89,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
                         if (guideline != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflateView;
                             AccessItemLayoutBinding accessItemLayoutBinding = new AccessItemLayoutBinding(constraintLayout, textView, textView2, shapeableImageView);
-                            ItemClickDispatcher itemClickDispatcher = new ItemClickDispatcher(1, this);
-                            return new AccessKeyViewHolder(accessItemLayoutBinding, itemClickDispatcher);
+                            return new AccessKeyViewHolder(accessItemLayoutBinding, position -> onItemClick.invoke(((AccessKeyItem) getItem(position)).id));
                         }
                     }
                 }
@@ -105,7 +104,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
         // The listener is set when the view attaches and cleared when it detaches, so a detached
         // row no longer points at its holder.
         AccessKeyViewHolder itemViewHolder = (AccessKeyViewHolder) holder;
-        ((ConstraintLayout) itemViewHolder.binding.root).setOnClickListener(new HolderClickListener(0, itemViewHolder));
+        ((ConstraintLayout) itemViewHolder.binding.root).setOnClickListener(view -> itemViewHolder.click());
     }
 
     @Override
@@ -122,8 +121,8 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
          */
         @Override
         public final boolean areContentsTheSame(Object obj, Object obj2) {
-            TypedNamedEntry oldItem = (TypedNamedEntry) obj;
-            TypedNamedEntry newItem = (TypedNamedEntry) obj2;
+            AccessKeyItem oldItem = (AccessKeyItem) obj;
+            AccessKeyItem newItem = (AccessKeyItem) obj2;
             if (Intrinsics.areEqual(newItem.title, oldItem.title) && newItem.status.equals(oldItem.status) && newItem.statusColor == oldItem.statusColor) {
                 return true;
             }
@@ -136,8 +135,8 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
          */
         @Override
         public final boolean areItemsTheSame(Object obj, Object obj2) {
-            TypedNamedEntry oldItem = (TypedNamedEntry) obj;
-            TypedNamedEntry newItem = (TypedNamedEntry) obj2;
+            AccessKeyItem oldItem = (AccessKeyItem) obj;
+            AccessKeyItem newItem = (AccessKeyItem) obj2;
             return newItem.id == oldItem.id;
         }
 
@@ -147,8 +146,8 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
          */
         @Override
         public final Object getChangePayload(Object obj, Object obj2) {
-            TypedNamedEntry oldItem = (TypedNamedEntry) obj;
-            TypedNamedEntry newItem = (TypedNamedEntry) obj2;
+            AccessKeyItem oldItem = (AccessKeyItem) obj;
+            AccessKeyItem newItem = (AccessKeyItem) obj2;
             if (oldItem.status.equals(newItem.status) && oldItem.statusColor == newItem.statusColor) {
                 return null;
             }
