@@ -20,6 +20,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementScreen;
@@ -44,6 +45,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.reports.ReportsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.AccessKeyArg;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen;
@@ -403,6 +407,23 @@ public final class NavigationRouter implements NavigationHandler {
             }
             return true;
         }
+        if (message instanceof NavCommand.HomeWithOptions) {
+            NavOptions navigationOptions = ((NavCommand.HomeWithOptions) message).getNavigationOptions();
+            if (navigationOptions.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.AccessScreen.INSTANCE, null, 12);
+                if (navigationOptions.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (navigationOptions.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new AccessScreen(), navigationOptions.addToBackStack, 10);
+            }
+            return true;
+        }
         if (message instanceof AnalyzeFaceIntroMessage) {
             NavOptions navigationOptions = ((AnalyzeFaceIntroMessage) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
@@ -423,6 +444,23 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof NavCommand.Cancelled) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, ChangePinScreen.Companion.newInstance(), false, 14);
+            return true;
+        }
+        if (message instanceof CreateAccessKeyMessage) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            String name = ((CreateAccessKeyMessage) message).getName();
+            Exceptions.replaceFragment(fragmentManager, CreateAccessKeyScreen.Companion.newInstance(name), false, 14);
+            return true;
+        }
+        if (message instanceof AccessKeyScreenArgs) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            AccessKeyArg accessKeyArg = ((AccessKeyScreenArgs) message).getAccessKeyArg();
+            Exceptions.replaceFragment(fragmentManager, CreatedAccessKeyScreen.Companion.newInstance(accessKeyArg), false, 14);
+            return true;
+        }
+        if (message instanceof AccessKeysMessage) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, AccessKeysScreen.Companion.newInstance(), false, 14);
             return true;
         }
         if (message instanceof AccessKeyActionsMessage) {

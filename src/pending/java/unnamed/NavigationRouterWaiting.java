@@ -7,7 +7,6 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
@@ -35,9 +34,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.Partn
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
@@ -103,24 +99,6 @@ final class NavigationRouterWaiting {
             openMainActivity(((NavCommand.AccrualInfoSelected) message).getNavigationOptions(), new ScreenFactory(message, 4), new MessageSupplier(message, 7));
             return true;
         }
-        // after the NavCommand.DefaultNavigation branch:
-        if (message instanceof NavCommand.HomeWithOptions) {
-            NavOptions navigationOptions = ((NavCommand.HomeWithOptions) message).getNavigationOptions();
-            if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.AccessScreen.INSTANCE, null, 12);
-                if (navigationOptions.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (navigationOptions.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new AccessScreen(), navigationOptions.addToBackStack, 10);
-            }
-            return true;
-        }
         // On the in-place path the flow starts at the intro screen. A new activity gets the whole
         // scan-document flow as its start mode.
         if (message instanceof ConfigHolder2) {
@@ -180,24 +158,6 @@ final class NavigationRouterWaiting {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.ErrorType type = ((ErrorState) message).getType();
             Exceptions.replaceFragment(fragmentManager, AnalyzeFaceErrorScreen.Companion.newInstance(type), false, 14);
-            return true;
-        }
-        // after the NavCommand.Cancelled branch:
-        if (message instanceof CreateAccessKeyMessage) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            String name = ((CreateAccessKeyMessage) message).getName();
-            Exceptions.replaceFragment(fragmentManager, CreateAccessKeyScreen.Companion.newInstance(name), false, 14);
-            return true;
-        }
-        if (message instanceof AccessKeyScreenArgs) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            AccessKeyArg accessKeyArg = ((AccessKeyScreenArgs) message).getAccessKeyArg();
-            Exceptions.replaceFragment(fragmentManager, CreatedAccessKeyScreen.Companion.newInstance(accessKeyArg), false, 14);
-            return true;
-        }
-        if (message instanceof AccessKeysMessage) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, AccessKeysScreen.Companion.newInstance(), false, 14);
             return true;
         }
         // after the NavCommand.TipShown branch:
