@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
@@ -233,6 +234,26 @@ public final class NavigationRouter implements NavigationHandler {
             // Registered back callbacks and the default back behaviour then apply exactly as for a
             // system back press.
             activity.getOnBackPressedDispatcher().onBackPressed();
+            return true;
+        }
+        // The branches of this shape repeat openMainActivity with a fixed start mode and a fixed
+        // fragment. The start mode and the fragment class have to name the same screen, so that
+        // both paths land in the same place.
+        if (message instanceof NavCommand.InitialNavigation) {
+            NavOptions navigationOptions = ((NavCommand.InitialNavigation) message).navigationOptions;
+            if (navigationOptions.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ProductCatalogScreen.INSTANCE, null, 12);
+                if (navigationOptions.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (navigationOptions.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new ProductCatalogScreen(), navigationOptions.addToBackStack, 10);
+            }
             return true;
         }
         if (message instanceof NavCommand.PartnerProductSelected) {

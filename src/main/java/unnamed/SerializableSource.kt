@@ -3,14 +3,14 @@ package unnamed
 import java.io.Serializable
 
 /**
- * All loads suspend and return a non-null Serializable, which callers cast.
+ * All loads suspend and return a non-null list, whose items callers cast.
  */
 interface SerializableSource {
-    suspend fun loadFirst(): Serializable
+    suspend fun loadFirst(): List<*>
 
-    suspend fun loadSecond(): Serializable
+    suspend fun loadSecond(): List<*>
 
-    suspend fun loadByKey(key: String): Serializable
+    suspend fun loadByKey(key: String): List<*>
 
-    suspend fun loadByName(name: String): Serializable
+    suspend fun loadByName(name: String): List<*>
 }

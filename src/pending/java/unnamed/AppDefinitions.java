@@ -232,12 +232,7 @@ public final class AppDefinitions implements Function2 {
                 SearchInnForPassportMetadata searchInnForPassportMetadata = (SearchInnForPassportMetadata) scope221.get(Reflection.getOrCreateKotlinClass(SearchInnForPassportMetadata.class), null, null);
                 TerminateRegistration terminateRegistration = (TerminateRegistration) scope221.get(Reflection.getOrCreateKotlinClass(TerminateRegistration.class), null, null);
                 return new AprooveRegistrationPM(registrationMethod, partnerRepository23, jobsInteractor3, dataStoreSource2, saveAvatarUseCase, searchInnForPassportMetadata, terminateRegistration);
-            case 21:
-                // The configuration repositories' map is in LaunchDefinitions.REMOTE_CONFIGURATION_REPOSITORIES;
-                // the product catalog's entry waits here until ProductCatalogRepository compiles, and goes back there then.
-                Scope scope222 = (Scope) obj;
-                Object deviceInfo = scope222.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
-                Pair pair2 = new Pair(EnabledState.class, deviceInfo);
+            // case 21 (the configuration repositories' map) stands in LaunchDefinitions.REMOTE_CONFIGURATION_REPOSITORIES.
             case 24:
                 Scope scope225 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;

@@ -37,7 +37,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.Partn
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen;
@@ -68,26 +67,6 @@ final class NavigationRouterWaiting {
     // handleMessage's branches:
     public final boolean handleMessage(AmountRangeSpec message) {
         // after the NavCommand.Dismissed branch:
-        // The branches of this shape repeat openMainActivity with a fixed start mode and a fixed
-        // fragment. The start mode and the fragment class have to name the same screen, so that
-        // both paths land in the same place.
-        if (message instanceof NavCommand.InitialNavigation) {
-            NavOptions navigationOptions = ((NavCommand.InitialNavigation) message).navigationOptions;
-            if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ProductCatalogScreen.INSTANCE, null, 12);
-                if (navigationOptions.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (navigationOptions.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new ProductCatalogScreen(), navigationOptions.addToBackStack, 10);
-            }
-            return true;
-        }
         if (message instanceof NavCommand.PartnerProductOpened) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             PartnerProductMode partnerProductMode = ((NavCommand.PartnerProductOpened) message).partnerProductMode;

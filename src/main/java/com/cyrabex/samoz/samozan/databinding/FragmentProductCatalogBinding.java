@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,11 +20,17 @@ public final class FragmentProductCatalogBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final RecyclerView recycler;
+    public final Toolbar toolbar;
+    public final TabLayout tabLayout;
+    public final TextView emptyText;
 
-    private FragmentProductCatalogBinding(LinearLayout rootView, AppBarLayout appBarLayout, RecyclerView recycler) {
+    private FragmentProductCatalogBinding(LinearLayout rootView, AppBarLayout appBarLayout, RecyclerView recycler, Toolbar toolbar, TabLayout tabLayout, TextView emptyText) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.recycler = recycler;
+        this.toolbar = toolbar;
+        this.tabLayout = tabLayout;
+        this.emptyText = emptyText;
     }
 
     @Override
@@ -54,7 +63,22 @@ public final class FragmentProductCatalogBinding implements ViewBinding {
             if (recycler == null) {
                 break missingId;
             }
-            return new FragmentProductCatalogBinding((LinearLayout) view, appBarLayout, recycler);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.empty_text;
+            TextView emptyText = ViewBindings.findChildViewById(view, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+            return new FragmentProductCatalogBinding((LinearLayout) view, appBarLayout, recycler, toolbar, tabLayout, emptyText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

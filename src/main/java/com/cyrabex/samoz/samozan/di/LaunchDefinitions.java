@@ -28,6 +28,8 @@ import unnamed.DossConfiguration;
 import unnamed.RedesignFeature;
 import unnamed.SuspendDataSource;
 import com.cyrabex.samoz.samozan.data.repository.DossRepositoryImpl;
+import com.cyrabex.samoz.samozan.data.repository.ProductCatalogRepository;
+import unnamed.EnabledState;
 import com.cyrabex.samoz.samozan.data.repository.EnsConfig;
 import com.cyrabex.samoz.samozan.data.repository.EnsRepositoryConfiguration;
 import com.cyrabex.samoz.samozan.data.storage.doss.DataStoreDossDao;
@@ -104,18 +106,21 @@ public final class LaunchDefinitions {
     /**
      * The remote configuration entries' repositories by entry class, which
      * RemoteConfigurationRepositoryResolver looks each entry's repository up in (AppDefinitions,
-     * case 21; the product catalog's entry waits there for ProductCatalogRepository).
+     * case 21).
      */
     public static final Function2<Scope, ParametersHolder, Map> REMOTE_CONFIGURATION_REPOSITORIES = (obj, obj2) -> {
                 Scope scope222 = (Scope) obj;
                 // Each entry class is paired with its repository: RedesignFeature with the redesign's,
-                // DossConfiguration with DOSS's, EnsConfig with the single tax account's.
+                // DossConfiguration with DOSS's, EnsConfig with the single tax account's, EnabledState with the product catalog's.
                 Object dataSource = scope222.get(DefinitionChecks.checkedClass(scope222, "$this$single", (ParametersHolder) obj2, "it", SuspendDataSource.class), null, null);
                 Pair pair = new Pair(RedesignFeature.class, dataSource);
+                // EnabledState, the product catalog's switch, with the catalog's repository.
+                Object deviceInfo = scope222.get(Reflection.getOrCreateKotlinClass(ProductCatalogRepository.class), null, null);
+                Pair pair2 = new Pair(EnabledState.class, deviceInfo);
                 Object dsHandler = scope222.get(Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class), null, null);
                 Pair pair3 = new Pair(DossConfiguration.class, dsHandler);
                 Object keyProvider = scope222.get(Reflection.getOrCreateKotlinClass(EnsRepositoryConfiguration.class), null, null);
-                return kotlin.collections.MapsKt.mapOf(pair, pair3, new Pair(EnsConfig.class, keyProvider));
+                return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, new Pair(EnsConfig.class, keyProvider));
     };
 
     /** The DOSS registration info's storage (ServiceFactories, case 7). */

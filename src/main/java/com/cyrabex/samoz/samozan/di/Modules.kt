@@ -148,6 +148,8 @@ val appModule = module {
     }
     single<com.cyrabex.samoz.samozan.data.repository.EnsRepositoryConfiguration> { com.cyrabex.samoz.samozan.data.repository.EnsRepositoryConfigurationImpl(get(), get()) }
     factory { com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver(get()) }
+    // part products: the product catalog, whose repository answers the catalog's switch (EnabledState) above.
+    includes(productCatalogModule)
 }
 
 val networkModule = module {

@@ -7,10 +7,12 @@ import unnamed.EnabledState
 import unnamed.NamedIdentity
 import unnamed.ProductCatalogApi
 import unnamed.ProductCatalogSource
-import unnamed.ProductInfo
+import unnamed.ProductInfo2 as ProductInfo
 import unnamed.SerializableSource
 import unnamed.SuspendSource
 import unnamed.prepareProducts
+import unnamed.fetchProductCatalog
+import unnamed.fetchProductCategories
 
 class ProductCatalogRepository(
     private val context: Context,
@@ -21,7 +23,7 @@ class ProductCatalogRepository(
     ProductCatalogSource {
 
     override suspend fun get() = EnabledState(withContext(dispatcherProvider.dispatcher()) {
-        source.load()
+        source.load() as Boolean
     })
 
     /**
@@ -36,12 +38,12 @@ class ProductCatalogRepository(
      */
     override suspend fun loadFirst(): List<ProductInfo> =
         prepareProducts(context, withContext(dispatcherProvider.dispatcher()) {
-            productCatalogApi.getProductCatalog(null, null)
+            productCatalogApi.fetchProductCatalog(null, null)
         }.data)
 
     override suspend fun loadSecond(): List<NamedIdentity> =
         withContext(dispatcherProvider.dispatcher()) {
-            productCatalogApi.getProductCategories()
+            productCatalogApi.fetchProductCategories()
         }.data.map {
             // The category id is appended to the image path, so id 7 yields a path ending in
             // /image/7.
@@ -54,11 +56,11 @@ class ProductCatalogRepository(
      */
     override suspend fun loadByName(name: String): List<ProductInfo> =
         prepareProducts(context, withContext(dispatcherProvider.dispatcher()) {
-            productCatalogApi.getProductCatalog(null, null)
+            productCatalogApi.fetchProductCatalog(null, null)
         }.data.filter { it.productCategory == name })
 
     override suspend fun loadByKey(key: String): List<ProductInfo> =
         prepareProducts(context, withContext(dispatcherProvider.dispatcher()) {
-            productCatalogApi.getProductCatalog(null, null)
+            productCatalogApi.fetchProductCatalog(null, null)
         }.data.filter { it.partnerCode == key })
 }

@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
+import unnamed.PartnerConfig
+
 /**
  * Keeps no state; every invoke is a fresh store call, nothing is cached here.
  */
@@ -7,5 +9,5 @@ internal class GetConfigForProductCatalogUseCaseInvoke1(
     private val useCase: GetConfigForProductCatalog
 ) {
 
-    suspend operator fun invoke() = useCase.productCatalogStore.loadSecond()
+    suspend operator fun invoke() = PartnerConfig.ofPartners(useCase.productCatalogStore.loadFirst())
 }

@@ -9,9 +9,10 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.PartnerConfig
+import unnamed.TabItem
 import unnamed.ProductCatalogAdapter
 import unnamed.SpacingDecoration
-import unnamed.TabSelectionObservable
+import com.jakewharton.rxbinding3.material.selections
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
@@ -22,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 import me.soldavio.rxpm.passTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class ProductCatalogScreen : Screen()   {
+class ProductCatalogScreen : Screen<ProductCatalogPM>()   {
 
     /**
      * Each screen instance gets its own DI scope under a fresh id, and onDestroy closes it.
@@ -61,7 +62,7 @@ class ProductCatalogScreen : Screen()   {
             pm.emptyState bindTo { emptyText.isVisible = it }
 
             toolbar.navigationClicks() bindTo pm.resultLazy
-            TabSelectionObservable(false, tabLayout) bindTo pm.selectTabAction
+            tabLayout.selections().map { it.tag as TabItem } bindTo pm.selectTabAction
         }
     }
 

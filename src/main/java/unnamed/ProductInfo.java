@@ -88,13 +88,13 @@ public final class ProductInfo {
     public final int hashCode() {
         // Folds fields in the same order equals compares them, multiplying by 31 between steps.
         // Any field added or removed must change both methods.
-        int hashCode = StringUtilKt.hashCombine(this.partnerCode.hashCode() * 31, 31, this.partnerName);
+        int hashCode = HashUtils.hashCombine(this.partnerCode.hashCode() * 31, 31, this.partnerName);
         // The id term is the same as Long.hashCode. For example, id 0x100000002 gives 1 ^ 2 = 3.
         long id = this.id;
-        int hashCode2 = StringUtilKt.hashCombine(StringUtilKt.hashCombine(StringUtilKt.hashCombine(StringUtilKt.hashCombine(StringUtilKt.hashCombine((hashCode + (int) (id ^ (id >>> 32))) * 31, 31, this.productCategory), 31, this.title), 31, this.shortDescription), 31, this.description), 31, this.productUrl);
+        int hashCode2 = HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine((hashCode + (int) (id ^ (id >>> 32))) * 31, 31, this.productCategory), 31, this.title), 31, this.shortDescription), 31, this.description), 31, this.productUrl);
         String contactEmail = this.contactEmail;
         // A null contactEmail adds 0 before the next multiply.
-        int hashCode3 = StringUtilKt.hashCombine(StringUtilKt.hashCombine((hashCode2 + (contactEmail == null ? 0 : contactEmail.hashCode())) * 31, 31, this.contactPhone), 31, this.license);
+        int hashCode3 = HashUtils.hashCombine(HashUtils.hashCombine((hashCode2 + (contactEmail == null ? 0 : contactEmail.hashCode())) * 31, 31, this.contactPhone), 31, this.license);
         // The fields hash is added last, with no further multiply.
         return this.fields.hashCode() + hashCode3;
     }
@@ -118,9 +118,9 @@ public final class ProductInfo {
         builder.append(id);
         builder.append(", productCategory=");
         builder.append(productCategory);
-        SwitchedDelegate.appendAll(builder, ", title=", title, ", shortDescription=", shortDescription);
-        SwitchedDelegate.appendAll(builder, ", description=", description, ", productUrl=", productUrl);
-        SwitchedDelegate.appendAll(builder, ", contactEmail=", contactEmail, ", contactPhone=", contactPhone);
+        Formatter.appendAll(builder, ", title=", title, ", shortDescription=", shortDescription);
+        Formatter.appendAll(builder, ", description=", description, ", productUrl=", productUrl);
+        Formatter.appendAll(builder, ", contactEmail=", contactEmail, ", contactPhone=", contactPhone);
         builder.append(", license=");
         builder.append(license);
         builder.append(", fields=");

@@ -5,6 +5,9 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import unnamed.SerializableSource;
 import unnamed.DispatcherProvider;
+import unnamed.PartnerConfig;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class GetCategoriesForProductCatalog {
     public final SerializableSource productCatalogStore;
@@ -18,7 +21,7 @@ public final class GetCategoriesForProductCatalog {
     /**
      * Runs on the default dispatcher once subscribed. Each new subscription runs the body again.
      */
-    public final io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetCategoriesForProductCatalogUseCase$invoke$1(this, null));
+    public final io.reactivex.Single<List<PartnerConfig>> execute() {
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetCategoriesForProductCatalogUseCaseInvoke1(this).invoke((Continuation) continuation));
     }
 }

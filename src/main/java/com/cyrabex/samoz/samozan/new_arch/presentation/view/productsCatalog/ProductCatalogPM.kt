@@ -5,9 +5,9 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetConfigForProductCatalog
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import kotlin.Pair
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import unnamed.PartnerConfig
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider2 as ResourceProvider
 import io.reactivex.Single
 import unnamed.TabItem
 import me.soldavio.rxpm.action
@@ -37,7 +37,7 @@ class ProductCatalogPM(
     val selectedTab = state(tabs.b().first(), null)
 
     val selectTabAction = action<TabItem> { this.doOnNext(selectedTab.consumer::accept) }
-    val selectProductCatalogAction = action<PartnerConfig> { this.map { it.route }.doOnNext(this@ProductCatalogPM::navigate) }
+    val selectProductCatalogAction = action<PartnerConfig> { this.map { it.route }.doOnNext(this@ProductCatalogPM::sendMessage) }
 
     /**
      * Runs on every resume, so both lists are fetched again. zip emits only once both use cases
@@ -65,7 +65,7 @@ class ProductCatalogPM(
     }
 
     // pairs the results of both use cases
-    class ListsCombiner<T1, T2> : BiFunction<T1, T2, Pair<T1, T2>> {
+    class ListsCombiner<T1 : Any, T2 : Any> : BiFunction<T1, T2, Pair<T1, T2>> {
         override fun apply(t: T1, u: T2): Pair<T1, T2> {
             return Pair(t, u)
         }

@@ -1,0 +1,40 @@
+package com.cyrabex.samoz.samozan.di
+
+import com.cyrabex.samoz.samozan.data.repository.ProductCatalogRepository
+import com.cyrabex.samoz.samozan.data.storage.features.FeaturesService
+import com.cyrabex.samoz.samozan.domain.usecase.GetCategoriesForProductCatalog
+import com.cyrabex.samoz.samozan.domain.usecase.GetConfigForProductCatalog
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import unnamed.PartnerConfig
+import unnamed.ProductCatalogAdapter
+import unnamed.ProductCatalogApi
+import unnamed.SerializableSource
+import unnamed.SuspendSource
+
+/**
+ * The product catalog (part products): its server API and repository (ServiceDefinitionLambda,
+ * case 27), which answers the catalog's switch from the features the server turned on, its use
+ * cases (UseCaseFactory, case 9), and the catalog screen's model and list (DispatchFunction,
+ * case 13).
+ */
+val productCatalogModule = module {
+    single<ProductCatalogApi> { get<Retrofit>().create(ProductCatalogApi::class.java) }
+    single<SuspendSource> {
+        val features = get<FeaturesService>()
+        object : SuspendSource {
+            override suspend fun load() = features.isProductCatalogAvailable()
+        }
+    }
+    single { ProductCatalogRepository(androidContext(), get(), get(), get()) } bind SerializableSource::class
+    factory { GetCategoriesForProductCatalog(get(), get()) }
+    factory { GetConfigForProductCatalog(get(), get()) }
+    scope<ProductCatalogScreen> {
+        factory { ProductCatalogPM(get(), get(), get()) }
+        factory { (onItemClick: (PartnerConfig) -> Unit) -> ProductCatalogAdapter(onItemClick) }
+    }
+}
