@@ -319,6 +319,9 @@ public final class StandInServer {
         if (path.startsWith("/api/v1/notifications") && !path.equals("/api/v1/notifications/unacknowledged/count")) {
             return notifications(authorize(exchange), call, exchange.getRequestURI().getRawQuery());
         }
+        if (path.startsWith("/api/v1/ticket")) {
+            return tickets(authorize(exchange), call, exchange);
+        }
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
@@ -793,6 +796,136 @@ public final class StandInServer {
         page.add("content", content);
         page.addProperty("hasMore", end < found.size());
         return page;
+    }
+
+    // Part "tickets": the taxpayer's tickets, appeals from the tax office and support requests
+    // ("helpdesk"), each with its messages. GET /api/v1/ticket lists them with their last message,
+    // GET /api/v1/ticket/{id} gives one so, GET /api/v1/ticket/{type}/{id} gives one with all its
+    // messages, POST /api/v1/ticket/{type}/{id}/msg/ adds the taxpayer's answer (multipart: the
+    // "message" part and any files) and POST /api/v1/ticket/helpdesk opens a new support request.
+    private static final Pattern TICKET_PATH = Pattern.compile("(GET|POST) /api/v1/ticket/(?:(appeal|helpdesk)/)?(\\d+)(/msg/?)?");
+    private final Map<Taxpayer, List<JsonObject>> ticketsByTaxpayer = new HashMap<>();
+    private long lastTicketId;
+    private long lastTicketMessageId;
+
+    /** Opens a ticket of the type given ("appeal" or "helpdesk") for the taxpayer with this INN, with a first message to them; returns its id. */
+    public synchronized long addTicket(String inn, String type, String category, String title, String message) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("id", ++lastTicketId);
+        ticket.addProperty("type", type);
+        ticket.addProperty("state", "OPEN");
+        ticket.addProperty("category", category);
+        ticket.addProperty("severity", "normal");
+        ticket.addProperty("title", title);
+        ticket.addProperty("createdAt", OffsetDateTime.now().format(TIME));
+        ticket.add("messages", new JsonArray());
+        addTicketMessage(ticket, "TO_USER", message);
+        tickets(taxpayersByInn.get(inn)).add(0, ticket);
+        return lastTicketId;
+    }
+
+    private List<JsonObject> tickets(Taxpayer taxpayer) {
+        return ticketsByTaxpayer.computeIfAbsent(taxpayer, key -> new ArrayList<>());
+    }
+
+    private void addTicketMessage(JsonObject ticket, String direction, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", ++lastTicketMessageId);
+        message.addProperty("message", text);
+        message.addProperty("direction", direction);
+        message.addProperty("createdAt", OffsetDateTime.now().format(TIME));
+        message.add("attachments", new JsonArray());
+        ticket.getAsJsonArray("messages").add(message);
+        ticket.addProperty("updatedAt", message.get("createdAt").getAsString());
+    }
+
+    /** The ticket as the list shows it: its status and its last message. */
+    private static JsonObject ticketSummary(JsonObject ticket) {
+        JsonObject summary = new JsonObject();
+        for (String field : new String[] {"id", "type", "severity", "title", "createdAt", "updatedAt"}) {
+            summary.add(field, ticket.get(field));
+        }
+        summary.addProperty("status", ticket.get("state").getAsString());
+        JsonArray messages = ticket.getAsJsonArray("messages");
+        JsonObject last = messages.get(messages.size() - 1).getAsJsonObject();
+        JsonObject lastMessage = new JsonObject();
+        lastMessage.add("text", last.get("message"));
+        lastMessage.add("direction", last.get("direction"));
+        lastMessage.addProperty("hasAttachment", last.getAsJsonArray("attachments").size() > 0);
+        summary.add("lastMessage", lastMessage);
+        return summary;
+    }
+
+    private Object tickets(Taxpayer taxpayer, String call, HttpExchange exchange) {
+        if (call.equals("GET /api/v1/ticket")) {
+            JsonArray list = new JsonArray();
+            tickets(taxpayer).forEach(ticket -> list.add(ticketSummary(ticket)));
+            return list;
+        }
+        if (call.equals("POST /api/v1/ticket/helpdesk")) {
+            Map<String, String> parts = multipartTexts(exchange);
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("id", ++lastTicketId);
+            ticket.addProperty("type", "helpdesk");
+            ticket.addProperty("state", "OPEN");
+            ticket.addProperty("category", "IDLE");
+            ticket.addProperty("severity", "normal");
+            ticket.addProperty("title", parts.getOrDefault("title", ""));
+            ticket.addProperty("createdAt", OffsetDateTime.now().format(TIME));
+            ticket.add("messages", new JsonArray());
+            addTicketMessage(ticket, "FROM_USER", parts.getOrDefault("message", ""));
+            tickets(taxpayer).add(0, ticket);
+            return ticketSummary(ticket);
+        }
+        Matcher ticketPath = TICKET_PATH.matcher(call);
+        JsonObject ticket = null;
+        if (ticketPath.matches()) {
+            for (JsonObject candidate : tickets(taxpayer)) {
+                if (candidate.get("id").getAsString().equals(ticketPath.group(3))
+                        && (ticketPath.group(2) == null || candidate.get("type").getAsString().equals(ticketPath.group(2)))) {
+                    ticket = candidate;
+                }
+            }
+        }
+        if (ticket == null) {
+            throw new ApiError(404, "ticket.not.found", "Обращение не найдено");
+        }
+        if (ticketPath.group(1).equals("POST") && ticketPath.group(4) != null && ticketPath.group(2) != null) {
+            addTicketMessage(ticket, "FROM_USER", multipartTexts(exchange).getOrDefault("message", ""));
+            return new JsonObject();
+        }
+        if (ticketPath.group(1).equals("GET") && ticketPath.group(4) == null) {
+            if (ticketPath.group(2) == null) {
+                return ticketSummary(ticket);
+            }
+            JsonObject full = ticket.deepCopy();
+            full.remove("type");
+            return full;
+        }
+        throw new ApiError(404, "not.found", "Not found");
+    }
+
+    /** The text parts of a multipart body by name (a part that Gson wrote as a JSON string is unquoted). */
+    private static Map<String, String> multipartTexts(HttpExchange exchange) {
+        Map<String, String> texts = new HashMap<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body;
+        try {
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename)?").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.group(2) != null) {
+                continue;
+            }
+            String text = part.substring(headersEnd + 4, part.lastIndexOf("\r\n"));
+            texts.put(name.group(1), text.startsWith("\"") ? JsonParser.parseString(text).getAsString() : text);
+        }
+        return texts;
     }
 
     private static String first(Map<String, List<String>> params, String name) {

@@ -5,6 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets.TicketsScreen;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -40,6 +41,9 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
             Boolean archived = Boolean.FALSE;
             fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("DISPLAY_ARCHIVED_ARGS", archived)));
             return fragment;
+        }
+        if (tabLabel instanceof TabLabel.FlaggedBadgeLabel) {
+            return new TicketsScreen();
         }
         if (!(tabLabel instanceof TabLabel.TextLabel)) {
             // Any other TabLabel subtype fails with NoWhenBranchMatchedException.

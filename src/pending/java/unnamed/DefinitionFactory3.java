@@ -162,16 +162,8 @@ public final class DefinitionFactory3 implements Function2 {
                 Scope factory10 = (Scope) obj;
                 ParametersHolder screenParams = (ParametersHolder) obj2;
                 return new MessagesPagerAdapter((MessagesScreen) screenParams.elementAt(0, DefinitionChecks.checkedClass(factory10, "$this$factory", screenParams, "<destruct>", MessagesScreen.class)));
-            case 14:
-                Scope scoped5 = (Scope) obj;
-                ParametersHolder it8 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scoped5, "$this$scoped");
-                Intrinsics.checkNotNullParameter(it8, "it");
-                return new TicketItemMapper((Context) scoped5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-            case 15:
-                Scope factory12 = (Scope) obj;
-                ParametersHolder onItemClickParams = (ParametersHolder) obj2;
-                return new TicketAdapter((Function1) onItemClickParams.elementAt(0, DefinitionChecks.checkedClass(factory12, "$this$factory", onItemClickParams, "<destruct>", Function1.class)));
+            // case 14 (TicketItemMapper) moved into di/TicketsDefinitions.java (part "tickets").
+            // case 15 (TicketAdapter) moved into di/TicketsDefinitions.java (part "tickets").
             case 16:
                 Scope factory13 = (Scope) obj;
                 ParametersHolder typesParams = (ParametersHolder) obj2;

@@ -150,14 +150,7 @@ class DefinitionFactory4(val type: Int): (Any?, Any?) -> Any? {
                 val actionFunction = it.component1<ActionFunction>()
                 return ActionRouter(actionFunction)
             }
-            12 -> {
-                val this_ = p1 as Scope
-                val it = p2 as ParametersHolder
-                return TicketsPM(
-                    this_.get<TicketsRepository>(TicketsRepository::class, null, null),
-                    this_.get<TicketsMapper>(TicketsMapper::class, null, null)
-                )
-            }
+            // 12 (TicketsPM) moved into di/Modules.kt's pmModule (part "tickets").
             13 -> {
                 val this_ = p1 as Scope
                 val it = p2 as ParametersHolder

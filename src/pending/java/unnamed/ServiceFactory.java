@@ -187,13 +187,7 @@ public final class ServiceFactory implements Function2 {
             // second, right after the check.
             return new CheckPM(checkResponse, isOffline, operationRepository, checkActionsInteractor, dataStoreSource, resourceProvider, valueSource, receiptInteractor, getSystemMetadata, analyticsTracker, isCorrectionFromFailProcess);
          }
-         case 15: {
-            Intrinsics.checkNotNullParameter(scope, "$this$single");
-            Intrinsics.checkNotNullParameter(params, "it");
-            PaymentApi paymentApi = (PaymentApi)scope.get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null);
-            DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-            return new MessagesRepository(paymentApi, dispatcherProvider);
-         }
+         // case 15 (MessagesRepository) moved into di/TicketsDefinitions.java (part "tickets").
          case 16: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");

@@ -160,15 +160,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 DependencyQualifier qualifier = IntegrationQualifiers.sberbankQualifier();
                 builder.add(factory7.get(Reflection.getOrCreateKotlinClass(IntegrationProvider.class), qualifier, null));
                 return new IntegrationCatalog(CollectionsKt.build(builder));
-            case 13:
-                Scope scope22 = (Scope) obj;
-                OperationRepository operationRepository = (OperationRepository) scope22.get(DefinitionChecks.checkedClass(scope22, "$this$factory", (ParametersHolder) obj2, "it", OperationRepository.class), null, null);
-                FileStore fileStore = (FileStore) scope22.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope22.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                ItemStore itemStore = (ItemStore) scope22.get(Reflection.getOrCreateKotlinClass(ItemStore.class), null, null);
-                // fileStore is resolved before itemStore but passed after it. The constructor
-                // order is repository, file store, item store, dispatcher.
-                return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket.TicketInteractorImpl(operationRepository, fileStore, itemStore, dispatcherProvider);
+            // case 13 (TicketInteractorImpl) moved into di/TicketsDefinitions.java (part "tickets").
             case 14:
                 Scope factory8 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;

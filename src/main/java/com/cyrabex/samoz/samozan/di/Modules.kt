@@ -27,6 +27,9 @@ import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Reflection
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import retrofit2.Retrofit
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets.TicketsPM
+import unnamed.TicketInteractor as TicketsRepository
+import unnamed.ListMapper as TicketsMapper
 
 private const val COMMON_OKHTTP_NAME = "auth_okhttp"
 const val GLIDE_OKHTTP_NAME = "glide_okhttp"
@@ -175,6 +178,12 @@ val networkModule = module {
     // The receipt template that LoadBillTemplate updates from the server.
     single<unnamed.CheckApiService> { get<Retrofit>().create(unnamed.CheckApiService::class.java) }
     single<unnamed.RequestApi>(definition = RepositoryDefinitions.BILL_TEMPLATE_REPOSITORY)
+    // Part "tickets": the messages API (ModuleFactory's case 4), the messages repository
+    // (TicketsDefinitions 15) as the sources of tickets, complaints and notifications, and the
+    // tickets' interactor over it (TicketsDefinitions 13).
+    single<unnamed.PaymentApi> { get<Retrofit>().create(unnamed.PaymentApi::class.java) }
+    single<com.cyrabex.samoz.samozan.new_arch.domain.messages.MessagesRepository> { TicketsDefinitions(15).invoke(this, it) as com.cyrabex.samoz.samozan.new_arch.domain.messages.MessagesRepository } binds arrayOf(unnamed.TicketsSource::class, unnamed.MessagesSource::class, unnamed.NotificationsSource::class)
+    factory<unnamed.TicketInteractor> { TicketsDefinitions(13).invoke(this, it) as unnamed.TicketInteractor }
 }
 
 val handlerModule = module {
@@ -229,6 +238,21 @@ val pmModule = module {
     factory(definition = UnregisteredBannerPMFactory)
     factory(definition = WebViewPmFactory)
     factory(definition = WelcomeScreenPmFactory)
+    // Part "tickets": the tickets page's mapper, model and adapter, one set per TicketsScreen
+    // (KoinModuleLambda's tickets scope: TicketsDefinitions 14, DefinitionFactory4's case 12,
+    // TicketsDefinitions 15 with the screen's tap handler as its parameter).
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets.TicketsScreen> {
+        scoped<unnamed.ListMapper> { TicketsDefinitions(14).invoke(this, it) as unnamed.ListMapper }
+        factory { p1 -> 
+                val this_ = this
+                val it = p1
+                TicketsPM(
+                    this_.get<TicketsRepository>(TicketsRepository::class, null, null),
+                    this_.get<TicketsMapper>(TicketsMapper::class, null, null)
+                )
+        }
+        factory<unnamed.TicketAdapter> { TicketsDefinitions(15).invoke(this, it) as unnamed.TicketAdapter }
+    }
 }
 
 val executorModule = module {

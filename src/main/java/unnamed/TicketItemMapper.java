@@ -27,7 +27,7 @@ public final class TicketItemMapper implements ListMapper {
     }
 
     @Override
-    public final ArrayList map(List list) {
+    public final ArrayList mapList(List list) {
         ArrayList arrayList;
         Iterable iterable = (Iterable) list;
         // Pre-sized to the input size, since every ticket yields exactly one item.

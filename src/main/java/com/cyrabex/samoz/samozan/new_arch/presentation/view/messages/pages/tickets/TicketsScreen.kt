@@ -5,9 +5,10 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
-import unnamed.ActionHandler
 import unnamed.InsetsApplier2
-import unnamed.RecyclerLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager as RecyclerLayoutManager
+import androidx.core.view.isVisible
+import org.koin.core.parameter.ParametersHolder
 import unnamed.TicketAdapter
 import unnamed.TicketFragmentBinding
 import org.koin.core.qualifier.TypeQualifier
@@ -29,7 +30,7 @@ internal class TicketsScreen: Screen<TicketsPM>() {
      * Created on first use, so the list binding and the recycler view share one instance.
      */
     private val ticketsAdapter: TicketAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.get(TicketAdapter::class, null, TicketsAdapterFactory(this))
+        scope.get(TicketAdapter::class, null) { TicketsAdapterFactory(this).invoke() as ParametersHolder }
     }
 
     /**
@@ -45,8 +46,8 @@ internal class TicketsScreen: Screen<TicketsPM>() {
     override fun onBindPresentationModel(pm: TicketsPM) {
         super.onBindPresentationModel(pm)
 
-        pm.tickets.bindTo(ticketsAdapter::submitList)
-        pm.loading.bindTo(ActionHandler(25, this))
+        pm.tickets.bindTo { ticketsAdapter.submitList(it) }
+        pm.loading.bindTo { binding.recyclerView.isVisible = !it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +56,7 @@ internal class TicketsScreen: Screen<TicketsPM>() {
         with(binding.recyclerView) {
             // A plain adapter with no paging or load-more, unlike notifications.
             adapter = ticketsAdapter
-            i(RecyclerLayoutManager(context).apply { reverseLayout = false })
+            layoutManager = RecyclerLayoutManager(context).apply { reverseLayout = false }
             applyInsetsPadding(InsetsApplier2(8))
         }
     }

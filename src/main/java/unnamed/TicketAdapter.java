@@ -35,14 +35,14 @@ public final class TicketAdapter extends ListAdapter {
         public static final TicketDiffCallback instance = new TicketDiffCallback();
 
         @Override
-        public final boolean a(Object oldObj, Object newObj) {
+        public final boolean areContentsTheSame(Object oldObj, Object newObj) {
             TicketItem oldItem = (TicketItem) oldObj;
             TicketItem newItem = (TicketItem) newObj;
             return Intrinsics.areEqual(oldItem.title, newItem.title) && oldItem.opponent.equals(newItem.opponent) && oldItem.lastMessage.equals(newItem.lastMessage) && oldItem.time.equals(newItem.time) && oldItem.isRead == newItem.isRead && oldItem.showExtraIcon == newItem.showExtraIcon && oldItem.showExtraRespIcon == newItem.showExtraRespIcon && oldItem.isClosed == newItem.isClosed && oldItem.hasAlert == newItem.hasAlert && oldItem.backgroundColor == newItem.backgroundColor && oldItem.alpha == newItem.alpha;
         }
 
         @Override
-        public final boolean b(Object oldObj, Object newObj) {
+        public final boolean areItemsTheSame(Object oldObj, Object newObj) {
             TicketItem oldItem = (TicketItem) oldObj;
             TicketItem newItem = (TicketItem) newObj;
             return oldItem.id == newItem.id && oldItem.type == newItem.type;
@@ -65,7 +65,7 @@ public final class TicketAdapter extends ListAdapter {
         TextView titleTextView = binding.title;
         TextView opponentTextView = binding.opponent;
         TextView lastMessageTextView = binding.lastMessage;
-        Context context = binding.root.getContext();
+        Context context = binding.rootView.getContext();
 
         // Rows are recycled, so each branch sets both the bold and the normal state. Leaving a
         // state unset would keep the previous ticket's look.
@@ -87,7 +87,7 @@ public final class TicketAdapter extends ListAdapter {
         opponentTextView.setAlpha(alpha);
         titleTextView.setAlpha(alpha);
         lastMessageTextView.setAlpha(alpha);
-        binding.root.setBackgroundColor(ticket.backgroundColor);
+        binding.rootView.setBackgroundColor(ticket.backgroundColor);
         binding.icon.setImageDrawable(ticket.icon);
         // Visibility of the red line still comes only from hasAlert. Being closed only dims its
         // color to redAlerts50 and disables the alert icon.
@@ -102,7 +102,7 @@ public final class TicketAdapter extends ListAdapter {
         }
         // The listener is replaced on every bind, so a click always acts on the holder's current
         // binding.
-        binding.root.setOnClickListener(new ClickLambda(10, holder));
+        binding.rootView.setOnClickListener(view -> holder.onClick.invoke(holder.getBindingAdapterPosition()));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class TicketAdapter extends ListAdapter {
                                                 // ClassCastException.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
                                                 TicketItemBinding binding = new TicketItemBinding(constraintLayout, alertIcon, closeText, extraIcon, extraRespIcon, icon, lastMessage, opponent, redLine, time, title);
-                                                CallbackLambda clickCallback = new CallbackLambda(18, this);
+                                                Function1<Integer, Unit> clickCallback = position -> onItemClick.invoke((TicketItem) getItem(position));
                                                 return new TicketViewHolder(binding, clickCallback);
                                             }
                                         }

@@ -11,20 +11,20 @@ internal suspend fun TicketInteractorImpl.getTicketInfoSuspend(ticketType: Ticke
         TicketType.APPEAL -> {
             // The returned info is the one fetched before acknowledging, so it still shows the
             // earlier state.
-            return api.fetchDay(ticketId).also {
+            return api.getAppeal(ticketId).also {
                 // An open info ticket is acknowledged with an empty answer once it is viewed.
                 if (it.category == TicketCategory.INFO && it.state != TicketState.COMPLETED) {
                     // An empty answer with no files acts as the acknowledgement; clearAll and the
                     // message refresh follow it.
-                    api.saveEntries(ticketId, "", emptyList())
-                    api.clearAll()
-                    messageRepository.refresh()
+                    api.answerForAppealTicket(ticketId, "", emptyList())
+                    api.notifyNotificationsChanged()
+                    messageRepository.sendUpdateEvent()
                 }
             }
         }
         TicketType.HELPDESK -> {
             // HELPDESK tickets are fetched with no acknowledgement step.
-            return api.fetchPeriod(ticketId)
+            return api.getHelpdesk(ticketId)
         }
     }
 }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import unnamed.DispatcherProvider;
 import unnamed.FileStore;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemStore;
+import com.cyrabex.samoz.samozan.new_arch.domain.messages.IMessagesRepository;
 import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
-import unnamed.OperationRepository;
+import unnamed.TicketsSource;
 import unnamed.TicketInteractor;
 
 /**
@@ -22,20 +22,20 @@ import unnamed.TicketInteractor;
  */
 public final class TicketInteractorImpl implements TicketInteractor {
 
-  public final OperationRepository api;
+  public final TicketsSource api;
 
   public final FileStore ticketStorage;
 
-  public final ItemStore messageRepository;
+  public final IMessagesRepository messageRepository;
 
   public final DispatcherProvider dispatchers;
 
   public final io.reactivex.Observable ticketsStream;
 
   public TicketInteractorImpl(
-      OperationRepository api,
+      TicketsSource api,
       FileStore ticketStorage,
-      ItemStore messageRepository,
+      IMessagesRepository messageRepository,
       DispatcherProvider dispatchers
   ) {
     this.api = api;
@@ -44,7 +44,7 @@ public final class TicketInteractorImpl implements TicketInteractor {
     this.dispatchers = dispatchers;
     // The update stream is built once here from the constructor arguments, so every observeUpdates
     // caller gets the same instance.
-    ticketsStream = RxConvertKt.asObservable(api.ticketUpdates(), dispatchers.getDefault());
+    ticketsStream = RxConvertKt.asObservable(api.getOperations(), dispatchers.getDefault());
   }
 
   @Override
@@ -59,13 +59,13 @@ public final class TicketInteractorImpl implements TicketInteractor {
     // type is required and a null fails here. ticketId is a primitive and needs no check.
     Intrinsics.checkNotNullParameter(type, "type");
     return RxSingleKt.rxSingle(this.dispatchers.getDefault(),
-        new TicketInteractorImpl$getTicketInfo$1(type, this, ticketId, null));
+        (scope, continuation) -> TicketInteractorImplGetTicketInfo1Kt.getTicketInfoSuspend(this, type, ticketId, continuation));
   }
 
   @Override
   public final io.reactivex.Single getTickets() {
     return RxSingleKt.rxSingle(this.dispatchers.getDefault(),
-        new TicketInteractorImpl$getTickets$1(this, null));
+        (scope, continuation) -> TicketInteractorImplGetTickets1Kt.getTicketsSuspend(this, continuation));
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class TicketInteractorImpl implements TicketInteractor {
     // Only type is guarded. answer and fileIds are passed on without a null check.
     Intrinsics.checkNotNullParameter(type, "type");
     return RxSingleKt.rxSingle(this.dispatchers.getDefault(),
-        new TicketInteractorImpl$answerForTicket$1(type, this, ticketId, answer, fileIds, null));
+        (scope, continuation) -> TicketInteractorImplAnswerForTicket1Kt.answerForTicketSuspend(this, type, ticketId, answer, fileIds, continuation));
   }
 
   @Override
@@ -83,6 +83,6 @@ public final class TicketInteractorImpl implements TicketInteractor {
     // contId and fileId are forwarded as given, together with ticketId and type.
     Intrinsics.checkNotNullParameter(type, "type");
     return RxSingleKt.rxSingle(this.dispatchers.getDefault(),
-        new TicketInteractorImpl$getFileForTicketMessage$1(type, this, ticketId, contId, fileId, null));
+        (scope, continuation) -> TicketInteractorImplGetFileForTicketMessage1Kt.getFileForTicketMessageSuspend(this, type, ticketId, contId, fileId, continuation));
   }
 }

@@ -18,6 +18,6 @@ public final class TicketsAdapterFactory implements Function0 {
     public final Object invoke() {
         TicketsScreen.Companion companion = TicketsScreen.Companion;
         // The signature string must match onItemClick(TicketItem) if that method changes.
-        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new TicketsScreen$ticketsAdapter$2$1(1, this.screen, TicketsScreen.class, "onItemClick", "onItemClick(Lcom/cyrabex/samoz/samozan/new_arch/presentation/view/messages/pages/tickets/adapter/TicketItem;)V", 0));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(new TicketsItemClickHandler(this.screen));
     }
 }

@@ -12,12 +12,12 @@ internal suspend fun TicketInteractorImpl.getFileForTicketMessageSuspend(ticketT
     // the ticket type.
     val apiCallback = when (ticketType) {
         TicketType.APPEAL -> {
-            api.updateTotals(ticketId, messageId, fileId)
+            api.getAppealAttachment(ticketId, messageId, fileId)
         }
         TicketType.HELPDESK -> {
-            api.sumTotals(ticketId, messageId, fileId)
+            api.getHelpdeskAttachment(ticketId, messageId, fileId)
         }
     }
     // The file is obtained through ticketStorage from that url and hashList.
-    return ticketStorage.sendWithHash(apiCallback.url, apiCallback.hashList)
+    return ticketStorage.sendWithHash(apiCallback.fileName, apiCallback.content)
 }

@@ -6,10 +6,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemConsumer;
-import unnamed.ItemMapper;
+import unnamed.NavCommand;
+import unnamed.NavOptions;
+import unnamed.TicketItem;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import unnamed.MappingFunction;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 
@@ -31,11 +31,9 @@ public final class TicketClickAction implements Function1 {
         // Only the first tap in each throttle window gets through, so repeated taps do not open a
         // screen more than once.
         Observable throttled = clicks.throttleFirst(300L, timeUnit);
-        ItemMapper itemMapper = new ItemMapper(24);
-        MappingFunction mapper = new MappingFunction(4, itemMapper);
+        io.reactivex.functions.Function<TicketItem, NavCommand> mapper = item -> new NavCommand.TicketNavigation(item.id, item.type, new NavOptions(13));
         Observable mapped = new ObservableMap<>(throttled, mapper);
-        TicketsPM$itemClickAction$1$2 ticketsPM$itemClickAction$1$2 = new TicketsPM$itemClickAction$1$2(1, this.pm, TicketsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        // Errors go to the default handler. A completed click stream needs no further handling.
-        return mapped.subscribe(new ItemConsumer(14, ticketsPM$itemClickAction$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        // Each message goes to the model's showMessage, which hands it to the navigation.
+        return mapped.doOnNext(message -> new TicketShowMessageHandler(this.pm).invoke((NavCommand) message));
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket
 
 import com.cyrabex.samoz.samozan.new_arch.data.TicketType
+import android.net.Uri as AttachmentInfo
 
 /**
  * APPEAL tickets are answered through saveEntries, HELPDESK tickets through replaceEntries; value
@@ -12,10 +13,10 @@ internal suspend fun TicketInteractorImpl.answerForTicketSuspend(ticketType: Tic
                                                                  files: List<AttachmentInfo>) {
     when (ticketType) {
         TicketType.APPEAL -> {
-            api.saveEntries(ticketId, value, files)
+            api.answerForAppealTicket(ticketId, value, files)
         }
         TicketType.HELPDESK -> {
-            api.replaceEntries(ticketId, value, files)
+            api.answerForHelpdeskTicket(ticketId, value, ArrayList(files))
         }
     }
 }

@@ -1,13 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import unnamed.RxConsumerAdapter
-import unnamed.RxFunctionAdapter
 import unnamed.TicketItem
-import unnamed.TicketMapper
-import unnamed.TicketRepository
-import unnamed.TicketResponse
-import unnamed.TicketsSingleMapper
+import unnamed.ListMapper as TicketMapper
+import unnamed.TicketInteractor as TicketRepository
+import unnamed.TicketDto as TicketResponse
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
@@ -25,15 +22,16 @@ internal class TicketsPM(
     override fun onBind() {
         // Each emitted result is remapped and replaces the whole ticket list. Errors go to
         // errorConsumer, and the subscription is held in disposables.
-        val disposable = repository.load()
-            .flatMapSingle(RxFunctionAdapter(19, TicketsSingleMapper(this, 0)))
-            .subscribe(RxConsumerAdapter(9, ::onSuccess), errorConsumer)
+        val disposable = repository.observeUpdates()
+            .flatMapSingle { repository.getTickets() }
+            .subscribe(::onSuccess, errorConsumer)
         disposables.add(disposable)
     }
 
     private fun onSuccess(list: List<TicketResponse>) {
-        tickets.consumer.accept(mapper.map(list))
+        tickets.consumer.accept(mapper.mapList(list) as List<TicketItem>)
+        loading.consumer.accept(false)
     }
 
-    val itemClickAction = action(TicketClickAction(this))
+    val itemClickAction = action<TicketItem> { TicketClickAction(this@TicketsPM).invoke(this) as io.reactivex.Observable<*> }
 }

@@ -57,6 +57,6 @@ public final class GetUnacknowledgedCountResponse {
     }
 
     public final String toString() {
-        return SwitchedDelegate.concat(Formatter.concat(this.unacknowledgedCount, this.unacknowledgedAppealsCount, "GetUnacknowledgedCountResponse(unacknowledgedCount=", ", unacknowledgedAppealsCount=", ", unacknowledgedHelpdeskCount="), this.unacknowledgedHelpdeskCount, ")");
+        return "GetUnacknowledgedCountResponse(unacknowledgedCount=" + this.unacknowledgedCount + ", unacknowledgedAppealsCount=" + this.unacknowledgedAppealsCount + ", unacknowledgedHelpdeskCount=" + this.unacknowledgedHelpdeskCount + ")";
     }
 }

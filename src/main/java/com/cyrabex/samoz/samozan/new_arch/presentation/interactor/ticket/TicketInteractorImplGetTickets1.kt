@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket
 
-import unnamed.TicketInfo
+import unnamed.TicketDto
 
 /**
  * Returns whatever fetchAll yields, with no filtering by type or state.
  */
-internal suspend fun TicketInteractorImpl.getTicketsSuspend(): List<TicketInfo> {
-    return api.fetchAll()
+internal suspend fun TicketInteractorImpl.getTicketsSuspend(): List<TicketDto> {
+    return api.getTickets()
 }

@@ -13,18 +13,17 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.ComplaintDetail
-import unnamed.ComplaintsCountResponse
+import com.cyrabex.samoz.samozan.server.response.ComplaintDetail
+import com.cyrabex.samoz.samozan.server.response.ComplaintsCount as ComplaintsCountResponse
 import unnamed.DispatcherProvider
 import unnamed.GetUnacknowledgedCountResponse
 import unnamed.Listing
 import unnamed.MessagesSource
 import unnamed.NotificationsSource
 import unnamed.PaymentApi
-import unnamed.SyncSource
-import unnamed.Ticket
+import unnamed.TicketInfo as Ticket
 import unnamed.TicketMapper
-import unnamed.TicketResponse
+import unnamed.TicketDto as TicketResponse
 import unnamed.TicketsSource
 import unnamed.extractFilePart
 import unnamed.isUnprocessable
@@ -32,7 +31,7 @@ import unnamed.isUnprocessable
 class MessagesRepository(
   val api: PaymentApi,
   private val dispatchers: DispatcherProvider,
-) : SyncSource, MessagesSource, NotificationsSource, TicketsSource {
+) : MessagesSource, NotificationsSource, TicketsSource {
 
   // Subscribable change sources, each primed with an initial value
   override val changes: MutableSharedFlow<Unit> =
@@ -70,7 +69,7 @@ class MessagesRepository(
     } catch (error: Throwable) {
       // An unprocessable response becomes a default-constructed count instead of an error.
       if (error.isUnprocessable) {
-        ComplaintsCountResponse()
+        ComplaintsCountResponse(0)
       } else {
         throw error
       }
@@ -86,14 +85,14 @@ class MessagesRepository(
     withContext(dispatchers.io()) {
       api.getArchivedNotifications(offset = offset, limit = limit)
     }.let { response ->
-      Listing.of(response.items, !response.hasMore)
+      Listing.Factory.create(Listing.FACTORY, response.items, !response.hasMore)
     }
 
   override suspend fun getNotifications(offset: Int, limit: Int) =
     withContext(dispatchers.io()) {
       api.getNotifications(offset = offset, limit = limit)
     }.let { response ->
-      Listing.of(response.items, !response.hasMore)
+      Listing.Factory.create(Listing.FACTORY, response.items, !response.hasMore)
     }
 
   override suspend fun readNotification(notificationId: Long) =
