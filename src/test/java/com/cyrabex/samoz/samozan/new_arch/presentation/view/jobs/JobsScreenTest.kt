@@ -1,0 +1,96 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class JobsScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The row of the list that shows this text. */
+    private fun ViewGroup.row(text: String): View? = (0 until childCount).map(::getChildAt)
+        .firstOrNull { row -> listOf(R.id.sectionTitle, R.id.jobTitle).any { row.findViewById<TextView>(it)?.text?.toString() == text } }
+
+    @Test
+    fun profileJobsEntryShowsTheServersJobsAndSavesTheChoice() {
+        server.addJob(1, "Услуги")
+        server.addJob(11, "Ремонт техники", 1)
+        server.addJob(12, "Репетиторство", 1)
+        server.addTaxpayer("500100732264", "secret", "Олег Иванов", "79990001127")
+        val koin = GlobalContext.get()
+        val api = koin.get<ServerApiService>()
+        val session = api.authLkFl(InnRequest("500100732264", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // The profile's jobs entry opens the jobs, grouped as the server gives them.
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun jobs() = main.supportFragmentManager.fragments.filterIsInstance<JobsScreen>().singleOrNull()?.view
+        waitFor { main.findViewById<View>(R.id.jobs_layout) != null }
+        main.findViewById<View>(R.id.jobs_layout).performClick()
+        waitFor { jobs()?.findViewById<ViewGroup>(R.id.jobs_recycler)?.row("Услуги") != null }
+        val list = jobs()!!.findViewById<ViewGroup>(R.id.jobs_recycler)
+
+        // The group opens; the person chooses a job and saves: the server's taxpayer has it.
+        list.row("Услуги")!!.performClick()
+        waitFor { list.row("Ремонт техники") != null }
+        list.row("Ремонт техники")!!.performClick()
+        waitFor { jobs()!!.findViewById<View>(R.id.submit_button).isShown }
+        jobs()!!.findViewById<View>(R.id.submit_button).performClick()
+        waitFor { api.getTaxPayerInfo().execute().body()?.jobIds == listOf(11L) }
+        assertEquals(listOf(11L), api.getTaxPayerInfo().execute().body()?.jobIds)
+    }
+}
