@@ -112,8 +112,7 @@ class JobsScreen : Screen<JobsPM>(), JobsAdapter.Listener {
 
 
     /**
-     * Both overloads cast to JobsPM and bind through bindPresentationModel. A model of another
-     * type throws ClassCastException.
+     * Binds through bindPresentationModel.
      */
     override fun onBindPresentationModel(model: JobsPM) {
         bindPresentationModel(model as JobsPM)

@@ -51,11 +51,11 @@ class ChangeRegionOfActivityPM(
     val regions = state<List<NamedItem>>()
 
     /**
-     * Re-evaluated only when appState emits, so a later change to selectedItems alone does not
-     * update the button.
+     * Re-evaluated when appState emits and when the shown regions change (selectedItems is filled
+     * before they are shown).
      */
     val buttonEnabled = state {
-        appState.observable.map { it is ConnectionState.Online && selectedItems.isNotEmpty() }
+        io.reactivex.Observable.combineLatest(appState.observable, regions.observable) { state, _ -> state is ConnectionState.Online && selectedItems.isNotEmpty() }
     }
 
     val progressVisible = state { appState.observable.map { it !is ConnectionState.Online } }

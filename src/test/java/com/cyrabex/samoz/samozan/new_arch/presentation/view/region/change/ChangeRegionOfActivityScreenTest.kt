@@ -16,6 +16,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,7 @@ class ChangeRegionOfActivityScreenTest {
         // The person picks another region and saves it: the server's taxpayer is in that region.
         change()!!.regionRecycler.row("Санкт-Петербург")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(change()!!.changeRegion.isEnabled)
         change()!!.changeRegion.performClick()
         waitFor { api.getTaxPayerInfo().execute().body()?.oktmo?.code == "40000000" }
         assertEquals("Санкт-Петербург", api.getTaxPayerInfo().execute().body()?.oktmo?.name)
