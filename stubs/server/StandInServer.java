@@ -262,6 +262,42 @@ public final class StandInServer {
         return lastBindRequestId;
     }
 
+    // Part products: the catalog's categories and the partners' products in it (no call of the app
+    // adds one: a test or the launcher does).
+    private final JsonArray productCategories = new JsonArray();
+    private final List<JsonObject> products = new ArrayList<>();
+    private long lastProductId;
+
+    /** Adds a category of the product catalog (GET /api/v1/product-catalog/category). */
+    public synchronized void addProductCategory(String id, String name) {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", id);
+        category.addProperty("name", name);
+        productCategories.add(category);
+    }
+
+    /**
+     * Adds a partner's product to the catalog in a category (its id) and returns it, for a caller
+     * that sets more of its fields or adds to its fields (id, name, value, type, delimiter).
+     */
+    public synchronized JsonObject addProduct(String partnerCode, String partnerName, String categoryId, String title, String shortDescription) {
+        JsonObject product = new JsonObject();
+        product.addProperty("id", ++lastProductId);
+        product.addProperty("partnerCode", partnerCode);
+        product.addProperty("partnerName", partnerName);
+        product.addProperty("productCategory", categoryId);
+        product.addProperty("title", title);
+        product.addProperty("shortDescription", shortDescription);
+        product.addProperty("description", shortDescription);
+        product.addProperty("productUrl", "");
+        product.addProperty("contactEmail", (String) null);
+        product.addProperty("contactPhone", "");
+        product.addProperty("license", "");
+        product.add("fields", new JsonArray());
+        products.add(product);
+        return product;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         Object body;
@@ -321,6 +357,23 @@ public final class StandInServer {
         }
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
+        }
+        // Part products: the catalog of the partners' products. GET /api/v1/product-catalog lists
+        // the products (only the partner's when the partner query is given), GET
+        // /api/v1/product-catalog/category the categories they stand in.
+        if (call.equals("GET /api/v1/product-catalog")) {
+            authorize(exchange);
+            JsonArray listed = new JsonArray();
+            products.stream().filter(product -> query.get("partner") == null || string(product, "partnerCode").equals(query.get("partner"))).forEach(listed::add);
+            JsonObject catalog = new JsonObject();
+            catalog.add("data", listed);
+            return catalog;
+        }
+        if (call.equals("GET /api/v1/product-catalog/category")) {
+            authorize(exchange);
+            JsonObject categories = new JsonObject();
+            categories.add("data", productCategories);
+            return categories;
         }
         // Part profile2: changing the signed-in taxpayer's phone. The start sends a code to the new
         // phone (a challenge of its own, kept with the smsChallenges); the finish checks the code
