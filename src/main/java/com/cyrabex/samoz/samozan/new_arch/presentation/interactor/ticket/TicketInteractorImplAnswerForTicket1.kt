@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.TicketType
 import android.net.Uri as AttachmentInfo
 
 /**
- * APPEAL tickets are answered through saveEntries, HELPDESK tickets through replaceEntries; value
+ * APPEAL tickets are answered through answerForAppealTicket, HELPDESK tickets through answerForHelpdeskTicket; value
  * and files pass through unchanged.
  */
 internal suspend fun TicketInteractorImpl.answerForTicketSuspend(ticketType: TicketType,

@@ -8,7 +8,7 @@ internal suspend fun TicketInteractorImpl.getFileForTicketMessageSuspend(ticketT
                                                                          ticketId: Long,
                                                                          messageId: Long,
                                                                          fileId: Long): File {
-    // Both calls yield an object carrying url and hashList; only which call supplies it depends on
+    // Both calls yield an object carrying the file name and content; only which call supplies it depends on
     // the ticket type.
     val apiCallback = when (ticketType) {
         TicketType.APPEAL -> {
@@ -18,6 +18,6 @@ internal suspend fun TicketInteractorImpl.getFileForTicketMessageSuspend(ticketT
             api.getHelpdeskAttachment(ticketId, messageId, fileId)
         }
     }
-    // The file is obtained through ticketStorage from that url and hashList.
+    // The file is obtained through ticketStorage from that name and content.
     return ticketStorage.sendWithHash(apiCallback.fileName, apiCallback.content)
 }

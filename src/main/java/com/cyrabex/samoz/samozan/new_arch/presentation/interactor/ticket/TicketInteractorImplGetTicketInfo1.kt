@@ -14,7 +14,7 @@ internal suspend fun TicketInteractorImpl.getTicketInfoSuspend(ticketType: Ticke
             return api.getAppeal(ticketId).also {
                 // An open info ticket is acknowledged with an empty answer once it is viewed.
                 if (it.category == TicketCategory.INFO && it.state != TicketState.COMPLETED) {
-                    // An empty answer with no files acts as the acknowledgement; clearAll and the
+                    // An empty answer with no files acts as the acknowledgement; the notifications' change and the
                     // message refresh follow it.
                     api.answerForAppealTicket(ticketId, "", emptyList())
                     api.notifyNotificationsChanged()

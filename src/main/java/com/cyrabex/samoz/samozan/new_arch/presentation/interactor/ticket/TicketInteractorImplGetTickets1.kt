@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket
 import unnamed.TicketDto
 
 /**
- * Returns whatever fetchAll yields, with no filtering by type or state.
+ * Returns whatever getTickets yields, with no filtering by type or state.
  */
 internal suspend fun TicketInteractorImpl.getTicketsSuspend(): List<TicketDto> {
     return api.getTickets()

@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -12,7 +13,6 @@ import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
-import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -79,9 +79,10 @@ class TicketsScreenTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleNavigation(false, NavOptions(9)))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
-        waitFor { tabs.tabCount > 1 }
-        tabs.getTabAt(1)!!.select()
+        // The tickets tab, the second of the tab strip.
+        val tabs = activity.findViewById<ViewGroup>(R.id.tab_layout).getChildAt(0) as ViewGroup
+        waitFor { tabs.childCount > 1 }
+        tabs.getChildAt(1).performClick()
         fun rows() = activity.supportFragmentManager.all().filterIsInstance<TicketsScreen>()
             .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }
             .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
