@@ -322,6 +322,11 @@ public final class StandInServer {
         if (path.startsWith("/api/v1/ticket")) {
             return tickets(authorize(exchange), call, exchange);
         }
+        if (call.equals("GET /api/v1/complaint/list")) {
+            JsonObject list = new JsonObject();
+            list.add("complaints", complaintsList(authorize(exchange)));
+            return list;
+        }
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
@@ -639,9 +644,9 @@ public final class StandInServer {
                 unread.addProperty("unacknowledgedCount", notifications(reader).stream().filter(n -> n.get("status").getAsString().equals("NEW")).count());
                 return unread;
             case "GET /api/v1/complaint/count":
-                authorize(exchange);
-                JsonObject complaints = new JsonObject(); // nor keeps complaints
-                complaints.addProperty("count", 0);
+                Taxpayer complainant = authorize(exchange);
+                JsonObject complaints = new JsonObject(); // the complaints not closed yet
+                complaints.addProperty("count", complaints(complainant).stream().filter(c -> !c.get("status").getAsString().equals("CLOSED")).count());
                 return complaints;
             case "GET /api/v2/taxpayer/statusHistory":
                 authorize(exchange);
@@ -903,6 +908,42 @@ public final class StandInServer {
             return full;
         }
         throw new ApiError(404, "not.found", "Not found");
+    }
+
+    // Part "tickets": the complaints of buyers about the taxpayer's receipts. GET
+    // /api/v1/complaint/list lists them, each with its last message; GET /api/v1/complaint/count
+    // counts the ones not closed.
+    private final Map<Taxpayer, List<JsonObject>> complaintsByTaxpayer = new HashMap<>();
+    private long lastComplaintId;
+
+    /** Files a buyer's complaint about the taxpayer with this INN, with its first message to them; returns its id. */
+    public synchronized long addComplaint(String inn, String title, String text) {
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("id", ++lastComplaintId);
+        complaint.addProperty("title", title);
+        complaint.addProperty("status", "OPEN");
+        complaint.addProperty("createdAt", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        JsonObject message = new JsonObject();
+        message.addProperty("id", String.valueOf(++lastTicketMessageId));
+        message.addProperty("complaintId", lastComplaintId);
+        message.addProperty("text", text);
+        message.addProperty("direction", "TO_USER");
+        message.addProperty("complaintStatus", "OPEN");
+        message.add("createdAt", complaint.get("createdAt"));
+        message.add("attachments", new JsonArray());
+        complaint.add("lastMessage", message);
+        complaints(taxpayersByInn.get(inn)).add(0, complaint);
+        return lastComplaintId;
+    }
+
+    private List<JsonObject> complaints(Taxpayer taxpayer) {
+        return complaintsByTaxpayer.computeIfAbsent(taxpayer, key -> new ArrayList<>());
+    }
+
+    private JsonArray complaintsList(Taxpayer taxpayer) {
+        JsonArray list = new JsonArray();
+        complaints(taxpayer).forEach(list::add);
+        return list;
     }
 
     /** The text parts of a multipart body by name (a part that Gson wrote as a JSON string is unquoted). */

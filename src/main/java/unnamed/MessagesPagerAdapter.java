@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets.TicketsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.complaints.ComplaintsScreen;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -44,6 +45,9 @@ public final class MessagesPagerAdapter extends FragmentStateAdapter {
         }
         if (tabLabel instanceof TabLabel.FlaggedBadgeLabel) {
             return new TicketsScreen();
+        }
+        if (tabLabel instanceof TabLabel.BadgeLabel) {
+            return new ComplaintsScreen();
         }
         if (!(tabLabel instanceof TabLabel.TextLabel)) {
             // Any other TabLabel subtype fails with NoWhenBranchMatchedException.

@@ -2,7 +2,6 @@ package unnamed
 
 import android.net.Uri
 import kotlinx.coroutines.flow.MutableSharedFlow
-import okhttp3.ResponseBody
 
 /**
  * The tickets (appeals and support requests) on the server: the list, one ticket with its
@@ -27,10 +26,4 @@ interface TicketsSource {
     suspend fun getHelpdeskAttachment(ticketId: Long, messageId: Long, attachmentId: Long): Receipt
 
     suspend fun answerForHelpdeskTicket(ticketId: Long, text: String, files: ArrayList<Uri>)
-
-    suspend fun sendMessage(ticketId: Long, text: String, files: ArrayList<Uri>): ResponseBody
-
-    suspend fun sendFirstMessage(id: Long, messageIn: String, messageOut: String, files: ArrayList<Uri>): ResponseBody
-
-    suspend fun getMessageFile(ticketId: Long, fileId: String, fileName: String): Receipt
 }

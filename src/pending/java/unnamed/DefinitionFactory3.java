@@ -146,12 +146,7 @@ public final class DefinitionFactory3 implements Function2 {
                 // The liveness listener at index 0 is the analyzer's only input; nothing is taken
                 // from the scope.
                 return new LunaFrameAnalyzer((LivenessListener) useCaseParams.elementAt(0, DefinitionChecks.checkedClass(factory8, "$this$factory", useCaseParams, "<destruct>", LivenessListener.class)));
-            case 10:
-                Scope scoped4 = (Scope) obj;
-                ParametersHolder it7 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scoped4, "$this$scoped");
-                Intrinsics.checkNotNullParameter(it7, "it");
-                return new ContextProvider((Context) scoped4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+            // case 10 (the complaints page's mapper) moved into di/TicketsDefinitions.java (part "tickets").
             case 11:
                 Scope factory9 = (Scope) obj;
                 ParametersHolder showToolBarParams = (ParametersHolder) obj2;

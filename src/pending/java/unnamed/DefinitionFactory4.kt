@@ -123,27 +123,8 @@ class DefinitionFactory4(val type: Int): (Any?, Any?) -> Any? {
                     this_.get<DispatcherProvider>(DispatcherProvider::class, null, null)
                 )
             }
-            8 -> {
-                val this_ = p1 as Scope
-                val it = p2 as ParametersHolder
-                val repository = this_.get<ComplaintsRepository>(ComplaintsRepository::class, null, null)
-                val mapper = this_.get<ComplaintsMapper>(ComplaintsMapper::class, null, null)
-                val analyticsTracker = this_.get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
-
-                return ComplaintsPM(
-                    repository,
-                    mapper,
-                    analyticsTracker
-                )
-            }
-            9 -> {
-                val this_ = p1 as Scope
-                val it = p2 as ParametersHolder
-                // The ActionFunction must be passed as the first parameter when resolving; without
-                // it this call fails.
-                val actionFunction = it.component1<ActionFunction>()
-                return ActionPresenter(actionFunction)
-            }
+            // 8 (ComplaintsPM) moved into di/Modules.kt's pmModule (part "tickets").
+            // 9 (the complaints page's adapter) moved into di/TicketsDefinitions.java (part "tickets").
             11 -> {
                 val this_ = p1 as Scope
                 val it = p2 as ParametersHolder

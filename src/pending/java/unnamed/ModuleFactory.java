@@ -202,12 +202,7 @@ public final class ModuleFactory implements Function2 {
                 StringQualifier sberbankQualifier = IntegrationQualifiers.sberbankQualifier();
                 builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), sberbankQualifier, null));
                 return new CompositeSubscriptions(CollectionsKt.build(builder));
-            case 15:
-                Scope scope16 = (Scope) obj;
-                ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope16, "$this$factory");
-                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
-                return new ComplaintsInteractorImpl((OperationRepository3) scope16.get(Reflection.getOrCreateKotlinClass(OperationRepository3.class), null, null), (FileStore) scope16.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null), (DispatcherProvider) scope16.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 15 (ComplaintsInteractorImpl) moved into di/TicketsDefinitions.java (part "tickets").
             case 16:
                 Scope scope17 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;

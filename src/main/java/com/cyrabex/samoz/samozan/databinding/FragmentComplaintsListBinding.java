@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -15,10 +15,10 @@ import com.cyrabex.samoz.samozan.R;
  */
 public final class FragmentComplaintsListBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView complaintsRv;
+    public final RecyclerView complaintsRv;
     public final ProgressBar progress;
 
-    private FragmentComplaintsListBinding(LinearLayout rootView, TextView complaintsRv, ProgressBar progress) {
+    private FragmentComplaintsListBinding(LinearLayout rootView, RecyclerView complaintsRv, ProgressBar progress) {
         this.rootView = rootView;
         this.complaintsRv = complaintsRv;
         this.progress = progress;
@@ -45,7 +45,7 @@ public final class FragmentComplaintsListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.complaints_rv;
-            TextView complaintsRv = ViewBindings.findChildViewById(view, id);
+            RecyclerView complaintsRv = ViewBindings.findChildViewById(view, id);
             if (complaintsRv == null) {
                 break missingId;
             }

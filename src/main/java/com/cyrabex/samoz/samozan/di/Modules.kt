@@ -30,6 +30,12 @@ import retrofit2.Retrofit
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets.TicketsPM
 import unnamed.TicketInteractor as TicketsRepository
 import unnamed.ListMapper as TicketsMapper
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.complaints.ComplaintsPM
+import unnamed.ComplaintsInteractor as ComplaintsRepository
+import unnamed.ComplaintsMapper
+import unnamed.ComplaintsRouter as AnalyticsTracker
+import unnamed.ComplaintsAdapter as ActionPresenter
+import com.cyrabex.samoz.samozan.view.main.settings.complaints.ComplaintsListItem
 
 private const val COMMON_OKHTTP_NAME = "auth_okhttp"
 const val GLIDE_OKHTTP_NAME = "glide_okhttp"
@@ -179,11 +185,12 @@ val networkModule = module {
     single<unnamed.CheckApiService> { get<Retrofit>().create(unnamed.CheckApiService::class.java) }
     single<unnamed.RequestApi>(definition = RepositoryDefinitions.BILL_TEMPLATE_REPOSITORY)
     // Part "tickets": the messages API (ModuleFactory's case 4), the messages repository
-    // (TicketsDefinitions 15) as the sources of tickets, complaints and notifications, and the
-    // tickets' interactor over it (TicketsDefinitions 13).
+    // (TicketsDefinitions 0) as the sources of tickets, complaints and notifications, and the
+    // tickets' and complaints' interactors over it (TicketsDefinitions 1 and 4).
     single<unnamed.PaymentApi> { get<Retrofit>().create(unnamed.PaymentApi::class.java) }
-    single<com.cyrabex.samoz.samozan.new_arch.domain.messages.MessagesRepository> { TicketsDefinitions(15).invoke(this, it) as com.cyrabex.samoz.samozan.new_arch.domain.messages.MessagesRepository } binds arrayOf(unnamed.TicketsSource::class, unnamed.MessagesSource::class, unnamed.NotificationsSource::class)
-    factory<unnamed.TicketInteractor> { TicketsDefinitions(13).invoke(this, it) as unnamed.TicketInteractor }
+    single<com.cyrabex.samoz.samozan.new_arch.domain.messages.MessagesRepository> { TicketsDefinitions(0).invoke(this, it) as com.cyrabex.samoz.samozan.new_arch.domain.messages.MessagesRepository } binds arrayOf(unnamed.TicketsSource::class, unnamed.MessagesSource::class, unnamed.NotificationsSource::class)
+    factory<unnamed.TicketInteractor> { TicketsDefinitions(1).invoke(this, it) as unnamed.TicketInteractor }
+    factory<unnamed.ComplaintsInteractor> { TicketsDefinitions(4).invoke(this, it) as unnamed.ComplaintsInteractor }
 }
 
 val handlerModule = module {
@@ -242,7 +249,7 @@ val pmModule = module {
     // (KoinModuleLambda's tickets scope: TicketsDefinitions 14, DefinitionFactory4's case 12,
     // TicketsDefinitions 15 with the screen's tap handler as its parameter).
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets.TicketsScreen> {
-        scoped<unnamed.ListMapper> { TicketsDefinitions(14).invoke(this, it) as unnamed.ListMapper }
+        scoped<unnamed.ListMapper> { TicketsDefinitions(2).invoke(this, it) as unnamed.ListMapper }
         factory { p1 -> 
                 val this_ = this
                 val it = p1
@@ -251,8 +258,36 @@ val pmModule = module {
                     this_.get<TicketsMapper>(TicketsMapper::class, null, null)
                 )
         }
-        factory<unnamed.TicketAdapter> { TicketsDefinitions(15).invoke(this, it) as unnamed.TicketAdapter }
+        factory<unnamed.TicketAdapter> { TicketsDefinitions(3).invoke(this, it) as unnamed.TicketAdapter }
     }
+    // The complaints page's mapper, model and adapter, one set per ComplaintsScreen
+    // (KoinModuleLambda's complaints scope: TicketsDefinitions 5, DefinitionFactory4's cases 8 and 9).
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.complaints.ComplaintsScreen> {
+        scoped<unnamed.ComplaintsMapper> { TicketsDefinitions(5).invoke(this, it) as unnamed.ComplaintsMapper }
+        factory { p1 ->
+                val this_ = this
+                val it = p1
+                val repository = this_.get<ComplaintsRepository>(ComplaintsRepository::class, null, null)
+                val mapper = this_.get<ComplaintsMapper>(ComplaintsMapper::class, null, null)
+                val analyticsTracker = this_.get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
+
+                ComplaintsPM(
+                    repository,
+                    mapper,
+                    analyticsTracker
+                )
+        }
+        factory { p2 ->
+                val this_ = this
+                val it = p2
+                // The ActionFunction must be passed as the first parameter when resolving; without
+                // it this call fails.
+                val actionFunction = it.component1<(ComplaintsListItem) -> Unit>()
+                ActionPresenter(actionFunction)
+        }
+    }
+    // Where a tapped complaint leads (the complaints page's model takes it).
+    single { unnamed.ComplaintsRouter() }
 }
 
 val executorModule = module {

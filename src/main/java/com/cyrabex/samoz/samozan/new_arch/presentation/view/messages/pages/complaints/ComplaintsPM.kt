@@ -3,11 +3,11 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.comp
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
-import unnamed.AnalyticsTracker
-import unnamed.ComplaintItem
+import unnamed.ComplaintsRouter as AnalyticsTracker
+import com.cyrabex.samoz.samozan.view.main.settings.complaints.ComplaintsListItem as ComplaintItem
 import unnamed.ComplaintsMapper
-import unnamed.MessagesSource
-import unnamed.PublishSubject2
+import unnamed.ComplaintsInteractor as MessagesSource
+import io.reactivex.subjects.BehaviorSubject
 
 class ComplaintsPM(
     val messagesSource: MessagesSource,
@@ -15,7 +15,7 @@ class ComplaintsPM(
     val router: AnalyticsTracker,
 ) : ScreenPresentationModel() {
 
-    val refreshRelay = PublishSubject2<Unit>()
+    val refreshRelay = BehaviorSubject.create<Unit>()
 
     val items = state(emptyList<ComplaintItem>())
 
@@ -27,8 +27,8 @@ class ComplaintsPM(
     }
 
     init {
-        // Only refreshes emitted while onBind's subscription is active reach getComplaints.
-        messagesSource.refresh().subscribe(refreshRelay)
+        // The last refresh is kept, so a bind loads the complaints even when it came before it.
+        messagesSource.observeUnreadComplaints().subscribe(refreshRelay)
     }
 
     override fun onBind() {
@@ -42,5 +42,6 @@ class ComplaintsPM(
 
     private fun onSuccess(complaints: List<*>) {
         items.consumer.accept(mapper.map(complaints))
+        isLoading.consumer.accept(false)
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.complaints;
 
-import com.cyrabex.samoz.samozan.data.server.response.AnswerTemplateResponse;
+import com.cyrabex.samoz.samozan.new_arch.data.responses.AnswerTemplate;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -12,11 +12,11 @@ import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComplaintsInteractor;
-import unnamed.OperationRepository3;
+import unnamed.MessagesSource;
 import unnamed.DispatcherProvider;
 
 public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
-    public final OperationRepository3 repository;
+    public final MessagesSource repository;
     public final FileStore messageRepository;
     public final DispatcherProvider dispatcherProvider;
 
@@ -26,14 +26,14 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
      */
     public final io.reactivex.Observable unreadComplaintsUpdates;
 
-    public ComplaintsInteractorImpl(OperationRepository3 repository, FileStore messageRepository,
+    public ComplaintsInteractorImpl(MessagesSource repository, FileStore messageRepository,
                                     DispatcherProvider dispatcherProvider) {
         this.repository = repository;
         this.messageRepository = messageRepository;
         this.dispatcherProvider = dispatcherProvider;
         // The operations stream is bridged once here. It uses the constructor parameters directly,
         // so it does not depend on the field assignments above.
-        this.unreadComplaintsUpdates = RxConvertKt.asObservable(repository.observeOperations(), dispatcherProvider.getDefault());
+        this.unreadComplaintsUpdates = RxConvertKt.asObservable(repository.getOperations(), dispatcherProvider.getDefault());
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
 
     @Override
     public final io.reactivex.Single getComplaints() {
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaints$1(this, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> repository.getComplaints(continuation));
     }
 
     @Override
@@ -52,27 +52,27 @@ public final class ComplaintsInteractorImpl implements ComplaintsInteractor {
         Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
         // The task takes token before messageId, which differs from this method's parameter order.
         // Keep both in step when changing either.
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getMessageFile$1(this, token, messageId, attachmentId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> ComplaintsInteractorImplMessageFileKt.getMessageFileSuspend(this, token, messageId, attachmentId, continuation));
     }
 
     @Override
     public final io.reactivex.Single getComplaintDetail(long messageId) {
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$getComplaintDetail$1(this, messageId, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> repository.getComplaintDetail(messageId, continuation));
     }
 
     @Override
     public final io.reactivex.Single sendMessage(long id, String text, ArrayList files) {
         // Each subscription sends again, so resubscribing posts the same text and files twice.
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendMessage$1(this, id, text, files, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> repository.sendMessage(id, text, files, continuation));
     }
 
     @Override
-    public final io.reactivex.Single sendFirstMessage(long templateId, AnswerTemplateResponse answerItem,
+    public final io.reactivex.Single sendFirstMessage(long templateId, AnswerTemplate answerItem,
                                                String text, ArrayList files) {
         // Unlike sendMessage, the first message carries templateId and answerItem instead of a
         // conversation id.
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new ComplaintInteractor$sendFirstMessage$1(this, templateId,
-                answerItem, text, files, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> repository.sendFirstMessage(templateId,
+                answerItem.name(), text, files, continuation));
     }
 
 }

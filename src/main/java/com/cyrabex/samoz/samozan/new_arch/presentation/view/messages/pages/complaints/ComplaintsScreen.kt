@@ -10,9 +10,9 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.passTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import unnamed.ComplaintItem
+import com.cyrabex.samoz.samozan.view.main.settings.complaints.ComplaintsListItem as ComplaintItem
 import unnamed.ComplaintsAdapter
-import unnamed.InsetsPaddingApplier
+import unnamed.InsetsApplier2
 import unnamed.LinearItemDecoration
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -54,7 +54,7 @@ class ComplaintsScreen : Screen<ComplaintsPM>() {
             addItemDecoration(listItemDecoration)
             // The list is padded by the window insets so its items are not hidden under system
             // bars.
-            applyInsetsPadding(InsetsPaddingApplier(22))
+            applyInsetsPadding(InsetsApplier2(8))
         }
     }
 
