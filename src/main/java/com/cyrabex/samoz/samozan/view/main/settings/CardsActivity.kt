@@ -28,7 +28,7 @@ import unnamed.RequestHandler
 import unnamed.SharedPrefsStorage
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.WindowInsetsApplier3
+import unnamed.ViewInsetsKt.getNavigationBarBottomInset as bottomInset
 import unnamed.CommonUtils.cardBrand
 import unnamed.DialogFactory.create as createDialog
 import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
@@ -41,6 +41,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import com.google.android.material.button.MaterialButton
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import unnamed.BannerLayoutHolder
@@ -275,7 +276,7 @@ class CardsActivity :
             { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } },
         )
         binding.scrollableContent.applyInsetsPadding(
-            WindowInsetsApplier3(20),
+            { insets, _, _ -> updatePadding(bottom = bottomInset(insets)) },
         )
 
         val data = this.getSharedPreferences("selfemployed", Context.MODE_PRIVATE)

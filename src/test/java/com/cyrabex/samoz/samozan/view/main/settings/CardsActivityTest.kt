@@ -1,0 +1,110 @@
+package com.cyrabex.samoz.samozan.view.main.settings
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class CardsActivityTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun cardAddedOnItsPageShowsAndIsRemoved() {
+        server.addTaxpayer("500100732261", "secret", "Иван Петров", "79990001124")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732261", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // The "other" hub's payments entry: the router opens the cards screen.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.Resumed.INSTANCE)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(CardsActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(CardsActivity::class.java, intent).setup().get()
+
+        // Adding a card opens the server's card page; the card is entered there.
+        activity.binding.addCardLayout.performClick()
+        var page: android.content.Intent? = null
+        waitFor { page = shadowOf(activity).nextStartedActivityForResult?.intent; page != null }
+        assertEquals(AddCardActivity::class.java.name, page!!.component!!.className)
+        val bindId = page!!.getStringExtra("UrlExtra")!!.substringAfter("id=")
+        val form = URL(server.url() + "cards/bind").openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.write("id=$bindId&pan=4111111111111234".toByteArray())
+        assertEquals(302, form.responseCode)
+        shadowOf(activity).receiveResult(page, Activity.RESULT_OK, null)
+        waitFor { texts(activity.binding.cardRecyclerView).contains("Visa - 1234") }
+        assertTrue(texts(activity.binding.cardRecyclerView).toString(), texts(activity.binding.cardRecyclerView).contains("Visa - 1234"))
+
+        // Removing it: the row's button asks, yes archives it on the server, and the list empties.
+        activity.binding.cardRecyclerView.findViewById<View>(com.gnivts.selfemployed.R.id.remove_card_view).performClick()
+        activity.dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { activity.binding.cardRecyclerView.visibility == View.GONE }
+        assertEquals(View.GONE, activity.binding.cardRecyclerView.visibility)
+    }
+}
