@@ -2115,7 +2115,6 @@ public final class StandInServer {
     private static final String CARD_BIND_RETURN = "https://portal.example/settings";
     private final Map<String, Taxpayer> cardBinds = new HashMap<>();
     private final Map<String, String> cardBindReturns = new HashMap<>();
-    private long lastCardId;
 
     /** The card's page: GET shows the form, POST (id, pan) saves the card and sends the browser back. */
     private synchronized void cardBindPage(HttpExchange exchange) throws IOException {
@@ -2127,7 +2126,13 @@ public final class StandInServer {
             if (holder != null && pan.matches("\\d{16,19}")) {
                 JsonArray cards = savedCards.computeIfAbsent(holder, key -> new JsonArray());
                 JsonObject card = new JsonObject();
-                card.addProperty("id", ++lastCardId);
+                long cardId = 0; // one more than the largest id any saved card has
+                for (JsonArray saved : savedCards.values()) {
+                    for (JsonElement other : saved) {
+                        cardId = Math.max(cardId, other.getAsJsonObject().get("id").getAsLong());
+                    }
+                }
+                card.addProperty("id", cardId + 1);
                 card.addProperty("maskedPan", pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4));
                 card.addProperty("provider", "bank");
                 card.addProperty("archieved", false);

@@ -98,13 +98,14 @@ class CardsActivityTest {
         form.outputStream.write("id=$bindId&pan=4111111111111234".toByteArray())
         assertEquals(302, form.responseCode)
         shadowOf(activity).receiveResult(page, Activity.RESULT_OK, null)
-        waitFor { texts(activity.binding.cardRecyclerView).contains("Visa - 1234") }
-        assertTrue(texts(activity.binding.cardRecyclerView).toString(), texts(activity.binding.cardRecyclerView).contains("Visa - 1234"))
+        val list = activity.binding.cardRecyclerView
+        waitFor { texts(list).contains("Visa - 1234") }
+        assertTrue(texts(list).toString(), texts(list).contains("Visa - 1234"))
 
         // Removing it: the row's button asks, yes archives it on the server, and the list empties.
-        activity.binding.cardRecyclerView.findViewById<View>(com.gnivts.selfemployed.R.id.remove_card_view).performClick()
+        list.findViewById<View>(com.gnivts.selfemployed.R.id.remove_card_view).performClick()
         activity.dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { activity.binding.cardRecyclerView.visibility == View.GONE }
-        assertEquals(View.GONE, activity.binding.cardRecyclerView.visibility)
+        waitFor { list.visibility == View.GONE }
+        assertEquals(View.GONE, list.visibility)
     }
 }
