@@ -88,7 +88,11 @@ class CardsActivityTest {
         // Adding a card opens the server's card page; the card is entered there.
         activity.binding.addCardLayout.performClick()
         var page: android.content.Intent? = null
-        waitFor { page = shadowOf(activity).nextStartedActivityForResult?.intent; page != null }
+        // (The starts recorded before it, such as the router's, are passed over.)
+        waitFor {
+            page = shadowOf(activity).nextStartedActivityForResult?.intent ?: page
+            page?.component?.className == AddCardActivity::class.java.name
+        }
         assertEquals(AddCardActivity::class.java.name, page!!.component!!.className)
         val bindId = page!!.getStringExtra("UrlExtra")!!.substringAfter("id=")
         val form = URL(server.url() + "cards/bind").openConnection() as HttpURLConnection
