@@ -60,7 +60,7 @@ class ChangeRegionOfActivityScreen : Screen<ChangeRegionOfActivityPM>() {
 
             pm.progressVisible.bindTo(offlineCurtain.root.visibility())
 
-            pm.regions.make(regionAdapter::submitList)
+            pm.regions.make { regionAdapter.submitItems(it, true) }
 
             pm.buttonEnabled.make(changeRegion::setEnabled)
 
