@@ -1,0 +1,89 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.adapter.HistoryAdapter
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class InnDetailsScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun profileInnEntryShowsTheAuthorityAndItsRegistration() {
+        val profile = server.addTaxpayer("500100732264", "secret", "Олег Иванов", "79990001127")
+        profile.addProperty("authorityCode", "7701")
+        profile.addProperty("authorityName", "ИФНС России № 1 по г. Москве")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732264", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // Signed in, the profile shows the INN; its entry opens the INN details.
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { (main.findViewById<View>(R.id.inn) as? TextView)?.text?.toString() == "500100732264" }
+        main.findViewById<View>(R.id.inn_layout).performClick()
+        fun screen() = main.supportFragmentManager.fragments.filterIsInstance<InnDetailsScreen>().singleOrNull()?.view
+        waitFor { screen()?.findViewById<TextView>(R.id.authority_current)?.text?.isNotEmpty() == true }
+
+        // It shows the INN, the authority and the registration the server holds.
+        val view = screen()!!
+        assertEquals("500100732264", view.findViewById<TextView>(R.id.inn_number).text.toString())
+        assertEquals("ИФНС России № 1 по г. Москве", view.findViewById<TextView>(R.id.authority_current).text.toString())
+        val history = view.findViewById<RecyclerView>(R.id.recycler_view).adapter as HistoryAdapter
+        waitFor { history.currentList.isNotEmpty() }
+        assertEquals(listOf("Инспекция 7701"), history.currentList.map { it.name })
+    }
+}

@@ -1,0 +1,89 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class PassportDetailScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun profilePassportEntryShowsThePassportTheServerHolds() {
+        val profile = server.addTaxpayer("500100732265", "secret", "Олег Иванов", "79990001128")
+        profile.addProperty("passportSeries", "4510")
+        profile.addProperty("passportNumber", "123456")
+        profile.addProperty("passportIssuer", "ОВД Тверского района")
+        profile.addProperty("passportIssuedDate", "2015-03-20")
+        profile.addProperty("birthday", "1985-07-01")
+        profile.addProperty("birthdayAddress", "г. Тверь")
+        profile.addProperty("address", "г. Москва, ул. Тверская, 1")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732265", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // Signed in, the profile loads the taxpayer; its passport entry opens the passport details.
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { (main.findViewById<View>(R.id.inn) as? TextView)?.text?.toString() == "500100732265" }
+        main.findViewById<View>(R.id.passport_detail).performClick()
+        fun screen() = main.supportFragmentManager.fragments.filterIsInstance<PassportDetailScreen>().singleOrNull()?.view
+        fun text(id: Int) = screen()?.findViewById<TextView>(id)?.text?.toString()
+        waitFor { text(R.id.serial) == "4510" }
+
+        assertEquals(
+            listOf("4510", "123456", "ОВД Тверского района", "20.03.2015", "01.07.1985", "г. Тверь", "г. Москва, ул. Тверская, 1"),
+            listOf(R.id.serial, R.id.num, R.id.state, R.id.date_get, R.id.date_birth, R.id.place_birth, R.id.reg_address).map(::text))
+    }
+}
