@@ -1,0 +1,116 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.access
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class AccessScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun <T : Any> waitFor(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        var found = find()
+        while (found == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            found = find()
+        }
+        return found!!
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun accessEntryOpensTheAccessScreenAndACreatedKeyIsListed() {
+        server.addTaxpayer("500100732270", "secret", "Анна Смирнова", "79990001170")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732270", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // Signed in, the person opens the "other" tab and taps its access entry.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val bottom = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        bottom.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { bottom.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view }.findViewById<View>(R.id.access).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { generateSequence { shadowOf(bottom).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") } }).setup().get()
+        val access = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessScreen>().singleOrNull { it.view != null } }.requireView()
+        val summary = access.findViewById<TextView>(R.id.access_key_summary_text_view)
+        waitFor { summary.text.toString().takeIf { it == "Ключей доступа нет" } }
+
+        // A new key: its name typed, created on the server, and shown as created.
+        access.findViewById<View>(R.id.create_access_key_button).performClick()
+        val create = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreateAccessKeyScreen>().singleOrNull()?.view }
+        create.findViewById<TextView>(R.id.contractor_title_edit_text).text = "Бухгалтер"
+        create.findViewById<View>(R.id.create_access_key_button).performClick()
+        val created = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatedAccessKeyScreen>().singleOrNull()?.view }
+        assertEquals("Ключ доступа «Бухгалтер» создан", created.findViewById<TextView>(R.id.key_created_text_view).text.toString())
+
+        // Back on the access screen, the key counts; its keys open with the key from the server.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessScreen>().singleOrNull { it.view != null } }.requireView()
+        waitFor { back.findViewById<TextView>(R.id.access_key_summary_text_view).text.toString().takeIf { it == "Действующих ключей: 1" } }
+        back.findViewById<View>(R.id.access_keys_container).performClick()
+        val keys = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessKeysScreen>().singleOrNull()?.view }
+        waitFor { keys.findViewById<View>(R.id.access_items_recycler_view).texts().takeIf { "Бухгалтер" in it } }
+    }
+}
