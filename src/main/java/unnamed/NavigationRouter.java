@@ -19,6 +19,8 @@ import com.cyrabex.samoz.samozan.data.server.response.PaymentInfoResponse;
 import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog.ProductCatalogScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
@@ -254,6 +256,18 @@ public final class NavigationRouter implements NavigationHandler {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.replaceFragment(fragmentManager, new ProductCatalogScreen(), navigationOptions.addToBackStack, 10);
             }
+            return true;
+        }
+        if (message instanceof NavCommand.PartnerProductOpened) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            PartnerProductMode partnerProductMode = ((NavCommand.PartnerProductOpened) message).partnerProductMode;
+            Fragment partnerProductsScreen = new PartnerProductsScreen();
+            // setArguments has to come before the fragment is handed to the manager. Once a
+            // fragment is added and its state saved, Fragment refuses new arguments.
+            partnerProductsScreen.setArguments(BundleKt.bundleOf(new Pair<>("ARG_SCREEN_MODE", partnerProductMode)));
+            // The mask leaves the back-stack flag at its default, so the new screen goes on the
+            // back stack; the false passed is not read.
+            Exceptions.replaceFragment(fragmentManager, partnerProductsScreen, false, 14);
             return true;
         }
         if (message instanceof NavCommand.PartnerProductSelected) {

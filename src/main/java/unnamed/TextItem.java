@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A list entry with an id, a title and a subtitle.
  */
-public abstract class TextItem {
+public abstract sealed class TextItem permits TextItem.CategoryProductItem, TextItem.PartnerProductItem {
     public abstract long getId();
 
     public abstract String getSubtitle();
@@ -15,7 +15,7 @@ public abstract class TextItem {
     /**
      * Adds a detail string, which the base type does not expose.
      */
-    public static final class DetailedTextItem extends TextItem {
+    public static final class CategoryProductItem extends TextItem {
         public final long id;
         public final String detail;
         public final String subtitle;
@@ -23,9 +23,9 @@ public abstract class TextItem {
 
         /**
          * Only text goes through VI.f; subtitle and detail are stored as given. Note that the id
-         * comes first here but second in SimpleTextItem.
+         * comes first here but second in PartnerProductItem.
          */
-        public DetailedTextItem(long id, String text, String subtitle, String detail) {
+        public CategoryProductItem(long id, String text, String subtitle, String detail) {
             Intrinsics.checkNotNullParameter(text, "text");
             this.id = id;
             this.title = text;
@@ -49,15 +49,15 @@ public abstract class TextItem {
         }
     }
 
-    public static final class SimpleTextItem extends TextItem {
+    public static final class PartnerProductItem extends TextItem {
         public final long id;
         public final String subtitle;
         public final String title;
 
         /**
-         * The argument order differs from DetailedTextItem: text, then id, then subtitle.
+         * The argument order differs from CategoryProductItem: text, then id, then subtitle.
          */
-        public SimpleTextItem(String text, long id, String subtitle) {
+        public PartnerProductItem(String text, long id, String subtitle) {
             Intrinsics.checkNotNullParameter(text, "text");
             this.id = id;
             this.title = text;

@@ -6,7 +6,6 @@ import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
-import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen;
@@ -31,7 +30,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetail
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.JobsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen;
@@ -67,18 +65,6 @@ final class NavigationRouterWaiting {
     // handleMessage's branches:
     public final boolean handleMessage(AmountRangeSpec message) {
         // after the NavCommand.Dismissed branch:
-        if (message instanceof NavCommand.PartnerProductOpened) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            PartnerProductMode partnerProductMode = ((NavCommand.PartnerProductOpened) message).partnerProductMode;
-            Fragment partnerProductsScreen = new PartnerProductsScreen();
-            // setArguments has to come before the fragment is handed to the manager. Once a
-            // fragment is added and its state saved, Fragment refuses new arguments.
-            partnerProductsScreen.setArguments(BundleKt.bundleOf(new Pair<>("ARG_SCREEN_MODE", partnerProductMode)));
-            // The mask leaves the back-stack flag at its default, so the new screen goes on the
-            // back stack; the false passed is not read.
-            Exceptions.replaceFragment(fragmentManager, partnerProductsScreen, false, 14);
-            return true;
-        }
         // after the NavCommand.ToggleWithOptions branch:
         if (message instanceof NavCommand.Exit) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -221,21 +221,7 @@ class ToolbarInsetsListener(
 
                 return Unit
             }
-            8 -> {
-                val screen = target as PartnerProductsScreen
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-                val actionBar = screen.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-
-                return Unit
-            }
+            // case 8 stands in PartnerProductsScreen.onViewCreated.
             10 -> {
                 val screen = target as PassportDetailScreen
                 val view = first as AppBarLayout

@@ -326,17 +326,7 @@ public class WindowInsetsApplier4(val variant: Int) : Function4<Any?, Any?, Any?
                 loc_the_view26.layoutParams = params
                 return Unit
             }
-            26 -> {
-                val loc_the_view27 = param1 as RecyclerView
-                val loc_insets27 = param2 as WindowInsetsCompat
-                val loc_initial_padding27 = param3 as Rect
-                val ds27 = param4 as Rect
-                val loc_PartnerProductsScreen_Companion = PartnerProductsScreen.Companion
-                // As in variant 20, the bottom padding is the inset alone, and any bottom padding
-                // the layout had is overwritten.
-                loc_the_view27.setPadding(loc_the_view27.paddingLeft, loc_the_view27.paddingTop, loc_the_view27.paddingRight, getNavigationBarBottomInset(loc_insets27))
-                return Unit
-            }
+            // case 26 stands in PartnerProductsScreen.onViewCreated.
             28 -> {
                 val loc_the_view29 = param1 as ConstraintLayout
                 val loc_insets29 = param2 as WindowInsetsCompat

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -17,11 +19,15 @@ public final class FragmentPartnerProductsListBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Toolbar toolbar;
     public final TextView emptyText;
+    public final AppBarLayout appBarLayout;
+    public final RecyclerView recycler;
 
-    private FragmentPartnerProductsListBinding(LinearLayout rootView, Toolbar toolbar, TextView emptyText) {
+    private FragmentPartnerProductsListBinding(LinearLayout rootView, Toolbar toolbar, TextView emptyText, AppBarLayout appBarLayout, RecyclerView recycler) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.emptyText = emptyText;
+        this.appBarLayout = appBarLayout;
+        this.recycler = recycler;
     }
 
     @Override
@@ -54,7 +60,17 @@ public final class FragmentPartnerProductsListBinding implements ViewBinding {
             if (emptyText == null) {
                 break missingId;
             }
-            return new FragmentPartnerProductsListBinding((LinearLayout) view, toolbar, emptyText);
+            id = R.id.app_bar_layout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(view, id);
+            if (recycler == null) {
+                break missingId;
+            }
+            return new FragmentPartnerProductsListBinding((LinearLayout) view, toolbar, emptyText, appBarLayout, recycler);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

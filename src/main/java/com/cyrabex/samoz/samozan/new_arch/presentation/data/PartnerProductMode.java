@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each subclass writes only id and name. The parcel does not record which subclass wrote it.
  */
-public abstract class PartnerProductMode implements Parcelable {
+public abstract sealed class PartnerProductMode implements Parcelable permits PartnerProductMode.Category, PartnerProductMode.Partner {
     public abstract String getId();
 
     public abstract String getName();

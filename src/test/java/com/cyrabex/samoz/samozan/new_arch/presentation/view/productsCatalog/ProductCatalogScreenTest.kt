@@ -10,6 +10,8 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableFeaturesUseCase
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen
+import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
@@ -75,7 +77,7 @@ class ProductCatalogScreenTest {
     }
 
     @Test
-    fun hubOpensTheCatalogWithTheServersCategoriesAndPartners() {
+    fun hubOpensTheCatalogAndAPartnersProducts() {
         server.addTaxpayer("500100732262", "secret", "Олег Иванов", "79990001125")
         server.setFeature("product_catalog", true)
         server.addProductCategory("food", "Еда")
@@ -105,5 +107,11 @@ class ProductCatalogScreenTest {
         catalog()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         waitUntil { texts(catalog()).contains("Пекарня у дома") }
         assertTrue(texts(catalog()).toString(), texts(catalog()).contains("Пекарня у дома"))
+
+        // The partner's entry opens the partner's products.
+        catalog()!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
+        fun products() = main.supportFragmentManager.fragments.filterIsInstance<PartnerProductsScreen>().singleOrNull()?.view
+        waitUntil { texts(products()).contains("Свежий хлеб") }
+        assertTrue(texts(products()).toString(), texts(products()).containsAll(listOf("Пекарня у дома", "Свежий хлеб")))
     }
 }

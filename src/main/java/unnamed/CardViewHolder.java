@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -14,10 +17,10 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class CardViewHolder extends RecyclerView.ViewHolder {
 
     public static final class ContentCardHolder extends CardViewHolder {
-        public final ActionDispatcher2 callback;
+        public final Function1<CardViewHolder, Unit> callback;
         public final TwoLineProductCatalogItemBinding binding;
 
-        public ContentCardHolder(final TwoLineProductCatalogItemBinding binding, final ActionDispatcher2 callback) {
+        public ContentCardHolder(final TwoLineProductCatalogItemBinding binding, final Function1<CardViewHolder, Unit> callback) {
             super((MaterialCardView) binding.rootView);
             this.binding = binding;
             this.callback = callback;
@@ -25,10 +28,10 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class SummaryCardHolder extends CardViewHolder {
-        public final BannerControlBinding binding;
-        public final BannerActionFunction callback;
+        public final PartnerProductItemBinding binding;
+        public final Function1<CardViewHolder, Unit> callback;
 
-        public SummaryCardHolder(final BannerControlBinding binding, final BannerActionFunction callback) {
+        public SummaryCardHolder(final PartnerProductItemBinding binding, final Function1<CardViewHolder, Unit> callback) {
             super((MaterialCardView) binding.rootView);
             this.binding = binding;
             this.callback = callback;
@@ -37,5 +40,15 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
 
     public CardViewHolder(final View view) {
         super(view);
+    }
+
+    /** The item that the holder shows now, in its adapter's list. */
+    public final TextItem currentItem() {
+        return (TextItem) ((ListAdapter<?, ?>) getBindingAdapter()).getCurrentList().get(getBindingAdapterPosition());
+    }
+
+    /** A click on the card: hands the holder to its callback. */
+    public final void triggerGadgetListener() {
+        (this instanceof ContentCardHolder ? ((ContentCardHolder) this).callback : ((SummaryCardHolder) this).callback).invoke(this);
     }
 }

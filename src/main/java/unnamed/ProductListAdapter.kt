@@ -3,6 +3,7 @@ package unnamed
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 import android.view.LayoutInflater
+import unnamed.TextItem as ProductItem
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,8 +33,7 @@ class ProductListAdapter(
         return when (viewType) {
             0 -> {
                 val view =
-                    MultiCallbackAdapter.inflateView(
-                        group,
+                    LayoutInflater.from(group.context).inflate(
                         R.layout.two_line_product_catalog_item,
                         group, false
                     )
@@ -71,7 +71,7 @@ class ProductListAdapter(
                 )
             }
             1 -> {
-                val itemBinding = BannerControlBinding.inflate(
+                val itemBinding = PartnerProductItemBinding.inflate(
                     LayoutInflater.from(group.context),
                     group,
                 )
@@ -103,10 +103,10 @@ class ProductListAdapter(
                     // ic_partner are passed on otherwise.
                     card.context.takeIf { it.isContextAlive() }?.let {
                         Glide
-                            .e(it)
-                            .n(detailItem.subtitle)
-                            .m(R.drawable.ic_partner)
-                            .H(logo)
+                            .with(it)
+                            .load(detailItem.subtitle)
+                            .placeholder(R.drawable.ic_partner)
+                            .into(logo)
                     }
                 }
             }
@@ -123,10 +123,10 @@ class ProductListAdapter(
 
                     card.context.takeIf { it.isContextAlive() }?.let {
                         Glide
-                            .e(it)
-                            .n(detailItem.subtitle)
-                            .m(R.drawable.ic_partner)
-                            .H(image)
+                            .with(it)
+                            .load(detailItem.subtitle)
+                            .placeholder(R.drawable.ic_partner)
+                            .into(image)
                     }
                 }
             }

@@ -11,9 +11,12 @@ import me.soldavio.rxpm.passTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import unnamed.ProductListAdapter
-import unnamed.WindowInsetsApplier4
+import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode
+import unnamed.ViewInsetsKt
+import android.graphics.Rect
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
 import unnamed.SpacingDecoration
-import unnamed.ToolbarInsetsListener
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -33,7 +36,7 @@ class PartnerProductsScreen : Screen<PartnerProductsPM>() {
         super.onDestroy()
     }
 
-    override fun providePresentationModel(): PartnerProductsPM = scope.get { parametersOf(requireArguments()) }
+    override fun providePresentationModel(): PartnerProductsPM = scope.get { parametersOf(requireArguments().getParcelable<PartnerProductMode>("ARG_SCREEN_MODE")) }
 
     override fun onViewCreated(
         view: View,
@@ -42,12 +45,23 @@ class PartnerProductsScreen : Screen<PartnerProductsPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            appBarLayout.applyInsetsPadding(ToolbarInsetsListener(8, this@PartnerProductsScreen))
+            appBarLayout.applyInsetsPadding { insets: WindowInsetsCompat, initialPadding: Rect, initialMargin: Rect ->
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = ViewInsetsKt.getSystemGestureLeftInset(insets)
+                actionBar.layoutParams = lp
+                Unit
+            }
             recycler.run {
                 adapter = productsAdapter
                 addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.margin_4), resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)))
                 itemAnimator = null
-                applyInsetsPadding(WindowInsetsApplier4(26))
+                applyInsetsPadding { loc_insets27: WindowInsetsCompat, loc_initial_padding27: Rect, ds27: Rect ->
+                // The bottom padding is the inset alone, and any bottom padding
+                // the layout had is overwritten.
+                setPadding(paddingLeft, paddingTop, paddingRight, ViewInsetsKt.getNavigationBarBottomInset(loc_insets27))
+                }
             }
         }
     }

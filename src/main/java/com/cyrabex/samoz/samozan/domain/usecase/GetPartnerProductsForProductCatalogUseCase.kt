@@ -1,5 +1,8 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import unnamed.ProductInfo2
 import unnamed.SerializableSource
 
 class GetPartnerProductsForProductCatalogUseCase(
@@ -18,4 +21,8 @@ class GetPartnerProductsForProductCatalogUseCase(
             Mode.NAME -> source.loadByName(partnerId)
         }
     }
+
+    /** The products of a request (a mode and the partner's code or the category's id), as PartnerProductsPM loads them. */
+    fun execute(request: Pair<Mode, String>): Single<List<ProductInfo2>> =
+        rxSingle { invoke(request.first, request.second).map { it as ProductInfo2 } }
 }

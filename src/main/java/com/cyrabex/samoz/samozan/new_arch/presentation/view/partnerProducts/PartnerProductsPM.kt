@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import unnamed.AmountRangeSpec
-import unnamed.ProductInfo
+import unnamed.ProductInfo2 as ProductInfo
 import unnamed.TextItem
 
 class PartnerProductsPM(
@@ -32,7 +32,7 @@ class PartnerProductsPM(
         )
     })
     val selectProductAction = action<Long> {
-        map { productId -> products.first { it.productId == productId } }
+        map { productId -> products.first { it.timestamp == productId } }
             .map { product -> AmountRangeSpec(product) }
             .doOnNext(::showMessage)
     }
@@ -56,13 +56,13 @@ class PartnerProductsPM(
         this.products = products
         productItems.accept(products.map {
             when (mode) {
-                is PartnerProductMode.Category -> TextItem.DetailedTextItem(it.productId, it.partnerName, it.price, it.shortDescription)
-                is PartnerProductMode.Partner -> TextItem.SimpleTextItem(it.shortDescription, it.productId, it.price)
+                is PartnerProductMode.Category -> TextItem.CategoryProductItem(it.timestamp, it.partnerName, null, it.shortDescription)
+                is PartnerProductMode.Partner -> TextItem.PartnerProductItem(it.shortDescription, it.timestamp, null)
             }
         })
     }
 
-    class IsEmptyCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+    class IsEmptyCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         override fun apply(
             products: T1,
             loading: T2,
