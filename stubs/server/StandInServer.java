@@ -28,6 +28,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -375,7 +376,7 @@ public final class StandInServer {
         if (path.equals("/api/v1/taxes/pdf") || path.equals("/api/v1/taxes/pay")) {
             return taxPayment(authorize(exchange), exchange, path);
         }
-        if (path.equals("/api/v1/payments/getBindings")) { // the cards saved for payments: none is saved here
+        if (path.equals("/api/v1/payments/getBindings")) { // the cards saved for payments (addPaymentCard)
             JsonObject bindings = new JsonObject();
             bindings.add("bindings", savedCards.computeIfAbsent(authorize(exchange), key -> new JsonArray()));
             return bindings;
@@ -2026,12 +2027,44 @@ public final class StandInServer {
         payment.addProperty("amount", sum);
         payment.addProperty("inn", inn);
         payment.addProperty("period", period);
-        payment.add("cardId", body(exchange).get("cardId"));
+        payment.add("cardId", savedCard(taxpayer, body(exchange).get("cardId")));
         String id = UUID.randomUUID().toString();
         cardPayments.put(id, payment);
         JsonObject page = new JsonObject();
         page.addProperty("formUrl", url() + "payment/card?id=" + id);
         return page;
+    }
+
+    // Part cardpay: the cards a taxpayer saved for payments (the payment bindings that
+    // /api/v1/payments/getBindings lists and the payment method list shows), and the check that a
+    // card payment is taken from one of them.
+    private long lastCardId;
+
+    /** Saves a card for the taxpayer with this INN, as a paid card payment would; gives its id. */
+    public synchronized long addPaymentCard(String inn, String maskedPan, String provider) {
+        JsonArray cards = savedCards.computeIfAbsent(taxpayersByInn.get(inn), key -> new JsonArray());
+        JsonObject card = new JsonObject();
+        card.addProperty("id", ++lastCardId);
+        card.addProperty("maskedPan", maskedPan);
+        card.addProperty("provider", provider);
+        card.addProperty("archieved", false);
+        // The first card saved is the default one.
+        card.addProperty("defaultBinding", cards.size() == 0);
+        cards.add(card);
+        return lastCardId;
+    }
+
+    /** The card id of a payment: null (a new card) or one of the taxpayer's cards in use. */
+    private JsonElement savedCard(Taxpayer taxpayer, JsonElement cardId) {
+        if (cardId == null || cardId.isJsonNull()) {
+            return JsonNull.INSTANCE;
+        }
+        for (JsonElement card : savedCards.getOrDefault(taxpayer, new JsonArray())) {
+            if (card.getAsJsonObject().get("id").getAsLong() == cardId.getAsLong() && !card.getAsJsonObject().get("archieved").getAsBoolean()) {
+                return cardId;
+            }
+        }
+        throw new ApiError(404, "card.not.found", "Карта не найдена");
     }
 
     /** The card payment's page: the sum, what it pays and the card it is taken from. */

@@ -96,6 +96,8 @@ import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import kotlin.collections.EmptyList;
 import java.util.List;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.CheckScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen;
@@ -838,6 +840,14 @@ public final class NavigationRouter implements NavigationHandler {
                         String name = dossConnectMessage.getName();
                         OffsetDateTime connectedAt = dossConnectMessage.getConnectedAt();
                         Exceptions.replaceFragment(fragmentManager, DossSuccessfulConnectScreen.Companion.newInstance(name, connectedAt), false, 10);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.PaymentPurposeCards) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        NavCommand.PaymentPurposeCards paymentPurposeCards = (NavCommand.PaymentPurposeCards) message;
+                        List<PaymentCardArgs> cards = paymentPurposeCards.getCards();
+                        PaymentPurposeArgs paymentPurposeArgs = paymentPurposeCards.getPaymentPurposeArgs();
+                        Exceptions.showDialog(fragmentManager, PaymentMethodScreen.Factory.paymentMethodScreen(cards, paymentPurposeArgs));
                         return true;
                     }
                     if (message instanceof NavCommand.PaymentPurposeSelected) {

@@ -59,12 +59,7 @@ public final class AppDefinitions implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.action) {
-            case 0:
-                Scope scope2 = (Scope) obj;
-                ParametersHolder parametersHolder = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope2, "$this$factory");
-                Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new PaymentMethodsAdapter();
+            // case 0 (the payment method list's rows) moved into paymentMethod/di/PaymentMethodModule.java.
             case 1:
                 Scope scope22 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;

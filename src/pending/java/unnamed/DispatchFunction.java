@@ -106,31 +106,7 @@ public final class DispatchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(holder, "it");
                     return new NavCommand.PartnerInfoRequested(holder.code);
                 }
-            case 1:
-                {
-                    Module module = (Module) o;
-                    Intrinsics.checkNotNullParameter(module, "$this$module");
-                    // One scope qualifier, tied to PaymentMethodScreen, is shared by every
-                    // definition in this module. The numbers passed to the factory constructors
-                    // pick which builder runs, so changing one swaps the object that gets built.
-                    TypeQualifier scope = new TypeQualifier(Reflection.getOrCreateKotlinClass(PaymentMethodScreen.class));
-                    ServiceFactory2 interactorFactory = new ServiceFactory2(26);
-                    // Koin's Factory kind creates a new instance on every resolution, so the
-                    // interactor, repository and presenter are never shared between injections.
-                    Kind kind = Kind.Factory;
-                    EmptyList secondaryTypes = EmptyList.INSTANCE;
-                    BeanDefinition interactorDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodInteractor.class), null, interactorFactory, kind, secondaryTypes);
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(interactorDefinition));
-                    AppDefinitions repositoryFactory = new AppDefinitions(0);
-                    BeanDefinition repositoryDefinition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, repositoryFactory, kind, secondaryTypes);
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(repositoryDefinition));
-                    ServiceFactory2 presenterFactory = new ServiceFactory2(27);
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(PaymentMethodPM.class), null, presenterFactory, kind, secondaryTypes)));
-                    // The scope goes into the module's qualifier set only after all of its
-                    // definitions have been declared.
-                    module.getScopes().add(scope);
-                    return Unit.INSTANCE;
-                }
+            // case 1 (the payment method screen's module) moved into paymentMethod/di/PaymentMethodModule.java.
             case 2:
                 {
                     ConfigResponse config = (ConfigResponse) o;

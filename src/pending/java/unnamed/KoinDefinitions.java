@@ -117,13 +117,7 @@ public final class KoinDefinitions implements Function2 {
         DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
         return new GetEncryptionStatusForBiometricLogin(repository, dispatcherProvider);
       }
-      case 8: {
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(params, "it");
-        CardStore cardStore = (CardStore)scope.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null);
-        DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-        return new PayWithBankCardUseCase(cardStore, dispatcherProvider);
-      }
+      // case 8 (PayWithBankCardUseCase) moved into paymentMethod/di/PaymentMethodModule.java.
       case 9: {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");

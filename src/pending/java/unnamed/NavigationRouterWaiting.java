@@ -449,13 +449,7 @@ final class NavigationRouterWaiting {
                         Exceptions.replaceFragment(fragmentManager, DossInputPaymentAmountScreen.Companion.newInstance(minAmount, maxAmount), false, 14);
                         return true;
                     }
-                    if (message instanceof NavCommand.PaymentPurposeCards) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        NavCommand.PaymentPurposeCards paymentPurposeCards = (NavCommand.PaymentPurposeCards) message;
-                        List<PaymentCardArgs> cards = paymentPurposeCards.getCards();
-                        PaymentPurposeArgs paymentPurposeArgs = paymentPurposeCards.getPaymentPurposeArgs();
-                        Exceptions.showDialog(fragmentManager, PaymentMethodScreen.Companion.newInstance(cards, paymentPurposeArgs));
-                        return true;
-                    }
+                    // (the NavCommand.PaymentPurposeCards branch, which followed, stands in NavigationRouter
+                    // after the DossConnectMessage branch: the branches above go in before it)
     }
 }

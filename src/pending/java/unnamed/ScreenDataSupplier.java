@@ -333,55 +333,8 @@ public final class ScreenDataSupplier implements Function0 {
                 }
                 throw new IllegalArgumentException("Required value was null.");
             }
-            case 15: {
-                Fragment fragment3 = (PaymentMethodScreen) target;
-                PaymentMethodScreen.Factory factory = PaymentMethodScreen.factory;
-                Bundle bundle = fragment3.requireArguments();
-
-
-                // When "payment_cards" is absent, the call ends in the IllegalArgumentException at
-                // the bottom of this case.
-                ArrayList parcelableExtra_payment_cards = bundle.getParcelableArrayList("payment_cards");
-
-
-                if (parcelableExtra_payment_cards != null) {
-                    ArrayList<PaymentCardItem> mapped_payment_cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parcelableExtra_payment_cards, 10));
-                    Iterator<Parcelable> paymentCardsCursor = parcelableExtra_payment_cards.iterator();
-
-                    while (true) {
-
-
-                        if (paymentCardsCursor.hasNext()) {
-                            Parcelable next = paymentCardsCursor.next();
-                            // Every element must be PaymentCardArgs. A parcelable of another type
-                            // throws ClassCastException instead of being skipped.
-                            PaymentCardArgs separated = (PaymentCardArgs) next;
-
-                            mapped_payment_cards.add(new PaymentCardItem(separated.cardId, separated.pan, separated.provider, separated.enabledFlag, separated.secondaryFlag));
-                        } else {
-
-
-                            // The purpose is read only after all cards are mapped, so a bad card
-                            // fails before a missing purpose is noticed.
-                            Parcelable parcelableExtra_purpose = bundle.getParcelable("purpose");
-
-
-                            PaymentPurposeArgs extraValue = parcelableExtra_purpose instanceof PaymentPurposeArgs
-                                    ? (PaymentPurposeArgs) parcelableExtra_purpose : null;
-
-
-                            if (extraValue != null) {
-                                // Argument order: the mapped cards first, then the purpose info.
-                                return (new ArgumentList(
-                                        ArrayUtils.toArrayList(new Object[]{mapped_payment_cards, extraValue.toPurposeInfo()}), 2));
-                            }
-                            throw new IllegalArgumentException("Required value was null.");
-                        }
-                    }
-                }
-                // Reached only when the card list is absent.
-                throw new IllegalArgumentException("Required value was null.");
-            }
+            // case 15 (the payment method screen's parameters) moved into
+            // paymentMethod/PaymentMethodScreenParameters.java.
             case 16: {
                 // The target already is the value, and it is passed on as the only argument.
                 Bounds bannerInfo = ((Bounds) target);

@@ -286,20 +286,8 @@ public final class ServiceFactory2 implements Function2 {
                 // The repository is looked up unqualified.
                 return new ProductCatalogMapper((AcquirerRepository2) scope.get(Reflection.getOrCreateKotlinClass(AcquirerRepository2.class), null, null));
             }
-            case 26: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                // Parameters 1 and 2 are both Function1 and are told apart only by position.
-                // Swapping them at the call site still compiles but swaps their roles.
-                return new ActionBinder((Function0) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Function0.class)), (Function1) params.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class)), (Function1) params.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class)));
-            }
-            case 27: {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
-                // The List at index 0 and the Bounds at index 1 come from the caller. The four
-                // remaining dependencies come from the scope.
-                return new PaymentMethodPM((List) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", List.class)), (Bounds) params.elementAt(1, Reflection.getOrCreateKotlinClass(Bounds.class)), (PaymentRepository2) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository2.class), null, null), (LoadAvailableBanks) scope.get(Reflection.getOrCreateKotlinClass(LoadAvailableBanks.class), null, null), (PayWithBankCardUseCase) scope.get(Reflection.getOrCreateKotlinClass(PayWithBankCardUseCase.class), null, null), (PayViaELKUseCase) scope.get(Reflection.getOrCreateKotlinClass(PayViaELKUseCase.class), null, null));
-            }
+            // cases 26 and 27 (the payment method screen's adapter and model) moved into
+            // paymentMethod/di/PaymentMethodModule.java.
             case 28: {
                 Scope scope = (Scope) obj;
                 ParametersHolder params = (ParametersHolder) obj2;

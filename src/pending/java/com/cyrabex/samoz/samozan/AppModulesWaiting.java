@@ -17,7 +17,6 @@ List waiting = CollectionsKt.listOf(new Module[]{
     ModuleDSLKt.module(false, new ActionInvoker(11)),
     ModuleDSLKt.module(false, new ModuleDispatcher(28)),
     ModuleDSLKt.module(false, module -> { new ActionDispatcher3(10).invoke(module); return Unit.INSTANCE; }),
-    ModuleDSLKt.module(false, new DispatchFunction(1)),
     ModuleDSLKt.module(false, new DispatchFunction(15)),
     ModuleDSLKt.module(false, new ReceiptModuleFunction(25))
 });

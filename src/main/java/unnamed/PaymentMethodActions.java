@@ -31,7 +31,7 @@ public final class PaymentMethodActions implements Function1 {
             final Long id = (Long) value;
             Intrinsics.checkNotNullParameter(id, "it");
             PaymentMethodPM pm = this.presenter;
-            return pm.pay(new LambdaInvoker(3, pm, id));
+            return pm.pay(() -> pm.getAddCardUseCase().payWithBankCard(id, pm.getPurpose()));
          }
 
          case 1: {
@@ -39,7 +39,7 @@ public final class PaymentMethodActions implements Function1 {
             Intrinsics.checkNotNullParameter(erased, "it");
             PaymentMethodPM pm = this.presenter;
             // Hands the presenter's current cards and the erased list to the repository.
-            return pm.repository.deleteCards(pm.cards, erased);
+            return pm.getRepository().build(pm.getCards(), erased);
          }
 
          case 2: {
@@ -50,9 +50,9 @@ public final class PaymentMethodActions implements Function1 {
             // operations.
             Observable throttled = clicks.throttleFirst(300L, unit);
             PaymentMethodPM pm = this.presenter;
-            PaymentMethodMappers callback = new PaymentMethodMappers(pm, 3);
-            FlatMapFunction mapper = new FlatMapFunction(callback, 29);
-            return new ObservableFlatMapSingle<>(throttled, mapper);
+            Function1 callback = click -> pm.pay(() -> pm.getAddCardUseCase().payWithBankCard(null, pm.getPurpose()));
+            MappingFunction mapper = new MappingFunction(29, callback);
+            return throttled.flatMapSingle(mapper);
          }
 
          // Same as case 2, except it uses callback variant 2 and mapper tag 28.
@@ -62,9 +62,9 @@ public final class PaymentMethodActions implements Function1 {
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Observable throttled = clicks.throttleFirst(300L, unit);
             PaymentMethodPM pm = this.presenter;
-            PaymentMethodMappers callback = new PaymentMethodMappers(pm, 2);
-            FlatMapFunction mapper = new FlatMapFunction(callback, 28);
-            return new ObservableFlatMapSingle<>(throttled, mapper);
+            Function1 callback = bankId -> pm.pay(() -> pm.getPaySpecUseCase().payViaELK((String) bankId, pm.getPurpose()));
+            MappingFunction mapper = new MappingFunction(28, callback);
+            return throttled.flatMapSingle(mapper);
          }
       }
    }

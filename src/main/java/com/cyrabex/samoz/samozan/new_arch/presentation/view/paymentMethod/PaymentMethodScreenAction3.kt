@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod
 
-import unnamed.perform
+import me.soldavio.rxpm.passTo as perform
 
 /**
  * Passes the entered card number text to cardNumberInput on the bound model.

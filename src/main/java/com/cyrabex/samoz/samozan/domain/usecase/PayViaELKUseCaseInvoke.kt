@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
-import unnamed.PaymentMethodSelection
+import unnamed.Bounds as PaymentMethodSelection
 
 /**
  * paymentAmount stays a String here; no parsing or range check happens first.

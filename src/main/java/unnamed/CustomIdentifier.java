@@ -28,6 +28,6 @@ public final class CustomIdentifier {
 
     @Override
     public final String toString() {
-        return TaskDispatcher2.concat3("CustomIdentifier(id=", this.id, ")");
+        return ViewInsetsHelper.concat("CustomIdentifier(id=", this.id, ")");
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
-import unnamed.PaymentMethodSelection;
+import unnamed.Bounds;
 import unnamed.CardStore;
 
 public final class PayWithBankCardUseCase {
@@ -21,8 +21,8 @@ public final class PayWithBankCardUseCase {
      * Only purpose goes through VI.f. cardId is a boxed Long and reaches the job as given, so a
      * null card id is not stopped at this level.
      */
-    public final io.reactivex.Single payWithBankCard(Long cardId, PaymentMethodSelection purpose) {
+    public final io.reactivex.Single payWithBankCard(Long cardId, Bounds purpose) {
         Intrinsics.checkNotNullParameter(purpose, "purpose");
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PayWithBankCardUseCase$invoke$1(this, cardId, purpose, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> PayWithBankCardUseCaseInvokeKt.invoke(this, cardId, purpose, (kotlin.coroutines.Continuation) continuation));
     }
 }

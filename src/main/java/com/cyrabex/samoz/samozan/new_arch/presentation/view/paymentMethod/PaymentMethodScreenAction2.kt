@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod
 
-import unnamed.perform
+import me.soldavio.rxpm.passTo as perform
 
 /**
  * Passes the selected card id to cardSelected on the bound model.

@@ -7,16 +7,14 @@ import com.cyrabex.samoz.samozan.databinding.ChooseCardDialogBinding
 import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
 import com.gnivts.selfemployed.R
-import unnamed.BackPressedHandler
+import me.soldavio.rxpm.passTo
 import unnamed.CardListAdapter
-import unnamed.ComponentDialog
+import androidx.activity.ComponentDialog
 import unnamed.InsetsListener
-import unnamed.ScreenDataSupplier
 import unnamed.SpacingDecoration
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.addCallback
+import androidx.activity.addCallback
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.ViewInsetsKt.applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
@@ -50,7 +48,7 @@ class PaymentMethodScreen : BottomSheetScreen<PaymentMethodPM>() {
 
     override fun providePresentationModel(): PaymentMethodPM {
         // The model comes from the same scope as the adapter.
-        return scope.get<PaymentMethodPM>(PaymentMethodPM::class, null, ScreenDataSupplier(15, this))
+        return scope.get<PaymentMethodPM>(PaymentMethodPM::class, null, PaymentMethodScreenParameters(this))
     }
 
     override fun onBindPresentationModel(pm: PaymentMethodPM) {
@@ -73,10 +71,10 @@ class PaymentMethodScreen : BottomSheetScreen<PaymentMethodPM>() {
             "DialogFragment $this did not return a ComponentDialog instance from requireDialog(). The actual Dialog is $dialog"
         }
         // This fragment is passed as the lifecycle owner of the back callback.
-        dialog.onBackPressedDispatcher.addCallback(this, BackPressedHandler(24, this))
+        dialog.onBackPressedDispatcher.addCallback(this) { Unit.passTo(presentationModel.backAction) }
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
-        applyInsetsPadding(recyclerView, InsetsListener(18))
+        recyclerView.applyInsetsPadding(InsetsListener(18))
         recyclerView.addItemDecoration(
             SpacingDecoration(recyclerView.resources.getDimensionPixelSize(R.dimen.margin_4))
         )

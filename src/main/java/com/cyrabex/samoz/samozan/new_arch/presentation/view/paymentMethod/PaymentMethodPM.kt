@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod
 
-import com.cyrabex.samoz.samozan.domain.model.PaymentSpecification
+import unnamed.LinkTarget as PaymentSpecification
 import com.cyrabex.samoz.samozan.domain.usecase.LoadAvailableBanks
 import com.cyrabex.samoz.samozan.domain.usecase.PayViaELKUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.PayWithBankCardUseCase
@@ -9,13 +9,14 @@ import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.Bounds
 import unnamed.ListItem
-import unnamed.MultiPurposeHandler
+import unnamed.Bank
 import unnamed.NavCommand.PaymentSpecificationShown
 import unnamed.PaymentCard
-import unnamed.PaymentDisposable
+import java.util.concurrent.TimeUnit
 import unnamed.PaymentMethodActions
-import unnamed.PaymentMethodHandlers
-import unnamed.PaymentRepository2
+import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs.Companion.create
+import unnamed.CardBankListFactory as PaymentRepository2
+import io.reactivex.Observable
 import io.reactivex.Single
 import me.soldavio.rxpm.action
 import unnamed.bindProgress
@@ -37,18 +38,18 @@ class PaymentMethodPM(
     val loading = state(true)
     val cardItems = state<List<ListItem>>()
 
-    val closeClicks = action<Unit>(PaymentMethodActions(this, 2))
-    val cardSelected = action<Long>(PaymentMethodHandlers(this, 1))
-    val cardNumberInput = action<String>(PaymentMethodActions(this, 3))
+    val closeClicks = action<Unit>(PaymentMethodActions(this, 2) as Observable<Unit>.() -> Observable<*>)
+    val cardSelected = action<Long> { throttleFirst(300L, TimeUnit.MILLISECONDS).flatMapSingle { PaymentMethodActions(this@PaymentMethodPM, 0)(it) as Single<*> } }
+    val cardNumberInput = action<String>(PaymentMethodActions(this, 3) as Observable<String>.() -> Observable<*>)
 
     override val enabledState get() = loading
 
     override fun onCreate() {
         // onErrorReturn turns a failed load into a value before the map, so onError only sees
         // failures from the mapping step or later.
-        val disposable = loadCardsUseCase.execute()
-            .onErrorReturn(MultiPurposeHandler(11))
-            .map(PaymentMethodActions(this, 1))
+        val disposable = (loadCardsUseCase.execute() as Single<List<Bank>>)
+            .onErrorReturn { emptyList<Bank>() }
+            .map<List<ListItem>> { PaymentMethodActions(this, 1)(it) as List<ListItem> }
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onSuccess = cardItems.consumer::accept,
@@ -59,15 +60,15 @@ class PaymentMethodPM(
     }
 
     // Runs the payment with progress and navigates to its specification on success.
-    fun pay(action: () -> Single<PaymentSpecification>): PaymentDisposable {
+    fun pay(action: () -> Single<PaymentSpecification>): Single<PaymentSpecificationShown> {
         // Progress is bound around the whole chain. On error, neither doOnSuccess step runs and no
         // navigation message is sent.
         return action()
-            .bindProgress(progress)
-            .doOnSuccess(PaymentMethodHandlers(this, 0))
-            .map(PaymentSpecificationArgs.Companion::from)
+            .bindProgress(confirmDialogs)
+            .doOnSuccess { closeAction.accept(Unit) }
+            .map(::create)
             .map(::PaymentSpecificationShown)
             .doOnSuccess(::sendMessage)
-            .withCloseAction(boundAction)
+            .doOnError(boundAction)
     }
 }

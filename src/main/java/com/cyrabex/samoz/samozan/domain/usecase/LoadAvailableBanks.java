@@ -22,6 +22,6 @@ public final class LoadAvailableBanks {
     }
 
     public io.reactivex.Single execute() {
-        return RxSingleKt.rxSingle(dispatcher.getDefault(), new LoadAvailableBanksUseCase$invoke$1(this, null));
+        return RxSingleKt.rxSingle(dispatcher.getDefault(), (scope, continuation) -> LoadAvailableBanksExecuteKt.execute(this, (kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import kotlinx.coroutines.rx2.RxSingleKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
-import unnamed.PaymentMethodSelection;
+import unnamed.Bounds;
 import unnamed.CardStore;
 
 public final class PayViaELKUseCase {
@@ -21,9 +21,9 @@ public final class PayViaELKUseCase {
      * Both arguments go through VI.f first, bankId then purpose. The job is built only after both
      * calls return.
      */
-    public final io.reactivex.Single payViaELK(String bankId, PaymentMethodSelection purpose) {
+    public final io.reactivex.Single payViaELK(String bankId, Bounds purpose) {
         Intrinsics.checkNotNullParameter(bankId, "bankId");
         Intrinsics.checkNotNullParameter(purpose, "purpose");
-        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), new PayViaELKUseCase$invoke$1(this, bankId, purpose, null));
+        return RxSingleKt.rxSingle(dispatcherProvider.getDefault(), (scope, continuation) -> PayViaELKUseCaseInvokeKt.invoke(this, bankId, purpose, (kotlin.coroutines.Continuation) continuation));
     }
 }
