@@ -35,6 +35,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha.CaptchaScree
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
@@ -938,6 +940,28 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof NavCommand.Confirmed) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, new SplashScreen(), false, 10);
+                        return true;
+                    }
+                    if (message instanceof DossMainMessage) {
+                        NavOptions navigationOptions = ((DossMainMessage) message).getNavigationOptions();
+                        if (navigationOptions.openInNewActivity) {
+                            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.DossMainScreen.INSTANCE, null, 12);
+                            if (navigationOptions.clearTask) {
+                                intent.addFlags(268468224);
+                            }
+                            if (navigationOptions.finishCurrent) {
+                                activity.finish();
+                            }
+                            activity.startActivity(intent);
+                        } else {
+                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                            Exceptions.replaceFragment(fragmentManager, new DossMainScreen(), navigationOptions.addToBackStack, 10);
+                        }
+                        return true;
+                    }
+                    if (message instanceof DossAccountMessage) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, DossAccountScreen.Companion.newInstance(), false, 14);
                         return true;
                     }
                     if (message instanceof DossConnectMessage) {

@@ -150,21 +150,8 @@ public final class KoinDefinitions implements Function2 {
         PaymentSettings paymentSettings = (PaymentSettings)scope.get(Reflection.getOrCreateKotlinClass(PaymentSettings.class), null, null);
         return new DossPaymentManagementPM(resourceProvider, getDossPaymentSummary, payDossUseCase, getAppStateUseCase, resettable, paymentSettings);
       }
-      case 12: {
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(params, "it");
-        ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-        GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
-        return new DossMainScreenPM(resourceProvider, analyticsTracker, getAppStateUseCase);
-      }
-      case 13: {
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(params, "it");
-        ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
-        GetDossRegistrationInfo getDossRegistrationInfo = (GetDossRegistrationInfo)scope.get(Reflection.getOrCreateKotlinClass(GetDossRegistrationInfo.class), null, null);
-        return new DossAccountPM(resourceProvider, getDossRegistrationInfo);
-      }
+      // case 12 (DossMainScreenPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
+      // case 13 (DossAccountPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
       case 14: {
         // The String must be the first value in the parameters passed when resolving. Resolution
         // fails if it is absent or of another type.

@@ -1078,20 +1078,7 @@ public final class ModuleDefinitionLambda implements Function1 {
             // Unit.
             valueOf = this.registerUseCases(arg);
             break;
-         case 22: {
-            PfrRequest request = (PfrRequest) arg;
-            Intrinsics.checkNotNullParameter(request, "it");
-            // The single positional slot after the host takes the registration number as the only
-            // query parameter.
-            String urlFormat = "https://%1$s/fns/se-dss-pay?singleRegNumber=%2$s";
-            Object[] urlArgs = new Object[]{"es.pfrf.ru", request.singleRegNumber};
-            String url = String.format(urlFormat, Arrays.copyOf(urlArgs, 2));
-            // The token travels only in the Authorization header, in the same bearer form used for
-            // the application URL in case 24.
-            Map headers = MapExtensions.mapOf("Authorization", String.format("Bearer %1$s", Arrays.copyOf(new Object[]{request.token}, 1)));
-            valueOf = new NamedAttributes(url, headers);
-            break;
-         }
+         // case 22 (the DOSS account page) stands in doss/account/AccountPage.java.
          case 23:
             // Accepts any argument and returns Unit without doing anything, the same as case 1.
             valueOf = Unit.INSTANCE;

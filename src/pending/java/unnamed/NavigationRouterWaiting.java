@@ -17,8 +17,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanD
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
@@ -288,28 +286,6 @@ final class NavigationRouterWaiting {
                     }
                     if (message instanceof NavCommand.TaxRegimeTerminated) {
                         openMainActivity(((NavCommand.TaxRegimeTerminated) message).getNavigationOptions(), new ScreenFactory(message, 3), new MessageSupplier(message, 4));
-                        return true;
-                    }
-                    if (message instanceof DossMainMessage) {
-                        NavOptions navigationOptions = ((DossMainMessage) message).getNavigationOptions();
-                        if (navigationOptions.openInNewActivity) {
-                            Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.DossMainScreen.INSTANCE, null, 12);
-                            if (navigationOptions.clearTask) {
-                                intent.addFlags(268468224);
-                            }
-                            if (navigationOptions.finishCurrent) {
-                                activity.finish();
-                            }
-                            activity.startActivity(intent);
-                        } else {
-                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                            Exceptions.replaceFragment(fragmentManager, new DossMainScreen(), navigationOptions.addToBackStack, 10);
-                        }
-                        return true;
-                    }
-                    if (message instanceof DossAccountMessage) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, DossAccountScreen.Companion.newInstance(), false, 14);
                         return true;
                     }
                     if (message instanceof DossMessage) {

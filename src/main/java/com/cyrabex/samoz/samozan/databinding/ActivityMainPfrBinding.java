@@ -26,8 +26,9 @@ public final class ActivityMainPfrBinding implements ViewBinding {
     public final TextView inputCount;
     public final TextView historyPfr;
     public final TextView controlIncoming;
+    public final unnamed.OfflineCurtainBinding noConnection;
 
-    private ActivityMainPfrBinding(LinearLayout rootView, AppBarLayout appBarLayout, NestedScrollView scrollableContent, Toolbar toolbar, TextView pensionCalc, TextView faq, TextView support, TextView inputCount, TextView historyPfr, TextView controlIncoming) {
+    private ActivityMainPfrBinding(LinearLayout rootView, AppBarLayout appBarLayout, NestedScrollView scrollableContent, Toolbar toolbar, TextView pensionCalc, TextView faq, TextView support, TextView inputCount, TextView historyPfr, TextView controlIncoming, unnamed.OfflineCurtainBinding noConnection) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.scrollableContent = scrollableContent;
@@ -38,6 +39,7 @@ public final class ActivityMainPfrBinding implements ViewBinding {
         this.inputCount = inputCount;
         this.historyPfr = historyPfr;
         this.controlIncoming = controlIncoming;
+        this.noConnection = noConnection;
     }
 
     @Override
@@ -105,7 +107,12 @@ public final class ActivityMainPfrBinding implements ViewBinding {
             if (controlIncoming == null) {
                 break missingId;
             }
-            return new ActivityMainPfrBinding((LinearLayout) view, appBarLayout, scrollableContent, toolbar, pensionCalc, faq, support, inputCount, historyPfr, controlIncoming);
+            id = R.id.no_connection;
+            View noConnection = ViewBindings.findChildViewById(view, id);
+            if (noConnection == null) {
+                break missingId;
+            }
+            return new ActivityMainPfrBinding((LinearLayout) view, appBarLayout, scrollableContent, toolbar, pensionCalc, faq, support, inputCount, historyPfr, controlIncoming, unnamed.OfflineCurtainBinding.bind(noConnection));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -247,6 +247,19 @@ val pmModule = module {
     factory(definition = UnregisteredBannerPMFactory)
     factory(definition = WebViewPmFactory)
     factory(definition = WelcomeScreenPmFactory)
+    // Part "doss": the DOSS screens' models, each in its screen's scope (ModuleDefinitionLambda's
+    // DOSS module: ScreenDefinitions 12 and 13).
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen> {
+        factory(definition = DossDefinitions.MAIN_SCREEN_PM)
+    }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.GetDossRegistrationInfo(get(), get()) }
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen> {
+        // The account page's links (FeatureDefinitions 15, which the first commit lacks).
+        factory<unnamed.WebLinkProcessor<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.AccountTarget>> {
+            com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.AccountLinkProcessor(get(), get())
+        }
+        factory(definition = DossDefinitions.ACCOUNT_PM)
+    }
     // Part "jobs": the region of activity's screens (compiled: ModuleInvoker case 7 with
     // ServiceDefinitionLambda cases 11, 13 and 14; UseCaseFactory case 23), each in its screen's scope.
     factory { com.cyrabex.samoz.samozan.domain.usecase.ChangeRegionOfActivity(get(), get()) }

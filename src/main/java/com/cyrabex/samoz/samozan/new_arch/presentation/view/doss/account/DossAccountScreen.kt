@@ -14,8 +14,12 @@ import org.koin.core.qualifier.TypeQualifier
 import unnamed.WebLinkProcessor
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.InsetsPaddingApplier
-import unnamed.WindowInsetsApplier2
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import me.soldavio.rxpm.passTo
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -51,8 +55,8 @@ class DossAccountScreen : Screen<DossAccountPM>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            appBarLayout.applyInsetsPadding(WindowInsetsApplier2(17, this@DossAccountScreen))
-            webView.applyInsetsPadding(InsetsPaddingApplier(25))
+            appBarLayout.applyInsetsPadding { insets, _, _ -> toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+            webView.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = insets.bottomWindowSize + padding.bottom) }
             toolbar.inflateMenu(R.menu.only_help_menu)
             with(webView) {
                 with(settings) {
@@ -94,7 +98,7 @@ class DossAccountScreen : Screen<DossAccountPM>() {
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
         binding.toolbar.menu.findItem(R.id.action_help).clicks() bindTo pm.helpAction
         // Each emitted page replaces whatever the WebView currently shows.
-        pm.loadPage bindTo { page -> binding.webView.loadUrl(page.url) }
+        pm.loadPage bindTo { page -> binding.webView.loadUrl(page.name, page.attributes) }
 
         pm.dialogState bindTo { model, dialogControl ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
@@ -109,7 +113,7 @@ class DossAccountScreen : Screen<DossAccountPM>() {
     }
 
     companion object {
-        fun create() = DossAccountScreen()
+        fun newInstance() = DossAccountScreen()
     }
 
     override fun onDestroyView() {

@@ -4,6 +4,14 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.Observable
 import unnamed.AnalyticsEvent3
+import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import com.gnivts.selfemployed.R
+import unnamed.DossAccountMessage
+import unnamed.DossPaymentManagementMessage
+import unnamed.DossPaymentsMessage
+import unnamed.NavCommand
+import unnamed.OpenNewHelpDeskEvent2
+import unnamed.PfrFaqEvent
 import unnamed.AnalyticsTracker
 import unnamed.ResourceProvider2
 import me.soldavio.rxpm.action
@@ -18,18 +26,18 @@ class DossMainScreenPM(
 ) : ScreenPresentationModel() {
 
     // Starts from the current app state and follows later changes
-    val appState = state(appStateUseCase.appStateStore.currentState()) {
-        appStateUseCase.observe()
+    val appState = state(appStateUseCase.repository.getSettings()) {
+        appStateUseCase.observeState(filterEnabled = true)
     }
 
-    val lifecycleState = command()
+    val launchEvents = command<Unit>()
     val actionRelay = dialogControl<Unit, Unit>()
 
     /**
      * A tap on incoming control is passed on as a router request; nothing else happens here.
      */
     val controlIncomingAction = action<Unit> {
-        map { MainScreenActionRouter.ROUTER_ACTION_REQUEST_CONTROL_INCOMING }
+        map { DossPaymentManagementMessage }
             .doOnNext(::showMessage)
     }
     /**
@@ -37,35 +45,34 @@ class DossMainScreenPM(
      */
     val newTicketResult = action<Boolean> {
         filter { it }
-            .map { MainScreenActionRouter.ROUTER_ACTION_NEW_TICKET_RESULT }
-            .doOnNext(::showMessage)
+            .map { AppNavigationMessage.ShowToast(resourceProvider.getString(R.string.new_ticket_toast), false) }
+            .doOnNext(::sendMessage)
     }
 
-    val supportAction = action<AnalyticsEvent3> {
+    val supportAction = action<Unit> {
         // Each event is recorded by the analytics tracker once and then passed downstream
         // unchanged.
-        switchMap { event ->
-            Observable.fromCallable { event }
-                .doOnNext(analyticsTracker::track)
-        }
+        switchMapMaybe { actionRelay.showForResult(Unit).map<AnalyticsEvent3> { OpenNewHelpDeskEvent2.INSTANCE }
+                .doOnSuccess(analyticsTracker::track)
+        }.map { }.doOnNext(launchEvents::accept)
     }
     val faqAction = action<Unit> {
         // The FAQ analytics event is recorded before the FAQ message is shown.
-        map { AnalyticsEvent3.OPEN_FAQ }
+        map { PfrFaqEvent.INSTANCE }
             .doOnNext(analyticsTracker::track)
-            .map { MainScreenNavigationAction.MESSAGE_OPEN_FAQ }
+            .map { NavCommand.ReturnWithOptions() }
             .doOnNext(::showMessage)
     }
     val paymentHistoryAction = action<Unit> {
-        map { MainScreenActionRouter.ROUTER_ACTION_OPEN_PAYMENT_HISTORY }
+        map { DossPaymentsMessage }
             .doOnNext(::showMessage)
     }
     val helpAction = action<Unit> {
-        map { MainScreenNavigationAction.MESSAGE_OPEN_HELP }
+        map { NavCommand.TipShown(resourceProvider.getString(R.string.pfr_main_helper_title), resourceProvider.getString(R.string.pfr_main_helper_message), null) }
             .doOnNext(::showMessage)
     }
     val personalAccountAction = action<Unit> {
-        map { MainScreenActionRouter.ROUTER_ACTION_OPEN_PERSONAL_ACCOUNT }
+        map { DossAccountMessage }
             .doOnNext(::showMessage)
     }
 }

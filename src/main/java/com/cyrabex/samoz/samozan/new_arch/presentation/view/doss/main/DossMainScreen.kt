@@ -11,19 +11,25 @@ import unnamed.AppUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.CommonUtils
 import unnamed.IntentContract
-import unnamed.MainScreenResultCallback
+import me.soldavio.rxpm.passTo
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.WindowInsetsApplier4
-import unnamed.LoadFailureListener
-import unnamed.bindDialog
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import unnamed.ConnectionState
+import io.reactivex.Observable
+import me.soldavio.rxpm.Action
+import me.soldavio.rxpm.widget.bindTo as bindDialog
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
-import unnamed.visibleTo
+import me.soldavio.rxpm.bindTo as visibleTo
 import org.koin.android.ext.android.getKoin
 
 class DossMainScreen : Screen<DossMainScreenPM>() {
@@ -43,7 +49,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
      * onBindPresentationModel.
      */
     val resultLauncher =
-        registerResult(MainScreenResultCallback(this), IntentContract()) as ResultLauncher
+        registerForActivityResult(IntentContract(2)) { result -> (result as Boolean) passTo presentationModel.newTicketResult } as ActivityResultLauncher<Unit>
 
     /**
      * This model is resolved with no parameters, unlike the success screen's model.
@@ -54,8 +60,8 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(20, this))
-        binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier4(2))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.scrollableContent.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = insets.bottomWindowSize + padding.bottom) }
 
         binding.toolbar.setTitle(R.string.doss_text)
         // The pension calculator entry is always hidden on this screen.
@@ -65,9 +71,9 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
     override fun onBindPresentationModel(pm: DossMainScreenPM) {
         super.onBindPresentationModel(pm)
         // Every launch event from the model is passed straight to the result launcher.
-        CommonUtils.bindEvents(pm.launchEvents, resultLauncher::launch)
+        pm.launchEvents visibleTo { resultLauncher.launch(Unit) }
         // Confirmation dialog shown before opening the requests help
-        pm.dialogRelay.bindDialog { _, control ->
+        pm.actionRelay.bindDialog { _, control ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.pfr_requests_help_title)
                 setMessage(R.string.pfr_requests_help_content)
@@ -80,7 +86,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
             }
         }
         // A null screen action is ignored.
-        pm.screenAction.visibleTo { sa -> sa?.run(this::applyScreenAction) }
+        pm.appState.visibleTo { state -> binding.noConnection.root.visibility = if (state is ConnectionState.Online) View.GONE else View.VISIBLE }
 
         bindTo(
             binding.toolbar.navigationClicks(),
@@ -89,7 +95,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
 
         bindTo(
             binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue),
-            pm.helpItemAction
+            pm.helpAction
         )
 
         bindTo(
@@ -104,18 +110,21 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
 
         bindTo(
             binding.inputCount.clicks(),
-            pm.inputCountAction
+            pm.personalAccountAction
         )
 
         bindTo(
             binding.historyPfr.clicks(),
-            pm.historyAction
+            pm.paymentHistoryAction
         )
         bindTo(
             binding.controlIncoming.clicks(),
-            pm.controlAction
+            pm.controlIncomingAction
         )
     }
+
+    // The view's events feed the model's actions while it is bound.
+    private fun <T> bindTo(events: Observable<T>, action: Action<T>) = events bindTo action
 
     override fun onDestroy() {
         // Closes the scope this screen created. It must run before super.

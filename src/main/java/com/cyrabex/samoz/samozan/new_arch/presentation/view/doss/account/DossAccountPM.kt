@@ -9,6 +9,9 @@ import unnamed.DialogResult
 import unnamed.NamedAttributes
 import unnamed.ReloadAction
 import unnamed.ResourceProvider2
+import unnamed.NavCommand
+import unnamed.RegistrationInfo
+import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
 import me.soldavio.rxpm.widget.dialogControl
@@ -20,14 +23,14 @@ class DossAccountPM(
 
     val loadPage = command<NamedAttributes>()
     val dialogState = dialogControl<DialogModel, DialogResult>()
-    val helpAction = action(HelpAction(this))
+    val helpAction = action<Unit> { map { NavCommand.TipShown(dataStore.getString(R.string.pfr_personal_account_helper_title), dataStore.getString(R.string.doss_account_hint_description), null) }.doOnNext(::sendMessage) }
     val reloadAction = action(ReloadAction(this))
 
     override fun onCreate() {
         // The result becomes the NamedAttributes sent to loadPage; on error no page is loaded and
         // the error goes to onShowHandler.
-        disposer += authUseCase.execute()
-            .map { info -> NamedAttributes(info) }
+        disposer += (authUseCase.execute() as io.reactivex.Single<Any>)
+            .map { info -> AccountPage.of(info as RegistrationInfo) }
             .subscribeBy(
                 onSuccess = loadPage.consumer::accept,
                 onError = onShowHandler::accept

@@ -1,0 +1,41 @@
+package com.cyrabex.samoz.samozan.di;
+
+import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetDossRegistrationInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreenPM;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import unnamed.AnalyticsTracker;
+import unnamed.ResourceProvider2;
+
+/**
+ * The DOSS screens' models, moved from the compiled dispatcher that held them (KoinDefinitions);
+ * pmModule registers each in its screen's scope, as ModuleDefinitionLambda's DOSS module does.
+ */
+public final class DossDefinitions {
+    private DossDefinitions() {
+    }
+
+    /** The DOSS main screen's model (KoinDefinitions, case 12). */
+    public static final Function2<Scope, ParametersHolder, DossMainScreenPM> MAIN_SCREEN_PM = (scope, params) -> {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+        return new DossMainScreenPM(resourceProvider, analyticsTracker, getAppStateUseCase);
+    };
+
+    /** The DOSS account screen's model (KoinDefinitions, case 13). */
+    public static final Function2<Scope, ParametersHolder, DossAccountPM> ACCOUNT_PM = (scope, params) -> {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+        GetDossRegistrationInfo getDossRegistrationInfo = (GetDossRegistrationInfo)scope.get(Reflection.getOrCreateKotlinClass(GetDossRegistrationInfo.class), null, null);
+        return new DossAccountPM(resourceProvider, getDossRegistrationInfo);
+    };
+}
