@@ -37,6 +37,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.Co
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
@@ -970,6 +971,11 @@ public final class NavigationRouter implements NavigationHandler {
                         String name = dossConnectMessage.getName();
                         OffsetDateTime connectedAt = dossConnectMessage.getConnectedAt();
                         Exceptions.replaceFragment(fragmentManager, DossSuccessfulConnectScreen.Companion.newInstance(name, connectedAt), false, 10);
+                        return true;
+                    }
+                    if (message instanceof DossPaymentsMessage) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, DossPaymentsScreen.Companion.newInstance(), false, 14);
                         return true;
                     }
                     if (message instanceof NavCommand.PaymentPurposeSelected) {

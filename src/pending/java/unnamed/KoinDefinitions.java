@@ -130,15 +130,7 @@ public final class KoinDefinitions implements Function2 {
         Context context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         return new VpnPreferences(context);
       }
-      case 10: {
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(params, "it");
-        ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
-        GetDossPaymentHistory getDossPaymentHistory = (GetDossPaymentHistory)scope.get(Reflection.getOrCreateKotlinClass(GetDossPaymentHistory.class), null, null);
-        GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
-        DossStateStore dossStateStore = (DossStateStore)scope.get(Reflection.getOrCreateKotlinClass(DossStateStore.class), null, null);
-        return new DossPaymentsPM(resourceProvider, getDossPaymentHistory, getAppStateUseCase, dossStateStore);
-      }
+      // case 10 (DossPaymentsPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
       case 11: {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");

@@ -19,7 +19,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.Scan
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
@@ -292,12 +291,7 @@ final class NavigationRouterWaiting {
                         openMainActivity(((DossMessage) message).getNavigationOptions(), new MessageSupplier(message, 5), new ScreenFactory(message, 5));
                         return true;
                     }
-                    // after the DossConnectMessage branch:
-                    if (message instanceof DossPaymentsMessage) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, DossPaymentsScreen.Companion.newInstance(), false, 14);
-                        return true;
-                    }
+                    // after the DossPaymentsMessage branch:
                     if (message instanceof DossPaymentManagementMessage) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, DossPaymentManagementScreen.Companion.newInstance(), false, 14);

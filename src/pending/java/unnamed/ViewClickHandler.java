@@ -181,9 +181,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 20:
                 ((DialogControl) this.target).sendResult(Unit.INSTANCE);
                 return;
-            case 21:
-                ((PagingViewHolder.RetryViewHolder) this.target).retry.invoke();
-                return;
+            // case 21 (a retry row's click) stands in ItemViewHolder3.RetryViewHolder.
             case 22:
                 ((CardActionHolders.ActionCardViewHolder) this.target).clickAction.invoke();
                 return;

@@ -1,7 +1,10 @@
 package com.cyrabex.samoz.samozan.di;
 
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
+import com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentHistory;
 import com.cyrabex.samoz.samozan.domain.usecase.GetDossRegistrationInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsPM;
+import unnamed.DossStateStore;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreenPM;
 import kotlin.jvm.functions.Function2;
@@ -37,5 +40,16 @@ public final class DossDefinitions {
         ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
         GetDossRegistrationInfo getDossRegistrationInfo = (GetDossRegistrationInfo)scope.get(Reflection.getOrCreateKotlinClass(GetDossRegistrationInfo.class), null, null);
         return new DossAccountPM(resourceProvider, getDossRegistrationInfo);
+    };
+
+    /** The DOSS payment history's model (KoinDefinitions, case 10). */
+    public static final Function2<Scope, ParametersHolder, DossPaymentsPM> PAYMENTS_PM = (scope, params) -> {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+        GetDossPaymentHistory getDossPaymentHistory = (GetDossPaymentHistory)scope.get(Reflection.getOrCreateKotlinClass(GetDossPaymentHistory.class), null, null);
+        GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+        DossStateStore dossStateStore = (DossStateStore)scope.get(Reflection.getOrCreateKotlinClass(DossStateStore.class), null, null);
+        return new DossPaymentsPM(resourceProvider, getDossPaymentHistory, getAppStateUseCase, dossStateStore);
     };
 }

@@ -248,7 +248,7 @@ val pmModule = module {
     factory(definition = WebViewPmFactory)
     factory(definition = WelcomeScreenPmFactory)
     // Part "doss": the DOSS screens' models, each in its screen's scope (ModuleDefinitionLambda's
-    // DOSS module: ScreenDefinitions 12 and 13).
+    // DOSS module: ScreenDefinitions 12, 13 and 10).
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen> {
         factory(definition = DossDefinitions.MAIN_SCREEN_PM)
     }
@@ -259,6 +259,13 @@ val pmModule = module {
             com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.AccountLinkProcessor(get(), get())
         }
         factory(definition = DossDefinitions.ACCOUNT_PM)
+    }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentHistory(get(), get()) }
+    // The payment history's rows (PaymentsMapper and PaymentsGrouper of the compiled module, which the first commit lacks).
+    factory { unnamed.DossStateStore(get()) }
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen> {
+        factory { unnamed.PfrHistoryAdapter() }
+        factory(definition = DossDefinitions.PAYMENTS_PM)
     }
     // Part "jobs": the region of activity's screens (compiled: ModuleInvoker case 7 with
     // ServiceDefinitionLambda cases 11, 13 and 14; UseCaseFactory case 23), each in its screen's scope.

@@ -7,26 +7,27 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.bindTo
-import unnamed.ActionDispatcher
-import unnamed.InsetsPaddingApplier
+import unnamed.ConnectionState
+import me.soldavio.rxpm.passTo
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import unnamed.LoadMoreAdapter2
-import unnamed.PagedListBinder
+import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer as PagedListBinder
 import com.cyrabex.samoz.samozan.databinding.PfrHistoryActivityBinding
 import unnamed.PfrHistoryAdapter
 import org.koin.core.scope.Scope
-import unnamed.ScreenArgsProvider
-import unnamed.StateRenderer
-import unnamed.SwitchSupplier
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.WindowInsetsApplier2
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
-import unnamed.uL
-import unnamed.viewBinding
-import unnamed.visibilityConsumer
+import com.cyrabex.samoz.samozan.paging.recyclerview.lastVisibleItemPosition
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows the paged payment history. Its presentation model and adapter are resolved from a Koin
@@ -34,7 +35,7 @@ import unnamed.visibilityConsumer
  */
 class DossPaymentsScreen : Screen<DossPaymentsPM>() {
 
-    val binding by viewBinding<PfrHistoryActivityBinding>(DossPaymentsBindingFunction)
+    val binding by viewBinding(DossPaymentsBindingFunction)
     /**
      * Each screen instance gets its own scope under a generated id, so two instances never share a
      * model or adapter.
@@ -61,19 +62,19 @@ class DossPaymentsScreen : Screen<DossPaymentsPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBar.applyInsetsPadding(WindowInsetsApplier2(20, this))
+        binding.appBar.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
 
         val recyclerView = binding.recyclerView
         val pagedData = presentationModel.pagedData
         val historyAdapter = adapter
-        val firstStateCallback = SwitchSupplier(2, this)
+        val firstStateCallback = { Unit passTo presentationModel.filterVisible }
         val firstStateAdapter = LoadMoreAdapter2(firstStateCallback)
-        val secondStateCallback = ScreenArgsProvider(9, this)
+        val secondStateCallback = { Unit passTo presentationModel.filterVisible }
         val secondStateAdapter = LoadMoreAdapter2(secondStateCallback)
         // The list shows the combined adapter that joins the history adapter and two load-more
         // adapters around the paged data, tied to this screen's lifecycle.
         recyclerView.adapter = PagedListBinder(lifecycle, pagedData, historyAdapter, firstStateAdapter, secondStateAdapter).adapter
-        recyclerView.applyInsetsPadding(InsetsPaddingApplier(28))
+        recyclerView.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = insets.bottomWindowSize + padding.bottom) }
 
         // onBindPresentationModel looks up action_help and action_filter in this menu, so the menu
         // must be inflated first.
@@ -82,12 +83,12 @@ class DossPaymentsScreen : Screen<DossPaymentsPM>() {
 
     override fun onBindPresentationModel(pm: DossPaymentsPM) {
         super.onBindPresentationModel(pm)
-        pm.appState bindTo StateRenderer(this, 0)
-        pm.refreshing bindTo ActionDispatcher(10, this)
+        pm.appState bindTo { binding.offlineStateTextView.isVisible = it !is ConnectionState.Online }
+        pm.refreshing bindTo { if (it) adapter.submitList(null) }
         pm.message bindTo MessageTextBinder(binding.messageText)
-        pm.progressVisible bindTo binding.messageText.visibilityConsumer()
+        pm.progressVisible bindTo { binding.messageText.isVisible = it }
         pm.items bindTo AdapterSubmitter(adapter)
-        pm.emptyVisible bindTo StateRenderer(this, 1)
+        pm.emptyVisible bindTo { binding.toolbar.menu.findItem(R.id.action_filter).isChecked = it }
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
 
         // Because the type is a non-null MenuItem, this fails at once if menu_filter_with_help has
@@ -99,7 +100,7 @@ class DossPaymentsScreen : Screen<DossPaymentsPM>() {
         filterItem.clicks() bindTo pm.filterEnabled
 
         val recyclerView = binding.recyclerView
-        uL(recyclerView) bindTo pm.listEnabled
+        recyclerView.lastVisibleItemPosition() bindTo pm.listEnabled
     }
 
     class AdapterProvider(val scope: Scope) : () -> PfrHistoryAdapter {
@@ -110,7 +111,7 @@ class DossPaymentsScreen : Screen<DossPaymentsPM>() {
     }
 
     companion object {
-        fun create(): DossPaymentsScreen {
+        fun newInstance(): DossPaymentsScreen {
             return DossPaymentsScreen()
         }
     }

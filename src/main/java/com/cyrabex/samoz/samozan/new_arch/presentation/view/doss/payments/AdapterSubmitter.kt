@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments
 
-import unnamed.DossPaymentItem
+import unnamed.PaymentItem as DossPaymentItem
 import unnamed.PfrHistoryAdapter
 
 /**

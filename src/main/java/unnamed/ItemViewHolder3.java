@@ -37,7 +37,9 @@ public abstract class ItemViewHolder3 extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(retry, "retry");
             this.retry = retry;
             // Clicks anywhere on the item view go to a handler that is given this holder.
-            view.setOnClickListener(new ViewClickHandler(21, this));
+            view.setOnClickListener(clicked -> {
+                this.retry.invoke();
+            });
         }
     }
 

@@ -8,20 +8,16 @@ import com.cyrabex.samoz.samozan.paging.Paging
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import unnamed.ByteGrid
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
+import unnamed.NavCommand
 import unnamed.ConnectionState
-import unnamed.DossPaymentItem
-import unnamed.DossPaymentsFlagSource
-import unnamed.DossPaymentsFunction
-import unnamed.DossPaymentsStateSource
-import unnamed.DossPaymentsTransformer
+import unnamed.PaymentItem as DossPaymentItem
 import unnamed.DossStateStore
-import unnamed.LambdaAdapter
-import unnamed.MultiCallback
 import unnamed.ResourceProvider2
-import unnamed.SharedLambda
-import unnamed.ThrottleDuration
 import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableMap
 
@@ -36,24 +32,24 @@ class DossPaymentsPM(
     val router: DossStateStore
 ) : ScreenPresentationModel() {
 
-    val paging = LimitOffsetPagingImpl(ByteGrid(100, ThrottleDuration(3)), DossPaymentsPageLoader(this))
+    val paging = LimitOffsetPagingImpl<DossPaymentItem>(ByteGrid(100) { Math.max(0, (it as Int) - 50) }) { offset, amount -> DossPaymentsPageLoader(this).invoke(offset, amount) as Single<Paging.Page<DossPaymentItem>> }
     val pagedData = paging.state
-    val items = state(stateSource = DossPaymentsStateSource(this, 1))
-    val refreshing = state(stateSource = DossPaymentsFlagSource(this, 1))
-    val message = state(stateSource = DossPaymentsStateSource(this, 2))
-    val progressVisible = state(stateSource = DossPaymentsFlagSource(this, 0))
-    val appState = state(appStateUseCase.repository.currentState(), stateSource = DossPaymentsStateSource(this, 0))
+    val items = state { pagedData.map { it.items.orEmpty() } }
+    val refreshing = state { pagedData.map { it.loading } }
+    val message = state { Observable.combineLatest(refreshing.observable, items.observable, EmptyMessageCombiner(this)) }
+    val progressVisible = state { Observable.combineLatest(message.observable.map { it.isNotEmpty() }, appState.observable, StateNotErrorCombiner()) }
+    val appState = state(appStateUseCase.repository.getSettings(), stateSource = { appStateUseCase.observeState(filterEnabled = true) })
     val emptyVisible = state(initialValue = true)
-    val filterEnabled = action(DossPaymentsTransformer(this, 0))
-    val filterVisible = action(DossPaymentsFunction(this, 0))
-    val listEnabled = action(DossPaymentsTransformer(this, 1))
-    val helpEnabled = action(DossPaymentsHelpAction(this))
+    val filterEnabled = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { !emptyVisible.value }.doOnNext(emptyVisible.consumer).map { Paging.Action.FORCE_REFRESH }.doOnNext(paging.actions::accept) }
+    val filterVisible = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { Paging.Action.REFRESH }.doOnNext(paging.actions::accept) }
+    val listEnabled = action<Int> { filter { it >= (items.valueOrNull?.size ?: 0) - 1 }.doOnNext(paging.pageHandler::accept) }
+    val helpEnabled = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { NavCommand.TipShown(resources.getString(R.string.payment_page_title), resources.getString(R.string.pfr_history_helper_message), null) }.doOnNext(::sendMessage) }
 
     /**
      * Uses the same paging action handler that app-state changes feed in subscribeItems, so a
      * forced refresh and a state-driven reload follow one path.
      */
-    override fun forceRefresh() {
+    fun forceRefresh() {
         paging.actionHandler.accept(Paging.Action.FORCE_REFRESH)
     }
 
@@ -61,13 +57,13 @@ class DossPaymentsPM(
      * App-state changes are filtered and turned into paging actions. The subscription lasts until
      * this model is destroyed.
      */
-    override fun subscribeItems() {
-        val appStates = appState.observable.i()
-        val filtered = ObservableFilter(appStates, LambdaAdapter(18, SharedLambda(20)))
-        ObservableMap(filtered, MultiCallback(6, SharedLambda(23)))
-            .m(paging.actionHandler)
+    override fun onBind() {
+        val appStates = appState.observable
+        val filtered = ObservableFilter(appStates) { it is ConnectionState.Online }
+        ObservableMap(filtered) { Paging.Action.REFRESH }
+            .doOnNext(paging.actionHandler)
             .subscribe()
-            .untilDestroy()
+            .untilUnbind()
     }
     /**
      * Gives the empty-list text only when t1 is false and the list is empty. Otherwise it returns

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments;
 
-import com.cyrabex.samoz.samozan.domain.model.OperationStatus;
+import com.cyrabex.samoz.samozan.new_arch.data.OperationStatus;
 import com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentHistory;
 
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -9,7 +9,8 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DossStateStore;
-import unnamed.ResultFunction;
+import unnamed.Listing;
+import com.cyrabex.samoz.samozan.paging.Paging;
 import io.reactivex.Single;
 import kotlin.jvm.functions.Function2;
 
@@ -31,20 +32,19 @@ public final class DossPaymentsPageLoader implements Function2 {
         int i1 = (Integer) p2;
 
         // The unboxed value must not be null, or this line throws NullPointerException.
-        boolean ff = presenter.emptyVisible.getValue().booleanValue();
-        GetDossPaymentHistory useCase = presenter.useCase;
+        boolean ff = presenter.getEmptyVisible().getValue().booleanValue();
+        GetDossPaymentHistory useCase = presenter.getUseCase();
 
-        // The second argument goes first. A true emptyVisible narrows the request to PAID
+        // The page is the offset over the amount. A true emptyVisible narrows the request to PAID
         // operations; otherwise no status filter is passed.
         Single create = useCase.execute(
+                i / i1,
                 i1,
-                i,
-                ff? OperationStatus.PAID: null);
+                ff? OperationStatus.PAID: OperationStatus.UNKNOWN);
         Single single = new SingleMap<>(create,
-                new ResultFunction(7, new DossPaymentsPM$paging$2$1(1, presenter.router, DossStateStore.class, "map",
-                        "map(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0))).
-                subscribeOn(presenter.onShowHandler);
-        // Work is subscribed on onShowHandler and the mapped page is delivered on the Android main
+                (io.reactivex.functions.Function<Listing, Paging.Page>) presenter.getRouter()::map).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        // Work is subscribed on the io scheduler and the mapped page is delivered on the Android main
         // thread.
         return new SingleObserveOn<>(single, AndroidSchedulers.mainThread());
     }

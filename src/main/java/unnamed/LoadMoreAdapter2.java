@@ -10,6 +10,8 @@ import com.gnivts.selfemployed.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.LoadStateAdapter;
+import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.RecyclerPagingState;
 
 public final class LoadMoreAdapter2 extends LoadStateAdapter {
     public final Function0<Unit> retryAction;
@@ -19,22 +21,22 @@ public final class LoadMoreAdapter2 extends LoadStateAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, RecyclerPagingState loadState) {
         ItemViewHolder3 itemHolder = (ItemViewHolder3) holder;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, RecyclerPagingState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Only Error and Loading are supported. Error inflates a retry row wired to retryAction,
         // Loading inflates a placeholder, and any other state throws.
-        if (loadState instanceof LoadState.Error) {
+        if (loadState instanceof RecyclerPagingState.Error) {
             View inflate = from.inflate(R.layout.view_load_more_operations_error, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new ItemViewHolder3.RetryViewHolder(inflate, this.retryAction);
-        } else if (!loadState.equals(LoadState.Loading.INSTANCE)) {
+        } else if (!loadState.equals(RecyclerPagingState.Append.INSTANCE)) {
             throw new IllegalStateException("will never come");
         } else {
             View inflate2 = from.inflate(R.layout.view_load_more_operations, parent, false);

@@ -1,0 +1,84 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account
+
+import android.os.Looper
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.DossMainMessage
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+import unnamed.OperationRemote
+
+@RunWith(RobolectricTestRunner::class)
+class DossAccountScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun accountEntryOpensTheFundsPageWithTheRegistration() {
+        server.addTaxpayer("500100732262", "secret", "Олег Иванов", "79990001125")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        // The fund's registration, as the DOSS banner requests and keeps it.
+        val registration = runBlocking { koin.get<OperationRemote>().requestRegistrationInfo() }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(DossMainMessage(NavOptions(13)))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.supportFragmentManager.fragments.filterIsInstance<DossMainScreen>().single().requireView()
+            .findViewById<android.view.View>(R.id.input_count).performClick()
+        fun page() = main.supportFragmentManager.fragments.filterIsInstance<DossAccountScreen>().singleOrNull()
+            ?.view?.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it) }
+        val end = System.currentTimeMillis() + 10_000
+        while (page()?.lastLoadedUrl == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("https://es.pfrf.ru/fns/se-dss-pay?singleRegNumber=" + registration.regNum, page()?.lastLoadedUrl)
+        assertEquals("Bearer " + registration.token, page()?.lastAdditionalHttpHeaders?.get("Authorization"))
+    }
+}
