@@ -10,7 +10,7 @@ import unnamed.DossAccountMessage
 import unnamed.DossPaymentManagementMessage
 import unnamed.DossPaymentsMessage
 import unnamed.NavCommand
-import unnamed.OpenNewHelpDeskEvent2
+import unnamed.OpenNewHelpDeskEvent
 import unnamed.PfrFaqEvent
 import unnamed.AnalyticsTracker
 import unnamed.ResourceProvider2
@@ -52,7 +52,7 @@ class DossMainScreenPM(
     val supportAction = action<Unit> {
         // Each event is recorded by the analytics tracker once and then passed downstream
         // unchanged.
-        switchMapMaybe { actionRelay.showForResult(Unit).map<AnalyticsEvent3> { OpenNewHelpDeskEvent2.INSTANCE }
+        switchMapMaybe { actionRelay.showForResult(Unit).map<AnalyticsEvent3> { OpenNewHelpDeskEvent.INSTANCE }
                 .doOnSuccess(analyticsTracker::track)
         }.map { }.doOnNext(launchEvents::accept)
     }

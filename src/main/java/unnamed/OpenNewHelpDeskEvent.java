@@ -6,7 +6,7 @@ import java.util.Map;
  * Singleton event with a fixed name. getParams returns the same PARAMS map on every call, shared
  * by all callers.
  */
-public final class OpenNewHelpDeskEvent implements TrackedEvent {
+public final class OpenNewHelpDeskEvent implements AnalyticsEvent3 {
     public static final OpenNewHelpDeskEvent INSTANCE;
     public static final String EVENT_NAME;
     public static final Map<String, Object> PARAMS;
