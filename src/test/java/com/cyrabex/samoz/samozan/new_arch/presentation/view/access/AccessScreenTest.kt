@@ -104,8 +104,7 @@ class AccessScreenTest {
         val created = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatedAccessKeyScreen>().singleOrNull()?.view }
         assertEquals("Ключ доступа «Бухгалтер» создан", created.findViewById<TextView>(R.id.key_created_text_view).text.toString())
 
-        // Back on the access screen, the key counts; its keys open with the key from the server.
-        main.onBackPressedDispatcher.onBackPressed()
+        // Back (past the create screen) on the access screen, the key counts; its keys open with the key from the server.
         main.onBackPressedDispatcher.onBackPressed()
         val back = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessScreen>().singleOrNull { it.view != null } }.requireView()
         waitFor { back.findViewById<TextView>(R.id.access_key_summary_text_view).text.toString().takeIf { it == "Действующих ключей: 1" } }

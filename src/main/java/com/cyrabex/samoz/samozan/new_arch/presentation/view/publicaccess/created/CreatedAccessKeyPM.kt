@@ -12,6 +12,7 @@ import me.soldavio.rxpm.widget.dialogControl
 import unnamed.AccessKeyModel
 import unnamed.AnalyticsTracker
 import unnamed.NavCommand
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.CreateAccessKeyScreen
 import unnamed.AmountRangeSpec as NavigationMessage
 import unnamed.ResourceProvider2
 import unnamed.ShareExTokenEvent
@@ -60,7 +61,7 @@ class CreatedAccessKeyPM(
 
     override val backAction = action<Unit> {
         // Back and help both go out as navigation messages through showMessage, not handled here.
-        this.map<NavigationMessage> { NavCommand.Dismissed.INSTANCE }
+        this.map<NavigationMessage> { NavCommand.PendingMessage(CreateAccessKeyScreen::class.java.name) }
             .doOnNext(::showMessage)
     }
     val helpAction = action<Unit> {
