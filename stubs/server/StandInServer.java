@@ -565,6 +565,48 @@ public final class StandInServer {
                 history.add("records", accruals);
                 return history;
             }
+            // accruals: the receipts of one accrual (krsbTaxChargeId, which is its period, as the
+            // accruals above give it): the incomes that stand of that period, of one kind of buyer
+            // (buyerType) if asked, the latest first, a page of them (offset, limit), with the
+            // accrual's totals over all its incomes.
+            case "GET /api/v1/taxes/receipts": {
+                Taxpayer accrualOwner = authorize(exchange);
+                String accrualPeriod = query.getOrDefault("krsbTaxChargeId", "");
+                String accrualIncomeType = INCOME_TYPE_BY_BUYER_TYPE.get(query.getOrDefault("buyerType", ""));
+                List<JsonObject> accrualIncomes = new ArrayList<>();
+                BigDecimal accrualTax = BigDecimal.ZERO;
+                BigDecimal accrualBase = BigDecimal.ZERO;
+                for (JsonObject income : accrualOwner.incomes) {
+                    if (!isCancelled(income) && taxPeriod(income).equals(accrualPeriod)) {
+                        accrualTax = accrualTax.add(tax(income));
+                        accrualBase = accrualBase.add(income.get("totalAmount").getAsBigDecimal());
+                        if (accrualIncomeType == null || accrualIncomeType.equals(income.get("incomeType").getAsString())) {
+                            accrualIncomes.add(income);
+                        }
+                    }
+                }
+                accrualIncomes.sort(Comparator.comparing((JsonObject income) ->
+                        OffsetDateTime.parse(income.get("operationTime").getAsString()).toInstant()).reversed());
+                int accrualOffset = Math.min(accrualIncomes.size(), Integer.parseInt(query.getOrDefault("offset", "0")));
+                int accrualLimit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(accrualIncomes.size())));
+                int accrualEnd = Math.min(accrualIncomes.size(), accrualOffset + accrualLimit);
+                JsonArray accrualContent = new JsonArray();
+                accrualIncomes.subList(accrualOffset, accrualEnd).forEach(accrualContent::add);
+                JsonObject commonInfo = new JsonObject();
+                commonInfo.addProperty("taxPeriodId", accrualPeriod.isEmpty() ? 0 : Integer.parseInt(accrualPeriod));
+                commonInfo.addProperty("taxAmount", accrualTax);
+                commonInfo.addProperty("taxBaseAmount", accrualBase);
+                commonInfo.addProperty("type", "ACCRUED");
+                commonInfo.addProperty("krsbTaxChargeId", accrualPeriod.isEmpty() ? 0 : Long.parseLong(accrualPeriod));
+                commonInfo.addProperty("receiptCount", accrualIncomes.size());
+                JsonObject accrualReceipts = new JsonObject();
+                accrualReceipts.add("content", accrualContent);
+                accrualReceipts.add("commonInfo", commonInfo);
+                accrualReceipts.addProperty("hasMore", accrualEnd < accrualIncomes.size());
+                accrualReceipts.addProperty("currentOffset", accrualOffset);
+                accrualReceipts.addProperty("currentLimit", accrualLimit);
+                return accrualReceipts;
+            }
             case "POST /api/v1/banners/hide":
                 authorize(exchange);
                 hideBanners(body(exchange));

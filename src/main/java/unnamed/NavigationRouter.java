@@ -63,6 +63,7 @@ import java.time.OffsetDateTime;
 import java.util.Date;
 
 import kotlin.Pair;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScreen;
 import kotlin.ResultKt;
@@ -294,6 +295,20 @@ public final class NavigationRouter implements NavigationHandler {
             String reason = datedReason.getReason();
             Date date = datedReason.getDate();
             Exceptions.replaceFragment(fragmentManager, ConfirmUnregisterScreen.Companion.newInstance(reason, date), false, 14);
+            return true;
+        }
+        if (message instanceof NavCommand.AccrualInfoSelected) {
+            // Both suppliers receive the message itself. The start mode or the fragment is
+            // therefore derived from its contents only when openMainActivity calls the matching
+            // supplier: the receipts-of-an-accrual start mode (ScreenFactory's case 4) and, in
+            // place, its screen (MessageSupplier's case 7).
+            openMainActivity(((NavCommand.AccrualInfoSelected) message).getNavigationOptions(), () -> {
+                return new MainActivity.StartMode.ReceiptsForAccruals(((NavCommand.AccrualInfoSelected) message).accrualInfo);
+            }, () -> {
+                Fragment receiptsForAccrualsScreen = new ReceiptsForAccrualsScreen();
+                receiptsForAccrualsScreen.setArguments(BundleKt.bundleOf(new Pair<>("ARG_ACCRUAL_INFO", ((NavCommand.AccrualInfoSelected) message).accrualInfo)));
+                return receiptsForAccrualsScreen;
+            });
             return true;
         }
         if (message instanceof AuthState.Empty) {

@@ -43,8 +43,7 @@ public final class MessageSupplier implements Function0 {
             case 5:
                 return new MainActivity.StartMode.DossConnectScreen(((DossMessage) this.message).token);
             // case 6 (the payment screen's start mode) stands in NavigationRouter's PaymentPurposeSelected branch.
-            case 7:
-                return withArguments(new ReceiptsForAccrualsScreen(), new Pair("ARG_ACCRUAL_INFO", ((NavCommand.AccrualInfoSelected) this.message).accrualInfo));
+            // case 7 (the receipts of an accrual) moved into NavigationRouter's AccrualInfoSelected branch.
             // case 8 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.
             case 9:
                 return new MainActivity.StartMode.ComplaintScreen(((NavCommand.TimedNavigation) this.message).delayMillis);

@@ -127,14 +127,6 @@ final class NavigationRouterWaiting {
             Exceptions.replaceFragment(fragmentManager, JobsScreen.Companion.newInstance(userJobs), false, 14);
             return true;
         }
-        // after the NavCommand.DatedReason branch:
-        if (message instanceof NavCommand.AccrualInfoSelected) {
-            // Both suppliers receive the message itself. The start mode or the fragment is
-            // therefore derived from its contents only when openMainActivity calls the matching
-            // supplier.
-            openMainActivity(((NavCommand.AccrualInfoSelected) message).getNavigationOptions(), new ScreenFactory(message, 4), new MessageSupplier(message, 7));
-            return true;
-        }
         // after the NavCommand.DefaultNavigation branch:
         if (message instanceof NavCommand.HomeWithOptions) {
             NavOptions navigationOptions = ((NavCommand.HomeWithOptions) message).getNavigationOptions();

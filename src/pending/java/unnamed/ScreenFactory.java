@@ -31,8 +31,7 @@ public final class ScreenFactory implements Function0 {
                 return new MainActivity.StartMode.ApproveRegistration(((RegistrationMessage) this.command).method);
             case 3:
                 return new MainActivity.StartMode.SubmitTerminationOtherTaxRegimeScreen(((NavCommand.TaxRegimeTerminated) this.command).regime);
-            case 4:
-                return new MainActivity.StartMode.ReceiptsForAccruals(((NavCommand.AccrualInfoSelected) this.command).accrualInfo);
+            // case 4 (the receipts of an accrual) moved into NavigationRouter's AccrualInfoSelected branch.
             case 5:
                 DossConnectScreen.Companion companion = DossConnectScreen.COMPANION;
                 String str = ((DossMessage) this.command).token;

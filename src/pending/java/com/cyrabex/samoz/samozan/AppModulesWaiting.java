@@ -19,5 +19,7 @@ List waiting = CollectionsKt.listOf(new Module[]{
     ModuleDSLKt.module(false, module -> { new ActionDispatcher3(10).invoke(module); return Unit.INSTANCE; }),
     ModuleDSLKt.module(false, new DispatchFunction(1)),
     ModuleDSLKt.module(false, new DispatchFunction(15)),
+    // Its ReceiptsForAccrualsScreen scope's divider and model stand in receiptsForAccrualsModule
+    // (App); its router, layout-manager and store definitions wait here.
     ModuleDSLKt.module(false, new ReceiptModuleFunction(25))
 });

@@ -222,6 +222,18 @@ interface RxApiService {
             @Query("buyerType") buyerType: String? = null,
     ): Single<GetIncomesResponse>
 
+    /**
+     * One page of the receipts (incomes) that a tax accrual was charged on, of one kind of buyer
+     * (null: any), as ServerApiService.getReceiptsForPeriod asks for them.
+     */
+    @GET("/api/v1/taxes/receipts")
+    fun getReceiptsForAccrual(
+            @Query("krsbTaxChargeId") taxId: Long,
+            @Query("offset") offset: Int?,
+            @Query("limit") limit: Int?,
+            @Query("buyerType") buyerType: String? = null,
+    ): Single<com.cyrabex.samoz.samozan.server.PeriodReceiptsResponse>
+
     @GET("/api/v1/incomes/summary")
     fun getIncomesSummary(): Single<IncomesSummary>
 

@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
 
 class ResourceProvider constructor(private val context: Context) {
@@ -15,6 +17,8 @@ class ResourceProvider constructor(private val context: Context) {
      * The text is formatted with formatArgs, as String.format does.
      */
     fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String = context.resources.getString(resId, *formatArgs)
+
+    fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
 
     /**
      * Throws IllegalArgumentException instead of returning null when the drawable cannot be

@@ -216,6 +216,18 @@ class CheckRepository(
                 }
             }
 
+    // The accrual's incomes are kept with the others, so that one opens and is sent again the
+    // same way; the page holds those of the response.
+    override fun loadAccrualOperations(accrualId: Long, offset: Int, limit: Int, incomeType: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?): Single<OperationPage> =
+        api.getReceiptsForAccrual(accrualId, offset, limit, incomeType?.let { BUYER_TYPES.getValue(it) })
+            .doOnSuccess { operationsStorage.updateOnlineOperations(com.cyrabex.samoz.samozan.server.response.GetIncomesResponse(content = it.incomes, hasMore = it.hasMore)) }
+            .flatMap { response ->
+                val receipts = response.incomes.map { it.approvedReceiptUuid }.toSet()
+                operationsStorage.getOnlineOperations(Int.MAX_VALUE, 0, true).map { page ->
+                    OperationPage(page.items.filter { it is com.cyrabex.samoz.samozan.new_arch.data.Operation.Online && it.receiptUuid in receipts }, !response.hasMore)
+                }
+            }
+
     override fun loadSummary(): Single<IncomesSummary> =
         api.getIncomesSummary().doOnSuccess { prefsHelper.saveIncomesSummary(it) }
 

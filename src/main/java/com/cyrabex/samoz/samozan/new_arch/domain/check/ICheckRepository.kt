@@ -141,6 +141,12 @@ interface ICheckRepository {
      */
     fun loadIncomesForRange(pageIndex: Int, itemsPerPage: Int, period: com.cyrabex.samoz.samozan.new_arch.data.DateRange?, transactionKind: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?): Single<OperationPage>
 
+    /**
+     * The page of incomes from [offset] that the accrual [accrualId] was charged on, of one kind of
+     * buyer (null: any).
+     */
+    fun loadAccrualOperations(accrualId: Long, offset: Int, limit: Int, incomeType: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?): Single<OperationPage>
+
     fun sendOfflineOperationsIfNeed(): Single<Unit>
 
     /**

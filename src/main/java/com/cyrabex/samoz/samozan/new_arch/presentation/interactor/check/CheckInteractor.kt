@@ -39,6 +39,9 @@ class CheckInteractor(
     override fun loadIncomesForRange(pageIndex: Int, itemsPerPage: Int, period: com.cyrabex.samoz.samozan.new_arch.data.DateRange?, transactionKind: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?): Single<OperationPage> =
         repository.loadIncomesForRange(pageIndex, itemsPerPage, period, transactionKind).subscribeOn(Schedulers.io())
 
+    override fun loadAccrualOperations(accrualId: Long, offset: Int, limit: Int, incomeType: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?): Single<OperationPage> =
+        repository.loadAccrualOperations(accrualId, offset, limit, incomeType).subscribeOn(Schedulers.io())
+
     override fun getCheckPdf(checkId: String): Single<ResponseBody> =
         repository.getCheckPdf(checkId).subscribeOn(Schedulers.io())
 

@@ -45,6 +45,12 @@ interface ICheckInteractor {
     /**
      * @return single with content of income receipt pdf
      */
+    /**
+     * One page of the incomes that an accrual was charged on (its period's receipts), of one
+     * kind of buyer or, with null, of all.
+     */
+    fun loadAccrualOperations(accrualId: Long, offset: Int, limit: Int, incomeType: com.cyrabex.samoz.samozan.new_arch.data.IncomeType?) : Single<OperationPage>
+
     fun getCheckPdf(checkId: String) : Single<ResponseBody>
     /**
      * @return [Income] by [receiptId] of [inn]

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 pushes one Unit into the resend action and returns it. Every other mode value takes
+ * Mode 0 pushes one Unit into the page retry action and returns it. Every other mode value takes
  * the default branch and builds the accrual record list.
  */
 public final class AccrualInfoLambda implements Function0 {
@@ -26,18 +26,18 @@ public final class AccrualInfoLambda implements Function0 {
       switch(this.mode) {
       case 0: {
          ReceiptsForAccrualsScreen screen = this.screen;
-         ReceiptsForAccrualsScreen.Companion companion = ReceiptsForAccrualsScreen.companion;
+         ReceiptsForAccrualsScreen.Companion companion = ReceiptsForAccrualsScreen.Companion;
          // The presentation model is cast to ReceiptsForAccrualsPM. A different model type throws
          // ClassCastException.
-         EventRelay relay = ((ReceiptsForAccrualsPM)screen.getPresentationModel()).resendOperationAction.getConsumer();
+         me.soldavio.rxpm.Action<Unit> relay = ((ReceiptsForAccrualsPM)screen.getPresentationModel()).getPageRetryAction();
          Unit result = Unit.INSTANCE;
          relay.accept(result);
          return result;
       }
       default: {
          ReceiptsForAccrualsScreen screen = this.screen;
-         ReceiptsForAccrualsScreen.Companion companion = ReceiptsForAccrualsScreen.companion;
-         String key = "TAX_RECORD_ARGUMENT_KEY";
+         ReceiptsForAccrualsScreen.Companion companion = ReceiptsForAccrualsScreen.Companion;
+         String key = "ARG_ACCRUAL_INFO";
          // requireArguments throws if the screen has no arguments bundle.
          Parcelable parcelable = screen.requireArguments().getParcelable(key);
          // A value of the wrong type is treated like a missing one, so both end in the
@@ -51,7 +51,7 @@ public final class AccrualInfoLambda implements Function0 {
             throw new IllegalArgumentException("Required value was null.");
          }
          // Always returns a list holding exactly one record built from the arguments.
-         return org.koin.core.parameter.ParametersHolderKt.parametersOf(new AccrualRecord(args.accrualId, args.type, args.period, new TaxInfo(args.regionId, args.regionName), args.serialNumber, args.baseAmount, args.taxAmount, args.bonusAmount, args.chargeDate, args.dueDate));
+         return org.koin.core.parameter.ParametersHolderKt.parametersOf(new AccrualRecord(args.accrualId, args.type, args.period, new TaxInfo(args.regionId, args.regionName), args.periodId, args.baseAmount, args.taxAmount, args.bonusAmount, args.chargeDate, args.dueDate));
       }
       }
    }

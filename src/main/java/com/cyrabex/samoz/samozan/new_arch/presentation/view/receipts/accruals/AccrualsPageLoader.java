@@ -9,11 +9,12 @@ import io.reactivex.internal.operators.single.SingleObserveOn;
 import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.IndexedMapper;
+import com.cyrabex.samoz.samozan.new_arch.data.Operation;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor;
-import unnamed.PageGrouper;
+import com.cyrabex.samoz.samozan.paging.Paging;
 import unnamed.ReceiptFilter;
-import unnamed.RxScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Loads one page of the current accrual's operations, limited by the current filter, and delivers
  * it on the main thread.
  */
-public final class AccrualsPageLoader implements Function2 {
+public final class AccrualsPageLoader implements Function2<Integer, Integer, Single<Paging.Page<Operation>>> {
     public final ReceiptsForAccrualsPM presenter;
 
     public AccrualsPageLoader(ReceiptsForAccrualsPM receiptsForAccrualsPM) {
@@ -29,14 +30,14 @@ public final class AccrualsPageLoader implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Single<Paging.Page<Operation>> invoke(Integer obj, Integer obj2) {
         // Offset and limit arrive boxed, so a null would throw NullPointerException when unboxed.
         int offset = (Integer) obj;
         int limit = (Integer) obj2;
         ReceiptsForAccrualsPM receiptsForAccrualsPM = this.presenter;
-        ReceiptFilter receiptFilter = receiptsForAccrualsPM.loadingState.getValue();
-        ICheckInteractor checkRepository = receiptsForAccrualsPM.checkRepository;
-        long accrualId = receiptsForAccrualsPM.accrualInfo.id;
+        ReceiptFilter receiptFilter = receiptsForAccrualsPM.getLoadingState().getValue();
+        ICheckInteractor checkRepository = receiptsForAccrualsPM.getCheckRepository();
+        long accrualId = receiptsForAccrualsPM.getAccrualInfo().accrualId;
         IncomeType incomeType;
         if (receiptFilter.equals(ReceiptFilter.ForeignAgency.INSTANCE)) {
             incomeType = IncomeType.FROM_FOREIGN_AGENCY;
@@ -53,15 +54,12 @@ public final class AccrualsPageLoader implements Function2 {
             incomeType = IncomeType.FROM_INDIVIDUAL;
         }
         Single singleCreate = checkRepository.loadAccrualOperations(accrualId, offset, limit, incomeType);
-        // Each loaded page is regrouped by the paging source before it is delivered.
-        ReceiptsForAccrualsPM$paging$2$1 receiptsForAccrualsPM$paging$2$1 = new ReceiptsForAccrualsPM$paging$2$1(1,
-                receiptsForAccrualsPM.pagingSource, PageGrouper.class, "group",
-                "group(Lcom/cyrabex/samoz/samozan/paging/core/Page;)Lcom/cyrabex/samoz/samozan/paging/core/Page;", 0);
-        IndexedMapper mapper = new IndexedMapper(29, receiptsForAccrualsPM$paging$2$1);
+        // Each loaded page is delivered as a page of the paging.
+        io.reactivex.functions.Function<Object, Paging.Page<Operation>> mapper = page -> (Paging.Page<Operation>) page;
         // Loading subscribes on onShowHandler and is observed on the main thread, so callers get
         // the page on the UI thread.
-        Single single = new SingleMap<>(singleCreate, mapper).subscribeOn(receiptsForAccrualsPM.onShowHandler);
-        RxScheduler mainThread = AndroidSchedulers.mainThread();
+        Single single = new SingleMap<>(singleCreate, mapper).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         return new SingleObserveOn<>(single, mainThread);
     }
 }

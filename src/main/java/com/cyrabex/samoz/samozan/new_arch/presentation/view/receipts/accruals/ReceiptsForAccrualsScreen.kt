@@ -16,41 +16,43 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.gnivts.selfemployed.R
-import unnamed.AccrualsScreenActions
-import unnamed.AccrualsScreenEventConsumers
-import unnamed.AccrualsScreenStateConsumers
-import unnamed.AccrualsTabMappers
+import unnamed.AccrualInfoLambda as AccrualsScreenActions
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.visibility
+import com.jakewharton.rxbinding3.material.selections
 import unnamed.ActivityPeriodReceiptsBinding
 import unnamed.AppUtils
-import unnamed.BindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.android.ext.android.getKoin
 import org.koin.core.scope.Scope
-import unnamed.DialogClickListener
+import unnamed.ReceiptFilter
 import me.soldavio.rxpm.widget.DialogControl
 import unnamed.DialogFactory
-import unnamed.FunctionAdapter
+import unnamed.SealedValue
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OfflineCurtainBinding
-import unnamed.OperationsAdapter
-import unnamed.PagingAdapterWrapper
-import unnamed.PagingCallback
-import unnamed.RecyclerViewHelper
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter as OperationsAdapter
+import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer as PagingAdapterWrapper
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter as PagingCallback
+import unnamed.DividerDecoration as RecyclerViewHelper
 import me.soldavio.rxpm.passTo
-import unnamed.ToolbarInsetsListener
-import unnamed.ScreenRetryAction
-import unnamed.ScrollObservable
-import unnamed.TabSelections
-import unnamed.ViewKit
+import android.view.ViewGroup
+import org.koin.core.parameter.ParametersHolder
+import com.cyrabex.samoz.samozan.paging.recyclerview.LastVisibleItemPositionObservable as ScrollObservable
+import androidx.viewbinding.ViewBindings as ViewKit
 import org.koin.mp.KoinPlatformTools
 import me.soldavio.rxpm.bindTo
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.AccrualsResultDispatchCallback as AnnulClickListener
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.AccrualsSingleChoiceCallback as AnnulReasonClickListener
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.AccrualsConfirmCallback as WrongTimeClickListener
 
 class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
 
-    val binding: ActivityPeriodReceiptsBinding by BindingDelegates.viewBinding(this) { bindViews(it) }
+    val binding: ActivityPeriodReceiptsBinding by viewBinding(::bindViews)
 
     // Scope that lives as long as this screen; closed in Z()
     val scope: Scope = getKoin()
@@ -69,7 +71,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
      * and receives submitList. First use must happen before scope.close().
      */
     private val operationsAdapter: OperationsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scope.get(OperationsAdapter::class, null, OperationsAdapterParameters(this)) as OperationsAdapter
+        OperationsAdapter(::onOperationClick, ::onDetailsClick, ::onAnnulClick)
     }
 
     override val layoutRes: Int = R.layout.activity_period_receipts
@@ -85,14 +87,22 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
     /**
      * The presentation model is resolved from this screen's scope, not from a wider one.
      */
-    override fun f(): ReceiptsForAccrualsPM {
+    override fun providePresentationModel(): ReceiptsForAccrualsPM {
         val p = AccrualsScreenActions(this, 1)
-        return scope.get(ReceiptsForAccrualsPM::class, null, p) as ReceiptsForAccrualsPM
+        return scope.get(ReceiptsForAccrualsPM::class, null) { p.invoke() as ParametersHolder } as ReceiptsForAccrualsPM
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout, ToolbarInsetsListener(18, this))
+        // The toolbar keeps clear of the status bar (ToolbarInsetsListener's case 18).
+        ViewInsetsKt.applyInsetsPadding(binding.appBarLayout) { view, insets, initialPadding, initialMargin ->
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = ViewInsetsKt.getSystemGestureLeftInset(insets)
+                actionBar.layoutParams = lp
+                Unit
+        }
         val recyclerView = binding.receiptsRecyclerView
         // The list shows the wrapper's adapter, not operationsAdapter itself. Items are still
         // submitted to operationsAdapter, which the wrapper contains.
@@ -100,8 +110,8 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             lifecycle,
             presentationModel.pagingStates,
             operationsAdapter,
-            PagingCallback(ScreenRetryAction(22, this)),
-            PagingCallback(AccrualsScreenActions(this, 0))
+            PagingCallback { Unit passTo presentationModel.pageRefreshAction },
+            PagingCallback { AccrualsScreenActions(this, 0).invoke() }
         ).adapter
         ViewInsetsKt.applyInsetsPadding(recyclerView, WindowInsetsApplier(6))
         recyclerView.addItemDecoration(recyclerViewHelper)
@@ -111,27 +121,27 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         super.onBindPresentationModel(pm)
         // Each PM state is linked to one view or consumer. The three dialog controllers are bound
         // below.
-        pm.operations.bindTo(operationsAdapter::submitList)
+        pm.operations.bindTo { operationsAdapter.submitList(it) }
         pm.monthText.bindTo(binding.month::setText)
         pm.regionText.bindTo(binding.regionValue::setText)
         pm.totalChecksText.bindTo(binding.totalChecksView::setText)
         // The offline curtain root must be a ConstraintLayout, or these casts throw.
         (
             pm.offlineCurtainVisible).bindTo(
-            ViewKit.visibility(binding.offlineCurtainContainer.root as ConstraintLayout)
+            (binding.offlineCurtainContainer.root as ConstraintLayout).visibility()
         )
-        pm.baseSum.bindTo(AccrualsScreenStateConsumers(this, 1))
-        pm.correction.bindTo(AccrualsScreenEventConsumers(this, 0))
-        pm.monthSum.bindTo(AccrualsScreenStateConsumers(this, 2))
-        pm.offlineState.bindTo(AccrualsScreenEventConsumers(this, 1))
-        pm.progressVisible.bindTo(AccrualsScreenStateConsumers(this, 0))
+        pm.baseSum.bindTo { binding.base.visibility = if (it is SealedValue.Wrapper) View.VISIBLE else View.GONE; binding.baseSum.text = (it as? SealedValue.Wrapper)?.value }
+        pm.correction.bindTo { binding.cor.text = it }
+        pm.monthSum.bindTo { binding.monthSum.text = it.text; binding.monthSum.setTextColor(it.color) }
+        pm.emptyMessage.bindTo { binding.offlineStateTextView.text = it }
+        pm.progressVisible.bindTo { binding.progress.visibility = if (it) View.VISIBLE else View.GONE }
 
         pm.annulDialog.bindTo { receiptId, control ->
             DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.warning_text)
                 setMessage(R.string.check_annul_warning_text)
                 DialogFactory.positiveButton(this, R.string.annul, AnnulClickListener(control, receiptId))
-                DialogFactory.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
+                DialogFactory.negativeButton(this, R.string.cancellation_text)
                 // With cancelable off, back and outside taps do nothing, so the dialog only closes
                 // through its buttons or through the controller.
                 setCancelable(false)
@@ -153,7 +163,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                     R.string.annul,
                     AnnulReasonClickListener(control, receiptId, reasons)
                 )
-                DialogFactory.negativeButton(this, R.string.cancel_text, DialogClickListener(14))
+                DialogFactory.negativeButton(this, R.string.cancel_text)
                 setCancelable(false)
             }
         }
@@ -166,7 +176,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
                     R.string.continue_button_text,
                     WrongTimeClickListener(control, data)
                 )
-                DialogFactory.negativeButton(this, R.string.cancellation_text, DialogClickListener(14))
+                DialogFactory.negativeButton(this, R.string.cancellation_text)
                 setCancelable(false)
             }
         }
@@ -175,12 +185,12 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         // navigation.
         binding.toolbar.navigationClicks().bindTo(pm.backClicks)
         (
-            ViewKit.clicks(binding.offlineCurtainContainer.root as ConstraintLayout)).bindTo(
+            (binding.offlineCurtainContainer.root as ConstraintLayout).clicks()).bindTo(
             pm.offlineCurtainClicks
         )
         val tabs = binding.taxTypesTabs
         (
-            ObservableMap(TabSelections(false, tabs), FunctionAdapter(10, AccrualsTabMappers(0)))).bindTo(
+            tabs.selections().map { FILTERS[it.position] }).bindTo(
             pm.taxTypeSelections
         )
         ScrollObservable(binding.receiptsRecyclerView).bindTo(pm.listScrolls)
@@ -218,8 +228,8 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         }
         // Dialogs are created and shown on the main thread, whichever thread the controller emits
         // from.
-        val observer = displayed.observable()
-            .observeOn(MainSchedulers.main())
+        val observer = displayed.observable
+            .observeOn(MainSchedulers.mainThread())
             .doFinally { closeDialog() }
             .subscribe { state ->
                 if (state is DialogControl.Display.Displayed<*>) {
@@ -241,7 +251,10 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         unbindDisposables.add(observer)
     }
 
-    companion object
+    companion object {
+        // The tabs pick the kind of buyer, in this order.
+        private val FILTERS = listOf(ReceiptFilter.Default, ReceiptFilter.Individual, ReceiptFilter.LegalEntity, ReceiptFilter.ForeignAgency)
+    }
 
     /**
      * A missing view fails at once with an exception that names the resource, instead of a null

@@ -12,7 +12,7 @@ public final class DividerDecoration extends BaseDividerDecoration {
     public final int edgeViewType;
     public final int horizontalMargin;
 
-    public DividerDecoration(Context2 context, final boolean firstOnly) {
+    public DividerDecoration(androidx.appcompat.view.ContextThemeWrapper context, final boolean firstOnly) {
         super(
                 context,
                 ThemeResolver.resolveAttribute(
@@ -23,12 +23,12 @@ public final class DividerDecoration extends BaseDividerDecoration {
         this.firstOnly = firstOnly;
         // With firstOnly, view type 0 gets the margins; otherwise view type 1 does.
         this.edgeViewType = !firstOnly ? 1 : 0;
-        super.enabled = false;
+        super.drawLastDivider = false;
         this.horizontalMargin = context.getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin);
     }
 
     @Override
-    public final Rect getItemOffsets(int position, RecyclerView.Adapter<?> adapter) {
+    public final Rect getDividerInsets(int position, RecyclerView.Adapter<?> adapter) {
         if (adapter.getItemViewType(position) == this.edgeViewType) {
             return new Rect(this.horizontalMargin, 0, this.horizontalMargin, 0);
         } else {
@@ -37,7 +37,7 @@ public final class DividerDecoration extends BaseDividerDecoration {
     }
 
     @Override
-    public final boolean shouldDecorate(int position, RecyclerView.Adapter<?> adapter) {
+    public final boolean shouldDrawDivider(int position, RecyclerView.Adapter<?> adapter) {
         // Without firstOnly every item is decorated; with it, only items of view type 0.
         return !firstOnly || adapter.getItemViewType(position) == 0;
     }

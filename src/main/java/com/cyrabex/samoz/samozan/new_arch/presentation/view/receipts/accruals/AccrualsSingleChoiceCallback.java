@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals;
 import androidx.appcompat.app.AlertDialog;
 
 import me.soldavio.rxpm.widget.DialogControl;
-import unnamed.CancelReason;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.CancelReason;
 import unnamed.DialogFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
