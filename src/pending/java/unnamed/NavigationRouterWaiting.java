@@ -53,14 +53,6 @@ final class NavigationRouterWaiting {
     // handleMessage's branches:
     public final boolean handleMessage(AmountRangeSpec message) {
         // after the NavCommand.Dismissed branch:
-        // after the NavCommand.DatedReason branch:
-        if (message instanceof NavCommand.AccrualInfoSelected) {
-            // Both suppliers receive the message itself. The start mode or the fragment is
-            // therefore derived from its contents only when openMainActivity calls the matching
-            // supplier.
-            openMainActivity(((NavCommand.AccrualInfoSelected) message).getNavigationOptions(), new ScreenFactory(message, 4), new MessageSupplier(message, 7));
-            return true;
-        }
         // On the in-place path the flow starts at the intro screen. A new activity gets the whole
         // scan-document flow as its start mode.
         if (message instanceof ConfigHolder2) {

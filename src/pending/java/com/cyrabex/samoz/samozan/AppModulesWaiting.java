@@ -16,5 +16,7 @@ List waiting = CollectionsKt.listOf(new Module[]{
     ModuleDSLKt.module(false, new ActionInvoker(11)),
     ModuleDSLKt.module(false, new ModuleDispatcher(28)),
     ModuleDSLKt.module(false, module -> { new ActionDispatcher3(10).invoke(module); return Unit.INSTANCE; }),
+    // Its ReceiptsForAccrualsScreen scope's divider and model stand in receiptsForAccrualsModule
+    // (App); its router, layout-manager and store definitions wait here.
     ModuleDSLKt.module(false, new ReceiptModuleFunction(25))
 });
