@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,15 +24,21 @@ public final class ActivityFaqBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final Button supportBtn;
     public final Toolbar toolbar;
-    public final TextView offlineCurtain;
+    public final OfflineCurtainBinding offlineCurtain;
+    public final ConstraintLayout offlineState;
+    public final TextView offlineStateTextView;
+    public final NestedScrollView scrollView;
 
-    private ActivityFaqBinding(LinearLayout rootView, AppBarLayout appBarLayout, RecyclerView recyclerView, Button supportBtn, Toolbar toolbar, TextView offlineCurtain) {
+    private ActivityFaqBinding(LinearLayout rootView, AppBarLayout appBarLayout, RecyclerView recyclerView, Button supportBtn, Toolbar toolbar, OfflineCurtainBinding offlineCurtain, ConstraintLayout offlineState, TextView offlineStateTextView, NestedScrollView scrollView) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.recyclerView = recyclerView;
         this.supportBtn = supportBtn;
         this.toolbar = toolbar;
         this.offlineCurtain = offlineCurtain;
+        this.offlineState = offlineState;
+        this.offlineStateTextView = offlineStateTextView;
+        this.scrollView = scrollView;
     }
 
     @Override
@@ -74,11 +82,26 @@ public final class ActivityFaqBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.offline_curtain;
-            TextView offlineCurtain = ViewBindings.findChildViewById(view, id);
+            View offlineCurtain = ViewBindings.findChildViewById(view, id);
             if (offlineCurtain == null) {
                 break missingId;
             }
-            return new ActivityFaqBinding((LinearLayout) view, appBarLayout, recyclerView, supportBtn, toolbar, offlineCurtain);
+            id = R.id.offline_state;
+            ConstraintLayout offlineState = ViewBindings.findChildViewById(view, id);
+            if (offlineState == null) {
+                break missingId;
+            }
+            id = R.id.offline_state_text_view;
+            TextView offlineStateTextView = ViewBindings.findChildViewById(view, id);
+            if (offlineStateTextView == null) {
+                break missingId;
+            }
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(view, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            return new ActivityFaqBinding((LinearLayout) view, appBarLayout, recyclerView, supportBtn, toolbar, OfflineCurtainBinding.bind(offlineCurtain), offlineState, offlineStateTextView, scrollView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

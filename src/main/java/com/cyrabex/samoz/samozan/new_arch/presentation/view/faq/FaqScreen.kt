@@ -4,25 +4,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
-import com.cyrabex.samoz.samozan.utils.pm.bindSearchView
+import com.cyrabex.samoz.samozan.utils.pm.bindTo as bindSearchView
 import com.gnivts.selfemployed.R
 import unnamed.ActivityFaqBinding
-import unnamed.LoadFailureListener
-import unnamed.EmptyTextConsumer
-import unnamed.EmptyVisibilityConsumer
-import unnamed.FragmentResultLauncher
-import unnamed.LaunchCallback
-import unnamed.LaunchContract
-import unnamed.WindowInsetsApplier4
+import android.view.ViewGroup
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import androidx.core.view.updateLayoutParams
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.isVisible
+import unnamed.IntentContract
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import unnamed.PermissionChecker
-import unnamed.ResultLauncher
 import unnamed.SpacingDecoration
 import unnamed.InsetsListener
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.ViewInsetsKt.applyInsetsPadding
-import unnamed.attachTo
-import unnamed.bindStateTo
+import me.soldavio.rxpm.bindTo as attachTo
+import me.soldavio.rxpm.bindTo as bindStateTo
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.mp.KoinPlatformTools
@@ -34,7 +32,7 @@ class FaqScreen : Screen<FaqPM>() {
 
     companion object
 
-    val binding: ActivityFaqBinding by viewBinding(FaqBindingFunction)
+    val binding: ActivityFaqBinding by viewBinding(ActivityFaqBinding::bind)
 
     private val scope = getKoin().createScope(
         KoinPlatformTools.generateId(),
@@ -46,7 +44,7 @@ class FaqScreen : Screen<FaqPM>() {
      */
     private val adapter: PermissionChecker = scope.get(PermissionChecker::class, null, null)
 
-    private val launcher = d(LaunchContract(20), LaunchCallback(2)) as FragmentResultLauncher
+    private val launcher = registerForActivityResult(IntentContract(2)) { } as ActivityResultLauncher<Unit>
 
     override val layoutRes = R.layout.activity_faq
 
@@ -61,9 +59,9 @@ class FaqScreen : Screen<FaqPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyInsetsPadding(binding.appBarLayout, LoadFailureListener(25, this))
-        applyInsetsPadding(binding.recyclerView, WindowInsetsApplier4(10))
-        applyInsetsPadding(binding.supportBtn, InsetsListener(5))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.recyclerView.applyInsetsPadding { insets, padding, _ -> setPadding(paddingLeft, paddingTop, paddingRight, insets.bottomWindowSize + padding.bottom) }
+        binding.supportBtn.applyInsetsPadding(InsetsListener(5))
 
         // The adapter is attached here when the view is created; its items arrive later through
         // the items state binding.
@@ -86,21 +84,21 @@ class FaqScreen : Screen<FaqPM>() {
 
         // Every launch event from the model is passed to launcher.launch.
         model.launchEvents.attachTo(
-            FaqLaunchFunction(1, launcher, ResultLauncher::class.java, "launch", "launch(Ljava/lang/Object;)V", 0)
+            { launcher.launch(Unit) }
         )
         // The search item's action view must be a SearchView, or the cast throws.
         model.searchControl.bindSearchView(binding.toolbar.menu.findItem(R.id.action_search).actionView as SearchView)
         // Each new items list is submitted to the adapter created above.
         model.items.bindStateTo(
-            FaqSubmitListFunction(1, adapter, PermissionChecker::class.java, "submitList", "submitList(Ljava/util/List;)V", 0)
+            { adapter.submitList(it) }
         )
 
-        model.emptyVisible.bindStateTo(EmptyVisibilityConsumer(15, this))
-        model.emptyText.bindStateTo(EmptyTextConsumer(16, this))
+        model.emptyVisible.bindStateTo { empty -> binding.offlineState.isVisible = empty; binding.offlineStateTextView.isVisible = empty; binding.scrollView.isEnabled = !empty }
+        model.emptyText.bindStateTo { binding.offlineStateTextView.text = it }
 
-        binding.toolbar.navigationClicks() bindTo model.result
+        binding.toolbar.navigationClicks() bindTo model.resultLazy
         binding.supportBtn.clicks() bindTo model.supportAction
         // Clicks on the offline curtain card are delivered to navigatorLazy.
-        binding.offlineCurtain.cardContent.clicks() bindTo model.navigatorLazy
+        binding.offlineCurtain.root.clicks() bindTo model.navigatorLazy
     }
 }

@@ -3,9 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.faq
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetFaq
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import com.cyrabex.samoz.samozan.utils.pm.searchControl
-import unnamed.BehaviorSubject
-import unnamed.ConsumerAdapter
+import com.cyrabex.samoz.samozan.utils.pm.searchViewControl as searchControl
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 import unnamed.FaqItemsMapper
 import unnamed.FaqItemsSource
 import unnamed.FaqStateConsumer
@@ -14,7 +15,7 @@ import unnamed.FormattedItem
 import unnamed.ResourceProvider
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableDoOnEach
-import unnamed.SupportActionChain
+import unnamed.ConnectionState
 import me.soldavio.rxpm.action
 import unnamed.openLaunch
 import me.soldavio.rxpm.state
@@ -36,15 +37,8 @@ class FaqPM(
      * FaqAppStateFunction.
      */
     val appState = state(
-        gasuc.appState.current(),
-        stateSource = FaqAppStateFunction(
-            0,
-            gasuc,
-            GetAppStateUseCase::class.java,
-            "invoke",
-            "invoke(Z)Lio/reactivex/Observable;",
-            0
-        )
+        gasuc.repository.getSettings(),
+        stateSource = { gasuc.observeState(false) }
     )
 
     val searchControl = searchControl()
@@ -54,7 +48,7 @@ class FaqPM(
     val items = state<List<FormattedItem>>(stateSource = FaqItemsSource(this, 1))
 
     val launchEvents = openLaunch()
-    val supportAction = action(SupportActionChain(this, 1))
+    val supportAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext(launchEvents::accept) }
 
     /**
      * The appState subscription is added to destroyScope, so it lasts exactly as long as the
@@ -63,8 +57,13 @@ class FaqPM(
     override fun onCreate() {
         val disposable = appState.a()
             .postpone()
-            .let { ObservableDoOnEach(it, ConsumerAdapter(13, FaqStateConsumer(this, 0)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION) }
+            .let { ObservableDoOnEach(it, FaqStateConsumer(this, 0), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION) }
             .subscribe()
-        destroyScope.add(disposable)
+        disposable.untilDestroy()
     }
 }
+
+/**
+ * The app state's changes after the current one, which the first load already serves.
+ */
+fun Observable<ConnectionState>.postpone(): Observable<ConnectionState> = skip(1)
