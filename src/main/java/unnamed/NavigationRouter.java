@@ -120,6 +120,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.InnDetailsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail.PassportDetailScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
 
 /**
  * Turns each navigation message into one action on the host activity: start another activity, swap
@@ -601,6 +602,23 @@ public final class NavigationRouter implements NavigationHandler {
                     intent.setFlags(268468224);
                 }
                 activity.startActivity(intent);
+                return true;
+            }
+            if (message instanceof NavCommand.ReturnWithOptions) {
+                NavOptions navigationOptions = ((NavCommand.ReturnWithOptions) message).getNavigationOptions();
+                if (navigationOptions.openInNewActivity) {
+                    Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.FaqScreen.INSTANCE, null, 12);
+                    if (navigationOptions.clearTask) {
+                        intent.addFlags(268468224);
+                    }
+                    if (navigationOptions.finishCurrent) {
+                        activity.finish();
+                    }
+                    activity.startActivity(intent);
+                } else {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    Exceptions.replaceFragment(fragmentManager, new FaqScreen(), navigationOptions.addToBackStack, 10);
+                }
                 return true;
             }
             if (message instanceof NavCommand.DelayedNavigation) {

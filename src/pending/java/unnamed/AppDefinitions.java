@@ -228,12 +228,7 @@ public final class AppDefinitions implements Function2 {
                 TerminateRegistration terminateRegistration = (TerminateRegistration) scope221.get(Reflection.getOrCreateKotlinClass(TerminateRegistration.class), null, null);
                 return new AprooveRegistrationPM(registrationMethod, partnerRepository23, jobsInteractor3, dataStoreSource2, saveAvatarUseCase, searchInnForPassportMetadata, terminateRegistration);
             // case 21 (the configuration repositories' map) stands in LaunchDefinitions.REMOTE_CONFIGURATION_REPOSITORIES.
-            case 24:
-                Scope scope225 = (Scope) obj;
-                ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope225, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder23, "it");
-                return new SupportRepository((DictionaryApi) scope225.get(Reflection.getOrCreateKotlinClass(DictionaryApi.class), null, null), (DispatcherProvider) scope225.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 24 (SupportRepository) stands in RegistryHolder2.
             // case 25 (the CardStore PaymentRepository) stands in di/PaymentDefinitions.
             case 28:
                 Scope scope229 = (Scope) obj;

@@ -188,24 +188,7 @@ public final class ModuleDispatcher implements Function1 {
                 // The dialog is built as non-cancelable.
                 materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
-            case 26:
-                Module module2 = (Module) obj;
-                Intrinsics.checkNotNullParameter(module2, "$this$module");
-                KClass kClass10 = Reflection.getOrCreateKotlinClass(FaqScreen.class);
-                TypeQualifier typeQualifier4 = new TypeQualifier(kClass10);
-                DefinitionAction action4 = new DefinitionAction(28);
-                Kind kind3 = Kind.Factory;
-                EmptyList emptyList2 = EmptyList.INSTANCE;
-                KClass kClass11 = Reflection.getOrCreateKotlinClass(FaqItemMapper.class);
-                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier4, kClass11, null, action4, kind3, emptyList2)));
-                KoinDefinitions provider4 = new KoinDefinitions(25);
-                KClass kClass12 = Reflection.getOrCreateKotlinClass(PermissionChecker.class);
-                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier4, kClass12, null, provider4, kind3, emptyList2)));
-                DefinitionAction action5 = new DefinitionAction(29);
-                KClass kClass13 = Reflection.getOrCreateKotlinClass(FaqPM.class);
-                module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier4, kClass13, null, action5, kind3, emptyList2)));
-                module2.getScopes().add(typeQualifier4);
-                return Unit.INSTANCE;
+            // case 26 (the FAQ screen's scope) stands in RegistryHolder2.
             case 27:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return new LoadResult.Loading<>();

@@ -21,7 +21,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.Doss
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.faq.FaqScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
@@ -154,24 +153,6 @@ final class NavigationRouterWaiting {
             Exceptions.addFragment(fragmentManager, fragment);
             return true;
         }
-            // after the NavCommand.ReturnHome branch:
-            if (message instanceof NavCommand.ReturnWithOptions) {
-                NavOptions navigationOptions = ((NavCommand.ReturnWithOptions) message).getNavigationOptions();
-                if (navigationOptions.openInNewActivity) {
-                    Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.FaqScreen.INSTANCE, null, 12);
-                    if (navigationOptions.clearTask) {
-                        intent.addFlags(268468224);
-                    }
-                    if (navigationOptions.finishCurrent) {
-                        activity.finish();
-                    }
-                    activity.startActivity(intent);
-                } else {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    Exceptions.replaceFragment(fragmentManager, new FaqScreen(), navigationOptions.addToBackStack, 10);
-                }
-                return true;
-            }
             // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)
             if (message instanceof NavCommand.TimedNavigation) {
                 openMainActivity(((NavCommand.TimedNavigation) message).getNavigationOptions(), new MessageSupplier(message, 9), new ScreenFactory(message, 9));

@@ -271,13 +271,7 @@ public final class PresentationModelFactory implements kotlin.jvm.functions.Func
                 // dependencies resolved in the scope.
                 return new FetchAccessKeysUseCase((DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (RemoteDataStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataStore.class), null, null));
             }
-            case 19: {
-                Scope scope = (Scope) p1;
-                ParametersHolder params = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                return new FetchRecordsUseCase((RecordFetcher) scope.get(Reflection.getOrCreateKotlinClass(RecordFetcher.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
-            }
+            // case 19 (GetFaq) stands in RegistryHolder2.
             case 20: {
                 Scope scope = (Scope) p1;
                 ParametersHolder params = (ParametersHolder) p2;

@@ -109,13 +109,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (SpecialTaxModeApi) service;
                 }
-            case 4:
-                {
-                    Scope scope = (Scope) receiver;
-                    Object service = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) argument, "it", Retrofit.class), null, null)).create(DictionaryApi.class);
-                    Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-                    return (DictionaryApi) service;
-                }
+            // case 4 (DictionaryApi) stands in RegistryHolder2.
             case 5:
                 {
                     Scope scope = (Scope) receiver;

@@ -9,7 +9,6 @@ List waiting = CollectionsKt.listOf(new Module[]{
     // that scope and the redesigned list's scope wait here.
     RegistryHolder.registry,
     SingletonHolder.instance,
-    RegistryHolder2.registry,
     DateFilterModule.module,
     // Its LogSink singleton and its "appmetrica" Subscribable (bound to DefaultLifecycleObserver too)
     // stand in App (logSinkModule); its unqualified Subscribable singleton waits here.
