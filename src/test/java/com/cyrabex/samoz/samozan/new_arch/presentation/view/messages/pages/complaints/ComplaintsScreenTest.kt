@@ -80,9 +80,9 @@ class ComplaintsScreenTest {
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleNavigation(false, NavOptions(9)))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The complaints tab, the third of the tab strip.
-        val tabs = activity.findViewById<ViewGroup>(R.id.tab_layout).getChildAt(0) as ViewGroup
-        waitFor { tabs.childCount > 2 }
-        tabs.getChildAt(2).performClick()
+        fun tabs() = activity.supportFragmentManager.all().firstNotNullOfOrNull { it.view?.findViewById<ViewGroup>(R.id.tab_layout) }?.getChildAt(0) as ViewGroup?
+        waitFor { (tabs()?.childCount ?: 0) > 2 }
+        tabs()!!.getChildAt(2).performClick()
         fun rows() = activity.supportFragmentManager.all().filterIsInstance<ComplaintsScreen>()
             .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.complaints_rv) }
             .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }

@@ -80,9 +80,9 @@ class TicketsScreenTest {
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleNavigation(false, NavOptions(9)))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The tickets tab, the second of the tab strip.
-        val tabs = activity.findViewById<ViewGroup>(R.id.tab_layout).getChildAt(0) as ViewGroup
-        waitFor { tabs.childCount > 1 }
-        tabs.getChildAt(1).performClick()
+        fun tabs() = activity.supportFragmentManager.all().firstNotNullOfOrNull { it.view?.findViewById<ViewGroup>(R.id.tab_layout) }?.getChildAt(0) as ViewGroup?
+        waitFor { (tabs()?.childCount ?: 0) > 1 }
+        tabs()!!.getChildAt(1).performClick()
         fun rows() = activity.supportFragmentManager.all().filterIsInstance<TicketsScreen>()
             .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }
             .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
