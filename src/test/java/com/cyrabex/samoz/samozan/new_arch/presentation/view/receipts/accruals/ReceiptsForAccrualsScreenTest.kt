@@ -1,0 +1,132 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.OffsetDateTime
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class ReceiptsForAccrualsScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Any> waitFor(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        var value = get()
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            value = get()
+        }
+        return value!!
+    }
+
+    private fun addIncome(token: String, time: OffsetDateTime, service: String) {
+        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        val at = time.withNano(0).toString()
+        connection.outputStream.write("""{"operationTime":"$at","requestTime":"$at","paymentType":"CASH","totalAmount":"1500",
+            "services":[{"name":"$service","amount":1500,"quantity":1}]}""".toByteArray())
+        assertTrue(connection.responseCode == 200)
+    }
+
+    @Test
+    fun tappingAnAccrualListsTheIncomesOfItsPeriod() {
+        // A taxpayer of one region with an income this month (and, below, one the month before).
+        val region = JsonObject().apply { addProperty("code", "45000000"); addProperty("name", "Москва") }
+        server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125").add("oktmo", region)
+        server.addRegion("45000000", "Москва")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        addIncome(session.token, OffsetDateTime.now(), "Ремонт обуви")
+
+        // Signed in, the person opens the tax details and their accruals tab.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_tax
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TaxesScreen>().singleOrNull()?.view
+            ?.takeIf { texts(it).contains(CurrencyHelper.formatCurrency(60.0, true)) } }.findViewById<View>(R.id.npd_tax_card).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<TaxDetailScreen>().single()
+        waitFor { details.childFragmentManager.findFragmentById(R.id.tax_detail_page) }
+        addIncome(session.token, OffsetDateTime.now().minusMonths(1), "Пошив платья")
+        details.requireView().findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(1)!!.select()
+
+        // The latest accrual's (this month's) receipts are tapped: they open.
+        waitFor { (details.childFragmentManager.findFragmentById(R.id.tax_detail_page) as? HistoryTaxScreen)?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById<View>(R.id.period_checks_view) }.performClick()
+        val receipts = Robolectric.buildActivity(MainActivity::class.java,
+            waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") } }).setup().get()
+        fun shown() = receipts.supportFragmentManager.fragments.filterIsInstance<ReceiptsForAccrualsScreen>().singleOrNull()?.view?.let(::texts).orEmpty()
+        waitFor { shown().takeIf { "Ремонт обуви" in it } }
+        assertFalse(shown().toString(), "Пошив платья" in shown())
+    }
+}
