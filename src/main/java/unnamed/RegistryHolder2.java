@@ -43,7 +43,7 @@ public final class RegistryHolder2 {
                 Function2<Scope, ParametersHolder, Object> provider4 = (scope, params) -> new PermissionChecker();
                 KClass kClass12 = Reflection.getOrCreateKotlinClass(PermissionChecker.class);
                 module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition(typeQualifier4, kClass12, null, provider4, kind3, emptyList2)));
-                Function2<Scope, ParametersHolder, Object> action5 = (scope, params) -> new FaqPM((ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (GetFaq) scope.get(Reflection.getOrCreateKotlinClass(GetFaq.class), null, null), (FaqItemsMapper) scope.get(Reflection.getOrCreateKotlinClass(FaqItemsMapper.class), null, null));
+                Function2<Scope, ParametersHolder, Object> action5 = (scope, params) -> new FaqPM((ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null), (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null), (GetFaq) scope.get(Reflection.getOrCreateKotlinClass(GetFaq.class), null, null), (FaqItemsMapper) scope.get(Reflection.getOrCreateKotlinClass(FaqItemsMapper.class), null, null));
                 KClass kClass13 = Reflection.getOrCreateKotlinClass(FaqPM.class);
                 module2.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(typeQualifier4, kClass13, null, action5, kind3, emptyList2)));
                 module2.getScopes().add(typeQualifier4);

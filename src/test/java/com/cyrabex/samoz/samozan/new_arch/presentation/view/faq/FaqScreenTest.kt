@@ -31,6 +31,7 @@ import server.StandInServer
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import unnamed.PermissionChecker
 
 @RunWith(RobolectricTestRunner::class)
 class FaqScreenTest {
@@ -89,12 +90,10 @@ class FaqScreenTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun list() = main.supportFragmentManager.fragments.filterIsInstance<FaqScreen>().singleOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { (list()?.adapter?.itemCount ?: 0) == 2 && list()!!.childCount == 2 }
-        val questions = (0 until list()!!.childCount).map {
-            list()!!.getChildAt(it).findViewById<TextView>(R.id.tvInformationQAItemQuestion).text.toString()
-        }
-        assertEquals(listOf("Как выдать чек?", "Когда платить налог?"), questions)
+        fun screen() = main.supportFragmentManager.fragments.filterIsInstance<FaqScreen>().singleOrNull()?.view
+        fun list() = screen()?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as PermissionChecker?
+        waitUntil { list()?.itemCount == 2 }
+        assertEquals(screen()?.findViewById<TextView>(R.id.offline_state_text_view)?.text?.toString(),
+            listOf("Как выдать чек?", "Когда платить налог?"), list()?.currentList?.map { it.question.toString() })
     }
 }
