@@ -274,6 +274,11 @@ val pmModule = module {
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen> {
         factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityPM(get<unnamed.ResourceProvider2>() as unnamed.ResourceProvider, get(), get(), get()) }
     }
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryScreen> {
+        factory { unnamed.RegionsOfActivityMapper() }
+        factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryPM(get(), get(), get(), get()) }
+        factory { unnamed.PairItemAdapter() }
+    }
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityScreen> {
         factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityPM(get(), get(), get(), get(), get()) }
         factory { params -> unnamed.RegionAdapter(params.get()) }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryScreen
 import com.google.gson.JsonObject
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
@@ -98,5 +99,13 @@ class ChangeRegionOfActivityScreenTest {
         change()!!.changeRegion.performClick()
         waitFor { api.getTaxPayerInfo().execute().body()?.oktmo?.code == "40000000" }
         assertEquals("Санкт-Петербург", api.getTaxPayerInfo().execute().body()?.oktmo?.name)
+
+        // Back on the region screen, its history lists the region just chosen.
+        waitFor { fragments().lastOrNull() is RegionOfActivityScreen }
+        (fragments().last() as RegionOfActivityScreen).binding.historyLayout.performClick()
+        fun history() = fragments().filterIsInstance<RegionsOfActivityHistoryScreen>().singleOrNull()?.takeIf { it.view != null }?.binding
+        fun names() = (history()?.historyRecyclerView?.adapter as? unnamed.PairItemAdapter)?.currentList?.map { (it as unnamed.NamedValue).name }
+        waitFor { names()?.contains("Санкт-Петербург") == true }
+        assertEquals("Санкт-Петербург", names()?.first())
     }
 }
