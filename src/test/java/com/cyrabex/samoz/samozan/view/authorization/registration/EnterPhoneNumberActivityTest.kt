@@ -11,17 +11,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
 
 /** The registration's phone step: the phone typed, the code the server sent by SMS, the region chosen, the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +30,7 @@ class EnterPhoneNumberActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (com.cyrabex.samoz.samozan.BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(com.cyrabex.samoz.samozan.BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -56,9 +47,7 @@ class EnterPhoneNumberActivityTest {
         WorkflowStatusCheckHelper.isSmsApprovalEnabled = true
         // Signed in as the ESIA sign-in leaves a person who is no taxpayer yet.
         server.addTaxpayer("500100732259", "secret", "Иван Петров", null)
-        val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732259", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732259")
         val phoneScreen = Robolectric.buildActivity(EnterPhoneNumberActivity::class.java).setup().get()
         phoneScreen.binding.phoneEditText.setText("9123456789")
         phoneScreen.binding.nextButton.performClick()

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class NewSellActivityTest {
@@ -39,13 +39,7 @@ class NewSellActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass

@@ -1,19 +1,13 @@
 package com.cyrabex.samoz.samozan.view.main.settings
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import com.cyrabex.samoz.samozan.BuildConfig
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.NavCommand
 import unnamed.NavigationHandler
 
@@ -40,13 +36,7 @@ class CardsActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -63,20 +53,11 @@ class CardsActivityTest {
         else -> emptyList()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun cardAddedOnItsPageShowsAndIsRemoved() {
         server.addTaxpayer("500100732261", "secret", "Иван Петров", "79990001124")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732261", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732261")
 
         // The "other" hub's payments entry: the router opens the cards screen.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,16 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,8 +17,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class JobsScreenTest {
@@ -34,13 +30,7 @@ class JobsScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -50,14 +40,6 @@ class JobsScreenTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /** The row of the list that shows this text. */
     private fun ViewGroup.row(text: String): View? = (0 until childCount).map(::getChildAt)
@@ -71,8 +53,7 @@ class JobsScreenTest {
         server.addTaxpayer("500100732264", "secret", "Олег Иванов", "79990001127")
         val koin = GlobalContext.get()
         val api = koin.get<ServerApiService>()
-        val session = api.authLkFl(InnRequest("500100732264", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732264")
 
         // The profile's jobs entry opens the jobs, grouped as the server gives them.
         val intent = MainActivity.StartIntentFactory.createIntent(

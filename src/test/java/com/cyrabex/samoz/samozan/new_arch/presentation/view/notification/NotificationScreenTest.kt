@@ -3,11 +3,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.notification
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import java.time.Duration
 import org.junit.After
@@ -23,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -36,13 +34,7 @@ class NotificationScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -58,8 +50,7 @@ class NotificationScreenTest {
         server.addTaxpayer("500100732279", "secret", "Ирина Волкова", "79990001131")
         val koin = GlobalContext.get()
         val api = koin.get<ServerApiService>()
-        val session = api.authLkFl(InnRequest("500100732279", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732279")
         val id = server.addNotification("500100732279", "TP_REGISTERED", "Вы зарегистрированы", "Вы стали плательщиком налога")
         assertEquals(1, api.getUnacknowledgedMessagesCount().blockingGet().unacknowledgedCount)
 

@@ -5,20 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableFeaturesUseCase
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.PartnerProductsScreen
 import androidx.recyclerview.widget.RecyclerView
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -32,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -45,13 +42,7 @@ class ProductCatalogScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -68,14 +59,6 @@ class ProductCatalogScreenTest {
         else -> emptyList()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun hubOpensTheCatalogAndAPartnersProducts() {
         server.addTaxpayer("500100732262", "secret", "Олег Иванов", "79990001125")
@@ -83,8 +66,7 @@ class ProductCatalogScreenTest {
         server.addProductCategory("food", "Еда")
         server.addProduct("bakery", "Пекарня у дома", "food", "Хлеб", "Свежий хлеб")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732262")
         // The features the server turned on, as the PIN sign-in loads them.
         koin.get<GetAvailableFeaturesUseCase>().getAvailableFeatures().blockingAwait()
 
@@ -94,24 +76,24 @@ class ProductCatalogScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
         fun entry() = activity.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view?.findViewById<View>(R.id.product_catalog)
-        waitUntil { entry()?.isShown == true }
+        waitFor { entry()?.isShown == true }
         entry()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         fun catalog() = main.supportFragmentManager.fragments.filterIsInstance<ProductCatalogScreen>().singleOrNull()?.view
-        waitUntil { texts(catalog()).contains("Еда") }
+        waitFor { texts(catalog()).contains("Еда") }
         assertTrue(texts(catalog()).toString(), texts(catalog()).contains("Еда"))
 
         // The partners' tab lists the partner of the product.
         catalog()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        waitUntil { texts(catalog()).contains("Пекарня у дома") }
+        waitFor { texts(catalog()).contains("Пекарня у дома") }
         assertTrue(texts(catalog()).toString(), texts(catalog()).contains("Пекарня у дома"))
 
         // The partner's entry opens the partner's products.
         catalog()!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
         fun products() = main.supportFragmentManager.fragments.filterIsInstance<PartnerProductsScreen>().singleOrNull()?.view
-        waitUntil { texts(products()).contains("Свежий хлеб") }
+        waitFor { texts(products()).contains("Свежий хлеб") }
         assertTrue(texts(products()).toString(), texts(products()).containsAll(listOf("Пекарня у дома", "Свежий хлеб")))
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
@@ -21,7 +20,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.AfterClass
@@ -37,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -50,12 +50,7 @@ class TaxDetailTabsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -70,14 +65,6 @@ class TaxDetailTabsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     @Test

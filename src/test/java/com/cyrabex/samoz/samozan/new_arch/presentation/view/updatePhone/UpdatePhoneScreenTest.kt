@@ -3,14 +3,10 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUpdatePhone.ConfirmUpdatePhoneScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class UpdatePhoneScreenTest {
@@ -34,13 +32,7 @@ class UpdatePhoneScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -51,21 +43,12 @@ class UpdatePhoneScreenTest {
     @After
     fun stop() = stopKoin()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun profilePhoneEntryChangesThePhoneWithTheCodeSentToIt() {
         server.addTaxpayer("500100732263", "secret", "Олег Иванов", "79990001126")
         val koin = GlobalContext.get()
         val api = koin.get<ServerApiService>()
-        val session = api.authLkFl(InnRequest("500100732263", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732263")
 
         // The profile screen's phone entry opens the phone change.
         val intent = MainActivity.StartIntentFactory.createIntent(

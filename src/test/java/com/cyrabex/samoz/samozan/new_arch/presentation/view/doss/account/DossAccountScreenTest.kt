@@ -3,12 +3,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -25,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
 import unnamed.DossMainMessage
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -39,13 +36,7 @@ class DossAccountScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -60,8 +51,7 @@ class DossAccountScreenTest {
     fun accountEntryOpensTheFundsPageWithTheRegistration() {
         server.addTaxpayer("500100732262", "secret", "Олег Иванов", "79990001125")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732262")
         // The fund's registration, as the DOSS banner requests and keeps it.
         val registration = runBlocking { koin.get<OperationRemote>().requestRegistrationInfo() }
 

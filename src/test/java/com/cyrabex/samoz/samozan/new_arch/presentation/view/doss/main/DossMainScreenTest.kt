@@ -5,17 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableFeaturesUseCase
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -29,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -42,13 +39,7 @@ class DossMainScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -65,22 +56,13 @@ class DossMainScreenTest {
         else -> emptyList()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun hubOpensTheDossMainScreen() {
         server.addTaxpayer("500100732262", "secret", "Олег Иванов", "79990001125")
         // The server turns the social insurance on; the hub shows its entry then.
         server.setFeature("show_sfr_action", true)
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732262")
         koin.get<GetAvailableFeaturesUseCase>().getAvailableFeatures().blockingAwait()
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -89,13 +71,13 @@ class DossMainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
         fun entry() = activity.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view?.findViewById<View>(R.id.doss)
-        waitUntil { entry()?.isShown == true }
+        waitFor { entry()?.isShown == true }
         entry()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         fun doss() = main.supportFragmentManager.fragments.filterIsInstance<DossMainScreen>().singleOrNull()?.view
-        waitUntil { texts(doss()).contains("История взносов") }
+        waitFor { texts(doss()).contains("История взносов") }
         assertTrue(texts(doss()).toString(), texts(doss()).containsAll(listOf("Лицевой счёт", "История взносов", "Управление взносами")))
     }
 }

@@ -6,15 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import java.math.BigDecimal
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -29,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.DossMainMessage
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -43,13 +40,7 @@ class DossPaymentsScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -66,20 +57,11 @@ class DossPaymentsScreenTest {
         else -> emptyList()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun historyListsTheContributionsAndFiltersThePaidOnes() {
         server.addTaxpayer("500100732262", "secret", "Олег Иванов", "79990001125")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732262")
         // A contribution asked for, which the fund has not taken yet.
         runBlocking { koin.get<OperationRemote>().getPaymentLink(BigDecimal("500")) }
 
@@ -92,12 +74,12 @@ class DossPaymentsScreenTest {
         fun history() = main.supportFragmentManager.fragments.filterIsInstance<DossPaymentsScreen>().singleOrNull()?.view
 
         // Only paid contributions show first: none.
-        waitUntil { texts(history()).contains("Список пуст") }
+        waitFor { texts(history()).contains("Список пуст") }
         assertTrue(texts(history()).toString(), texts(history()).contains("Список пуст"))
 
         // The filter shows every contribution.
         history()!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_filter, 0)
-        waitUntil { texts(history()).contains("В обработке") }
+        waitFor { texts(history()).contains("В обработке") }
         assertTrue(texts(history()).toString(), texts(history()).contains("В обработке"))
     }
 }

@@ -4,16 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryScreen
 import com.google.gson.JsonObject
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeRegionOfActivityScreenTest {
@@ -38,13 +36,7 @@ class ChangeRegionOfActivityScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -54,14 +46,6 @@ class ChangeRegionOfActivityScreenTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /** The row of the list with a text that shows this one. */
     private fun ViewGroup.row(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { it.shows(text) }
@@ -77,8 +61,7 @@ class ChangeRegionOfActivityScreenTest {
         profile.add("oktmo", JsonObject().apply { addProperty("code", "45000000"); addProperty("name", "Москва") })
         val koin = GlobalContext.get()
         val api = koin.get<ServerApiService>()
-        val session = api.authLkFl(InnRequest("500100732265", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732265")
 
         // The profile's region entry shows the current region; its change opens the regions.
         val intent = MainActivity.StartIntentFactory.createIntent(
