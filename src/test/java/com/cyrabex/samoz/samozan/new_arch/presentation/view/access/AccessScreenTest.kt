@@ -1,5 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.access
 
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +17,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.create.
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created.CreatedAccessKeyScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen
 import com.gnivts.selfemployed.R
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.After
@@ -68,7 +74,7 @@ class AccessScreenTest {
         else listOfNotNull((this as? TextView)?.text?.toString())
 
     @Test
-    fun accessEntryOpensTheAccessScreenAndACreatedKeyIsListed() {
+    fun accessEntryOpensTheAccessScreenAndACreatedKeyIsListedThenAnnulled() {
         server.addTaxpayer("500100732270", "secret", "Анна Смирнова", "79990001170")
         val koin = GlobalContext.get()
         StandIn.signIn("500100732270")
@@ -100,6 +106,17 @@ class AccessScreenTest {
         waitFor { back.findViewById<TextView>(R.id.access_key_summary_text_view).text.toString().takeIf { it == "Действующих ключей: 1" } }
         back.findViewById<View>(R.id.access_keys_container).performClick()
         val keys = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessKeysScreen>().singleOrNull()?.view }
-        waitFor { keys.findViewById<View>(R.id.access_items_recycler_view).texts().takeIf { "Бухгалтер" in it } }
+        val list = keys.findViewById<RecyclerView>(R.id.access_items_recycler_view)
+        waitFor { list.texts().takeIf { "Бухгалтер" in it } }
+
+        // The key's actions: annulled after the warning, it moves from the active keys to the annulled.
+        list.getChildAt(0).performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessKeyActionsScreen>().singleOrNull()?.view }.findViewById<View>(R.id.annul_key_button).performClick()
+        waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        keys.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        waitFor { list.texts().takeIf { "Бухгалтер" in it } }
+        keys.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        waitFor { list.texts().takeIf { "Бухгалтер" !in it } }
     }
 }

@@ -50,10 +50,11 @@ internal class AccessKeyActionsScreen : BottomSheetScreen<AccessKeyActionsPM>() 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            // The listener is the last fragment in the activity's fragment manager. If that
+            // The listener is the last fragment in the activity's fragment manager before this sheet
+            // (attached, the sheet is already the last one there). If that
             // fragment does not implement OnActionsListener, the safe cast yields null instead of
             // throwing, and the commands are then ignored.
-            actionsListener = requireActivity().supportFragmentManager.fragments.lastOrNull() as? OnActionsListener
+            actionsListener = requireActivity().supportFragmentManager.fragments.lastOrNull { it !== this } as? OnActionsListener
         } catch (exception: ClassCastException) {
             Timber.e(exception, "previous screen has to implement OnActionsListener")
         }
