@@ -365,6 +365,11 @@ public final class StandInServer {
             list.add("complaints", complaintsList(authorize(exchange)));
             return list;
         }
+        // Part complaintchat: a complaint with its messages, and the taxpayer's replies to it.
+        Matcher complaintPath = COMPLAINT_PATH.matcher(path);
+        if (complaintPath.matches()) {
+            return complaintChat(authorize(exchange), exchange.getRequestMethod(), complaintPath.group(1), complaintPath.group(2), exchange);
+        }
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
@@ -1181,6 +1186,55 @@ public final class StandInServer {
         JsonArray list = new JsonArray();
         complaints(taxpayer).forEach(list::add);
         return list;
+    }
+
+    // Part complaintchat: a complaint's chat. GET /api/v1/complaint/{id} gives the complaint with
+    // all its messages, the buyer's first one first. POST /api/v1/complaint/{id}/answer takes the
+    // taxpayer's first answer to an open complaint (answer YES, NO or OTHER, and a text; the
+    // complaint is then TEMPLATED_ANSWERED); POST /api/v1/complaint/{id}/msg a later reply while the
+    // buyer asks for clarification (the complaint is then ANSWERED).
+    private static final Pattern COMPLAINT_PATH = Pattern.compile("/api/v1/complaint/(\\d+)(/answer|/msg)?");
+    private final Map<Long, JsonArray> complaintMessages = new HashMap<>();
+
+    private synchronized Object complaintChat(Taxpayer taxpayer, String method, String id, String reply, HttpExchange exchange) {
+        JsonObject complaint = complaints(taxpayer).stream().filter(c -> c.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "complaint.not.found", "Жалоба не найдена"));
+        JsonArray messages = complaintMessages.computeIfAbsent(complaint.get("id").getAsLong(), key -> {
+            JsonArray first = new JsonArray();
+            first.add(complaint.get("lastMessage"));
+            return first;
+        });
+        if (reply == null) {
+            JsonObject detail = complaint.deepCopy();
+            detail.remove("lastMessage");
+            detail.add("messages", messages);
+            return detail;
+        }
+        boolean firstAnswer = reply.equals("/answer");
+        if (!method.equals("POST") || !complaint.get("status").getAsString().equals(firstAnswer ? "OPEN" : "CLARIFICATION")) {
+            throw new ApiError(422, "complaint.reply.not.allowed", "На эту жалобу сейчас нельзя ответить");
+        }
+        Map<String, String> parts = multipartTexts(exchange);
+        String status = firstAnswer ? "TEMPLATED_ANSWERED" : "ANSWERED";
+        JsonObject message = new JsonObject();
+        message.addProperty("id", String.valueOf(++lastTicketMessageId));
+        message.add("complaintId", complaint.get("id"));
+        message.addProperty("text", parts.get("text"));
+        message.addProperty("direction", "FROM_USER");
+        message.addProperty("complaintStatus", status);
+        message.addProperty("createdAt", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        message.add("attachments", new JsonArray());
+        messages.add(message);
+        complaint.addProperty("status", status);
+        complaint.add("lastMessage", message);
+        JsonObject answer = new JsonObject();
+        if (firstAnswer) {
+            answer.addProperty("answer", parts.getOrDefault("answer", "OTHER"));
+            answer.addProperty("state", status);
+            answer.add("updatedAt", message.get("createdAt"));
+            answer.add("message", message);
+        }
+        return answer;
     }
 
     /** The text parts of a multipart body by name (a part that Gson wrote as a JSON string is unquoted). */

@@ -78,6 +78,7 @@ import java.time.OffsetDateTime;
 import java.util.Date;
 
 import kotlin.Pair;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.ComplaintScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.MessagesScreen;
@@ -655,6 +656,21 @@ public final class NavigationRouter implements NavigationHandler {
                 // Unlike the other cases, this one returns a bottom tab rather than a StartMode.
                 return new BottomTab.Invoices(invoiceFilterApplied.invoiceStatusFilter, invoiceFilterApplied.dateRange);
                 }, () -> InvoicesTabScreenKt.invoicesTabScreen(this, (NavCommand) message));
+                return true;
+            }
+            // A complaint's chat: its start mode (MessageSupplier's case 9) and, in place, its screen
+            // with the complaint's id (ScreenFactory's default).
+            if (message instanceof NavCommand.TimedNavigation) {
+                openMainActivity(((NavCommand.TimedNavigation) message).getNavigationOptions(), () -> {
+                return new MainActivity.StartMode.ComplaintScreen(((NavCommand.TimedNavigation) message).delayMillis);
+                }, () -> {
+                ComplaintScreen.Companion.getClass();
+                long j = ((NavCommand.TimedNavigation) message).delayMillis;
+                ComplaintScreen complaintScreen = new ComplaintScreen();
+                // The long is stored boxed as a Long under ARG_TICKET_ID.
+                complaintScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("ARG_TICKET_ID", Long.valueOf(j))));
+                return complaintScreen;
+                });
                 return true;
             }
             if (message instanceof NavCommand.Expanded) {

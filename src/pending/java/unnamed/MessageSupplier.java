@@ -45,8 +45,7 @@ public final class MessageSupplier implements Function0 {
             // case 6 (the payment screen's start mode) stands in NavigationRouter's PaymentPurposeSelected branch.
             // case 7 (the receipts of an accrual) moved into NavigationRouter's AccrualInfoSelected branch.
             // case 8 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.
-            case 9:
-                return new MainActivity.StartMode.ComplaintScreen(((NavCommand.TimedNavigation) this.message).delayMillis);
+            // case 9 (the complaint's start mode) moved into NavigationRouter's TimedNavigation branch.
             default: {
                 NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
                 return new MainActivity.StartMode.TicketScreen(ticket.delayMillis, ticket.type);

@@ -146,10 +146,7 @@ final class NavigationRouterWaiting {
             return true;
         }
             // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)
-            if (message instanceof NavCommand.TimedNavigation) {
-                openMainActivity(((NavCommand.TimedNavigation) message).getNavigationOptions(), new MessageSupplier(message, 9), new ScreenFactory(message, 9));
-                return true;
-            }
+            // (the NavCommand.TimedNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
             if (message instanceof NavCommand.TicketNavigation) {
                 openMainActivity(((NavCommand.TicketNavigation) message).getNavigationOptions(), new MessageSupplier(message, 10), new MessageSupplier(message, 0));
                 return true;

@@ -46,14 +46,7 @@ public final class ScreenFactory implements Function0 {
             // case 6 (the payment screen) stands in NavigationRouter's PaymentPurposeSelected branch.
             // case 7 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.
             // case 8 (the invoices tab) moved into NavigationRouter's InvoiceFilterApplied branch.
-            // Every kind above 8, and every negative kind, lands here.
-            default:
-                ComplaintScreen.Companion.getClass();
-                long j = ((NavCommand.TimedNavigation) this.command).delayMillis;
-                ComplaintScreen complaintScreen = new ComplaintScreen();
-                // The long is stored boxed as a Long under ARG_TICKET_ID.
-                complaintScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("ARG_TICKET_ID", Long.valueOf(j))));
-                return complaintScreen;
+            // The default (the complaint's screen, kind 9) moved into NavigationRouter's TimedNavigation branch.
         }
     }
 }

@@ -17,6 +17,9 @@ class Action<T> internal constructor(internal val pm: PresentationModel) {
     val observable: Observable<T> = relay.hide()
 
     fun accept(value: T) = relay.accept(value!!)
+
+    /** The view's input, dropping an event with no value (a cancelled pick). */
+    fun input(): Consumer<T> = Consumer { value -> if (value != null) relay.accept(value) }
 }
 
 /**

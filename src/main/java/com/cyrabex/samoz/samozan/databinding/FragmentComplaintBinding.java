@@ -3,34 +3,39 @@ package com.cyrabex.samoz.samozan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
+import unnamed.OfflineCurtainBinding;
 
 /**
- * Binds the views of R.layout.fragment_complaint, each found by its id.
+ * Binds the views of R.layout.fragment_complaint, each found by its id; the reply row and the
+ * no-internet view are included layouts with bindings of their own.
  */
 public final class FragmentComplaintBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
-    public final LinearLayout complaintInputContainer;
+    public final ComplaintInputBinding complaintInputContainer;
     public final Toolbar toolbar;
+    public final RecyclerView complaintChatRecycler;
     public final TextView complaintFirstAnswerHint;
     public final ImageView complaintArrow;
-    public final Button complaintFirstAnswerButtons;
-    public final TextView complaintNoInternet;
+    public final RadioGroup complaintFirstAnswerButtons;
+    public final OfflineCurtainBinding complaintNoInternet;
 
-    private FragmentComplaintBinding(LinearLayout rootView, AppBarLayout appBarLayout, LinearLayout complaintInputContainer, Toolbar toolbar, TextView complaintFirstAnswerHint, ImageView complaintArrow, Button complaintFirstAnswerButtons, TextView complaintNoInternet) {
+    private FragmentComplaintBinding(LinearLayout rootView, AppBarLayout appBarLayout, ComplaintInputBinding complaintInputContainer, Toolbar toolbar, RecyclerView complaintChatRecycler, TextView complaintFirstAnswerHint, ImageView complaintArrow, RadioGroup complaintFirstAnswerButtons, OfflineCurtainBinding complaintNoInternet) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.complaintInputContainer = complaintInputContainer;
         this.toolbar = toolbar;
+        this.complaintChatRecycler = complaintChatRecycler;
         this.complaintFirstAnswerHint = complaintFirstAnswerHint;
         this.complaintArrow = complaintArrow;
         this.complaintFirstAnswerButtons = complaintFirstAnswerButtons;
@@ -55,45 +60,14 @@ public final class FragmentComplaintBinding implements ViewBinding {
     }
 
     public static FragmentComplaintBinding bind(View view) {
-        int id;
-        missingId: {
-            id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
-            if (appBarLayout == null) {
-                break missingId;
-            }
-            id = R.id.complaint_input_container;
-            LinearLayout complaintInputContainer = ViewBindings.findChildViewById(view, id);
-            if (complaintInputContainer == null) {
-                break missingId;
-            }
-            id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-            id = R.id.complaint_first_answer_hint;
-            TextView complaintFirstAnswerHint = ViewBindings.findChildViewById(view, id);
-            if (complaintFirstAnswerHint == null) {
-                break missingId;
-            }
-            id = R.id.complaint_arrow;
-            ImageView complaintArrow = ViewBindings.findChildViewById(view, id);
-            if (complaintArrow == null) {
-                break missingId;
-            }
-            id = R.id.complaint_first_answer_buttons;
-            Button complaintFirstAnswerButtons = ViewBindings.findChildViewById(view, id);
-            if (complaintFirstAnswerButtons == null) {
-                break missingId;
-            }
-            id = R.id.complaint_no_internet;
-            TextView complaintNoInternet = ViewBindings.findChildViewById(view, id);
-            if (complaintNoInternet == null) {
-                break missingId;
-            }
-            return new FragmentComplaintBinding((LinearLayout) view, appBarLayout, complaintInputContainer, toolbar, complaintFirstAnswerHint, complaintArrow, complaintFirstAnswerButtons, complaintNoInternet);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return new FragmentComplaintBinding((LinearLayout) view,
+                ViewBindings.findChildViewById(view, R.id.app_bar_layout),
+                ComplaintInputBinding.bind(ViewBindings.findChildViewById(view, R.id.complaint_input_container)),
+                ViewBindings.findChildViewById(view, R.id.toolbar),
+                ViewBindings.findChildViewById(view, R.id.complaint_chat_recycler),
+                ViewBindings.findChildViewById(view, R.id.complaint_first_answer_hint),
+                ViewBindings.findChildViewById(view, R.id.complaint_arrow),
+                ViewBindings.findChildViewById(view, R.id.complaint_first_answer_buttons),
+                OfflineCurtainBinding.bind(ViewBindings.findChildViewById(view, R.id.complaint_no_internet)));
     }
 }

@@ -215,6 +215,7 @@ val pmModule = module {
     factory(definition = CheckingAccountsPMFactory)
     factory(definition = ChecksListPMFactory)
     factory(definition = ComplaintBannerPMFactory)
+    factory(definition = ComplaintPmFactory)
     factory(definition = FAQBannerPMFactory)
     factory(definition = FNSNotificationBannerPMFactory)
     factory(definition = HelpDialogPMFactory)

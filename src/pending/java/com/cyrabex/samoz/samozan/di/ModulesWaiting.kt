@@ -10,7 +10,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = AcquirerPhonePaymentPickerPMFactory)
     factory(definition = AcquirersListPMFactory)
     factory(definition = ChooseAcquirerPmFactory)
-    factory(definition = ComplaintPmFactory)
     factory(definition = PFRBannerScreenPMFactory)
     factory(definition = PaymentTypePMFactory)
     factory(definition = SoftposOperationFailedPmDefinition)

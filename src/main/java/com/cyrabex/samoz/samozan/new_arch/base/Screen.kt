@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.base.PmFragment
 import me.soldavio.rxpm.bindTo
@@ -56,5 +58,21 @@ abstract class Screen<PM : ScreenPresentationModel> : PmFragment<PM>() {
                 setCancelable(false)
             }
         }
+    }
+
+    /**
+     * Registers [contract] with [callback] as its result handler (the screens register while they
+     * are constructed).
+     */
+    fun <I, O> registerForResult(callback: (O) -> Unit, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract, callback)
+
+    /** Runs each time the screen starts, after its model is bound. */
+    open fun onPresentationStart() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onPresentationStart()
     }
 }

@@ -11,4 +11,7 @@ data class ComplaintData(
     val title: String,
     var status: ComplaintStatus,
     val items: List<ComplaintChatAdapter.ComplaintChatAdapterItem>
-)
+) {
+    /** A file picked to go with the reply: where it came from and the copy that is sent. */
+    data class Attachment(val uri: android.net.Uri, val path: String)
+}

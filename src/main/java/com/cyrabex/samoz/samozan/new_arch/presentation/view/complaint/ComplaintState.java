@@ -21,4 +21,10 @@ public abstract class ComplaintState {
     public static final class ComplaintStateFourth extends ComplaintState {
         public static final ComplaintState.ComplaintStateFourth instance = new ComplaintState.ComplaintStateFourth();
     }
+
+    /** The picker a reply's file is taken from. */
+    public enum Action {
+        OPEN_PHOTO,
+        OPEN_DOCUMENT
+    }
 }

@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.adapter
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +48,12 @@ class ComplaintFilesAdapter(
 
     }
 
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(items: List<ChatFile>) {
+        messages = ArrayList(items)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return messages.size

@@ -15,19 +15,21 @@ import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.visibility
 import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.google.android.material.snackbar.Snackbar
 import org.koin.core.parameter.parametersOf
-import unnamed.ChatAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint.adapter.ComplaintChatAdapter as ChatAdapter
 import unnamed.IntentContract
 import unnamed.PickContract
 import unnamed.SpacingDecoration
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.passTo
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 
-class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, ChatAdapter.ChatActionListener {
+class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.UpdateFilesListener, ChatAdapter.MessageAttachmentListener {
 
     val binding by viewBinding(FragmentComplaintBinding::bind)
 
@@ -61,7 +63,7 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
      * IllegalStateException.
      */
     override fun providePresentationModel(): ComplaintPM =
-        getKoinScope().get<ComplaintPM> { parametersOf(requireArguments()) }
+        getKoin().get<ComplaintPM> { parametersOf(requireArguments().getLong("ARG_TICKET_ID")) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,6 +83,7 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
                     5
                 )
             )
+            complaintInputContainer.filesList.adapter = ComplaintFilesAdapter(arrayListOf(), this@ComplaintScreen)
         }
     }
 
@@ -91,6 +94,10 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
             binding.toolbar.navigationClicks() bindTo resultLazy
             binding.toolbar.menu.findItem(R.id.action_help).clicks() bindTo helpVisible
             answersVisible bindTo { visible -> setAnswersVisible(visible) }
+            chatItems bindTo { items ->
+                binding.complaintChatRecycler.adapter = ChatAdapter(items, this@ComplaintScreen)
+                binding.complaintChatRecycler.scrollToPosition(items.size - 1)
+            }
             noAnswer bindTo { visible -> binding.complaintFirstAnswerHint.isVisible = visible }
             // Focus is requested only on showing, so hiding the input never moves focus.
             inputVisible bindTo { visible ->
@@ -140,11 +147,11 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
 
             // Only the first and third parts are used; the middle part is ignored.
             closeAction bindTo { (bitmap, _, issue) ->
-                imageLauncher.launchGalleryOrCamera(requireContext(), bitmap, issue)
+                imageLauncher.launch(null)
             }
             attachmentLaunch bindTo fileLauncher::launch
             fileAction bindTo { (action, file, issue) ->
-                requireActivity().addFileToList(action, file, issue) { message ->
+                issue.let { message ->
                     snack(message, binding.root)
                 }
             }
@@ -172,17 +179,19 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.Listener, C
      * before telling the presentation model, so the chip disappears at once.
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun removeFile(attachment: ComplaintFilesAdapter.Item) {
+    override fun onRemove(attachment: ComplaintFilesAdapter.ChatFile) {
         // The cast throws ClassCastException if the list holds any other adapter type.
         val adapterFiles = (binding.complaintInputContainer.filesList.adapter as ComplaintFilesAdapter)
-        adapterFiles.items.remove(attachment)
+        adapterFiles.messages.remove(attachment)
         adapterFiles.notifyDataSetChanged()
         (presentationModel as ComplaintPM).removeFileRelay.input().accept(attachment)
     }
 
-    override fun onAttachmentAction(messageId: String, attachmentId: String, attachmentName: String) {
+    override fun onAttachmentClick(messageId: String, attachmentId: String, attachmentName: String) {
         (messageId to attachmentId) passTo (presentationModel as ComplaintPM).attachmentSelected
     }
+
+    private fun snack(message: String, view: View) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 
     companion object
 }

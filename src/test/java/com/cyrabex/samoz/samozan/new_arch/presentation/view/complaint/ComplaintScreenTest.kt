@@ -1,0 +1,110 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class ComplaintScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun rows(activity: AppCompatActivity, list: Int) = activity.supportFragmentManager.all()
+        .mapNotNull { it.view?.findViewById<RecyclerView>(list) }
+        .flatMap { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
+
+    @Test
+    fun complaintOpensFromComplaintsPageWithItsMessagesAndTakesTheFirstAnswer() {
+        server.addTaxpayer("500100732283", "secret", "Олег Петров", "79990001135")
+        val koin = GlobalContext.get()
+        val api = koin.get<ServerApiService>()
+        val session = api.authLkFl(InnRequest("500100732283", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        server.addComplaint("500100732283", "Чек не пришёл", "Покупатель не получил чек")
+
+        // The messages screen, its complaints tab, and a tap on the complaint.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleNavigation(false, NavOptions(9)))
+        val messages = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun tabs() = messages.supportFragmentManager.all().firstNotNullOfOrNull { it.view?.findViewById<ViewGroup>(R.id.tab_layout) }?.getChildAt(0) as ViewGroup?
+        waitFor { (tabs()?.childCount ?: 0) > 2 }
+        tabs()!!.getChildAt(2).performClick()
+        waitFor { rows(messages, R.id.complaints_rv).isNotEmpty() }
+        rows(messages, R.id.complaints_rv).first().findViewById<View>(R.id.complaint_item_container).performClick()
+        waitFor { shadowOf(messages).peekNextStartedActivity() != null }
+
+        // MainActivity opens with the complaint's chat: the buyer's message under its day.
+        val chat = Robolectric.buildActivity(MainActivity::class.java, shadowOf(messages).nextStartedActivity).setup().get()
+        fun texts() = rows(chat, R.id.complaint_chat_recycler).map { it.findViewById<TextView>(R.id.message).text.toString() }.filter { it.isNotEmpty() }
+        waitFor { texts().isNotEmpty() }
+        assertEquals(listOf("Покупатель не получил чек"), texts())
+
+        // The first answer: "yes" and a text; the chat then shows the reply.
+        val screen = chat.supportFragmentManager.all().filterIsInstance<ComplaintScreen>().single()
+        screen.requireView().findViewById<View>(R.id.complaint_yes_answer).performClick()
+        val input = screen.binding.complaintInputContainer
+        input.messageInput.setText("Чек отправлен на почту")
+        waitFor { input.sendButton.isEnabled }
+        input.sendButton.performClick()
+        waitFor { texts().size == 2 }
+        assertEquals(listOf("Покупатель не получил чек", "Чек отправлен на почту"), texts())
+    }
+}
