@@ -72,15 +72,14 @@ class ComplaintScreenTest {
         .flatMap { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
 
     @Test
-    fun complaintOpensFromComplaintsPageWithItsMessagesAndTakesTheFirstAnswer() {
+    fun complaintOpensWithItsMessagesAndTakesTheFirstAnswer() {
         server.addTaxpayer("500100732283", "secret", "Олег Петров", "79990001135")
         val koin = GlobalContext.get()
-        val api = koin.get<ServerApiService>()
-        val session = api.authLkFl(InnRequest("500100732283", "secret")).execute().body()!!
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732283", "secret")).execute().body()!!
         koin.get<TokenHolder>().update(session.token, session.refreshToken)
         server.addComplaint("500100732283", "Чек не пришёл", "Покупатель не получил чек")
 
-        // The messages screen, its complaints tab, and a tap on the complaint.
+        // The messages screen, its complaints tab, a tap on the complaint: MainActivity opens with its chat.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleNavigation(false, NavOptions(9)))
         val messages = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -90,16 +89,14 @@ class ComplaintScreenTest {
         waitFor { rows(messages, R.id.complaints_rv).isNotEmpty() }
         rows(messages, R.id.complaints_rv).first().findViewById<View>(R.id.complaint_item_container).performClick()
         waitFor { shadowOf(messages).peekNextStartedActivity() != null }
-
-        // MainActivity opens with the complaint's chat: the buyer's message under its day.
         val chat = Robolectric.buildActivity(MainActivity::class.java, shadowOf(messages).nextStartedActivity).setup().get()
         fun texts() = rows(chat, R.id.complaint_chat_recycler).map { it.findViewById<TextView>(R.id.message).text.toString() }.filter { it.isNotEmpty() }
         waitFor { texts().isNotEmpty() }
         assertEquals(listOf("Покупатель не получил чек"), texts())
 
-        // The first answer: "yes" and a text; the chat then shows the reply.
+        // The first answer, "yes" with a text, goes to the server and shows in the chat.
         val screen = chat.supportFragmentManager.all().filterIsInstance<ComplaintScreen>().single()
-        screen.requireView().findViewById<View>(R.id.complaint_yes_answer).performClick()
+        screen.binding.complaintFirstAnswerButtons.getChildAt(0).performClick()
         val input = screen.binding.complaintInputContainer
         input.messageInput.setText("Чек отправлен на почту")
         waitFor { input.sendButton.isEnabled }
