@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,13 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -41,12 +37,7 @@ class ComplaintScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -59,14 +50,6 @@ class ComplaintScreenTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     private fun rows(activity: AppCompatActivity, list: Int) = activity.supportFragmentManager.all()
         .mapNotNull { it.view?.findViewById<RecyclerView>(list) }
         .flatMap { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
@@ -75,8 +58,7 @@ class ComplaintScreenTest {
     fun complaintOpensWithItsMessagesAndTakesTheFirstAnswer() {
         server.addTaxpayer("500100732283", "secret", "Олег Петров", "79990001135")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732283", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732283")
         server.addComplaint("500100732283", "Чек не пришёл", "Покупатель не получил чек")
 
         // The messages screen, its complaints tab, a tap on the complaint: MainActivity opens with its chat.
