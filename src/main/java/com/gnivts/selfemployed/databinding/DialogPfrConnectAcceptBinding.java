@@ -3,8 +3,8 @@ package com.gnivts.selfemployed.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gnivts.selfemployed.R;
@@ -14,11 +14,13 @@ import com.gnivts.selfemployed.R;
  */
 public final class DialogPfrConnectAcceptBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView banners;
+    public final Button close;
+    public final Button submit;
 
-    private DialogPfrConnectAcceptBinding(LinearLayout rootView, TextView banners) {
+    private DialogPfrConnectAcceptBinding(LinearLayout rootView, Button close, Button submit) {
         this.rootView = rootView;
-        this.banners = banners;
+        this.close = close;
+        this.submit = submit;
     }
 
     @Override
@@ -41,12 +43,17 @@ public final class DialogPfrConnectAcceptBinding implements ViewBinding {
     public static DialogPfrConnectAcceptBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.banners;
-            TextView banners = ViewBindings.findChildViewById(view, id);
-            if (banners == null) {
+            id = R.id.close;
+            Button close = ViewBindings.findChildViewById(view, id);
+            if (close == null) {
                 break missingId;
             }
-            return new DialogPfrConnectAcceptBinding((LinearLayout) view, banners);
+            id = R.id.submit;
+            Button submit = ViewBindings.findChildViewById(view, id);
+            if (submit == null) {
+                break missingId;
+            }
+            return new DialogPfrConnectAcceptBinding((LinearLayout) view, close, submit);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -3,8 +3,8 @@ package com.gnivts.selfemployed.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gnivts.selfemployed.R;
@@ -14,11 +14,15 @@ import com.gnivts.selfemployed.R;
  */
 public final class DialogPfrConnectInfoBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView banners;
+    public final Button close;
+    public final Button moreInfo;
+    public final Button submit;
 
-    private DialogPfrConnectInfoBinding(LinearLayout rootView, TextView banners) {
+    private DialogPfrConnectInfoBinding(LinearLayout rootView, Button close, Button moreInfo, Button submit) {
         this.rootView = rootView;
-        this.banners = banners;
+        this.close = close;
+        this.moreInfo = moreInfo;
+        this.submit = submit;
     }
 
     @Override
@@ -41,12 +45,22 @@ public final class DialogPfrConnectInfoBinding implements ViewBinding {
     public static DialogPfrConnectInfoBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.banners;
-            TextView banners = ViewBindings.findChildViewById(view, id);
-            if (banners == null) {
+            id = R.id.close;
+            Button close = ViewBindings.findChildViewById(view, id);
+            if (close == null) {
                 break missingId;
             }
-            return new DialogPfrConnectInfoBinding((LinearLayout) view, banners);
+            id = R.id.more_info;
+            Button moreInfo = ViewBindings.findChildViewById(view, id);
+            if (moreInfo == null) {
+                break missingId;
+            }
+            id = R.id.submit;
+            Button submit = ViewBindings.findChildViewById(view, id);
+            if (submit == null) {
+                break missingId;
+            }
+            return new DialogPfrConnectInfoBinding((LinearLayout) view, close, moreInfo, submit);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -3,8 +3,8 @@ package com.gnivts.selfemployed.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gnivts.selfemployed.R;
@@ -14,11 +14,11 @@ import com.gnivts.selfemployed.R;
  */
 public final class DialogPfrConnectMoreInfoBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView banners;
+    public final Button submit;
 
-    private DialogPfrConnectMoreInfoBinding(LinearLayout rootView, TextView banners) {
+    private DialogPfrConnectMoreInfoBinding(LinearLayout rootView, Button submit) {
         this.rootView = rootView;
-        this.banners = banners;
+        this.submit = submit;
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class DialogPfrConnectMoreInfoBinding implements ViewBinding {
     public static DialogPfrConnectMoreInfoBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.banners;
-            TextView banners = ViewBindings.findChildViewById(view, id);
-            if (banners == null) {
+            id = R.id.submit;
+            Button submit = ViewBindings.findChildViewById(view, id);
+            if (submit == null) {
                 break missingId;
             }
-            return new DialogPfrConnectMoreInfoBinding((LinearLayout) view, banners);
+            return new DialogPfrConnectMoreInfoBinding((LinearLayout) view, submit);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

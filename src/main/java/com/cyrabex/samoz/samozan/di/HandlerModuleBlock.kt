@@ -2,6 +2,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.di
 
+import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.IErrorHandler
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.IResponseHandler
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.InnSearchErrorHandler
@@ -25,5 +26,6 @@ internal object HandlerModuleBlock : Function1<Module, Unit> {
     indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IResponseHandler::class, null, ResponseHandlerDefinition, Kind.Singleton, emptyList())))
     indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IOfflineStateHandler::class, null, OfflineStateHandlerDefinition, Kind.Singleton, emptyList())))
     indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, InnSearchErrorHandler::class, null, InnSearchErrorHandlerDefinition, Kind.Singleton, emptyList())))
+    indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PfrErrorEventHandler::class, null, PfrErrorEventHandlerDefinition, Kind.Singleton, emptyList())))
   }
 }

@@ -233,6 +233,7 @@ val pmModule = module {
     }
     factory(definition = NewCustomerPMFactory)
     factory(definition = OnlineBannerScreenPmDefinition)
+    factory(definition = PFRBannerScreenPMFactory)
     factory(definition = PaidAcquirerBannerPMFactory)
     factory(definition = PartnersBannerPMFactory)
     factory(definition = PersonInfoNotFoundPmFactory)

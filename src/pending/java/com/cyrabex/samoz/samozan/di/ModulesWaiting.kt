@@ -11,7 +11,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = AcquirersListPMFactory)
     factory(definition = ChooseAcquirerPmFactory)
     factory(definition = ComplaintPmFactory)
-    factory(definition = PFRBannerScreenPMFactory)
     factory(definition = PaymentTypePMFactory)
     factory(definition = SoftposOperationFailedPmDefinition)
     factory(definition = SoftposSelectDefaultServicePmDefinition)

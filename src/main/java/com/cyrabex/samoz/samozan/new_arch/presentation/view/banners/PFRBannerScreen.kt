@@ -1,6 +1,8 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 import com.gnivts.selfemployed.databinding.DialogPfrConnectAcceptBinding
 import com.gnivts.selfemployed.databinding.DialogPfrConnectInfoBinding
@@ -9,8 +11,8 @@ import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import unnamed.OnlineBannerScreenModel
-import unnamed.PfrConnectAction
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PFRBannerScreenPM as OnlineBannerScreenModel
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PFRBannerScreenPM.CommonDialogActions as PfrConnectAction
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
@@ -27,17 +29,17 @@ class PFRBannerScreen : OnlineBannerScreen<OnlineBannerScreenModel>(R.layout.fra
 
     override fun providePresentationModel(): OnlineBannerScreenModel = getKoin().get<OnlineBannerScreenModel> {
         // The screen itself is handed to the model's Koin definition as a parameter.
-        parametersOf(this)
+        parametersOf(info)
     }
 
     override fun onBindPresentationModel(pm: OnlineBannerScreenModel) {
         super.onBindPresentationModel(pm)
 
         // Each dialog is shown while its control is displayed and closed when it is hidden or the view unbinds.
-        pm.provideTrustedPersonInfo() bindTo { data, dc ->
+        pm.submissionDialog bindTo { _, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
-                setTitle(data.title)
-                setMessage(data.message)
+                setTitle(R.string.pension_provision)
+                setMessage(R.string.pfr_payment_text)
                 positiveButton(R.string.submit_application) { dc.sendResult(Unit) }
                 negativeButton(R.string.refuse) { dc.dismiss() }
                 // Not cancelable, so back press or an outside tap cannot close it; the user has to
@@ -46,7 +48,7 @@ class PFRBannerScreen : OnlineBannerScreen<OnlineBannerScreenModel>(R.layout.fra
             }
         }
 
-        pm.provideTrustedPersonError() bindTo { _, dc ->
+        pm.otherErrorDialog bindTo { _, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.pfr_registration_status)
                 setMessage(R.string.something_went_wrong_try_again)
@@ -58,7 +60,7 @@ class PFRBannerScreen : OnlineBannerScreen<OnlineBannerScreenModel>(R.layout.fra
             }
         }
 
-        pm.provideTrustedPersonFailure() bindTo { message, dc ->
+        pm.serverErrorDialog bindTo { message, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.pfr_call_status)
                 setMessage(message)
@@ -69,7 +71,7 @@ class PFRBannerScreen : OnlineBannerScreen<OnlineBannerScreenModel>(R.layout.fra
             }
         }
 
-        pm.provideTrustedPersonRegistered() bindTo { _, dc ->
+        pm.inProgressErrorDialog bindTo { _, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.pfr_registration_status)
                 setMessage(R.string.yours_application_under_process)
@@ -78,22 +80,22 @@ class PFRBannerScreen : OnlineBannerScreen<OnlineBannerScreenModel>(R.layout.fra
             }
         }
 
-        pm.provideOpenWJConnect() bindTo { _, dc ->
+        pm.commonDialog bindTo { _, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 // Inflated with the builder's context rather than the screen's, so the dialog
                 // style reaches the custom layout.
                 val view = DialogPfrConnectInfoBinding.inflate(LayoutInflater.from(this.context)).also {
                     it.close.setOnClickListener { dc.dismiss() }
                     // One control yields two outcomes, told apart by the PfrConnectAction value.
-                    it.moreInfo.setOnClickListener { dc.sendResult(PfrConnectAction.MORE_INFO) }
-                    it.submit.setOnClickListener { dc.sendResult(PfrConnectAction.SUBMIT) }
+                    it.moreInfo.setOnClickListener { dc.sendResult(PfrConnectAction.RequestMoreInfo) }
+                    it.submit.setOnClickListener { dc.sendResult(PfrConnectAction.Submit) }
                 }
                 setView(view.root)
                 setCancelable(false)
             }
         }
 
-        pm.provideOpenWJMoreInfo() bindTo { _, dc ->
+        pm.moreInfoDialog bindTo { _, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 val view = DialogPfrConnectMoreInfoBinding.inflate(LayoutInflater.from(this.context)).also {
                     // Submit is the only button and the dialog is not cancelable, so the user can
@@ -105,7 +107,7 @@ class PFRBannerScreen : OnlineBannerScreen<OnlineBannerScreenModel>(R.layout.fra
             }
         }
 
-        pm.provideOpenWJAccept() bindTo { _, dc ->
+        pm.connectPfrDialog bindTo { _, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 val view = DialogPfrConnectAcceptBinding.inflate(LayoutInflater.from(this.context)).also {
                     it.close.setOnClickListener { dc.dismiss() }
@@ -115,5 +117,13 @@ class PFRBannerScreen : OnlineBannerScreen<OnlineBannerScreenModel>(R.layout.fra
                 setView(view.root)
             }
         }
+    }
+
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.Pfr): PFRBannerScreen =
+            PFRBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
     }
 }

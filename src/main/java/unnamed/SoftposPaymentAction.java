@@ -7,6 +7,8 @@ import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import okhttp3.HttpUrl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +34,7 @@ public final class SoftposPaymentAction implements Function1 {
     /**
      * owner holds the url and payload holds extra; pfrErrorEventHandler is not stored.
      */
-    public SoftposPaymentAction(PfrErrorEventHandler pfrErrorEventHandler, Url url, int number, String text, String extra) {
+    public SoftposPaymentAction(PfrErrorEventHandler pfrErrorEventHandler, HttpUrl url, int number, String text, String extra) {
         this.mode = 1;
         this.owner = url;
         this.number = number;
@@ -44,17 +46,17 @@ public final class SoftposPaymentAction implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.mode) {
             case 0:
-                NewSellActivity.IntentFactory intentFactory = NewSellActivity.companion;
-                Intrinsics.checkNotNullParameter((ConfigResponse) p0, "it");
-                ((BaseActivity) this.owner).getRouter().dispatch(new AnalyticsEvent(((ConfigResponse) p0).info.id, this.number, ((SoftposService) this.payload).packageName, this.text));
+                NewSellActivity.Companion intentFactory = NewSellActivity.Companion;
+                Intrinsics.checkNotNullParameter((DeviceMetadata) p0, "it");
+                ((BaseActivity) this.owner).getRouter().send(new AnalyticsEvent(((DeviceMetadata) p0).getDeviceId(), this.number, ((SoftposService) this.payload).packageName, this.text));
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((ConfigResponse) p0, "metadata");
+                Intrinsics.checkNotNullParameter((DeviceMetadata) p0, "metadata");
                 // The uri is the segment that ArrayConverter.elementOf picks from the url's
                 // segments.
-                String uri = (String) ArrayConverter.elementOf(((Url) this.owner).segments);
+                String uri = CollectionsKt.last(((HttpUrl) this.owner).pathSegments());
                 // This event is returned, not dispatched.
-                return new AnalyticsEvent(this.number, uri, this.text, (String) this.payload, ((ConfigResponse) p0).info.id);
+                return new AnalyticsEvent(this.number, uri, this.text, (String) this.payload, ((DeviceMetadata) p0).getDeviceId());
         }
     }
 }

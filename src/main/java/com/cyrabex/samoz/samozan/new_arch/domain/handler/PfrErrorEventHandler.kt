@@ -5,10 +5,11 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.AnalyticsTracker
-import unnamed.CallbackAdapter
+import unnamed.AnalyticsEvent3
+import unnamed.MappingFunction
 import unnamed.ResultFactory
 import unnamed.SoftposPaymentAction
-import unnamed.Url
+import okhttp3.HttpUrl as Url
 
 /**
  * Each method fetches system metadata afresh and passes one analytics event per call; a failed
@@ -29,7 +30,7 @@ class PfrErrorEventHandler(
         method: Int
     ) {
         // builds the analytics event from the use case result
-        SingleMap(useCase.execute(), CallbackAdapter(9, ResultFactory(this, url, method)))
+        SingleMap(useCase.execute(), MappingFunction(9, ResultFactory(this, url, method))).cast(AnalyticsEvent3::class.java)
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onSuccess = analytics::invoke
@@ -43,7 +44,7 @@ class PfrErrorEventHandler(
         pfrErrorCode: String,
         pfrErrorTitle: String
     ) {
-        SingleMap(useCase.execute(), CallbackAdapter(8, SoftposPaymentAction(this, url, method, pfrErrorCode, pfrErrorTitle)))
+        SingleMap(useCase.execute(), MappingFunction(8, SoftposPaymentAction(this, url, method, pfrErrorCode, pfrErrorTitle))).cast(AnalyticsEvent3::class.java)
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onSuccess = analytics::invoke
@@ -52,7 +53,7 @@ class PfrErrorEventHandler(
 
     @SuppressLint("CheckResult")
     fun handlePfrWebErrorEvent(errorCode: Int, description: String?) {
-        SingleMap(useCase.execute(), CallbackAdapter(7, ResultFactory(description, errorCode)))
+        SingleMap(useCase.execute(), MappingFunction(7, ResultFactory(description, errorCode))).cast(AnalyticsEvent3::class.java)
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onSuccess = analytics::invoke

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
 import com.cyrabex.samoz.samozan.server.PFRRegInfo
 import com.cyrabex.samoz.samozan.server.model.ErrorPfr
@@ -51,7 +51,7 @@ class PFRBannerScreenPM(
             }
             .map {
                 Analytics.Pfr.openReg()
-                sendMessage(AppNavigationMessage.ConnectPfrScreen(it))
+                sendMessage(NavCommand.TokenReceived(it.token))
             }
     }
 
@@ -63,7 +63,7 @@ class PFRBannerScreenPM(
                 if (!TextUtils.isEmpty(pfrRegInfo.regnum)) {
                     Maybe.fromCallable {
                         Analytics.Pfr.openMainForm()
-                        sendMessage(AppNavigationMessage.OpenPfrScreen)
+                        sendMessage(NavCommand.NoOp.INSTANCE)
                     }
                 } else {
                     submissionDialog.showForResult(Unit)
@@ -117,7 +117,7 @@ class PFRBannerScreenPM(
                     INN_INCORRECT_PFR_CODE,
                     PERSON_NOT_FOUND_PFR_CODE,
                     SNILS_NOT_MATCH_PFR_CODE -> serverErrorDialog.showForResult(error.message)
-                        .doOnSuccess { sendMessage(AppNavigationMessage.OpenLink(FIND_OFFICE_LINK)) }
+                        .doOnSuccess { sendMessage(NavCommand.OpenLink(FIND_OFFICE_LINK)) }
                     else -> otherErrorDialog.showForResult(Unit).doOnSuccess { retryClick.accept(Unit) }
                 }
             }

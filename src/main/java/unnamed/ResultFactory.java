@@ -2,6 +2,8 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import okhttp3.HttpUrl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,7 +18,7 @@ public final class ResultFactory implements Function1 {
     /**
      * This constructor always selects kind 1.
      */
-    public ResultFactory(PfrErrorEventHandler pfrErrorEventHandler, Url url, int i) {
+    public ResultFactory(PfrErrorEventHandler pfrErrorEventHandler, HttpUrl url, int i) {
         this.kind = 1;
         this.source = url;
         this.code = i;
@@ -27,18 +29,18 @@ public final class ResultFactory implements Function1 {
         switch (this.kind) {
             case 0: {
                 String str = (String) this.source;
-                ConfigResponse configResponse = (ConfigResponse) obj;
+                DeviceMetadata configResponse = (DeviceMetadata) obj;
                 Intrinsics.checkNotNullParameter(configResponse, "metadata");
-                String id = configResponse.info.id;
+                String id = configResponse.getDeviceId();
                 int code = this.code;
                 return new AnalyticsEvent(str, code, id);
             }
             default: {
-                Url url = (Url) this.source;
-                ConfigResponse configResponse2 = (ConfigResponse) obj;
+                HttpUrl url = (HttpUrl) this.source;
+                DeviceMetadata configResponse2 = (DeviceMetadata) obj;
                 Intrinsics.checkNotNullParameter(configResponse2, "metadata");
-                String segment = (String) ArrayConverter.elementOf(url.segments);
-                String id = configResponse2.info.id;
+                String segment = CollectionsKt.last(url.pathSegments());
+                String id = configResponse2.getDeviceId();
                 int code = this.code;
                 return new AnalyticsEvent(segment, code, id);
             }
