@@ -8,9 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.data.Operation
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.adapter.BannerAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.mapper.BannerFragmentMapper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsHeaderAdapter
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter
@@ -39,12 +42,16 @@ class OperationListScreen : Screen<OperationListPM>() {
 
     private val operationAdapter = OperationAdapter(::onItemClick, ::onResendClick, ::onCancelClick)
 
+    // The banners page through their own screens, each a child of this one.
+    private val bannerAdapter by lazy { scope.get<BannerAdapter> { parametersOf(this) } }
+
     override fun providePresentationModel(): OperationListPM = scope.get {
         parametersOf(requireArguments().getString(ARG_D_ID).orEmpty(), requireArguments().getBoolean(ARG_SHOW_BANNER, true))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<ViewPager2>(R.id.banners).adapter = bannerAdapter
         // The header row and the next-page row follow the paging state around the operations.
         view.findViewById<RecyclerView>(R.id.recycler_view).adapter = HeaderAndFooterPagingStateConsumer(
             viewLifecycleOwner.lifecycle,
@@ -81,6 +88,10 @@ class OperationListScreen : Screen<OperationListPM>() {
             view.findViewById<TextView>(R.id.revenue).text = getString(R.string.operation_list_revenue_text, it.revenueString)
             view.findViewById<TextView>(R.id.preliminary_tax).text = getString(R.string.operation_list_preliminary_tax_text, it.preliminaryTaxString)
             view.findViewById<TextView>(R.id.tax).text = getString(R.string.operation_list_tax_text, it.taxString)
+        }
+        pm.banners bindTo {
+            bannerAdapter.submitData(BannerFragmentMapper.map(it))
+            view.findViewById<View>(R.id.banners).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
         pm.paging bindTo {
             operationAdapter.submitList(it.items.orEmpty())

@@ -15,6 +15,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.Operat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.IOperationMapper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.OperationMapper
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.adapter.BannerAdapter
 import org.koin.dsl.module
 
 val operationListModule = module {
@@ -24,6 +25,10 @@ val operationListModule = module {
         // One mapper per scope, shared by every OperationListPM built in it.
         scoped<IOperationMapper> {
             OperationMapper(get<Context>())
+        }
+        // A new adapter on every request. The caller must pass the parent fragment as a parameter.
+        factory {(parent: Fragment) ->
+            BannerAdapter(parent)
         }
         // Parameters bind by position: dId first, then showBanner, which becomes showAllBanners.
         factory {(
