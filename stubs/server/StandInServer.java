@@ -1374,6 +1374,24 @@ public final class StandInServer {
         }
     }
 
+    // Part banners: the banners that GET /api/v2/banners answers and the home screen pages through,
+    // each with its own id (POST /api/v1/banners/hide sets its hidden flag). A PFR banner's tap asks
+    // for the taxpayer's registration with the fund (GET /api/v1/taxpayer/pfr/regInfo above).
+    private int lastBannerId;
+
+    /** Adds a banner of a type that the app knows (PFR, INFO, FAQ, ...) with its data; answers its id. */
+    public synchronized int addBanner(String type, String name, boolean hideable, JsonObject data) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", ++lastBannerId);
+        banner.addProperty("name", name);
+        banner.addProperty("type", type);
+        banner.addProperty("hideable", hideable);
+        banner.addProperty("hidden", false);
+        banner.add("data", data);
+        banners.add(banner);
+        return lastBannerId;
+    }
+
     /** Registers the name that the INN search answers for an INN that is no taxpayer's here. */
     public synchronized void addInnName(String inn, String name) {
         namesByInn.put(inn, name);

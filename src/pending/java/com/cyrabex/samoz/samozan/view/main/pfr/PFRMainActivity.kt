@@ -10,8 +10,11 @@ import org.koin.android.ext.android.inject
 import unnamed.HelpMenuItemClickListener
 import unnamed.PfrMainClickListener
 import unnamed.PfrMenuClickListener
-import unnamed.ToolbarInsetsListener
-import unnamed.WindowInsetsApplier4
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.viewBinding
 
@@ -35,16 +38,16 @@ class PFRMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.header.applyInsets(ToolbarInsetsListener(6, this))
-        binding.footer.applyInsets(WindowInsetsApplier4(24))
+        binding.appBarLayout.applyInsets { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.scrollableContent.applyInsets { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
         binding.toolbar.setNavigationOnClickListener(PfrMainClickListener(this, 0))
         // Separate listener instances per item, told apart by the index argument.
-        binding.calculatorItem.setOnClickListener(PfrMenuClickListener(this, 0))
-        binding.payItem.setOnClickListener(PfrMainClickListener(this, 1))
-        binding.historyItem.setOnClickListener(PfrMenuClickListener(this, 1))
-        binding.infoItem.setOnClickListener(PfrMainClickListener(this, 2))
-        binding.questionsItem.setOnClickListener(PfrMenuClickListener(this, 2))
-        binding.supportItem.setOnClickListener(PfrMainClickListener(this, 3))
+        binding.faq.setOnClickListener(PfrMenuClickListener(this, 0))
+        binding.support.setOnClickListener(PfrMainClickListener(this, 1))
+        binding.inputCount.setOnClickListener(PfrMenuClickListener(this, 1))
+        binding.controlIncoming.setOnClickListener(PfrMainClickListener(this, 2))
+        binding.historyPfr.setOnClickListener(PfrMenuClickListener(this, 2))
+        binding.pensionCalc.setOnClickListener(PfrMainClickListener(this, 3))
         binding.toolbar.menu.findItem(R.id.action_help)
             .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 5))
     }

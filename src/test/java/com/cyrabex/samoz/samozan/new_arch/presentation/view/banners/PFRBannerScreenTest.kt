@@ -1,0 +1,103 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
+import com.google.gson.JsonObject
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class PFRBannerScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            // The app's address is read once per test run: the server listens where it points.
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun pfrBannerShowsOnHomeAndItsTapAsksTheFund() {
+        server.addTaxpayer("500100732270", "secret", "Пётр Сидоров", "79990001130")
+        val data = JsonObject()
+        data.addProperty("informerType", "NONE")
+        server.addBanner("PFR", "pfr", false, data)
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732270", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // The home tab, as the sign-in ends, pages through the server's banners.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitUntil { texts(activity.window.decorView).contains("Пенсионное обеспечение") }
+        val banner = fragments(activity.supportFragmentManager).filterIsInstance<PFRBannerScreen>().single()
+        assertTrue(banner.requireView().isShown)
+
+        // A tap asks the server for the registration with the fund and keeps its token.
+        banner.requireView().performClick()
+        waitUntil { SharedPrefsHellper.readRegToken(activity) != null }
+        val registration = koin.get<ServerApiService>().getPFRRegInfo().execute().body()!!
+        assertEquals(registration.token, SharedPrefsHellper.readRegToken(activity))
+    }
+}
