@@ -1,20 +1,15 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -42,13 +39,7 @@ class PFRBannerScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -68,14 +59,6 @@ class PFRBannerScreenTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun pfrBannerShowsOnHomeAndItsTapAsksTheFund() {
         server.addTaxpayer("500100732270", "secret", "Пётр Сидоров", "79990001130")
@@ -83,20 +66,19 @@ class PFRBannerScreenTest {
         data.addProperty("informerType", "NONE")
         server.addBanner("PFR", "pfr", false, data)
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732270", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732270")
 
         // The home tab, as the sign-in ends, pages through the server's banners.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
         val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitUntil { texts(activity.window.decorView).contains("Пенсионное обеспечение") }
+        waitFor { texts(activity.window.decorView).contains("Пенсионное обеспечение") }
         val banner = fragments(activity.supportFragmentManager).filterIsInstance<PFRBannerScreen>().single()
         assertTrue(banner.requireView().isShown)
 
         // A tap asks the server for the registration with the fund and keeps its token.
         banner.requireView().performClick()
-        waitUntil { SharedPrefsHellper.readRegToken(activity) != null }
+        waitFor { SharedPrefsHellper.readRegToken(activity) != null }
         val registration = koin.get<ServerApiService>().getPFRRegInfo().execute().body()!!
         assertEquals(registration.token, SharedPrefsHellper.readRegToken(activity))
     }
