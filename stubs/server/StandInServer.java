@@ -368,6 +368,40 @@ public final class StandInServer {
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }
+        // Part "regime": the order that ends another special tax regime (USN or ESHN) of a taxpayer
+        // of the tax on professional income. GET drafts it for the signed-in taxpayer: whose it is,
+        // the tax authority it goes to (the profile's authorityCode) and the day the other regime
+        // ends, the day the taxpayer registered for this tax. POST submits it: the order, with its
+        // id, joins the orders of the profile's specialTaxModeInfo, and the answer is its id.
+        if (path.equals("/api/v1/special-tax-mode/order")) {
+            Taxpayer taxpayer = authorize(exchange);
+            boolean submit = exchange.getRequestMethod().equals("POST");
+            String regime = submit ? string(body(exchange), "regime") : query.get("taxModeType");
+            if (!"USN".equals(regime) && !"ESHN".equals(regime)) {
+                throw new ApiError(400, "validation.failed", "Неизвестный налоговый режим");
+            }
+            if (string(taxpayer.profile, "authorityCode") == null) {
+                throw new ApiError(422, "authority.not.found", "Налоговый орган не определён");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("inn", string(taxpayer.profile, "inn"));
+            order.addProperty("fullName", string(taxpayer.profile, "displayName"));
+            order.addProperty("authorityCode", string(taxpayer.profile, "authorityCode"));
+            order.addProperty("taxModeEndDate", OffsetDateTime.parse(string(taxpayer.user, "registrationDate"), TIME).toLocalDate().toString());
+            if (!submit) {
+                return order;
+            }
+            order.addProperty("orderId", UUID.randomUUID().toString());
+            order.addProperty("regime", regime);
+            JsonObject info = taxpayer.profile.getAsJsonObject("specialTaxModeInfo");
+            if (!info.has("orders")) {
+                info.add("orders", new JsonArray());
+            }
+            info.getAsJsonArray("orders").add(order);
+            JsonObject submitted = new JsonObject();
+            submitted.addProperty("orderId", string(order, "orderId"));
+            return submitted;
+        }
         // Part access: the taxpayer's public access keys (listed, created, their token, deactivated).
         if (path.startsWith("/api/v1/public-access/")) {
             return publicAccess(authorize(exchange), call, query, exchange);

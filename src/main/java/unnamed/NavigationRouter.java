@@ -63,6 +63,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.Change
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.splash.SplashScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimeScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.TerminationArgs;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewScreen;
 import com.cyrabex.samoz.samozan.utils.main.offline.AutonomousInfoDialog;
@@ -849,6 +852,18 @@ public final class NavigationRouter implements NavigationHandler {
                 // this block, and only OpenPage skips it to reach the share intent after the
                 // block.
                 if (!(message instanceof NavCommand.OpenPage)) {
+                    if (message instanceof RegistrationMessage) {
+                        // The start mode and the approval screen (ScreenFactory's case 2 and
+                        // MessageSupplier's case 3) both carry the registration's method.
+                        openMainActivity(((RegistrationMessage) message).getNavigationOptions(), () -> {
+                                return new MainActivity.StartMode.ApproveRegistration(((RegistrationMessage) message).method);
+                        }, () -> {
+                                Fragment aprooveRegistrationScreen = new AprooveRegistrationScreen();
+                                aprooveRegistrationScreen.setArguments(BundleKt.bundleOf(new Pair("intro::reg_method", ((RegistrationMessage) message).method)));
+                                return aprooveRegistrationScreen;
+                        });
+                        return true;
+                    }
                     if (message instanceof RegistrationMethodWrapper) {
                         RegistrationMethod method = ((RegistrationMethodWrapper) message).getMethod();
                         Intent intent;
@@ -976,6 +991,18 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof NavCommand.Confirmed) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, new SplashScreen(), false, 10);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.TaxRegimeTerminated) {
+                        // The start mode and the termination screen (ScreenFactory's case 3 and
+                        // MessageSupplier's case 4) both carry the regime.
+                        openMainActivity(((NavCommand.TaxRegimeTerminated) message).getNavigationOptions(), () -> {
+                                return new MainActivity.StartMode.SubmitTerminationOtherTaxRegimeScreen(((NavCommand.TaxRegimeTerminated) message).regime);
+                        }, () -> {
+                                Fragment submitTerminationOtherTaxRegimeScreen = new SubmitTerminationOtherTaxRegimeScreen();
+                                submitTerminationOtherTaxRegimeScreen.setArguments(BundleKt.bundleOf(new Pair("regime_args", new TerminationArgs(((NavCommand.TaxRegimeTerminated) message).regime))));
+                                return submitTerminationOtherTaxRegimeScreen;
+                        });
                         return true;
                     }
                     if (message instanceof DossMainMessage) {

@@ -36,10 +36,8 @@ public final class MessageSupplier implements Function0 {
                 NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
                 return withArguments(new TicketScreen(), new Pair("TICKET_ID_KEY", Long.valueOf(ticket.delayMillis)), new Pair("TICKET_TYPE_KEY", ticket.type));
             }
-            case 3:
-                return withArguments(new AprooveRegistrationScreen(), new Pair("intro::reg_method", ((RegistrationMessage) this.message).method));
-            case 4:
-                return withArguments(new SubmitTerminationOtherTaxRegimeScreen(), new Pair("regime_args", new TerminationArgs(((NavCommand.TaxRegimeTerminated) this.message).regime)));
+            // case 3 (the registration's approval) moved into NavigationRouter's RegistrationMessage branch.
+            // case 4 (the other tax regime's termination) moved into NavigationRouter's TaxRegimeTerminated branch.
             case 5:
                 return new MainActivity.StartMode.DossConnectScreen(((DossMessage) this.message).token);
             // case 6 (the payment screen's start mode) stands in NavigationRouter's PaymentPurposeSelected branch.

@@ -181,11 +181,7 @@ final class NavigationRouterWaiting {
                     Exceptions.showDialog(fragmentManager, ChooseAcquirerBottomSheetDialog.Companion.newInstance(newCheckPaymentsInfo));
                     return true;
                 }
-                    // first inside "if (!(message instanceof NavCommand.OpenPage))":
-                    if (message instanceof RegistrationMessage) {
-                        openMainActivity(((RegistrationMessage) message).getNavigationOptions(), new ScreenFactory(message, 2), new MessageSupplier(message, 3));
-                        return true;
-                    }
+                    // (the RegistrationMessage branch is back in NavigationRouter, first inside "if (!(message instanceof NavCommand.OpenPage))")
                     // after the RegistrationMethodWrapper branch:
                     if (message instanceof NavCommand.AcquirerInfoSelected) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -256,10 +252,7 @@ final class NavigationRouterWaiting {
                         Exceptions.showDialog(fragmentManager, SoftposSetupCheckingBottomSheetDialog.Companion.newInstance(service, behaviour));
                         return true;
                     }
-                    if (message instanceof NavCommand.TaxRegimeTerminated) {
-                        openMainActivity(((NavCommand.TaxRegimeTerminated) message).getNavigationOptions(), new ScreenFactory(message, 3), new MessageSupplier(message, 4));
-                        return true;
-                    }
+                    // (the NavCommand.TaxRegimeTerminated branch, which followed, stands in NavigationRouter after the NavCommand.Confirmed branch: the branches above go in before it)
                     if (message instanceof DossMessage) {
                         openMainActivity(((DossMessage) message).getNavigationOptions(), new MessageSupplier(message, 5), new ScreenFactory(message, 5));
                         return true;

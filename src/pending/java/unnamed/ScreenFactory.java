@@ -27,10 +27,8 @@ public final class ScreenFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 2:
-                return new MainActivity.StartMode.ApproveRegistration(((RegistrationMessage) this.command).method);
-            case 3:
-                return new MainActivity.StartMode.SubmitTerminationOtherTaxRegimeScreen(((NavCommand.TaxRegimeTerminated) this.command).regime);
+            // case 2 (the registration's approval) moved into NavigationRouter's RegistrationMessage branch.
+            // case 3 (the other tax regime's termination) moved into NavigationRouter's TaxRegimeTerminated branch.
             // case 4 (the receipts of an accrual) moved into NavigationRouter's AccrualInfoSelected branch.
             case 5:
                 DossConnectScreen.Companion companion = DossConnectScreen.COMPANION;

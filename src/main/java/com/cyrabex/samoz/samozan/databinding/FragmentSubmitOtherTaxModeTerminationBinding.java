@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
@@ -22,14 +23,14 @@ public final class FragmentSubmitOtherTaxModeTerminationBinding implements ViewB
     public final NestedScrollView scrollableContent;
     public final Button submitBtn;
     public final OfflineCurtainBinding offlineCurtainContainer;
-    public final LinearLayout terminationDateHolder;
-    public final TextView refuseRadio;
+    public final TextView terminationDateHolder;
+    public final RadioButton refuseRadio;
     public final TextView fioValue;
     public final TextView innValue;
     public final TextView tacValue;
     public final TextView terminationDateValue;
 
-    private FragmentSubmitOtherTaxModeTerminationBinding(LinearLayout rootView, Toolbar toolbar, NestedScrollView scrollableContent, Button submitBtn, OfflineCurtainBinding offlineCurtainContainer, LinearLayout terminationDateHolder, TextView refuseRadio, TextView fioValue, TextView innValue, TextView tacValue, TextView terminationDateValue) {
+    private FragmentSubmitOtherTaxModeTerminationBinding(LinearLayout rootView, Toolbar toolbar, NestedScrollView scrollableContent, Button submitBtn, OfflineCurtainBinding offlineCurtainContainer, TextView terminationDateHolder, RadioButton refuseRadio, TextView fioValue, TextView innValue, TextView tacValue, TextView terminationDateValue) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.scrollableContent = scrollableContent;
@@ -85,12 +86,12 @@ public final class FragmentSubmitOtherTaxModeTerminationBinding implements ViewB
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
             id = R.id.termination_date_holder;
-            LinearLayout terminationDateHolder = ViewBindings.findChildViewById(view, id);
+            TextView terminationDateHolder = ViewBindings.findChildViewById(view, id);
             if (terminationDateHolder == null) {
                 break missingId;
             }
             id = R.id.refuse_radio;
-            TextView refuseRadio = ViewBindings.findChildViewById(view, id);
+            RadioButton refuseRadio = ViewBindings.findChildViewById(view, id);
             if (refuseRadio == null) {
                 break missingId;
             }

@@ -326,6 +326,25 @@ val pmModule = module {
     }
     // Where a tapped complaint leads (the complaints page's model takes it).
     single { unnamed.ComplaintsRouter() }
+    // Part "regime": the registration's approval (ModuleInvoker case 11 with AppDefinitions case
+    // 20) and the other tax regime's termination (ServiceDefinitionFactory case 3,
+    // ServiceDefinitionLambda case 18, UseCaseFactory cases 21 and 22, ServiceFactories case 11),
+    // each model in its screen's scope.
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationScreen> {
+        factory { params -> com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationPM(params.get(), get(), get(), get(), get(), get()) }
+    }
+    single<unnamed.SpecialTaxModeApi> { get<Retrofit>().create(unnamed.SpecialTaxModeApi::class.java) }
+    single<unnamed.TaxRegimeStore> { com.cyrabex.samoz.samozan.data.repository.OtherTaxRegimeRepository(get(), get()) }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder(get(), get()) }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder(get(), get(), get()) }
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimeScreen> {
+        // The screen hands itself over; the regime is its "regime_args" (ArgumentsProvider case 8).
+        factory { params ->
+            val screen = params.get<com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimeScreen>()
+            val args = requireNotNull(screen.requireArguments().getParcelable<com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.TerminationArgs>("regime_args"))
+            com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.SubmitTerminationOtherTaxRegimePM(args.regime, get<unnamed.ResourceProvider2>() as unnamed.ResourceProvider, get(), get(), get())
+        }
+    }
 }
 
 val executorModule = module {

@@ -23,8 +23,8 @@ import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
-import unnamed.ClockSingleton
-import unnamed.InsetsPaddingApplier
+import unnamed.AppUtils
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import unnamed.WindowInsetsApplier3
 
 /**
@@ -83,7 +83,7 @@ class AprooveRegistrationScreen : Screen<AprooveRegistrationPM>() {
             binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize }
             binding.multilineHeight.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize }
         }
-        binding.continueButton.applyInsetsPadding(InsetsPaddingApplier(11))
+        binding.continueButton.applyInsetsPadding { insets, _, margin -> updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = insets.bottomWindowSize + margin.bottom } }
         binding.content.applyInsetsPadding(WindowInsetsApplier3(14))
     }
 
@@ -94,8 +94,8 @@ class AprooveRegistrationScreen : Screen<AprooveRegistrationPM>() {
             binding.inn.text = data.inn
             binding.inn.visibility = View.VISIBLE
         }
-        pm.refreshSignal bindTo { ClockSingleton.loadAvatar(binding.selfie) }
-        ClockSingleton.loadAvatar(binding.selfie)
+        pm.refreshSignal bindTo { AppUtils.loadAvatar(binding.selfie) }
+        AppUtils.loadAvatar(binding.selfie)
         binding.continueButton.clicks() bindTo pm.continueAction
         binding.toolbar.navigationClicks() bindTo pm.cancelAction
     }

@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner;
 import io.reactivex.internal.operators.single.SingleCreate;
 
 import kotlinx.coroutines.rx2.RxSingleKt;
-import unnamed.ItemStore;
+import com.cyrabex.samoz.samozan.new_arch.domain.bannersControl.IBannersRepository;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatcherProvider;
 import unnamed.TaxRegimeStore;
@@ -13,14 +13,14 @@ import unnamed.TaxRegimeStore;
 public final class SubmitOtherTaxRegimeOrder {
 
     public final DispatcherProvider dispatchers;
-    public final ItemStore bannerStore;
+    public final IBannersRepository bannerStore;
     public final TaxRegimeStore taxRegimeStore;
 
     /**
      * dispatchers comes first here, unlike most use cases in this package. Callers that pass
      * arguments by position must follow this order.
      */
-    public SubmitOtherTaxRegimeOrder(DispatcherProvider dispatchers, ItemStore bannerStore, TaxRegimeStore taxRegimeStore) {
+    public SubmitOtherTaxRegimeOrder(DispatcherProvider dispatchers, IBannersRepository bannerStore, TaxRegimeStore taxRegimeStore) {
         this.dispatchers = dispatchers;
         this.bannerStore = bannerStore;
         this.taxRegimeStore = taxRegimeStore;
@@ -31,6 +31,6 @@ public final class SubmitOtherTaxRegimeOrder {
      */
     public final io.reactivex.Single execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
         Intrinsics.checkNotNullParameter(regime, "regime");
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new SubmitOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> SubmitOtherTaxRegimeOrderKt.execute(this, regime, continuation));
     }
 }

@@ -4,6 +4,10 @@ import com.cyrabex.samoz.samozan.data.server.response.OtherRegimeResponse
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.OtherTaxModeTermination.Regime
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
+import unnamed.OrderRequest
+import unnamed.SpecialTaxModeApi
+import unnamed.TaxModeOrder
+import unnamed.TaxRegimeStore
 
 class OtherTaxRegimeRepository(
     private val api: SpecialTaxModeApi,

@@ -10,7 +10,11 @@ import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import unnamed.AppUtils
-import unnamed.Side
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import androidx.core.view.WindowInsetsCompat
+import unnamed.ConnectionState
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
@@ -18,7 +22,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import unnamed.positiveButton
 import by.kirich1409.viewbindingdelegate.viewBinding
-import unnamed.with
+import me.soldavio.rxpm.bindTo as with
 
 class SubmitTerminationOtherTaxRegimeScreen : Screen<SubmitTerminationOtherTaxRegimePM>() {
 
@@ -43,9 +47,9 @@ class SubmitTerminationOtherTaxRegimeScreen : Screen<SubmitTerminationOtherTaxRe
         super.onViewCreated(view, savedInstanceState)
         // Each system-bar inset is padded on one view only: top on the toolbar, sides on the
         // content, bottom on the button.
-        binding.toolbar.applyInsetsPadding { setOf(Side.TOP) }
-        binding.scrollableContent.applyInsetsPadding { setOf(Side.START, Side.END) }
-        binding.submitBtn.applyInsetsPadding { setOf(Side.BOTTOM) }
+        binding.toolbar.applyInsetsPadding { insets, padding, _ -> updatePadding(top = padding.top + insets.topWindowSize) }
+        binding.scrollableContent.applyInsetsPadding { insets, padding, _ -> insets.getInsets(WindowInsetsCompat.Type.systemBars()).let { updatePadding(left = padding.left + it.left, right = padding.right + it.right) } }
+        binding.submitBtn.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
     }
 
     override fun onBindPresentationModel(pm: SubmitTerminationOtherTaxRegimePM) {
@@ -53,8 +57,8 @@ class SubmitTerminationOtherTaxRegimeScreen : Screen<SubmitTerminationOtherTaxRe
 
         binding.toolbar.navigationClicks() with pm.backAction
         binding.toolbar.menu.findItem(R.id.action_help).clicks() with pm.helpAction
-        binding.offlineCurtainContainer.root.clicks() with pm.navigateToNetworkSettings
-        binding.submitBtn.clicks() with pm.submitAction
+        binding.offlineCurtainContainer.root.clicks() with pm.showAutonomous
+        binding.submitBtn.clicks() with pm.submitTerminationAction
 
         pm.dateText.bindTo(binding.terminationDateHolder::setText)
         pm.agreementText.bindTo(binding.refuseRadio::setText)
@@ -66,10 +70,11 @@ class SubmitTerminationOtherTaxRegimeScreen : Screen<SubmitTerminationOtherTaxRe
             binding.fioValue.text = data.fio
             binding.innValue.text = data.inn
             binding.tacValue.text = data.taxAuthorityCode
+            binding.terminationDateValue.text = dateFormatter.format(data.date)
         }
-        // The emitted value must have day, month and year fields, or formatting throws.
-        pm.appState.bindTo { date ->
-            binding.terminationDateValue.text = dateFormatter.format(date)
+        // The offline curtain shows while the app is not online.
+        pm.appState.bindTo { state ->
+            binding.offlineCurtainContainer.root.visibility = if (state is ConnectionState.Online) View.GONE else View.VISIBLE
         }
 
         // Non-cancelable message dialog; the OK button sends the result back to the control

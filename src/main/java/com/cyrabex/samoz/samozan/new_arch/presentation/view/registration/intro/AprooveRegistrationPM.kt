@@ -1,7 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro
 
 import com.cyrabex.samoz.samozan.domain.usecase.SaveAvatarUseCase
-import com.cyrabex.samoz.samozan.domain.usecase.SearchInnForPassportMetadata
 import com.cyrabex.samoz.samozan.domain.usecase.TerminateRegistration
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
@@ -18,7 +17,7 @@ import me.soldavio.rxpm.state
 import unnamed.DataStoreSource
 import unnamed.NavCommand
 import unnamed.NavOptions
-import unnamed.PartnerRepository2
+import unnamed.ResourceProvider2 as PartnerRepository2
 import unnamed.RegistrationMethodWrapper
 import unnamed.TaxPayerResponse
 import java.util.concurrent.TimeUnit
@@ -35,7 +34,6 @@ class AprooveRegistrationPM(
     val userInteractor: IUserInteractor,
     val dataStoreSource: DataStoreSource,
     val inputUseCase: SaveAvatarUseCase,
-    val searchInnForPassportMetadata: SearchInnForPassportMetadata,
     val helpUseCase: TerminateRegistration
 ) : ScreenPresentationModel() {
 
@@ -87,8 +85,8 @@ class AprooveRegistrationPM(
     }
 
     private fun loadRegistrationData() {
-        searchInnForPassportMetadata.execute()
-            .map { response: Any -> (response as TaxPayerResponse).let { RegistrationData(it.inn, it.displayName ?: "") } }
+        dataStoreSource.getTaxPayer()
+            .map { response: TaxPayerResponse -> RegistrationData(response.inn, response.displayName ?: "") }
             .observeOn(scheduler)
             .subscribeBy(
                 onSuccess = { data: RegistrationData -> registrationData.accept(data) },

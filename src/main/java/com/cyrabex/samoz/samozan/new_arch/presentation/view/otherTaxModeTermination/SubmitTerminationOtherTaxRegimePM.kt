@@ -7,25 +7,23 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
-import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
-import unnamed.ActionHolder
+import me.soldavio.rxpm.Action as ActionHolder
 import me.soldavio.rxpm.widget.DialogControl
 import me.soldavio.rxpm.state
-import unnamed.ArgumentsProvider
 import unnamed.ConnectionState
-import unnamed.ConsumerAdapter
 import io.reactivex.internal.functions.Functions
-import unnamed.FunctionAdapter
-import unnamed.LazyArgSupplier
-import unnamed.OtherTaxTerminationAction
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import unnamed.ResourceProvider
 import unnamed.ScreenStateData
-import unnamed.StateHandler
 import me.soldavio.rxpm.widget.CheckControl
 import me.soldavio.rxpm.widget.checkControl
-import unnamed.ValueRelay
+import com.jakewharton.rxrelay2.BehaviorRelay as ValueRelay
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import unnamed.NavCommand
+import unnamed.TaxModeOrder
 
 /**
  * Model for submitting termination of the given other tax regime, USN or ESHN.
@@ -44,14 +42,14 @@ class SubmitTerminationOtherTaxRegimePM(
     // the last argument is the mask of parameters left at their defaults
     val screenState: me.soldavio.rxpm.a<ScreenStateData> = state()
     val isSubmitEnabled: me.soldavio.rxpm.a<Boolean> =
-        state(stateSource = LazyArgSupplier(26, this))
+        state(stateSource = { loadingIndicator.checked.observable })
     /**
      * The initial value is read from the repository once, when the model is constructed.
      */
     val appState: me.soldavio.rxpm.a<ConnectionState> = state(
 
-        appStateUseCase.repository.currentState(),
-        ArgumentsProvider(7, this),
+        appStateUseCase.repository.getSettings(),
+        { appStateUseCase.observeState(false) },
 
     )
     /**
@@ -81,9 +79,9 @@ class SubmitTerminationOtherTaxRegimePM(
 
     )
 
-    val helpAction: ActionHolder = action(TerminationActions(this, 1))
-    val submitTerminationAction: ActionHolder =
-        action(OtherTaxTerminationAction(this, 3))
+    val helpAction: ActionHolder<Unit> = action { throttleFirst(300L, TimeUnit.MILLISECONDS).map { helpMessage() }.doOnNext(::sendMessage) }
+    val submitTerminationAction: ActionHolder<Unit> =
+        action { throttleFirst(300L, TimeUnit.MILLISECONDS).filter { isSubmitEnabled.valueOrNull == true }.flatMapMaybe { submitOrder() } }
 
 
     /**
@@ -93,15 +91,33 @@ class SubmitTerminationOtherTaxRegimePM(
         // Only values reach StateHandler; the error and completion callbacks passed here are
         // empty.
         disposer.add(
-            appState.a().changes()
+            appState.a().skip(1)
                 .doOnNext(
-                    ConsumerAdapter(22, StateHandler(this, 0)))
+                    { if (it is ConnectionState.Online) submitSubject.accept(Unit) })
                 .subscribe()
         )
         // flatMapSingle starts one Single per submitSubject emission and does not cancel earlier
         // ones, so overlapping submissions run side by side.
         disposer.add(
-            ObservableFlatMapSingle(submitSubject, unnamed.MappingFunction(12, SubmitOnCreateAction(this))).subscribe()
+            submitSubject.flatMapSingle { loadOrder() }.subscribe()
         )
     }
+
+    private fun helpMessage() = NavCommand.TipShown(resources.getString(R.string.default_helper_title), resources.getString(R.string.termination_helper_message), null)
+
+    /** The order the server drafts for the regime: whose it is, where it goes, when the regime ends. */
+    private fun loadOrder(): Single<Unit> = (terminationUseCase.execute(regime) as Single<*>)
+        .map { it as TaxModeOrder }
+        .observeOn(AndroidSchedulers.mainThread())
+        .map { order -> screenState.accept(ScreenStateData(order.fullName, order.inn, order.authorityCode, order.taxModeEndDate)) }
+        .onErrorReturn { errorConsumer.accept(it) }
+
+    /** The order submitted; the server's answer is shown, and its OK leaves the screen. */
+    private fun submitOrder() = (agreementUseCase.execute(regime) as Single<*>)
+        .map { it as String }
+        .observeOn(AndroidSchedulers.mainThread())
+        .flatMapMaybe { confirmationHandler.showForResult(it) }
+        .doOnSuccess { sendMessage(NavCommand.Dismissed.INSTANCE) }
+        .doOnError(errorConsumer)
+        .onErrorComplete()
 }

@@ -27,6 +27,6 @@ public final class GetOtherTaxRegimeOrder {
     public final io.reactivex.Single execute(OnlineBanner.OtherTaxModeTermination.Regime regime) {
         Intrinsics.checkNotNullParameter(regime, "regime");
         // regime is checked at call time, so a null never reaches the body.
-        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), new GetOtherTaxRegimeOrderUseCase$invoke$1(this, regime, null));
+        return RxSingleKt.rxSingle(this.dispatchers.getDefault(), (scope, continuation) -> new GetOtherTaxRegimeOrderUseCase(this.taxRegimeStore).invoke(regime, continuation));
     }
 }
