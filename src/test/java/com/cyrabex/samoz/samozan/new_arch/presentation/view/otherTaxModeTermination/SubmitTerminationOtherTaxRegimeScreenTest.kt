@@ -1,0 +1,92 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class SubmitTerminationOtherTaxRegimeScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun terminationOrderDraftedByServerIsSubmittedOnceAgreed() {
+        val profile = server.addTaxpayer("500100732290", "secret", "Олег Смирнов", "79990001140")
+        profile.addProperty("authorityCode", "7701")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732290", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // The banner's action sends TaxRegimeTerminated: MainActivity opens with the termination screen.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }
+            .handleMessage(NavCommand.TaxRegimeTerminated(OnlineBanner.OtherTaxModeTermination.Regime.USN, NavOptions(9)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<SubmitTerminationOtherTaxRegimeScreen>().singleOrNull()?.view
+        fun text(id: Int) = screen()?.findViewById<TextView>(id)?.text?.toString()
+        waitFor { text(R.id.tac_value) == "7701" }
+        assertEquals(listOf("Олег Смирнов", "500100732290"), listOf(text(R.id.fio_value), text(R.id.inn_value)))
+
+        // Submitting before agreeing sends nothing; once agreed, the order reaches the server.
+        screen()!!.findViewById<TextView>(R.id.submit_btn).performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(false, profile.getAsJsonObject("specialTaxModeInfo").has("orders"))
+        screen()!!.findViewById<TextView>(R.id.refuse_radio).performClick()
+        screen()!!.findViewById<TextView>(R.id.submit_btn).performClick()
+        waitFor { profile.getAsJsonObject("specialTaxModeInfo").has("orders") }
+        val orders = profile.getAsJsonObject("specialTaxModeInfo").getAsJsonArray("orders")
+        assertEquals(listOf("USN"), orders.map { it.asJsonObject.get("regime").asString })
+    }
+}
