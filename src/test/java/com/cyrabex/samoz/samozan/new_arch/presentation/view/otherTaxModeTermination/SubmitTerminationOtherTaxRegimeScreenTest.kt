@@ -72,7 +72,7 @@ class SubmitTerminationOtherTaxRegimeScreenTest {
         // The banner's action sends TaxRegimeTerminated: MainActivity opens with the termination screen.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         koin.get<NavigationHandler> { parametersOf(host) }
-            .handleMessage(NavCommand.TaxRegimeTerminated(OnlineBanner.OtherTaxModeTermination.Regime.USN, NavOptions(9)))
+            .handleMessage(NavCommand.TaxRegimeTerminated(OnlineBanner.OtherTaxModeTermination.Regime.USN, NavOptions(13)))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<SubmitTerminationOtherTaxRegimeScreen>().singleOrNull()?.view
         fun text(id: Int) = screen()?.findViewById<TextView>(id)?.text?.toString()
