@@ -177,6 +177,7 @@ public final class StandInServer {
         http.createContext("/esia/login", server::esiaLoginPage);
         http.createContext("/payment/card", server::cardPaymentPage); // payment
         http.createContext("/cards/bind", server::cardBindPage); // part cards
+        http.createContext("/fns/se-dss-appl", server::dossApplicationPage); // part dossconnect
         http.start();
         return server;
     }
@@ -1372,6 +1373,59 @@ public final class StandInServer {
             default:
                 throw new ApiError(404, "not.found", "Не найдено: " + call);
         }
+    }
+
+    // Part dossconnect: the fund's DOSS application page (https://es.pfrf.ru/fns/se-dss-appl, which
+    // the connect screen opens with the fund's token from regInfo). GET checks the token and the
+    // taxpayer's INN and SNILS and shows the form; POST (id) files the application and sends the
+    // browser back to the fund's return address with its number and date, or with an error code:
+    // -700 an unknown token or form, 701 data that differs from the taxpayer's, 702 filed already.
+    private static final String DOSS_RETURN = "https://es.pfrf.ru/fns/return";
+    private final Map<String, Taxpayer> dossApplicationForms = new HashMap<>();
+    private final Map<Taxpayer, JsonObject> dossApplications = new HashMap<>();
+
+    private synchronized void dossApplicationPage(HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Map<String, String> request = exchange.getRequestMethod().equals("POST")
+                ? query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                : query(exchange.getRequestURI().getRawQuery());
+        Taxpayer taxpayer = exchange.getRequestMethod().equals("POST") ? dossApplicationForms.remove(request.get("id")) : null;
+        for (Map.Entry<Taxpayer, JsonObject> registration : pfrRegistrations.entrySet()) {
+            if (authorization != null && authorization.equals("Bearer " + string(registration.getValue(), "token"))) {
+                taxpayer = registration.getKey();
+            }
+        }
+        String back;
+        if (taxpayer == null) {
+            back = DOSS_RETURN + "/error?code=-700";
+        } else if (dossApplications.containsKey(taxpayer)) {
+            back = DOSS_RETURN + "/error?code=702";
+        } else if (exchange.getRequestMethod().equals("POST")) {
+            JsonObject application = new JsonObject();
+            application.addProperty("applregno", String.format("%010d", dossApplications.size() + 1));
+            application.addProperty("applregdate", OffsetDateTime.now().format(TIME));
+            dossApplications.put(taxpayer, application);
+            back = DOSS_RETURN + "?applregno=" + string(application, "applregno") + "&applregdate=" + string(application, "applregdate");
+        } else if (!request.getOrDefault("inn", "").equals(string(taxpayer.profile, "inn"))
+                || !request.getOrDefault("snils", "").equals(string(taxpayer.profile, "snils"))) {
+            back = DOSS_RETURN + "/error?code=701";
+        } else {
+            String id = UUID.randomUUID().toString();
+            dossApplicationForms.put(id, taxpayer);
+            byte[] page = ("<html><body><form method=\"post\" action=\"/fns/se-dss-appl\">"
+                    + "<input type=\"hidden\" name=\"id\" value=\"" + id + "\">Заявление о добровольном социальном страховании: ИНН "
+                    + request.get("inn") + ", СНИЛС " + request.get("snils") + " <button>Подать</button></form></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+            return;
+        }
+        exchange.getResponseHeaders().set("Location", back);
+        exchange.sendResponseHeaders(302, -1);
+        exchange.close();
     }
 
     /** Registers the name that the INN search answers for an INN that is no taxpayer's here. */

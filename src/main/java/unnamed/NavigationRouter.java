@@ -35,6 +35,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.captcha.CaptchaScree
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts.CheckingAccountsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.confirmUnregister.ConfirmUnregisterScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
@@ -976,6 +977,25 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof NavCommand.Confirmed) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, new SplashScreen(), false, 10);
+                        return true;
+                    }
+                    if (message instanceof DossMessage) {
+                    // The DOSS connect screen's start mode (MessageSupplier's case 5) and, in place, DossConnectScreen
+                    // with the token under the key it reads (ScreenFactory's case 5).
+                    openMainActivity(((DossMessage) message).getNavigationOptions(), () -> {
+                return new MainActivity.StartMode.DossConnectScreen(((DossMessage) message).token);
+                    }, () -> {
+                DossConnectScreen.Companion companion = DossConnectScreen.Companion;
+                String str = ((DossMessage) message).token;
+                companion.getClass();
+                // A null token fails here, before the screen is created.
+                Intrinsics.checkNotNullParameter(str, "token");
+                DossConnectScreen dossConnectScreen = new DossConnectScreen();
+                // Arguments are stored under the key "token", and whoever reads them must use the
+                // same key.
+                dossConnectScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("token", str)));
+                return dossConnectScreen;
+                    });
                         return true;
                     }
                     if (message instanceof DossMainMessage) {

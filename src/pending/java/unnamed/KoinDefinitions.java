@@ -138,14 +138,7 @@ public final class KoinDefinitions implements Function2 {
       }
       // case 12 (DossMainScreenPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
       // case 13 (DossAccountPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
-      case 14: {
-        // The String must be the first value in the parameters passed when resolving. Resolution
-        // fails if it is absent or of another type.
-        String string = (String)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", String.class));
-        return new DossConnectPM(string, (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null),
-            (DataStoreSource)scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null),
-            (OpenLink)scope.get(Reflection.getOrCreateKotlinClass(OpenLink.class), null, null));
-      }
+      // case 14 (DossConnectPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
       case 18:
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");

@@ -40,8 +40,7 @@ public final class MessageSupplier implements Function0 {
                 return withArguments(new AprooveRegistrationScreen(), new Pair("intro::reg_method", ((RegistrationMessage) this.message).method));
             case 4:
                 return withArguments(new SubmitTerminationOtherTaxRegimeScreen(), new Pair("regime_args", new TerminationArgs(((NavCommand.TaxRegimeTerminated) this.message).regime)));
-            case 5:
-                return new MainActivity.StartMode.DossConnectScreen(((DossMessage) this.message).token);
+            // case 5 (the DOSS connect screen's start mode) moved into NavigationRouter's DossMessage branch.
             // case 6 (the payment screen's start mode) stands in NavigationRouter's PaymentPurposeSelected branch.
             // case 7 (the receipts of an accrual) moved into NavigationRouter's AccrualInfoSelected branch.
             // case 8 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.

@@ -260,10 +260,6 @@ final class NavigationRouterWaiting {
                         openMainActivity(((NavCommand.TaxRegimeTerminated) message).getNavigationOptions(), new ScreenFactory(message, 3), new MessageSupplier(message, 4));
                         return true;
                     }
-                    if (message instanceof DossMessage) {
-                        openMainActivity(((DossMessage) message).getNavigationOptions(), new MessageSupplier(message, 5), new ScreenFactory(message, 5));
-                        return true;
-                    }
                     // after the DossPaymentsMessage branch:
                     if (message instanceof DossPaymentManagementMessage) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -32,17 +32,7 @@ public final class ScreenFactory implements Function0 {
             case 3:
                 return new MainActivity.StartMode.SubmitTerminationOtherTaxRegimeScreen(((NavCommand.TaxRegimeTerminated) this.command).regime);
             // case 4 (the receipts of an accrual) moved into NavigationRouter's AccrualInfoSelected branch.
-            case 5:
-                DossConnectScreen.Companion companion = DossConnectScreen.COMPANION;
-                String str = ((DossMessage) this.command).token;
-                companion.getClass();
-                // A null token fails here, before the screen is created.
-                Intrinsics.checkNotNullParameter(str, "token");
-                DossConnectScreen dossConnectScreen = new DossConnectScreen();
-                // Arguments are stored under the key "token", and whoever reads them must use the
-                // same key.
-                dossConnectScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("token", str)));
-                return dossConnectScreen;
+            // case 5 (the DOSS connect screen) moved into NavigationRouter's DossMessage branch.
             // case 6 (the payment screen) stands in NavigationRouter's PaymentPurposeSelected branch.
             // case 7 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.
             // case 8 (the invoices tab) moved into NavigationRouter's InvoiceFilterApplied branch.

@@ -6,6 +6,10 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetDossRegistrationInfo;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsPM;
 import unnamed.DossStateStore;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountPM;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectPM;
+import com.cyrabex.samoz.samozan.domain.usecase.OpenLink;
+import unnamed.DataStoreSource;
+import unnamed.DefinitionChecks;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreenPM;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +44,16 @@ public final class DossDefinitions {
         ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
         GetDossRegistrationInfo getDossRegistrationInfo = (GetDossRegistrationInfo)scope.get(Reflection.getOrCreateKotlinClass(GetDossRegistrationInfo.class), null, null);
         return new DossAccountPM(resourceProvider, getDossRegistrationInfo);
+    };
+
+    /** The DOSS connect screen's model, for the token it is given (KoinDefinitions, case 14). */
+    public static final Function2<Scope, ParametersHolder, DossConnectPM> CONNECT_PM = (scope, params) -> {
+        // The String must be the first value in the parameters passed when resolving. Resolution
+        // fails if it is absent or of another type.
+        String string = (String)params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", String.class));
+        return new DossConnectPM(string, (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null),
+            (DataStoreSource)scope.get(Reflection.getOrCreateKotlinClass(DataStoreSource.class), null, null),
+            (OpenLink)scope.get(Reflection.getOrCreateKotlinClass(OpenLink.class), null, null));
     };
 
     /** The DOSS payment history's model (KoinDefinitions, case 10). */

@@ -260,6 +260,12 @@ val pmModule = module {
         }
         factory(definition = DossDefinitions.ACCOUNT_PM)
     }
+    // Part "dossconnect": the DOSS connect screen's page links (FeatureDefinitions 16, which the
+    // first commit lacks) and its model (ScreenDefinitions 14), in the screen's scope.
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectScreen> {
+        factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectLinkProcessor(get(), get()) }
+        factory(definition = DossDefinitions.CONNECT_PM)
+    }
     factory { com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentHistory(get(), get()) }
     // The payment history's rows (PaymentsMapper and PaymentsGrouper of the compiled module, which the first commit lacks).
     factory { unnamed.DossStateStore(get()) }

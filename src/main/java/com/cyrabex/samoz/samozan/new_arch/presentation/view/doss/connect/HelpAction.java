@@ -2,9 +2,9 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BranchMapper;
+import unnamed.NavCommand;
 import unnamed.DispatchConsumer;
-import unnamed.PmBranchFunction;
+import me.soldavio.rxpm.navigation.NavigationMessage;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
@@ -27,9 +27,9 @@ public final class HelpAction implements Function1 {
         Intrinsics.checkNotNullParameter(observable, "$this$action");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         DossConnectPM dossConnectPM = this.pm;
-        Observable mapped = new ObservableMap<>(observable.throttleFirst(300L, unit), new BranchMapper(2, new PmBranchFunction(dossConnectPM, 1)));
+        Observable mapped = new ObservableMap<>(observable.throttleFirst(300L, unit), it -> new NavCommand.TipShown(dossConnectPM.getRepository().getString(com.gnivts.selfemployed.R.string.doss_text), dossConnectPM.getRepository().getString(com.gnivts.selfemployed.R.string.doss_connect_hind_description), null));
         // sendMessage takes a NavigationMessage, so the BranchMapper stage must produce one.
-        DossConnectPM$helpAction$1$2 dossConnectPM$helpAction$1$2 = new DossConnectPM$helpAction$1$2(1, dossConnectPM, DossConnectPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
+        Function1<Object, kotlin.Unit> dossConnectPM$helpAction$1$2 = message -> { dossConnectPM.sendMessage((NavigationMessage) message); return kotlin.Unit.INSTANCE; };
         return mapped.doOnNext(new DispatchConsumer(5, dossConnectPM$helpAction$1$2));
     }
 }

@@ -11,15 +11,15 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import java.time.OffsetDateTime;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Cg0;
+import timber.log.Timber;
 import kotlin.Unit;
-import unnamed.IndexedMapper;
-import unnamed.ModuleDefinitionLambda;
-import unnamed.StringMapper;
+import unnamed.DossConnected;
+import unnamed.DossConnectError;
+import unnamed.AnalyticsEvent3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.WebLinkProcessor;
 import kotlin.jvm.functions.Function1;
-import unnamed.gd0;
+import kotlin.text.StringsKt;
 
 /**
  * Handles links returned from the connect flow. It turns them, or HTTP failures, into a single
@@ -37,26 +37,26 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
     @Override
     public final void onHttpError(int i, Function1<? super ConnectResult, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "onResult");
-        Cg0.a logger = Cg0.a;
-        logger.p("DOSSConnect");
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("DOSSConnect");
         logger.d("HTTP error. Code=" + i);
         reportError(String.valueOf(i));
         function1.invoke(ConnectResult.HttpErrorResult.instance);
     }
 
     @Override
-    public final void onUrlLoaded(String str) {
+    public final void onPageFinished(String str) {
     }
 
     @Override
-    public final void processLink(Uri uri, Function1<? super ConnectResult, Unit> function1) {
+    public final void handle(Uri uri, Function1<? super ConnectResult, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "onResult");
         String queryParameter = uri.getQueryParameter("applregno");
         String queryParameter2 = uri.getQueryParameter("applregdate");
         if (queryParameter == null || queryParameter2 == null) {
             String queryParameter3 = uri.getQueryParameter("code");
-            Cg0.a logger = Cg0.a;
-            logger.p("DOSSConnect");
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("DOSSConnect");
             logger.d("Error. Code=" + queryParameter3);
             // Only a code matching "701" or "702" gives OtherErrorResult. Any other outcome gives
             // RetryableErrorResult.
@@ -72,19 +72,19 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
         io.reactivex.Single create = getSystemMetadata.execute();
         // The metadata report is started before the date is parsed and does not hold up the
         // result.
-        io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, new IndexedMapper(1, new ModuleDefinitionLambda(16)));
+        io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, metadata -> new DossConnected(metadata));
         AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
-        ConnectLinkProcessor$reportAsync$2 connectLinkProcessor$reportAsync$2 = new ConnectLinkProcessor$reportAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-        SubscribersKt.subscribeBy(single, ConnectLinkProcessor$reportAsync$3.a, connectLinkProcessor$reportAsync$2);
+        Function1<Object, Unit> connectLinkProcessor$reportAsync$2 = event -> { analyticsTracker2.track((AnalyticsEvent3) event); return Unit.INSTANCE; };
+        SubscribersKt.subscribeBy(single, ConnectLinkProcessorReportAsync3.INSTANCE, connectLinkProcessor$reportAsync$2);
         // If OffsetDateTime.parse rejects the value, it throws DateTimeParseException out of this
         // method and onResult is never invoked.
-        OffsetDateTime parse = OffsetDateTime.parse(gd0.Y(queryParameter2, ' ', '+', false));
+        OffsetDateTime parse = OffsetDateTime.parse(StringsKt.replace(queryParameter2, ' ', '+', false));
         Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         function1.invoke(new ConnectResult.SuccessResult(queryParameter, parse));
     }
 
     @Override
-    public final boolean canProcess(Uri uri) {
+    public final boolean canHandle(Uri uri) {
         return Intrinsics.areEqual(uri.getHost(), "es.pfrf.ru") && Intrinsics.areEqual(uri.getScheme(), "https");
     }
 
@@ -96,9 +96,9 @@ public final class DossConnectLinkProcessor extends WebLinkProcessor<ConnectResu
     public final void reportError(String str) {
         GetSystemMetadata getSystemMetadata = this.useCase;
         io.reactivex.Single create = getSystemMetadata.execute();
-        io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, new IndexedMapper(0, new StringMapper(str, 0)));
+        io.reactivex.internal.operators.single.SingleMap single = new io.reactivex.internal.operators.single.SingleMap<>(create, metadata -> new DossConnectError(metadata, str));
         AnalyticsTracker analyticsTracker2 = this.analyticsTracker;
-        ConnectLinkProcessor$reportErrorAsync$2 connectLinkProcessor$reportErrorAsync$2 = new ConnectLinkProcessor$reportErrorAsync$2(1, analyticsTracker2, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-        SubscribersKt.subscribeBy(single, ConnectLinkProcessor$reportErrorAsync$3.a, connectLinkProcessor$reportErrorAsync$2);
+        Function1<Object, Unit> connectLinkProcessor$reportErrorAsync$2 = event -> { analyticsTracker2.track((AnalyticsEvent3) event); return Unit.INSTANCE; };
+        SubscribersKt.subscribeBy(single, ConnectLinkProcessorReportErrorAsync3.INSTANCE, connectLinkProcessor$reportErrorAsync$2);
     }
 }

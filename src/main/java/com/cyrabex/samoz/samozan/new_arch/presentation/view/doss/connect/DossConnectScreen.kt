@@ -6,17 +6,17 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import unnamed.AcceptAll
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAll
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WebViewBinding
-import unnamed.InsetsListener
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import unnamed.LinkWebViewClient
-import unnamed.MenuItemClicks
-import unnamed.PaddingInsetsListener
-import unnamed.ParametersFactory
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.PolicyProvider
-import unnamed.StateRenderer
-import unnamed.UrlHandler
+import com.jakewharton.rxbinding3.view.clicks
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
+import org.koin.core.parameter.parametersOf
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectLinkProcessor as PolicyProvider
+import androidx.core.view.updateLayoutParams
+import me.soldavio.rxpm.passTo
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -44,13 +44,13 @@ class DossConnectScreen : Screen<DossConnectPM>() {
     override val layoutRes = R.layout.fragment_web_view
 
     override fun providePresentationModel() =
-        scope.get(DossConnectPM::class, null, ParametersFactory(27, this)) as DossConnectPM
+        scope.get(DossConnectPM::class, null) { parametersOf(requireArguments().getString("token")) } as DossConnectPM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appBarLayout.doOnApplyInsets(InsetsListener(18, this))
-        binding.webView.doOnApplyInsets(PaddingInsetsListener(26))
+        binding.appBarLayout.doOnApplyInsets { insets, _, _ -> binding.toolbar.updateLayoutParams<android.view.ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
+        binding.webView.doOnApplyInsets { insets, _, _ -> updateLayoutParams<android.view.ViewGroup.MarginLayoutParams> { bottomMargin = insets.bottomWindowSize } }
 
         binding.toolbar.inflateMenu(R.menu.only_help_menu)
 
@@ -60,7 +60,7 @@ class DossConnectScreen : Screen<DossConnectPM>() {
             // width.
             scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
             webChromeClient = ProgressChromeClient()
-            webViewClient = LinkWebViewClient(policy, UrlHandler(7, this@DossConnectScreen))
+            webViewClient = LinkWebViewClient(policy) { result -> (result as ConnectResult).passTo(presentationModel.linkAction) }
         }
     }
 
@@ -76,8 +76,8 @@ class DossConnectScreen : Screen<DossConnectPM>() {
 
         binding.toolbar.navigationClicks().bindTo(pm.backAction)
         val item = binding.toolbar.menu.findItem(R.id.action_help)
-        MenuItemClicks(item, AcceptAll).bindTo(pm.helpAction)
-        pm.stateRelay.bindTo(StateRenderer(5, this))
+        item.clicks(AcceptAll).bindTo(pm.helpAction)
+        pm.stateRelay.bindTo { page -> binding.webView.loadUrl(page.name, page.attributes) }
         pm.dialogPipe bindTo { data, control ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 val title = data.title
@@ -86,11 +86,11 @@ class DossConnectScreen : Screen<DossConnectPM>() {
                     setTitle(title)
                 }
                 setMessage(data.message)
-                positiveButton(R.string.return_text, ReturnClickListener(control))
+                positiveButton(R.string.return_text, PositiveResultHandler(control))
                 // The link button is added only when the model asks for it, so some dialogs have
                 // just the return button.
                 if (data.showLink) {
-                    negativeButton(R.string.notification_follow_the_link, FollowLinkClickListener(control))
+                    negativeButton(R.string.notification_follow_the_link, NegativeResultHandler(control))
                 }
                 setCancelable(false)
             }
