@@ -266,6 +266,11 @@ val pmModule = module {
         factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectLinkProcessor(get(), get()) }
         factory(definition = DossDefinitions.CONNECT_PM)
     }
+    // The connect screen's outcome: the application's number and date (FeatureDefinitions 17, which
+    // the first commit lacks), in its screen's scope.
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen> {
+        factory { (number: String, date: java.time.OffsetDateTime) -> com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectPM(number, date, get()) }
+    }
     factory { com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentHistory(get(), get()) }
     // The payment history's rows (PaymentsMapper and PaymentsGrouper of the compiled module, which the first commit lacks).
     factory { unnamed.DossStateStore(get()) }
