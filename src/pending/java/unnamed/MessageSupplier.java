@@ -38,8 +38,7 @@ public final class MessageSupplier implements Function0 {
             }
             // case 3 (the registration's approval) moved into NavigationRouter's RegistrationMessage branch.
             // case 4 (the other tax regime's termination) moved into NavigationRouter's TaxRegimeTerminated branch.
-            case 5:
-                return new MainActivity.StartMode.DossConnectScreen(((DossMessage) this.message).token);
+            // case 5 (the DOSS connect screen's start mode) moved into NavigationRouter's DossMessage branch.
             // case 6 (the payment screen's start mode) stands in NavigationRouter's PaymentPurposeSelected branch.
             // case 7 (the receipts of an accrual) moved into NavigationRouter's AccrualInfoSelected branch.
             // case 8 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.

@@ -250,10 +250,6 @@ final class NavigationRouterWaiting {
                         return true;
                     }
                     // (the NavCommand.TaxRegimeTerminated branch, which followed, stands in NavigationRouter after the NavCommand.Confirmed branch: the branches above go in before it)
-                    if (message instanceof DossMessage) {
-                        openMainActivity(((DossMessage) message).getNavigationOptions(), new MessageSupplier(message, 5), new ScreenFactory(message, 5));
-                        return true;
-                    }
                     // after the DossPaymentsMessage branch:
                     if (message instanceof DossPaymentManagementMessage) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -262,6 +262,17 @@ val pmModule = module {
         }
         factory(definition = DossDefinitions.ACCOUNT_PM)
     }
+    // Part "dossconnect": the DOSS connect screen's page links (FeatureDefinitions 16, which the
+    // first commit lacks) and its model (ScreenDefinitions 14), in the screen's scope.
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectScreen> {
+        factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectLinkProcessor(get(), get()) }
+        factory(definition = DossDefinitions.CONNECT_PM)
+    }
+    // The connect screen's outcome: the application's number and date (FeatureDefinitions 17, which
+    // the first commit lacks), in its screen's scope.
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen> {
+        factory { (number: String, date: java.time.OffsetDateTime) -> com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectPM(number, date, get()) }
+    }
     factory { com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentHistory(get(), get()) }
     // The payment history's rows (PaymentsMapper and PaymentsGrouper of the compiled module, which the first commit lacks).
     factory { unnamed.DossStateStore(get()) }
