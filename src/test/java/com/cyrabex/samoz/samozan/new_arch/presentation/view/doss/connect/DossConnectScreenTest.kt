@@ -1,19 +1,13 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect
 
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -28,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.DossMessage
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -42,13 +38,7 @@ class DossConnectScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -59,22 +49,13 @@ class DossConnectScreenTest {
     @After
     fun stop() = stopKoin()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun connectLinkFilesTheApplicationOnTheFundsPage() {
         val profile = server.addTaxpayer("500100732263", "secret", "Анна Смирнова", "79990001126")
         profile.addProperty("snils", "11223344595")
         profile.addProperty("authorityCode", "7701")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732263", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732263")
         // The fund's token, as its registration hands it over (a push or a link carries it).
         val token = runBlocking { koin.get<OperationRemote>().requestRegistrationInfo() }.token
 
@@ -83,7 +64,7 @@ class DossConnectScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         fun web() = main.supportFragmentManager.fragments.filterIsInstance<DossConnectScreen>().singleOrNull()
             ?.view?.findViewById<WebView>(R.id.web_view)
-        waitUntil { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        waitFor { web()?.let { shadowOf(it).lastLoadedUrl } != null }
         val page = shadowOf(web()!!)
 
         // The browser's part: the fund's page as the screen opened it, its form confirmed.
@@ -101,7 +82,7 @@ class DossConnectScreenTest {
 
         fun number() = main.supportFragmentManager.fragments.filterIsInstance<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen>()
             .singleOrNull()?.view?.findViewById<TextView>(R.id.num_view)?.text?.toString()
-        waitUntil { number() != null }
+        waitFor { number() != null }
         assertEquals(Uri.parse(back).getQueryParameter("applregno"), number())
     }
 }
