@@ -365,6 +365,23 @@ public final class StandInServer {
             list.add("complaints", complaintsList(authorize(exchange)));
             return list;
         }
+        // Part dosspay: the summary the DOSS payment management screen loads carries this year's
+        // payment amounts. The fund takes up to 48,000.00 of contributions a year; what remains is
+        // that less what the doss block counts as paid this year. A payment is at least 100.00 (or
+        // the remainder, when less) and at most the remainder; the monthly payment is a twelfth of
+        // the year's amount, at most the remainder.
+        if (call.equals("GET /api/v1/taxpayer/pfr/summary")) {
+            JsonObject summary = pfr(authorize(exchange), call, query, exchange).getAsJsonObject();
+            BigDecimal yearAmount = new BigDecimal("48000.00");
+            BigDecimal remaining = yearAmount.subtract(summary.get("yearAmount").getAsBigDecimal()).max(BigDecimal.ZERO);
+            summary.addProperty("outOf", yearAmount);
+            summary.addProperty("remainingAmount", remaining);
+            summary.addProperty("full", remaining.signum() == 0);
+            summary.addProperty("amount", yearAmount.divide(BigDecimal.valueOf(12), 2, RoundingMode.HALF_UP).min(remaining));
+            summary.addProperty("minPayment", new BigDecimal("100.00").min(remaining));
+            summary.addProperty("maxPayment", remaining);
+            return summary;
+        }
         if (path.startsWith("/api/v1/taxpayer/pfr/")) {
             return pfr(authorize(exchange), exchange.getRequestMethod() + " " + path, query, exchange);
         }

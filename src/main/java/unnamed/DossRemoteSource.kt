@@ -35,12 +35,12 @@ class DossRegistrationInfoResponse(
 )
 
 class DossPaymentSummaryResponse(
-    @SerializedName("todayAmount") val todayAmount: BigDecimal,
-    @SerializedName("todayTaxAmount") val todayTaxAmount: BigDecimal,
-    @SerializedName("monthAmount") val monthAmount: BigDecimal,
-    @SerializedName("monthTaxAmount") val monthTaxAmount: BigDecimal,
-    @SerializedName("yearAmount") val yearAmount: BigDecimal,
-    @SerializedName("yearTaxAmount") val yearTaxAmount: BigDecimal,
+    @SerializedName("amount") val amount: BigDecimal,
+    @SerializedName("outOf") val outOf: BigDecimal,
+    @SerializedName("full") val full: Boolean,
+    @SerializedName("remainingAmount") val remainingAmount: BigDecimal,
+    @SerializedName("minPayment") val minPayment: BigDecimal,
+    @SerializedName("maxPayment") val maxPayment: BigDecimal,
 )
 
 class DossPaymentsResponse(

@@ -38,6 +38,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementScreen;
+import java.math.BigDecimal;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
@@ -1011,6 +1014,21 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof DossPaymentsMessage) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, DossPaymentsScreen.Companion.newInstance(), false, 14);
+                        return true;
+                    }
+                    if (message instanceof DossPaymentManagementMessage) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, DossPaymentManagementScreen.Companion.newInstance(), false, 14);
+                        return true;
+                    }
+                    // The bounds are passed on as received. Nothing here checks that min is at
+                    // most max, or that either is non-null.
+                    if (message instanceof AmountRange) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        AmountRange amountRange = (AmountRange) message;
+                        BigDecimal minAmount = amountRange.getMinAmount();
+                        BigDecimal maxAmount = amountRange.getMaxAmount();
+                        Exceptions.replaceFragment(fragmentManager, DossInputPaymentAmountScreen.Companion.newInstance(minAmount, maxAmount), false, 14);
                         return true;
                     }
                     if (message instanceof NavCommand.PaymentPurposeCards) {

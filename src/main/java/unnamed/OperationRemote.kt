@@ -17,7 +17,7 @@ interface OperationRemote {
 
     suspend fun getPaymentLink(amount: BigDecimal): LinkTarget
 
-    suspend fun getPaymentSummary(): DossPaymentSummary
+    suspend fun getPaymentSummary(): PaymentAmounts
 
     suspend fun clear()
 }

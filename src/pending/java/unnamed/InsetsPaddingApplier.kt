@@ -425,21 +425,6 @@ class InsetsPaddingApplier(
                 webView.layoutParams = params
                 Unit
             }
-            27 -> {
-                val amountSelectedTitle = target as ConstraintLayout
-                val insets = insetsValue as WindowInsetsCompat
-                val padding = paddingValue as Rect
-                val margin = marginValue as Rect
-                val companion = DossInputPaymentAmountScreen.Companion
-                val bottomInset = padding.bottom + insets.navigationBarBottomInset
-                amountSelectedTitle.setPadding(
-                    amountSelectedTitle.paddingLeft,
-                    amountSelectedTitle.paddingTop,
-                    amountSelectedTitle.paddingRight,
-                    bottomInset,
-                )
-                Unit
-            }
             28 -> {
                 val paymentsRecycler = target as RecyclerView
                 val insets = insetsValue as WindowInsetsCompat

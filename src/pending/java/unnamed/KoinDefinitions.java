@@ -125,17 +125,7 @@ public final class KoinDefinitions implements Function2 {
         return new VpnPreferences(context);
       }
       // case 10 (DossPaymentsPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
-      case 11: {
-        Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(params, "it");
-        ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
-        GetDossPaymentSummary getDossPaymentSummary = (GetDossPaymentSummary)scope.get(Reflection.getOrCreateKotlinClass(GetDossPaymentSummary.class), null, null);
-        PayDossUseCase payDossUseCase = (PayDossUseCase)scope.get(Reflection.getOrCreateKotlinClass(PayDossUseCase.class), null, null);
-        GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
-        Resettable resettable = (Resettable)scope.get(Reflection.getOrCreateKotlinClass(Resettable.class), null, null);
-        PaymentSettings paymentSettings = (PaymentSettings)scope.get(Reflection.getOrCreateKotlinClass(PaymentSettings.class), null, null);
-        return new DossPaymentManagementPM(resourceProvider, getDossPaymentSummary, payDossUseCase, getAppStateUseCase, resettable, paymentSettings);
-      }
+      // case 11 (DossPaymentManagementPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
       // case 12 (DossMainScreenPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
       // case 13 (DossAccountPM) stands in com.cyrabex.samoz.samozan.di.DossDefinitions.
       case 14: {

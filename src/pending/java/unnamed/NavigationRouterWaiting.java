@@ -17,8 +17,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanD
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
@@ -265,21 +263,6 @@ final class NavigationRouterWaiting {
                         return true;
                     }
                     // after the DossPaymentsMessage branch:
-                    if (message instanceof DossPaymentManagementMessage) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, DossPaymentManagementScreen.Companion.newInstance(), false, 14);
-                        return true;
-                    }
-                    // The bounds are passed on as received. Nothing here checks that min is at
-                    // most max, or that either is non-null.
-                    if (message instanceof AmountRange) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AmountRange amountRange = (AmountRange) message;
-                        BigDecimal minAmount = amountRange.getMinAmount();
-                        BigDecimal maxAmount = amountRange.getMaxAmount();
-                        Exceptions.replaceFragment(fragmentManager, DossInputPaymentAmountScreen.Companion.newInstance(minAmount, maxAmount), false, 14);
-                        return true;
-                    }
                     // (the NavCommand.PaymentPurposeCards branch, which followed, stands in NavigationRouter
                     // after the DossConnectMessage branch: the branches above go in before it)
     }

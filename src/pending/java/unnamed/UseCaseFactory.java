@@ -171,10 +171,7 @@ public final class UseCaseFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new RequestDossRegistrationInfoUseCase((OperationRemote) scope.get(Reflection.getOrCreateKotlinClass(OperationRemote.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
             // case 27 (GetReceiptForPayment) stands in di/PaymentDefinitions.
-            case 28:
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
-                return new GetDossPaymentSummary((OperationRemote) scope.get(Reflection.getOrCreateKotlinClass(OperationRemote.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 28 (GetDossPaymentSummary) stands in di/DossDefinitions.
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");

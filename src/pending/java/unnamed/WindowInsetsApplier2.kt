@@ -374,20 +374,6 @@ class WindowInsetsApplier2(
                 return Unit
             }
 
-            19 -> {
-                val screen = target as DossInputPaymentAmountScreen
-                val insets = second as WindowInsetsCompat
-                val materialToolbar13 = screen.binding.toolbar
-                val layoutParams5 = materialToolbar13.layoutParams
-                if (layoutParams5 == null) {
-                    throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
-                }
-                val layoutParams6 = layoutParams5 as ViewGroup.MarginLayoutParams
-                layoutParams6.topMargin = insets.topWindowSize
-                materialToolbar13.layoutParams = layoutParams6
-                return Unit
-            }
-
             20 -> {
                 val screen = target as DossPaymentsScreen
                 val insets = second as WindowInsetsCompat

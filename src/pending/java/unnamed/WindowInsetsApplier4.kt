@@ -64,19 +64,6 @@ public class WindowInsetsApplier4(val variant: Int) : Function4<Any?, Any?, Any?
                 loc_the_view.layoutParams = params
                 return Unit
             }
-            1 -> {
-                val loc_the_view2 = param1 as MaterialButton
-                val loc_insets2 = param2 as WindowInsetsCompat
-                val loc_initial_padding2 = param3 as Rect
-                val ds2 = param4 as Rect
-                val loc_DossInputPaymentAmountScreen_Companion = DossInputPaymentAmountScreen.Companion
-                val params = loc_the_view2.layoutParams as ViewGroup.MarginLayoutParams
-                // This follows the same rule as variant 0: the navigation bar inset plus param4's
-                // bottom becomes the bottom margin.
-                params.bottomMargin = getNavigationBarBottomInset(loc_insets2) + ds2.bottom
-                loc_the_view2.layoutParams = params
-                return Unit
-            }
             2 -> {
                 val loc_the_view3 = param1 as LinearLayout
                 val loc_insets3 = param2 as WindowInsetsCompat

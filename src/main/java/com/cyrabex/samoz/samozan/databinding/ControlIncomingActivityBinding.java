@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -14,14 +15,14 @@ import com.cyrabex.samoz.samozan.R;
  */
 public final class ControlIncomingActivityBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView b;
-    public final TextView j;
-    public final TextView c;
+    public final View b;
+    public final View j;
+    public final View c;
     public final TextView h;
     public final TextView g;
-    public final TextView l;
+    public final Toolbar l;
 
-    private ControlIncomingActivityBinding(LinearLayout rootView, TextView b, TextView j, TextView c, TextView h, TextView g, TextView l) {
+    private ControlIncomingActivityBinding(LinearLayout rootView, View b, View j, View c, TextView h, TextView g, Toolbar l) {
         this.rootView = rootView;
         this.b = b;
         this.j = j;
@@ -52,17 +53,17 @@ public final class ControlIncomingActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.b;
-            TextView b = ViewBindings.findChildViewById(view, id);
+            View b = ViewBindings.findChildViewById(view, id);
             if (b == null) {
                 break missingId;
             }
             id = R.id.j;
-            TextView j = ViewBindings.findChildViewById(view, id);
+            View j = ViewBindings.findChildViewById(view, id);
             if (j == null) {
                 break missingId;
             }
             id = R.id.c;
-            TextView c = ViewBindings.findChildViewById(view, id);
+            View c = ViewBindings.findChildViewById(view, id);
             if (c == null) {
                 break missingId;
             }
@@ -77,7 +78,7 @@ public final class ControlIncomingActivityBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.l;
-            TextView l = ViewBindings.findChildViewById(view, id);
+            Toolbar l = ViewBindings.findChildViewById(view, id);
             if (l == null) {
                 break missingId;
             }

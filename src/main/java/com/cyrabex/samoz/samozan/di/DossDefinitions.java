@@ -14,6 +14,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import unnamed.AnalyticsTracker;
 import unnamed.ResourceProvider2;
+import com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentSummary;
+import com.cyrabex.samoz.samozan.domain.usecase.PayDossUseCase;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementPM;
+import unnamed.DispatcherProvider;
+import unnamed.OperationRemote;
+import unnamed.PaymentSettings;
+import unnamed.Resettable;
 
 /**
  * The DOSS screens' models, moved from the compiled dispatcher that held them (KoinDefinitions);
@@ -51,5 +58,25 @@ public final class DossDefinitions {
         GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
         DossStateStore dossStateStore = (DossStateStore)scope.get(Reflection.getOrCreateKotlinClass(DossStateStore.class), null, null);
         return new DossPaymentsPM(resourceProvider, getDossPaymentHistory, getAppStateUseCase, dossStateStore);
+    };
+
+    /** The DOSS payment management screen's model (KoinDefinitions, case 11). */
+    public static final Function2<Scope, ParametersHolder, DossPaymentManagementPM> PAYMENT_MANAGEMENT_PM = (scope, params) -> {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        ResourceProvider2 resourceProvider = (ResourceProvider2)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
+        GetDossPaymentSummary getDossPaymentSummary = (GetDossPaymentSummary)scope.get(Reflection.getOrCreateKotlinClass(GetDossPaymentSummary.class), null, null);
+        PayDossUseCase payDossUseCase = (PayDossUseCase)scope.get(Reflection.getOrCreateKotlinClass(PayDossUseCase.class), null, null);
+        GetAppStateUseCase getAppStateUseCase = (GetAppStateUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
+        Resettable resettable = (Resettable)scope.get(Reflection.getOrCreateKotlinClass(Resettable.class), null, null);
+        PaymentSettings paymentSettings = (PaymentSettings)scope.get(Reflection.getOrCreateKotlinClass(PaymentSettings.class), null, null);
+        return new DossPaymentManagementPM(resourceProvider, getDossPaymentSummary, payDossUseCase, getAppStateUseCase, resettable, paymentSettings);
+    };
+
+    /** The DOSS payment summary (UseCaseFactory, case 28). */
+    public static final Function2<Scope, ParametersHolder, GetDossPaymentSummary> GET_PAYMENT_SUMMARY = (scope, params) -> {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new GetDossPaymentSummary((OperationRemote) scope.get(Reflection.getOrCreateKotlinClass(OperationRemote.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 }

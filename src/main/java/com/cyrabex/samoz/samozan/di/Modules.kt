@@ -267,6 +267,18 @@ val pmModule = module {
         factory { unnamed.PfrHistoryAdapter() }
         factory(definition = DossDefinitions.PAYMENTS_PM)
     }
+    // Part "dosspay": payment management and the payment of a chosen amount, each model in its
+    // screen's scope (ModuleDefinitionLambda's DOSS module: ScreenDefinitions 11, and
+    // FeatureDefinitions 14, which the first commit lacks, with the bounds its screen passes).
+    factory(definition = DossDefinitions.GET_PAYMENT_SUMMARY)
+    factory { com.cyrabex.samoz.samozan.domain.usecase.PayDossUseCase(get(), get()) }
+    factory { unnamed.ClickRelay() } binds arrayOf(unnamed.Resettable::class, unnamed.PaymentSettings::class)
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.DossPaymentManagementScreen> {
+        factory(definition = DossDefinitions.PAYMENT_MANAGEMENT_PM)
+    }
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen> {
+        factory { params -> com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountPM(params[0], params[1], get<unnamed.ResourceProvider2>() as unnamed.ResourceProvider, get(), get(), get()) }
+    }
     // Part "jobs": the region of activity's screens (compiled: ModuleInvoker case 7 with
     // ServiceDefinitionLambda cases 11, 13 and 14; UseCaseFactory case 23), each in its screen's scope.
     factory { com.cyrabex.samoz.samozan.domain.usecase.ChangeRegionOfActivity(get(), get()) }

@@ -13,7 +13,7 @@ import unnamed.LinkTarget
 import unnamed.Listing
 import unnamed.PagedResult
 import unnamed.OperationRemote
-import unnamed.DossPaymentSummary
+import unnamed.PaymentAmounts
 import unnamed.DossPayment
 import unnamed.PaymentRequest
 import unnamed.RegistrationInfo
@@ -40,17 +40,17 @@ class DossRepositoryImpl(
         return DossConfiguration(enabled)
     }
 
-    override suspend fun getPaymentSummary(): DossPaymentSummary {
+    override suspend fun getPaymentSummary(): PaymentAmounts {
         val response = withContext(dispatcherProvider.dispatcher()) {
             remoteDataSource.fetchPaymentSummary()
         }
-        return DossPaymentSummary(
-            todayAmount = response.todayAmount,
-            todayTaxAmount = response.todayTaxAmount,
-            monthAmount = response.monthAmount,
-            monthTaxAmount = response.monthTaxAmount,
-            yearAmount = response.yearAmount,
-            yearTaxAmount = response.yearTaxAmount,
+        return PaymentAmounts(
+            response.amount,
+            response.outOf,
+            response.full,
+            response.remainingAmount,
+            response.minPayment,
+            response.maxPayment,
         )
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.base.PmFragment
 import me.soldavio.rxpm.bindTo
@@ -57,4 +59,11 @@ abstract class Screen<PM : ScreenPresentationModel> : PmFragment<PM>() {
             }
         }
     }
+
+    /**
+     * Registers [contract] with [callback], result callback first (the activity result API's
+     * registerForActivityResult, as the screens call it).
+     */
+    fun <I, O> registerForResult(callback: (O) -> Unit, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract) { callback(it) }
 }

@@ -8,6 +8,10 @@ import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
 import com.gnivts.selfemployed.R
 import io.reactivex.rxkotlin.subscribeBy
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import unnamed.AmountRange
+import unnamed.ConnectionState
+import unnamed.LinkTarget
+import unnamed.NavCommand
 import unnamed.NavCommand.PaymentSpecificationShown
 import unnamed.PaymentAmounts
 import unnamed.PaymentSettings
@@ -16,7 +20,7 @@ import unnamed.ResourceProvider2
 import unnamed.Resettable
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
-import unnamed.withCancelHandler
+import unnamed.bindProgress as withCancelHandler
 
 class DossPaymentManagementPM(
     val resourceProvider: ResourceProvider2,
@@ -27,8 +31,8 @@ class DossPaymentManagementPM(
     val paymentSettings: PaymentSettings
 ) : ScreenPresentationModel() {
 
-    val appState = state(appStateUseCase.appStateStore.currentState()) {
-        appStateUseCase.observe()
+    val appState = state(appStateUseCase.repository.getSettings()) {
+        appStateUseCase.observeState(filterEnabled = true)
     }
     /**
      * Null until the summary loads, and set back to null when loading fails. The pay actions
@@ -41,8 +45,8 @@ class DossPaymentManagementPM(
      */
     val paymentSummary = state<PaymentSummary>(
         PaymentSummary.Amounts(
-            monthAmount = CurrencyHelper.formatCurrency(0.0, true),
-            fastAmount = resourceProvider.getString(
+            CurrencyHelper.formatCurrency(0.0, true),
+            resourceProvider.getString(
                 R.string.from_with_mask,
                 CurrencyHelper.formatCurrency(0.0, true)
             )
@@ -50,7 +54,7 @@ class DossPaymentManagementPM(
     )
 
     val helpAction = action<Unit> {
-        map { PaymentManagementNavAction.MESSAGE_HELP }
+        map { NavCommand.TipShown(resourceProvider.getString(R.string.doss_payment_management_hint_title), resourceProvider.getString(R.string.doss_payment_management_hint_description), null) }
             .doOnNext(::showMessage)
     }
 
@@ -59,51 +63,42 @@ class DossPaymentManagementPM(
         // what lets the next line unwrap the value.
         filter { paymentAmounts != null }
             .map { paymentAmounts!! }
-            .map { it.monthlyTarget }
-            .map(PaymentSpecificationArgs.Companion::createDossPayment)
+            .map { it.amount }
+            .flatMapSingle { payDossUseCase.payDoss(it) }.map { PaymentSpecificationArgs.Companion.create(it as LinkTarget) }
             .map(::PaymentSpecificationShown)
             .doOnNext(::showMessage)
     }
 
     val payCustomAction = action<Unit> {
-        // This uses the same guard as the monthly payment, although the message itself carries no
-        // amounts.
+        // This uses the same guard as the monthly payment: the message carries the loaded bounds.
         filter { paymentAmounts != null }
-            .map { PaymentManagementNavAction.MESSAGE_PAY_CUSTOM }
+            .map { AmountRange(paymentAmounts!!.minPayment, paymentAmounts!!.maxPayment) }
             .doOnNext(::showMessage)
     }
 
-    val managementCallback = action<PaymentManagementNavAction.Companion.PaymentOptionsNavigationType> {
-        doOnNext {
-            when (it) {
-                // This builds the adjust dialog from the monthly parts of the loaded amounts.
-                PaymentManagementNavAction.Companion.PaymentOptionsNavigationType.AMOUNT_ADJUST_TYPE ->
-                    showMessage(AmountAdjust(paymentAmounts!!.crptMonth, paymentAmounts!!.sfrMonth))
-                PaymentManagementNavAction.Companion.PaymentOptionsNavigationType.RECOMMENDED_PAYMENT_TYPE ->
-                    showMessage(RecommendedPayment)
-            }
-        }
-    }
-
     override fun onResume() {
-        val settingsDisposable = paymentSettings.observeSettings()
+        val settingsDisposable = paymentSettings.observable
             .doOnNext { resettable.reset() }
             .subscribe()
         disposables.add(settingsDisposable)
 
         disposables.add(
-            appState.a().toStream()
-                .filter { it.isConnected }
+            appState.a()
+                .filter { it is ConnectionState.Online }
                 .doOnNext { resettable.reset() }
                 .subscribe()
         )
 
         // Progress is shown while the summary loads, and the result replaces paymentAmounts.
         getDossPaymentSummary.execute()
-            .withCancelHandler(progressState)
+            .withCancelHandler(unitDialog)
             .subscribeBy(
                 onError = { paymentAmounts = null },
-                onSuccess = { paymentAmounts = it }
+                onSuccess = {
+                    paymentAmounts = it as PaymentAmounts
+                    // The loaded amounts replace the zeros shown until then, in the same texts.
+                    paymentSummary.accept(PaymentSummary.Amounts(CurrencyHelper.formatCurrency(it.amount, true), resourceProvider.getString(R.string.from_with_mask, CurrencyHelper.formatCurrency(it.minPayment, true))))
+                }
             )
     }
 }

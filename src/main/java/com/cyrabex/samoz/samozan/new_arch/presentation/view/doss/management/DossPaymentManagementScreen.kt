@@ -13,8 +13,9 @@ import unnamed.AmountRangeSpec
 import com.cyrabex.samoz.samozan.databinding.ControlIncomingActivityBinding
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NavCommand
-import unnamed.PresentationBinder
-import unnamed.ScreenCallback
+import unnamed.MessageHandler as PresentationBinder
+import unnamed.ConnectionState
+import unnamed.PaymentSummary
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
@@ -42,10 +43,10 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
     val resultLauncher = registerForResult({
         when (it) {
             PaymentResultCodes.ERROR_CODE -> {
-                handleMessage(ScreenCallback.ScreenShowMessage(R.string.error_something_went_wrong))
+                handleMessage(NavCommand.MessageShown(getString(R.string.error_something_went_wrong)))
             }
             PaymentResultCodes.FILL_ALIEN_CARD -> {
-                handleMessage(ScreenCallback.ScreenShowMessage(R.string.error_other_card))
+                handleMessage(NavCommand.MessageShown(getString(R.string.error_other_card)))
             }
         }
     }, PaymentContract())
@@ -70,12 +71,12 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
                 true
             }
             else -> {
-                (requireActivity() as BaseRxActivity).handleMessage(message)
+                (requireActivity() as BaseRxActivity<*>).handleMessage(message)
             }
         }
     }
 
-    override fun providePresentationModel(): PresentationModel {
+    override fun providePresentationModel(): DossPaymentManagementPM {
         // The presentation model comes from this screen's scope, so it lives only as long as that
         // scope.
         return scope.get<DossPaymentManagementPM>(DossPaymentManagementPM::class, null, null)
@@ -96,12 +97,12 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
         // Only Amounts summaries update the texts. Any other kind leaves them as they were.
         pm.paymentSummary bindTo { summary ->
             if (summary is PaymentSummary.Amounts) {
-                binding.h.text = summary.monthAmount
-                binding.g.text = summary.fastAmount
+                binding.h.text = summary.amountWithOverpayment
+                binding.g.text = summary.currentPremiums
             }
         }
         // h is disabled while not connected, so a monthly payment cannot start offline.
-        pm.appState bindTo { binding.h.isEnabled = it.isConnected }
+        pm.appState bindTo { binding.h.isEnabled = it is ConnectionState.Online }
         binding.l.navigationClicks() bindTo pm.resultLazy
         val item: MenuItem = binding.l.menu.findItem(R.id.action_help)
         item.clicks(AlwaysHandled) bindTo pm.helpAction

@@ -4,14 +4,16 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.PayDossUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import java.math.BigDecimal
+import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
+import unnamed.LinkTarget
 import me.soldavio.rxpm.widget.inputControl
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
-import unnamed.PaymentAmountSupplier
+import io.reactivex.Observable
 import unnamed.Resettable
 import unnamed.ResourceProvider
-import unnamed.StateSupplier
-import unnamed.SwitchProvider
+import unnamed.NavCommand
+import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
@@ -24,7 +26,7 @@ class DossInputPaymentAmountPM(
     val resettable: Resettable
 ) : ScreenPresentationModel() {
 
-    val appState = state(appStateUseCase.repository.getState(), stateSource = PaymentAmountSupplier(this, 0))
+    val appState = state(appStateUseCase.repository.getSettings(), stateSource = { appStateUseCase.observeState(false) })
 
     val amountInput = inputControl()
 
@@ -40,13 +42,13 @@ class DossInputPaymentAmountPM(
         )
     )
 
-    val isLoading = state(false, stateSource = SwitchProvider(28, this))
+    val isLoading = state(false, stateSource = { amountInput.textChanges.observable.map { it.toBigDecimalOrNull().let { amount -> amount != null && (amount < minAmount || amount > maxAmount) } } })
 
-    val payEnabled = state<Boolean>(stateSource = PaymentAmountSupplier(this, 1))
+    val payEnabled = state<Boolean>(stateSource = { Observable.combineLatest(amountInput.text.observable, isLoading.observable, PayEnabledCombiner<String, Boolean, Boolean>()) })
 
-    val helpAction = action(DossInputHelpAction(this, resourceProvider))
-    override val backAction = action(StateSupplier(this, 1))
-    val payAction = action(DossInputPayAction(this))
+    val helpAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { NavCommand.TipShown(resourceProvider.getString(com.gnivts.selfemployed.R.string.doss_payment_management_hint_title), resourceProvider.getString(com.gnivts.selfemployed.R.string.pfr_sum_range_description), null) }.doOnNext(::sendMessage) }
+    override val backAction = action<Unit> { doOnNext { sendMessage(NavCommand.Dismissed.INSTANCE) } }
+    val payAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { amountInput.text.value }.filter { !isLoading.value && it.toBigDecimalOrNull() != null }.flatMapSingle { paymentSpecificationUseCase.payDoss(it.toBigDecimal()) }.map { NavCommand.PaymentSpecificationShown(PaymentSpecificationArgs.Companion.create(it as LinkTarget)) }.doOnNext(::sendMessage).doOnError(onShowHandler) }
 
     // Paying is possible once an amount is entered and nothing is loading.
     class PayEnabledCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {

@@ -7,13 +7,13 @@ import kotlin.Unit;
  * Relay-backed trigger. Subscribers only see emissions made after they subscribe.
  */
 public final class ClickRelay implements Resettable, PaymentSettings {
-    public final PublishRelay<Unit> relay = new PublishRelay<>();
+    public final PublishRelay<Unit> relay = PublishRelay.create();
 
     @Override
-    public final ObservableSubscribeWrapper getObservable() {
+    public final io.reactivex.Observable<Unit> getObservable() {
         PublishRelay<Unit> publishRelay = this.relay;
         publishRelay.getClass();
-        return new ObservableSubscribeWrapper<>(publishRelay);
+        return publishRelay.hide();
     }
 
     @Override
