@@ -50,7 +50,8 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
     private val scope = getKoin().createScope(KoinPlatformTools.generateId(), TypeQualifier(DossInputPaymentAmountScreen::class))
 
     /**
-     * This launcher is used only by onMessage, for PaymentSpecificationShown.
+     * This launcher is used only by handleMessage, for PaymentSpecificationShown. Its result is
+     * left alone: the payment page shows its own outcome (as MainActivity's launcher does).
      */
     private val router = registerForResult({ }, PaymentContract())
 
