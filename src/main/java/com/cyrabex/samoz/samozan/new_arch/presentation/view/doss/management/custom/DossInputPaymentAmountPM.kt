@@ -42,12 +42,15 @@ class DossInputPaymentAmountPM(
         )
     )
 
+    // True while the amount typed lies outside the bounds (as the compiled model derives it from
+    // the text); the screen tints the hint and the field by it, and paying waits for it to clear.
     val isLoading = state(false, stateSource = { amountInput.textChanges.observable.map { it.toBigDecimalOrNull().let { amount -> amount != null && (amount < minAmount || amount > maxAmount) } } })
 
     val payEnabled = state<Boolean>(stateSource = { Observable.combineLatest(amountInput.text.observable, isLoading.observable, PayEnabledCombiner<String, Boolean, Boolean>()) })
 
     val helpAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { NavCommand.TipShown(resourceProvider.getString(com.gnivts.selfemployed.R.string.doss_payment_management_hint_title), resourceProvider.getString(com.gnivts.selfemployed.R.string.pfr_sum_range_description), null) }.doOnNext(::sendMessage) }
     override val backAction = action<Unit> { doOnNext { sendMessage(NavCommand.Dismissed.INSTANCE) } }
+    // The amount entered is asked of the fund as typed; its payment page then opens.
     val payAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { amountInput.text.value }.filter { !isLoading.value && it.toBigDecimalOrNull() != null }.flatMapSingle { paymentSpecificationUseCase.payDoss(it.toBigDecimal()) }.map { NavCommand.PaymentSpecificationShown(PaymentSpecificationArgs.Companion.create(it as LinkTarget)) }.doOnNext(::sendMessage).doOnError(onShowHandler) }
 
     // Paying is possible once an amount is entered and nothing is loading.
