@@ -248,7 +248,6 @@ final class NavigationRouterWaiting {
                         return true;
                     }
                     // (the NavCommand.TaxRegimeTerminated branch, which followed, stands in NavigationRouter after the NavCommand.Confirmed branch: the branches above go in before it)
-                    // after the DossPaymentsMessage branch:
                     // (the NavCommand.PaymentPurposeCards branch, which followed, stands in NavigationRouter
                     // after the DossConnectMessage branch: the branches above go in before it)
     }

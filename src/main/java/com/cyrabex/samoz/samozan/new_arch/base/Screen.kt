@@ -75,11 +75,4 @@ abstract class Screen<PM : ScreenPresentationModel> : PmFragment<PM>() {
         super.onStart()
         onPresentationStart()
     }
-
-    /**
-     * Registers [contract] with [callback], result callback first (the activity result API's
-     * registerForActivityResult, as the screens call it).
-     */
-    fun <I, O> registerForResult(callback: (O) -> Unit, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
-        registerForActivityResult(contract) { callback(it) }
 }

@@ -5,19 +5,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.OperationStatus
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
 import com.gnivts.selfemployed.R
 import java.math.BigDecimal
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -32,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
 import unnamed.DossMainMessage
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -46,13 +43,7 @@ class DossPaymentManagementScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
-            // The app's address is read once per test run: the server listens where it points.
-            if (BuildConfig.BASE_URL != server.url()) {
-                server.stop()
-                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
-            }
+            server = StandIn.start()
         }
 
         @AfterClass
@@ -63,20 +54,11 @@ class DossPaymentManagementScreenTest {
     @After
     fun stop() = stopKoin()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun customAmountGoesToTheFundWithinTheServersBounds() {
         server.addTaxpayer("500100732262", "secret", "Олег Иванов", "79990001125")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        StandIn.signIn("500100732262")
         // Connected to the fund.
         runBlocking { koin.get<OperationRemote>().requestRegistrationInfo() }
 
@@ -89,7 +71,7 @@ class DossPaymentManagementScreenTest {
         fun management() = main.supportFragmentManager.fragments.filterIsInstance<DossPaymentManagementScreen>().singleOrNull()?.view
         // The server's summary: the smallest payment, 100.00, of the year's 48,000.00.
         val custom = "от " + CurrencyHelper.formatCurrency(BigDecimal("100.00"), true)
-        waitUntil { management()?.findViewById<TextView>(R.id.g)?.text?.toString() == custom }
+        waitFor { management()?.findViewById<TextView>(R.id.g)?.text?.toString() == custom }
         management()!!.findViewById<View>(R.id.g).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -103,7 +85,7 @@ class DossPaymentManagementScreenTest {
         amount.findViewById<View>(R.id.pfr_pay_custom_button).performClick()
 
         // The fund's payment page opens, and the contribution asked for is the amount entered.
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val page = shadowOf(main).nextStartedActivity.getParcelableExtra<PaymentSpecificationArgs>("UrlExtra")!!
         assertEquals("https://lknpd.nalog.ru/payment/doss/success", page.url)
         val asked = runBlocking { koin.get<OperationRemote>().getPaymentHistory(0, 10, OperationStatus.UNKNOWN) }
