@@ -1147,6 +1147,19 @@ public final class StandInServer {
         throw new ApiError(404, "not.found", "Not found");
     }
 
+    // Part "ticketchat": a ticket's chat. The texts of a ticket's messages, oldest first, as the
+    // tickets above keep them (the app reads them by GET /api/v1/ticket/{type}/{id} and adds the
+    // taxpayer's answers by POST /api/v1/ticket/{type}/{id}/msg/).
+    public synchronized List<String> ticketMessages(String inn, long ticketId) {
+        List<String> texts = new ArrayList<>();
+        for (JsonObject ticket : tickets(taxpayersByInn.get(inn))) {
+            if (ticket.get("id").getAsLong() == ticketId) {
+                ticket.getAsJsonArray("messages").forEach(message -> texts.add(message.getAsJsonObject().get("message").getAsString()));
+            }
+        }
+        return texts;
+    }
+
     // Part "tickets": the complaints of buyers about the taxpayer's receipts. GET
     // /api/v1/complaint/list lists them, each with its last message; GET /api/v1/complaint/count
     // counts the ones not closed.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
@@ -655,6 +656,20 @@ public final class NavigationRouter implements NavigationHandler {
                 // Unlike the other cases, this one returns a bottom tab rather than a StartMode.
                 return new BottomTab.Invoices(invoiceFilterApplied.invoiceStatusFilter, invoiceFilterApplied.dateRange);
                 }, () -> InvoicesTabScreenKt.invoicesTabScreen(this, (NavCommand) message));
+                return true;
+            }
+            // A ticket's chat: its start mode (MessageSupplier's default case) and, in place, its
+            // screen with the ticket's id and type (MessageSupplier's case 0).
+            if (message instanceof NavCommand.TicketNavigation) {
+                openMainActivity(((NavCommand.TicketNavigation) message).getNavigationOptions(), () -> {
+                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) message;
+                return new MainActivity.StartMode.TicketScreen(ticket.delayMillis, ticket.type);
+                }, () -> {
+                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) message;
+                Fragment ticketScreen = new TicketScreen();
+                ticketScreen.setArguments(BundleKt.bundleOf(new Pair("TICKET_ID_KEY", Long.valueOf(ticket.delayMillis)), new Pair("TICKET_TYPE_KEY", ticket.type)));
+                return ticketScreen;
+                });
                 return true;
             }
             if (message instanceof NavCommand.Expanded) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ public final class TicketInfoActivityBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final Toolbar toolbar;
-    public final LinearLayout inputChatLayout;
+    public final ChatInputBinding inputChatLayout;
     public final RecyclerView recyclerView;
     public final TextView titleText;
     public final TextView titleHint;
@@ -31,8 +32,9 @@ public final class TicketInfoActivityBinding implements ViewBinding {
     public final LinearLayout titleLayout;
     public final ImageView arrow;
     public final OfflineCurtainBinding offlineCurtainContainer;
+    public final ProgressBar progress;
 
-    private TicketInfoActivityBinding(LinearLayout rootView, AppBarLayout appBarLayout, Toolbar toolbar, LinearLayout inputChatLayout, RecyclerView recyclerView, TextView titleText, TextView titleHint, TextView num, ImageView logo, TextView alert, TextView status, LinearLayout titleLayout, ImageView arrow, OfflineCurtainBinding offlineCurtainContainer) {
+    private TicketInfoActivityBinding(LinearLayout rootView, AppBarLayout appBarLayout, Toolbar toolbar, ChatInputBinding inputChatLayout, RecyclerView recyclerView, TextView titleText, TextView titleHint, TextView num, ImageView logo, TextView alert, TextView status, LinearLayout titleLayout, ImageView arrow, OfflineCurtainBinding offlineCurtainContainer, ProgressBar progress) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
@@ -47,6 +49,7 @@ public final class TicketInfoActivityBinding implements ViewBinding {
         this.titleLayout = titleLayout;
         this.arrow = arrow;
         this.offlineCurtainContainer = offlineCurtainContainer;
+        this.progress = progress;
     }
 
     @Override
@@ -80,10 +83,11 @@ public final class TicketInfoActivityBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.input_chat_layout;
-            LinearLayout inputChatLayout = ViewBindings.findChildViewById(view, id);
-            if (inputChatLayout == null) {
+            View inputChatLayoutView = ViewBindings.findChildViewById(view, id);
+            if (inputChatLayoutView == null) {
                 break missingId;
             }
+            ChatInputBinding inputChatLayout = ChatInputBinding.bind(inputChatLayoutView);
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
@@ -135,7 +139,12 @@ public final class TicketInfoActivityBinding implements ViewBinding {
                 break missingId;
             }
             OfflineCurtainBinding offlineCurtainContainer = OfflineCurtainBinding.bind(offlineCurtainContainerView);
-            return new TicketInfoActivityBinding((LinearLayout) view, appBarLayout, toolbar, inputChatLayout, recyclerView, titleText, titleHint, num, logo, alert, status, titleLayout, arrow, offlineCurtainContainer);
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(view, id);
+            if (progress == null) {
+                break missingId;
+            }
+            return new TicketInfoActivityBinding((LinearLayout) view, appBarLayout, toolbar, inputChatLayout, recyclerView, titleText, titleHint, num, logo, alert, status, titleLayout, arrow, offlineCurtainContainer, progress);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -421,24 +421,7 @@ class DefinitionFactory2(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
                 val parametersHolder = params as ParametersHolder
                 return DefaultComponent()
             }
-            23 -> {
-                val scope2 = scope as Scope
-                val container = params as ParametersHolder
-                return run {
-                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$scoped", container, "<destruct>", TicketScreen::class.java)) as TicketScreen
-
-                    PermissionRequestAdapter(argument1)
-                }
-            }
-            24 -> {
-                val scope2 = scope as Scope
-                val container = params as ParametersHolder
-                return run {
-                    val argument1 = container.elementAt(0, DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", ItemCallback::class.java)) as ItemCallback
-
-                    ItemAdapter(argument1)
-                }
-            }
+            // 23 and 24 (the ticket screen's permission helper and files' adapter) moved into di/Modules.kt's ticketchat scope.
             25 -> {
                 val scope2 = scope as Scope
                 val container = params as ParametersHolder

@@ -7,7 +7,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTerminat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.TerminationArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
@@ -32,10 +31,7 @@ public final class MessageSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
-                return withArguments(new TicketScreen(), new Pair("TICKET_ID_KEY", Long.valueOf(ticket.delayMillis)), new Pair("TICKET_TYPE_KEY", ticket.type));
-            }
+            // case 0 (the ticket screen) moved into NavigationRouter's TicketNavigation branch.
             case 3:
                 return withArguments(new AprooveRegistrationScreen(), new Pair("intro::reg_method", ((RegistrationMessage) this.message).method));
             case 4:
@@ -47,10 +43,9 @@ public final class MessageSupplier implements Function0 {
             // case 8 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.
             case 9:
                 return new MainActivity.StartMode.ComplaintScreen(((NavCommand.TimedNavigation) this.message).delayMillis);
-            default: {
-                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
-                return new MainActivity.StartMode.TicketScreen(ticket.delayMillis, ticket.type);
-            }
+            // the default case (the ticket screen's start mode) moved into NavigationRouter's TicketNavigation branch.
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 

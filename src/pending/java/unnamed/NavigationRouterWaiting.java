@@ -150,10 +150,7 @@ final class NavigationRouterWaiting {
                 openMainActivity(((NavCommand.TimedNavigation) message).getNavigationOptions(), new MessageSupplier(message, 9), new ScreenFactory(message, 9));
                 return true;
             }
-            if (message instanceof NavCommand.TicketNavigation) {
-                openMainActivity(((NavCommand.TicketNavigation) message).getNavigationOptions(), new MessageSupplier(message, 10), new MessageSupplier(message, 0));
-                return true;
-            }
+            // (the NavCommand.TicketNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
             // after the NavCommand.Expanded branch:
             if (message instanceof NavCommand.TokenReceived) {
                 Intent intent = new Intent(activity, PfrWebActivity.class);

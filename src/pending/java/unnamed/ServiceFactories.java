@@ -227,31 +227,7 @@ public final class ServiceFactories implements Function2 {
                 }
                 return state;
             }
-            case 19: {
-                Scope scope = (Scope) p0;
-                ParametersHolder parameters = (ParametersHolder) p1;
-                // Takes three positional parameters: 0 is the TicketScreen, 1 the Long id and 2
-                // the TicketType.
-                TicketScreen ticketScreen = (TicketScreen) parameters.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", parameters, "<destruct>", TicketScreen.class));
-                // Read as a Number and narrowed with longValue().
-                long longValue = ((Number) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
-                TicketType ticketType = (TicketType) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(TicketType.class));
-                ResourceProvider2 resources = (ResourceProvider2) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider2.class), null, null);
-                TicketRepository ticketRepository = (TicketRepository) scope.get(Reflection.getOrCreateKotlinClass(TicketRepository.class), null, null);
-                com.cyrabex.samoz.samozan.domain.usecase.GetFile getFile = (com.cyrabex.samoz.samozan.domain.usecase.GetFile) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetFile.class), null, null);
-                // The TicketScreen reaches TicketPM only through this session's parameters, not as
-                // a direct argument.
-                AnalyzeFaceSession analyzeFaceSession = (AnalyzeFaceSession) scope.get(Reflection.getOrCreateKotlinClass(AnalyzeFaceSession.class), null, new ParametersFactory(0, ticketScreen));
-                TicketPreferences ticketPreferences = (TicketPreferences) scope.get(Reflection.getOrCreateKotlinClass(TicketPreferences.class), null, null);
-                GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
-                return new TicketPM(longValue, ticketType, resources, ticketRepository, analyzeFaceSession, getFile, getAppState, ticketPreferences);
-            }
-            case 20: {
-                Scope scope = (Scope) p0;
-                ParametersHolder parameters = (ParametersHolder) p1;
-                // Parameter 0 must be the Function2 callback that the adapter receives.
-                return new ChatMessageAdapter((Function2) parameters.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", parameters, "<destruct>", Function2.class)));
-            }
+            // cases 19 and 20 (the ticket screen's model and chat adapter) moved into di/TicketChatDefinitions.
             case 21: {
                 Scope scope = (Scope) p0;
                 ParametersHolder parameters = (ParametersHolder) p1;

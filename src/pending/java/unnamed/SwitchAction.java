@@ -175,14 +175,7 @@ public final class SwitchAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
-                ItemAdapter adapter = (ItemAdapter) receiver1;
-                int position = (Integer) input;
-                // position must be valid for the adapter, and the item must be a MediaRecord. Only
-                // its id reaches onDelete.
-                adapter.onDelete.invoke(((MediaRecord) adapter.getItem(position)).id);
-                return Unit.INSTANCE;
-            }
+            // case 11 (ItemAdapter's row callback) moved into ItemAdapter.onCreateViewHolder.
             case 12: {
                 List flags = (List) receiver1;
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) input;

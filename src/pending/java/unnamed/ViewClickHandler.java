@@ -54,14 +54,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         Integer validPosition;
         switch (this.kind) {
-            case 0:
-                ItemViewHolder itemHolder = (ItemViewHolder) this.target;
-                // A negative position is dropped, so the callback only ever gets an index of 0 or
-                // more. getPosition() is read again for the call.
-                if (itemHolder.getPosition() >= 0) {
-                    itemHolder.callback.invoke(Integer.valueOf(itemHolder.getPosition()));
-                }
-                return;
+            // case 0 (ItemAdapter's delete button) moved into ItemAdapter.onBindViewHolder.
             case 1:
                 AutonomousInfoDialog autonomousInfoDialog = (AutonomousInfoDialog) this.target;
                 ((EventTracker) autonomousInfoDialog.service.getValue()).track(ComplaintEvent.IdleEvent.INSTANCE);

@@ -300,6 +300,32 @@ val pmModule = module {
     }
     // The complaints page's mapper, model and adapter, one set per ComplaintsScreen
     // (KoinModuleLambda's complaints scope: TicketsDefinitions 5, DefinitionFactory4's cases 8 and 9).
+    // Part "ticketchat": a ticket's chat, one set per TicketScreen (DispatchFunction's case 21):
+    // its model and chat adapter (TicketChatDefinitions 0 and 1), the permission helper over the
+    // screen and the picked files' adapter (DefinitionFactory2's cases 23 and 24), the rows' mapper.
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen> {
+        factory<com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketPM> { TicketChatDefinitions(0).invoke(this, it) as com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketPM }
+        scoped<com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper> { params ->
+                val scope2 = this
+                val container = params
+                run {
+                    val argument1 = container.elementAt(0, unnamed.DefinitionChecks.checkedClass(scope2, "\$this\$scoped", container, "<destruct>", com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen::class.java)) as com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen
+
+                    unnamed.PermissionRequestAdapter(argument1)
+                }
+        }
+        factory<unnamed.ChatMessageAdapter> { TicketChatDefinitions(1).invoke(this, it) as unnamed.ChatMessageAdapter }
+        factory<unnamed.ItemAdapter> { params ->
+                val scope2 = this
+                val container = params
+                run {
+                    val argument1 = container.elementAt(0, unnamed.DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", kotlin.jvm.functions.Function1::class.java)) as (Long) -> Unit
+
+                    unnamed.ItemAdapter(argument1)
+                }
+        }
+        factory { unnamed.AttachmentMapper() }
+    }
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.complaints.ComplaintsScreen> {
         scoped<unnamed.ComplaintsMapper> { TicketsDefinitions(5).invoke(this, it) as unnamed.ComplaintsMapper }
         factory { p1 ->

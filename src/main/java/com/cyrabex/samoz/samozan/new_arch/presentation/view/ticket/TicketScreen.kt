@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
+import com.cyrabex.samoz.samozan.new_arch.data.TicketType
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.jakewharton.rxbinding3.view.clicks
@@ -23,7 +24,7 @@ import unnamed.IntentContract
 import unnamed.ItemAdapter
 import unnamed.SpacingDecoration
 import unnamed.TicketInfoActivityBinding
-import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
+import unnamed.doOnApplyWindowInsets as applyInsets
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
@@ -39,15 +40,15 @@ class TicketScreen : Screen<TicketPM>() {
 
     val binding by viewBinding(TicketInfoActivityBinding::bind)
 
-    private val contentAdapter: ChatMessageAdapter by scope.inject { parametersOf(::onContentItemClick) }
-    private val messageAdapter: ItemAdapter by scope.inject { parametersOf(::onMessageItemClick) }
+    private val contentAdapter: ChatMessageAdapter by scope.inject { parametersOf(::onMessageItemClick) }
+    private val messageAdapter: ItemAdapter by scope.inject { parametersOf(::onContentItemClick) }
 
     /**
      * Registered while the fragment is constructed, because the Activity Result API only accepts
      * registration before the fragment is started. The picked result goes to fileSelected.
      */
-    private val launcher = registerForActivityResult(IntentContract()) {
-        it passTo presentationModel.fileSelected
+    private val launcher = registerForActivityResult(IntentContract(0)) {
+        (it as? Uri)?.passTo(presentationModel.fileSelected)
     }
 
     override val layoutRes: Int = R.layout.ticket_info_activity
@@ -70,7 +71,7 @@ class TicketScreen : Screen<TicketPM>() {
      * requireArguments() throws if the screen was opened without arguments, so the model always
      * receives a bundle.
      */
-    override fun providePresentationModel(): TicketPM = scope.get { parametersOf(requireArguments()) }
+    override fun providePresentationModel(): TicketPM = scope.get { parametersOf(this, requireArguments().getLong("TICKET_ID_KEY"), requireNotNull(requireArguments().getParcelable<TicketType>("TICKET_TYPE_KEY"))) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -154,6 +155,15 @@ class TicketScreen : Screen<TicketPM>() {
         binding.arrow.clicks() bindTo model.expandCommand
         binding.inputChatLayout.attachButton.clicks() bindTo model.getAttachmentCommand
         binding.offlineCurtainContainer.root.clicks() bindTo model.navigatorLazy
+    }
+
+    // The progress and the too-long-text error, shown in place.
+    private fun handleProgress(visible: Boolean) {
+        binding.progress.isVisible = visible
+    }
+
+    private fun showErrorMessage(tooLong: Boolean) {
+        binding.inputChatLayout.messageInput.error = if (tooLong) getString(R.string.ticket_message_too_long) else null
     }
 
     private fun onContentItemClick(id: Long) {

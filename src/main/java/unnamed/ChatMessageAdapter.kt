@@ -50,7 +50,7 @@ class ChatMessageAdapter(
                 // to stop them piling up.
                 binding.fileContainer.removeAllViews()
                 item.attachments.forEach { attachment ->
-                    BannerControlBinding.inflate(LayoutInflater.from(context)).run {
+                    ChatAttachmentBinding.inflate(LayoutInflater.from(context)).run {
                         displayName.text = attachment.displayName
                         path.text = attachment.path
 
@@ -83,7 +83,7 @@ class ChatMessageAdapter(
                 binding.time.text = item.time
 
                 item.attachments.forEach { attachment ->
-                    BannerControlBinding.inflate(LayoutInflater.from(context)).run {
+                    ChatAttachmentBinding.inflate(LayoutInflater.from(context)).run {
                         displayName.text = attachment.displayName
                         path.text = attachment.path
 

@@ -34,13 +34,27 @@ public final class ItemAdapter extends ListAdapter {
         itemBinding.pathText.setText(item2.path);
         // A new listener is set on every bind, replacing the one from the row this holder showed
         // before.
-        itemBinding.deleteButton.setOnClickListener(new ViewClickHandler(0, viewHolder));
+        itemBinding.deleteButton.setOnClickListener(view -> {
+                ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
+                // A negative position is dropped, so the callback only ever gets an index of 0 or
+                // more. getPosition() is read again for the call.
+                if (itemHolder.getPosition() >= 0) {
+                    itemHolder.callback.invoke(Integer.valueOf(itemHolder.getPosition()));
+                }
+        });
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder is given a callback built from this adapter.
-        ItemViewHolder holder = new ItemViewHolder(ItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent), new SwitchAction(11, this));
+        ItemViewHolder holder = new ItemViewHolder(ItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent), input -> {
+                ItemAdapter adapter = this;
+                int position = (Integer) input;
+                // position must be valid for the adapter, and the item must be a MediaRecord. Only
+                // its id reaches onDelete.
+                adapter.onDelete.invoke(((MediaRecord) adapter.getItem(position)).id);
+                return Unit.INSTANCE;
+        });
         return holder;
     }
 

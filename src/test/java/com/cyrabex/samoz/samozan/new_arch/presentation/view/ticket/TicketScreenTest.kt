@@ -1,0 +1,108 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.data.TicketType
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+// A phone's screen, so that the chat shows its messages below the ticket's header.
+@Config(qualifiers = "w360dp-h780dp")
+class TicketScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun ticketOpensWithItsMessagesAndAnAnswerReachesTheServer() {
+        server.addTaxpayer("500100732282", "secret", "Олег Петров", "79990001134")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732282", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val id = server.addTicket("500100732282", "appeal", "REQUIREMENT", "Требование о пояснениях", "Пришлите пояснения")
+
+        // A tapped ticket sends TicketNavigation: MainActivity opens with the ticket's chat.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.TicketNavigation(id, TicketType.APPEAL, NavOptions(13)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun screen() = activity.supportFragmentManager.all().filterIsInstance<TicketScreen>().firstOrNull()?.view
+        fun messages() = screen()?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.message)?.text?.toString() }
+        }.orEmpty()
+        waitFor { messages().isNotEmpty() }
+        println("DEBUG rows=" + messages())
+        println("DEBUG fragments=" + activity.supportFragmentManager.all().map { it.javaClass.name } + " started=" + shadowOf(activity).nextStartedActivity)
+        println("DEBUG recycler=" + screen()?.findViewById<RecyclerView>(R.id.recycler_view)?.let { "${it.adapter} ${it.adapter?.itemCount} ${it.childCount} ${it.width}x${it.height}" })
+        println("DEBUG dialog=" + ShadowDialog.getLatestDialog()?.let { d -> (d as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text })
+        println("DEBUG status=" + screen()?.findViewById<TextView>(R.id.status)?.text + " title=" + screen()?.findViewById<TextView>(R.id.title_text)?.text)
+        assertEquals(listOf("Пришлите пояснения"), messages())
+
+        // An answer typed, sent and confirmed lands on the server.
+        screen()!!.findViewById<EditText>(R.id.message_input).setText("Пояснения направлены")
+        screen()!!.findViewById<android.view.View>(R.id.send_button).performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { server.ticketMessages("500100732282", id).size > 1 }
+        assertEquals(listOf("Пришлите пояснения", "Пояснения направлены"), server.ticketMessages("500100732282", id))
+    }
+}
