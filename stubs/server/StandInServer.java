@@ -357,6 +357,11 @@ public final class StandInServer {
         if (path.startsWith("/api/v1/notifications") && !path.equals("/api/v1/notifications/unacknowledged/count")) {
             return notifications(authorize(exchange), call, exchange.getRequestURI().getRawQuery());
         }
+        // Part "ticketchat": a ticket's answers with their files, and the files of its messages.
+        Matcher ticketMessagePath = TICKET_MESSAGE_PATH.matcher(call);
+        if (ticketMessagePath.matches()) {
+            return ticketMessage(authorize(exchange), ticketMessagePath, exchange);
+        }
         if (path.startsWith("/api/v1/ticket")) {
             return tickets(authorize(exchange), call, exchange);
         }
@@ -1158,6 +1163,74 @@ public final class StandInServer {
             }
         }
         return texts;
+    }
+
+    // POST /api/v1/ticket/{type}/{id}/msg/ adds the taxpayer's answer: the "message" part and each
+    // "files" part, kept with the message; GET .../msg/{messageId}/attach/{index} gives a file back.
+    private static final Pattern TICKET_MESSAGE_PATH = Pattern.compile("(GET|POST) /api/v1/ticket/(appeal|helpdesk)/(\\d+)/msg/(?:(\\d+)/attach/(\\d+))?");
+    private final Map<String, byte[]> ticketFiles = new HashMap<>();
+
+    private Object ticketMessage(Taxpayer taxpayer, Matcher path, HttpExchange exchange) {
+        JsonObject ticket = null;
+        for (JsonObject candidate : tickets(taxpayer)) {
+            if (candidate.get("id").getAsString().equals(path.group(3)) && candidate.get("type").getAsString().equals(path.group(2))) {
+                ticket = candidate;
+            }
+        }
+        if (ticket == null || (path.group(1).equals("POST")) != (path.group(4) == null)) {
+            throw new ApiError(404, "ticket.not.found", "Обращение не найдено");
+        }
+        JsonArray messages = ticket.getAsJsonArray("messages");
+        if (path.group(1).equals("GET")) {
+            byte[] file = ticketFiles.get(path.group(4) + "/" + path.group(5));
+            if (file == null) {
+                throw new ApiError(404, "file.not.found", "Файл не найден");
+            }
+            for (JsonElement message : messages) {
+                for (JsonElement attachment : message.getAsJsonObject().getAsJsonArray("attachments")) {
+                    if (message.getAsJsonObject().get("id").getAsString().equals(path.group(4)) && attachment.getAsJsonObject().get("id").getAsString().equals(path.group(5))) {
+                        exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=" + attachment.getAsJsonObject().get("name").getAsString());
+                    }
+                }
+            }
+            return file;
+        }
+        // The parts are read byte for byte (ISO-8859-1 keeps every byte as one char).
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body;
+        try {
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String text = "";
+        JsonArray attachments = new JsonArray();
+        List<byte[]> files = new ArrayList<>();
+        for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + "boundary=".length())))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (headersEnd < 0 || !name.find()) {
+                continue;
+            }
+            byte[] content = part.substring(headersEnd + 4, part.lastIndexOf("\r\n")).getBytes(StandardCharsets.ISO_8859_1);
+            if (name.group(2) == null && name.group(1).equals("message")) {
+                text = new String(content, StandardCharsets.UTF_8);
+                text = text.startsWith("\"") ? JsonParser.parseString(text).getAsString() : text;
+            } else if (name.group(2) != null) {
+                JsonObject attachment = new JsonObject();
+                attachment.addProperty("id", files.size());
+                attachment.addProperty("name", new String(name.group(3).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                attachments.add(attachment);
+                files.add(content);
+            }
+        }
+        addTicketMessage(ticket, "FROM_USER", text);
+        JsonObject message = messages.get(messages.size() - 1).getAsJsonObject();
+        message.add("attachments", attachments);
+        for (int index = 0; index < files.size(); index++) {
+            ticketFiles.put(message.get("id").getAsString() + "/" + index, files.get(index));
+        }
+        return new JsonObject();
     }
 
     // Part "tickets": the complaints of buyers about the taxpayer's receipts. GET

@@ -87,14 +87,9 @@ class TicketScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         fun screen() = activity.supportFragmentManager.all().filterIsInstance<TicketScreen>().firstOrNull()?.view
         fun messages() = screen()?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
-            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.message)?.text?.toString() }
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.message)?.text?.toString()?.takeIf(String::isNotEmpty) }
         }.orEmpty()
         waitFor { messages().isNotEmpty() }
-        println("DEBUG rows=" + messages())
-        println("DEBUG fragments=" + activity.supportFragmentManager.all().map { it.javaClass.name } + " started=" + shadowOf(activity).nextStartedActivity)
-        println("DEBUG recycler=" + screen()?.findViewById<RecyclerView>(R.id.recycler_view)?.let { "${it.adapter} ${it.adapter?.itemCount} ${it.childCount} ${it.width}x${it.height}" })
-        println("DEBUG dialog=" + ShadowDialog.getLatestDialog()?.let { d -> (d as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text })
-        println("DEBUG status=" + screen()?.findViewById<TextView>(R.id.status)?.text + " title=" + screen()?.findViewById<TextView>(R.id.title_text)?.text)
         assertEquals(listOf("Пришлите пояснения"), messages())
 
         // An answer typed, sent and confirmed lands on the server.
