@@ -1189,7 +1189,8 @@ public final class StandInServer {
             for (JsonElement message : messages) {
                 for (JsonElement attachment : message.getAsJsonObject().getAsJsonArray("attachments")) {
                     if (message.getAsJsonObject().get("id").getAsString().equals(path.group(4)) && attachment.getAsJsonObject().get("id").getAsString().equals(path.group(5))) {
-                        exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=" + attachment.getAsJsonObject().get("name").getAsString());
+                        // The header carries the name's UTF-8 bytes, as the app's client reads them.
+                        exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=" + new String(attachment.getAsJsonObject().get("name").getAsString().getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
                     }
                 }
             }
