@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo;
@@ -677,6 +678,20 @@ public final class NavigationRouter implements NavigationHandler {
                 // The long is stored boxed as a Long under ARG_TICKET_ID.
                 complaintScreen.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("ARG_TICKET_ID", Long.valueOf(j))));
                 return complaintScreen;
+                });
+                return true;
+            }
+            // A ticket's chat: its start mode (MessageSupplier's default case) and, in place, its
+            // screen with the ticket's id and type (MessageSupplier's case 0).
+            if (message instanceof NavCommand.TicketNavigation) {
+                openMainActivity(((NavCommand.TicketNavigation) message).getNavigationOptions(), () -> {
+                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) message;
+                return new MainActivity.StartMode.TicketScreen(ticket.delayMillis, ticket.type);
+                }, () -> {
+                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) message;
+                Fragment ticketScreen = new TicketScreen();
+                ticketScreen.setArguments(BundleKt.bundleOf(new Pair("TICKET_ID_KEY", Long.valueOf(ticket.delayMillis)), new Pair("TICKET_TYPE_KEY", ticket.type)));
+                return ticketScreen;
                 });
                 return true;
             }

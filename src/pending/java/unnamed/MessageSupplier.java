@@ -7,7 +7,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTerminat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.otherTaxModeTermination.TerminationArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals.ReceiptsForAccrualsScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
@@ -32,10 +31,7 @@ public final class MessageSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
-                return withArguments(new TicketScreen(), new Pair("TICKET_ID_KEY", Long.valueOf(ticket.delayMillis)), new Pair("TICKET_TYPE_KEY", ticket.type));
-            }
+            // case 0 (the ticket screen) moved into NavigationRouter's TicketNavigation branch.
             // case 3 (the registration's approval) moved into NavigationRouter's RegistrationMessage branch.
             // case 4 (the other tax regime's termination) moved into NavigationRouter's TaxRegimeTerminated branch.
             // case 5 (the DOSS connect screen's start mode) moved into NavigationRouter's DossMessage branch.
@@ -43,10 +39,9 @@ public final class MessageSupplier implements Function0 {
             // case 7 (the receipts of an accrual) moved into NavigationRouter's AccrualInfoSelected branch.
             // case 8 (the messages screen) moved into NavigationRouter's ToggleNavigation branch.
             // case 9 (the complaint's start mode) moved into NavigationRouter's TimedNavigation branch.
-            default: {
-                NavCommand.TicketNavigation ticket = (NavCommand.TicketNavigation) this.message;
-                return new MainActivity.StartMode.TicketScreen(ticket.delayMillis, ticket.type);
-            }
+            // the default case (the ticket screen's start mode) moved into NavigationRouter's TicketNavigation branch.
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 

@@ -145,10 +145,7 @@ final class NavigationRouterWaiting {
         }
             // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)
             // (the NavCommand.TimedNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
-            if (message instanceof NavCommand.TicketNavigation) {
-                openMainActivity(((NavCommand.TicketNavigation) message).getNavigationOptions(), new MessageSupplier(message, 10), new MessageSupplier(message, 0));
-                return true;
-            }
+            // (the NavCommand.TicketNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
             // after the NavCommand.Expanded branch:
             if (message instanceof NavCommand.TokenReceived) {
                 Intent intent = new Intent(activity, PfrWebActivity.class);
