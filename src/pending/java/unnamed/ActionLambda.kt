@@ -66,21 +66,6 @@ class ActionLambda(
      */
     override fun invoke(p1: Any?): Any? {
         return when (id) {
-            0 -> {
-                val activity = first as AutoPaymentActivity
-                val ref = second as Ref.ObjectRef<*>
-                val builder: androidx.appcompat.app.AlertDialog.Builder = p1 as MaterialAlertDialogBuilder
-                val binding = ConfirmDialogBinding.inflate(LayoutInflater.from(activity))
-                (binding.descriptionText as TextView).text = activity.getString(R.string.disable_autopayment_text)
-                (binding.questionText as TextView).text = activity.getString(R.string.disable_autopayment_question)
-                val confirmButton = binding.confirmButton as MaterialButton
-                confirmButton.text = activity.getString(R.string.confirm_text)
-                (binding.cancelButton as MaterialButton).setOnClickListener(RefClickListener(ref, 0))
-                confirmButton.setOnClickListener(AutoPaymentClickListener(ref, activity, 0))
-                val rootLayout = binding.rootLayout as RelativeLayout
-                builder.a.s = rootLayout
-                Unit
-            }
             1 -> {
                 val message = first as String
                 val action = second as DialogDismissAction

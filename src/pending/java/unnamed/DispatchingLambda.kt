@@ -55,23 +55,6 @@ class DispatchingLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                val autopaymentResponse = firstCapture as PaymentsAutoResponse?
-                val activity = secondCapture as AutoPaymentActivity
-                val dialogBuilder = p1 as MaterialAlertDialogBuilder
-                with(dialogBuilder) {
-                    setTitle(R.string.enabling_autopayment)
-                    setMessage(
-                        if (autopaymentResponse?.isNextMonth == true) {
-                            R.string.next_month_autopayment_connected_successful_message
-                        } else {
-                            R.string.current_month_autopayment_connected_successful_message
-                        }
-                    )
-                    DialogFactory.positiveButton(this, R.string.understood_text, ActivityButtonLambda(activity, 1))
-                }
-                Unit
-            }
             1 -> {
                 val message = firstCapture as String
                 val onDismiss = secondCapture as (Any?) -> Any?

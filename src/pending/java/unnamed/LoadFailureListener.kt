@@ -284,17 +284,6 @@ class LoadFailureListener (
                 toolbar.layoutParams = params
             }
         }
-        6 -> {
-            val insets = p2 as WindowInsetsCompat
-            val gestures = p3 as Rect
-            val tappableElement = p4 as Rect
-            with(o as AutoPaymentActivity) {
-                val toolbar = binding.toolbar
-                val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.topWindowSize
-                toolbar.layoutParams = params
-            }
-        }
         10 -> {
             val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect

@@ -50,23 +50,6 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
     ): Any? {
 
         when (kind) {
-            // Dialog for a card that already has autopayment. The primary button is relabelled to
-            // disable it, and both buttons get the same dialogRef.
-            0 -> {
-                val activity = behavior as CardsActivity
-                val card = state as PaymentCard
-                val dialogRef = reducer as Ref.ObjectRef<AlertDialog>
-                val dialogBuilder = obj as MaterialAlertDialogBuilder
-                val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(activity))
-                dialogContent.titleText.text = activity.getString(R.string.autopayment_text)
-                dialogContent.messageText.text = activity.getString(R.string.autopayment_binded_to, MaskFormatter.lastChars(4, card.getMaskedPan()))
-                val buttonDisable = dialogContent.primaryButton
-                buttonDisable.setText(R.string.disable_autopayment_text)
-                dialogContent.secondaryButton.setOnClickListener(ButtonClickListener(8, dialogRef))
-                buttonDisable.setOnClickListener(CardSelectClickListener(dialogRef, activity, 1))
-                dialogBuilder.setView(dialogContent.root)
-                return Unit
-            }
             1 -> {
                 // Kinds 1 and 6 differ only in the PM type; each returns whatever its list loader
                 // yields for the query and range.

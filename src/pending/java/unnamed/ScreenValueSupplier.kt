@@ -173,11 +173,6 @@ class ScreenValueSupplier(
         16 -> {
             ParametersFactory.parametersOf(arg as AprooveRegistrationScreen)
         }
-        17 -> {
-            (arg as AutoPaymentActivity).loadInitialData()
-            // Id 17 is run only for its side effect and always returns Unit.
-            Unit
-        }
         18 -> {
             val info = requireNotNull(
                 (arg as BankTransferBottomSheetDialog).requireArguments()

@@ -46,7 +46,6 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                     holder.onItemClick(position)
                 }
             }
-            1 -> (target as AutoPaymentActivity).onBackPressedDispatcher.onBackPressed()
             2 -> (target as AutonomousInfoDialog).dismiss()
             3 -> {
                 val activity = target as BaseActivity

@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main.settings
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -37,6 +38,8 @@ import unnamed.viewBinding
 import com.cyrabex.samoz.samozan.new_arch.data.responses.PhonesResponse
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.server.model.ArchiveCards
+import com.cyrabex.samoz.samozan.server.request.PaymentsAutoRequest
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -208,8 +211,8 @@ class CardsActivity :
                 val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(this@CardsActivity))
                 // The confirmation layout's views: title, content (the message), submit and close.
                 (dialogContent.titleText as TextView).setText(R.string.delete_card_text)
-                (dialogContent.submitButton as TextView).text = getString(R.string.delete_card_with_binding_question, binding.maskedPan.takeLast(4))
-                val buttonDelete = dialogContent.contentText as MaterialButton
+                (dialogContent.contentText as TextView).text = getString(R.string.delete_card_with_binding_question, binding.maskedPan.takeLast(4))
+                val buttonDelete = dialogContent.submitButton as MaterialButton
                 // Only the delete branch relabels its buttons, as yes and no; the enable branch
                 // keeps the layout's own labels.
                 buttonDelete.text = getString(R.string.yes_text)
@@ -233,6 +236,28 @@ class CardsActivity :
     }
 
     /**
+     * Turns the auto-payment on with the card, or off; the cards and the auto-payment block are
+     * then loaded again.
+     */
+    fun setAutoPayment(enabled: Boolean, card: PaymentBindingResponse?) {
+        val request = PaymentsAutoRequest().apply {
+            this.enabled = enabled
+            cardRef = card?.id?.toInt()
+        }
+        showLoadingDialog()
+        RequestHandler.observeNoFallback(lifecycle, request, repository::setPaymentsAuto, { _: ResponseBody -> loadPaymentCards() }, ::onFailure)
+    }
+
+    /**
+     * SwitchLambda's case 27: auto-payment needs a saved card first.
+     */
+    fun MaterialAlertDialogBuilder.bindCardFirst() {
+        setTitle(R.string.enabling_autopayment)
+        setMessage(R.string.require_bind_bank_card_for_autopayment)
+        DialogFactory.positiveButton(this, R.string.ok_text)
+    }
+
+    /**
      * A null type means no auto-payment card: the add button replaces the info block. Otherwise
      * the type text is shown as the block title.
      */
@@ -240,10 +265,132 @@ class CardsActivity :
         if (type == null) {
             binding.autoPayment.visibility = View.GONE
             binding.addAutoPayment.visibility = View.VISIBLE
+            // CardsClickListener's case 0.
+            binding.addAutoPayment.setOnClickListener {
+                    val sp = getSharedPreferences("selfemployed", 0)
+                    val autoPaymentJson = sp.getString("auto_payment", "")
+                    val autoPayment: PaymentsAutoResponse? =
+                        if (autoPaymentJson != null && autoPaymentJson.isEmpty()) {
+                            null
+                        } else {
+                            Gson().fromJson(autoPaymentJson, PaymentsAutoResponse::class.java)
+                        }
+
+                    // An auto payment with a partner name takes priority over the card bindings
+                    // and shows its own dialog.
+                    if (autoPayment?.taxPayment?.partnerName != null) {
+                        showDialog(DialogFactory.create(this) {
+                            // It names the partner through which the tax is paid.
+                            setTitle(R.string.autopayment_text)
+                            setMessage(getString(R.string.autopayment_by_partner_message, autoPayment.taxPayment!!.partnerName))
+                            DialogFactory.positiveButton(this, R.string.ok_text)
+                        })
+                    } else {
+                        val paymentsBindings = SharedPrefsStorage.getPaymentBindings(this)
+                        if (paymentsBindings != null && paymentsBindings.bindings.isNotEmpty()) {
+                            // Exactly one binding opens its card dialog directly. Several bindings
+                            // open the picker activity instead.
+                            if (paymentsBindings.bindings.size == 1) {
+                                val binding = paymentsBindings.bindings[0] as PaymentBindingResponse
+
+                                // The builder receives a reference that is filled with the dialog once it is created
+                                val dialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
+                                val dialog = DialogFactory.create(this) {
+                                    // CardDialogBuilder's case 0: asks to turn auto-payment on with the card.
+                                    val activity = this@CardsActivity
+                                    val card = binding
+                                    val dialogBuilder = this
+                val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(activity))
+                val messageText = dialogContent.contentText as TextView
+                (dialogContent.titleText as TextView).setText(R.string.enabling_autopayment)
+                // The card appears in the text only as the tail of its masked PAN, taken the same
+                // way in both modes.
+                messageText.text = activity.getString(R.string.autopayment_will_be_binded_to, card.maskedPan.takeLast(4))
+                dialogContent.closeButton.setOnClickListener { dialogRef.element?.dismiss() }
+                val buttonEnable = dialogContent.submitButton as MaterialButton
+                buttonEnable.setText(R.string.enabled_autopayment)
+                buttonEnable.setOnClickListener { dialogRef.element?.dismiss(); setAutoPayment(true, card) }
+                dialogBuilder.setView(dialogContent.root)
+                                }
+                                dialogRef.element = dialog
+                                showDialog(dialog)
+                            } else {
+                                val intent = Intent(this, AutoPaymentActivity::class.java)
+                                // The result comes back tagged with request code 321, which the
+                                // result handler has to match.
+                                startActivityForResult(intent, 321)
+                            }
+                        } else {
+                            // This path is taken when the bindings are null or the list is empty.
+                            showDialog(DialogFactory.create(this) { bindCardFirst() })
+                        }
+                    }
+            }
         } else {
             binding.autoPayment.visibility = View.VISIBLE
             binding.addAutoPayment.visibility = View.GONE
             binding.autoPaymentTitle.text = type
+            // CardsClickListener2's case 0.
+            binding.autoPayment.setOnClickListener {
+                val activity = this
+                val pref = activity.getSharedPreferences("selfemployed", Context.MODE_PRIVATE)
+                val paymentBindingsJson = pref.getString("payment_bindings", "")
+                // Only an empty stored string becomes null here. A null string is still handed to
+                // JsonUtils.
+                val paymentBindingsList = if (paymentBindingsJson != null && paymentBindingsJson.isEmpty()) {
+                    null
+                } else {
+                    Gson().fromJson(paymentBindingsJson, PaymentBindingsResponse::class.java)
+                }
+
+                // No stored bindings and an empty binding list are handled alike, with the
+                // empty-cards dialog.
+                if (paymentBindingsList == null || paymentBindingsList.bindings.isEmpty()) {
+                    activity.showDialog(
+                        DialogFactory.create(activity) { bindCardFirst() },
+                    )
+
+                } else if (paymentBindingsList.bindings.size == 1) {
+                    val binding = paymentBindingsList.bindings[0]
+                    // The dialog content needs the dialog itself, so it gets it through a reference
+                    val dialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
+                    val dialog = DialogFactory.create(
+                        activity,
+                    ) {
+                        // MultiActionFunction's case 0: the card that has auto-payment, which can be turned off.
+                        val card = binding
+                        val dialogBuilder = this
+                val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(activity))
+                (dialogContent.titleText as TextView).text = activity.getString(R.string.autopayment_text)
+                (dialogContent.contentText as TextView).text = activity.getString(R.string.autopayment_binded_to, card.maskedPan.takeLast(4))
+                val buttonDisable = dialogContent.submitButton as MaterialButton
+                buttonDisable.setText(R.string.disable_autopayment_text)
+                dialogContent.closeButton.setOnClickListener { dialogRef.element?.dismiss() }
+                buttonDisable.setOnClickListener { dialogRef.element?.dismiss(); setAutoPayment(false, null) }
+                dialogBuilder.setView(dialogContent.root)
+                    }
+                    // The reference is filled before showDialog, so the content already holds the
+                    // dialog when it is shown.
+                    dialogRef.element = dialog
+                    activity.showDialog(dialog)
+
+                } else {
+                    // With two or more bindings the autopayment screen opens. The current card id
+                    // goes along only when a card is set, and it is narrowed to Int.
+                    val card = activity.autoPaymentInfo
+                    val currentCard: Number? = if (card != null) {
+                        card.cardRef
+                    } else {
+                        null
+                    }
+                    val i: Intent = Intent(activity, AutoPaymentActivity::class.java)
+                    if (currentCard != null) {
+                        i.putExtra("currentAutoPaymentCard", currentCard.toInt())
+                    }
+
+                    activity.startActivity(i)
+                }
+            }
         }
     }
 

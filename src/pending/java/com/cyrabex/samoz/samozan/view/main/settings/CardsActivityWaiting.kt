@@ -3,12 +3,6 @@
 import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment
 import unnamed.SoftposState
 
-// showAutoPaymentInfo's two listeners of the auto-payment block (the first in the null-type
-// branch, the second in the other): CardsClickListener(0) and CardsClickListener2 (the
-// CardsItemClickListener of the import) open AutoPaymentActivity, which is declared nowhere. They
-// go back in place once it exists.
-            binding.addAutoPayment.setOnClickListener(CardsClickListener(this, 0))
-            binding.autoPayment.setOnClickListener(CardsItemClickListener(this, 0))
 // The end of onCreate and the softposState property (last in the class): SoftposState is declared
 // nowhere and SoftposPaymentFragment waits for the SoftPOS classes. They go back in place once those
 // compile.
