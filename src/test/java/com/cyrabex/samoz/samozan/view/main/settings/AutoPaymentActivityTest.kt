@@ -69,6 +69,7 @@ class AutoPaymentActivityTest {
         choice.binding.saveButton.performClick()
         waitFor { choice.dialog?.isShowing == true }
         choice.dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { choice.isFinishing }
         assertTrue(choice.isFinishing)
 
         val settings = koin.get<ServerApiService>().getPaymentsAuto().execute().body()!!
