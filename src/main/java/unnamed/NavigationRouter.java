@@ -89,6 +89,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBot
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomTab;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity;
 import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity;
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
@@ -533,6 +534,30 @@ public final class NavigationRouter implements NavigationHandler {
             String content = tipShown.getContent();
             AppTips tip = tipShown.getTip();
             Exceptions.showDialog(fragmentManager, HelpDialogScreen.Companion.newInstance(title, content, tip));
+            return true;
+        }
+        if (message instanceof NavCommand.TipSelected) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            AppTips tip = ((NavCommand.TipSelected) message).getTip();
+            // Only AppTips.Operations has an onboarding screen. Any other tip throws
+            // NoWhenBranchMatchedException before anything is shown.
+            if (!(tip instanceof AppTips.Operations)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            Fragment fragment;
+            // The redesigned onboarding also receives prevRevenue and prevTax. The older fragment
+            // receives the tax from getTax() instead, and the argument order differs between the
+            // two factories.
+            // (the redesigned side, RedesignedHomeOnboardingScreen when isRedesignEnabled(), waits in
+            // NavigationRouterWaiting until that screen compiles; until then every tip opens this one)
+            AppTips.Operations operations = (AppTips.Operations) tip;
+            String preliminaryTax = operations.preliminaryTax;
+            String tax = operations.getTax();
+            String revenue = operations.revenue;
+            fragment = MainOnboardingFragment.Companion.newInstance(preliminaryTax, tax, revenue);
+            // Goes through addFragment, whereas every other fragment route here uses
+            // replaceFragment.
+            Exceptions.addFragment(fragmentManager, fragment);
             return true;
         }
         if (message instanceof NavCommand.TextWithFlag) {

@@ -34,7 +34,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupCheckin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
-import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -113,19 +112,9 @@ final class NavigationRouterWaiting {
             Exceptions.replaceFragment(fragmentManager, AnalyzeFaceErrorScreen.Companion.newInstance(type), false, 14);
             return true;
         }
-        // after the NavCommand.TipShown branch:
-        if (message instanceof NavCommand.TipSelected) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            AppTips tip = ((NavCommand.TipSelected) message).getTip();
-            // Only AppTips.Operations has an onboarding screen. Any other tip throws
-            // NoWhenBranchMatchedException before anything is shown.
-            if (!(tip instanceof AppTips.Operations)) {
-                throw new NoWhenBranchMatchedException();
-            }
-            Fragment fragment;
-            // The redesigned onboarding also receives prevRevenue and prevTax. The older fragment
-            // receives the tax from getTax() instead, and the argument order differs between the
-            // two factories.
+        // after the NavCommand.TipShown branch: the NavCommand.TipSelected branch is back in
+        // NavigationRouter but for its redesigned side, which goes back in place of the comment
+        // there (as "if (isRedesignEnabled()) { ... } else {" around the older fragment):
             if (isRedesignEnabled()) {
                 AppTips.Operations operations = (AppTips.Operations) tip;
                 String revenue = operations.revenue;
@@ -134,17 +123,8 @@ final class NavigationRouterWaiting {
                 String prevTax = operations.getPrevTax();
                 fragment = RedesignedHomeOnboardingScreen.Companion.newInstance(revenue, preliminaryTax, prevRevenue, prevTax);
             } else {
-                AppTips.Operations operations = (AppTips.Operations) tip;
-                String preliminaryTax = operations.preliminaryTax;
-                String tax = operations.getTax();
-                String revenue = operations.revenue;
-                fragment = MainOnboardingFragment.Companion.newInstance(preliminaryTax, tax, revenue);
+                // (the older fragment: in NavigationRouter)
             }
-            // Goes through addFragment, whereas every other fragment route here uses
-            // replaceFragment.
-            Exceptions.addFragment(fragmentManager, fragment);
-            return true;
-        }
             // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)
             // (the NavCommand.TimedNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
             if (message instanceof NavCommand.TicketNavigation) {

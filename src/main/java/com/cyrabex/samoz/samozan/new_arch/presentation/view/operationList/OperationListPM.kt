@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList
 
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
+import com.cyrabex.samoz.samozan.new_arch.data.AppTips
 import com.cyrabex.samoz.samozan.new_arch.data.Banner
 import com.cyrabex.samoz.samozan.new_arch.data.Operation
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
@@ -132,11 +133,16 @@ class OperationListPM(
         throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext { sendMessage(NavCommand.ToggleNavigation(false, NavOptions(13))) }
     }
 
+    /**
+     * The help sheet offers the tips of this screen once its amounts are known; they carry them,
+     * and this screen has no previous month's amounts to give the redesigned tips.
+     */
     val helpClick = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS).doOnNext {
             sendMessage(NavCommand.TipShown(
                 resourcesProvider.getStringSimple(R.string.help_dialog_header_text),
-                resourcesProvider.getStringSimple(R.string.main_screen_help_text), null))
+                resourcesProvider.getStringSimple(R.string.main_screen_help_text),
+                header.valueOrNull?.let { AppTips.Operations(it.revenueString, it.preliminaryTaxString, "", "", it.taxString) }))
         }
     }
 

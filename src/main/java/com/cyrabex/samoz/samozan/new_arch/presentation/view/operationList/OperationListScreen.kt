@@ -85,9 +85,9 @@ class OperationListScreen : Screen<OperationListPM>() {
             }
         }
         pm.header bindTo {
-            view.findViewById<TextView>(R.id.revenue).text = getString(R.string.operation_list_revenue_text, it.revenueString)
-            view.findViewById<TextView>(R.id.preliminary_tax).text = getString(R.string.operation_list_preliminary_tax_text, it.preliminaryTaxString)
-            view.findViewById<TextView>(R.id.tax).text = getString(R.string.operation_list_tax_text, it.taxString)
+            view.findViewById<TextView>(R.id.summary).text = getString(R.string.operation_list_revenue_text, it.revenueString)
+            view.findViewById<TextView>(R.id.tax).text = getString(R.string.operation_list_preliminary_tax_text, it.preliminaryTaxString)
+            view.findViewById<TextView>(R.id.zadolsh).text = getString(R.string.operation_list_tax_text, it.taxString)
         }
         pm.banners bindTo {
             bannerAdapter.submitData(BannerFragmentMapper.map(it))

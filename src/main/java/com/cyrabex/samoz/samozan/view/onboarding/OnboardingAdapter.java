@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.ConstraintBinding;
 import unnamed.PageHomeOnboardingOperationActionsTipBinding;
 import unnamed.BannerLayoutHolder;
-import unnamed.ItemBinding3;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ItemDiffCallback;
 import unnamed.MenuTipViewHolder;
 import unnamed.OnboardingViewHolder;
@@ -222,7 +222,8 @@ public final class OnboardingAdapter extends ListAdapter {
             // inflated by the helpers.
             return new TipViewHolder(BannerLayoutHolder.inflateBannersTip(inflater, parent), arrowView);
         } else if (type == R.layout.page_home_onboarding_notifications_tip) {
-            return new TipViewHolder(ItemBinding3.inflateNotificationsTip(inflater, parent), arrowView);
+            View notificationsTip = inflater.inflate(R.layout.page_home_onboarding_notifications_tip, parent, false);
+            return new TipViewHolder((ViewBinding) () -> notificationsTip, arrowView);
         }
 
         // Any view type that getItemViewType does not produce ends here.

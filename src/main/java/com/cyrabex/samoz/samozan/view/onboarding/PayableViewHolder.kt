@@ -16,12 +16,12 @@ internal class PayableViewHolder(
     overlappingView: View,
 ) : OnboardingViewHolder(
     binding.root,
-    summary = overlappingView.findViewById(R.id.zadolsh),
+    overlappingView.findViewById(R.id.zadolsh),
 ) {
 
     override fun bind(tip: OnboardingTip) {
         // Only Payable tips may be bound here; another tip type throws ClassCastException.
-        with((tip as OnboardingTip.Payable)) {
+        with((tip as OnboardingTip.PayableAmount)) {
             with(binding.payable as TextView) {
                 text = amount
 

@@ -9,14 +9,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.gnivts.selfemployed.R
 import unnamed.FragmentOnboardingMainBinding
 import unnamed.PageTransformer
-import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.requestApplyInsetsWhenAttached as applyInsetsPadding
 import unnamed.doOnApplyWindowInsets
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class MainOnboardingFragment : Fragment(R.layout.fragment_onboarding_main) {
 
     private val binding by viewBinding(FragmentOnboardingMainBinding::bind)
-    private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { OnboardingAdapter(this) }
+    private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { OnboardingAdapter(requireActivity().window.decorView) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each of the three strings must be in the arguments, as newInstance puts them there; a
@@ -28,21 +28,21 @@ internal class MainOnboardingFragment : Fragment(R.layout.fragment_onboarding_ma
                 )
             )
         )
-        val payable = OnboardingTip.Payable(requireNotNull(requireArguments().getString(KEY_PAYABLE)))
-        val income = OnboardingTip.Income(requireNotNull(requireArguments().getString(KEY_INCOME)))
+        val payable = OnboardingTip.PayableAmount(requireNotNull(requireArguments().getString(KEY_PAYABLE)))
+        val income = OnboardingTip.IncomeAmount(requireNotNull(requireArguments().getString(KEY_INCOME)))
         // List order is page order, and the last entry is the page whose overscroll closes the
         // screen.
         val tips = listOf(
-            OnboardingTip.Fifth,
-            OnboardingTip.Second,
-            OnboardingTip.Third,
-            OnboardingTip.Fourth,
-            OnboardingTip.Sixth,
+            OnboardingTip.NewSell.INSTANCE,
+            OnboardingTip.Menu.INSTANCE,
+            OnboardingTip.Recent.INSTANCE,
+            OnboardingTip.OperationDetail.INSTANCE,
+            OnboardingTip.OperationActions.INSTANCE,
             preliminaryTax,
             payable,
             income,
-            OnboardingTip.Start,
-            OnboardingTip.Last,
+            OnboardingTip.Banners.INSTANCE,
+            OnboardingTip.Notifications.INSTANCE,
         )
         val itemsCount = tips.size
         with(binding.pager) {
@@ -75,7 +75,7 @@ internal class MainOnboardingFragment : Fragment(R.layout.fragment_onboarding_ma
                     isLastPage = itemsCount - 1 == position
 
                     // Position is zero-based, so the first page reads as step 1 of 10.
-                    binding.paging.counter.text = getString(
+                    binding.paging.text = getString(
                         R.string.step_of_mask,
                         position + 1,
                         itemsCount,
@@ -96,7 +96,7 @@ internal class MainOnboardingFragment : Fragment(R.layout.fragment_onboarding_ma
             }
         }
 
-        pagerAdapter.setItems(tips)
+        pagerAdapter.submitList(tips)
     }
 
     companion object {

@@ -15,7 +15,7 @@ internal class PreliminaryTaxViewHolder(
     overlappingView: View,
 ) : OnboardingViewHolder(
     binding.root,
-    summary = overlappingView.findViewById(R.id.tax)
+    overlappingView.findViewById(R.id.tax)
 ) {
 
     override fun bind(tip: OnboardingTip) {

@@ -7,7 +7,7 @@ import com.gnivts.selfemployed.R
 import unnamed.PageHomeOnboardingIncomeTipBinding
 import unnamed.OnboardingViewHolder
 import unnamed.getPadding
-import unnamed.superscript
+import unnamed.AppUtils
 
 /**
  * The summary view comes from overlappingView, not from this item's own layout.
@@ -17,13 +17,13 @@ internal class IncomeViewHolder(
     overlappingView: View,
 ) : OnboardingViewHolder(
     binding.root,
-    summary = overlappingView.findViewById(R.id.summary),
+    overlappingView.findViewById(R.id.summary),
 ) {
     override fun bind(tip: OnboardingTip) {
         // Only Income tips may be bound here; another tip type throws ClassCastException.
-        with((tip as OnboardingTip.Income)) {
+        with((tip as OnboardingTip.IncomeAmount)) {
             with(binding.onboardingIncomeSummary as TextView) {
-                text = amount.superscript(2f)
+                text = AppUtils.superscript(amount, 2f)
 
                 // Top margin follows the content view's top padding; the left margin stays as laid
                 // out.

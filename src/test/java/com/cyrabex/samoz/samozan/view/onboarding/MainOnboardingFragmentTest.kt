@@ -1,0 +1,108 @@
+package com.cyrabex.samoz.samozan.view.onboarding
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.cyrabex.samoz.samozan.R
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.google.android.material.appbar.MaterialToolbar
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.OffsetDateTime
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.StandIn
+import testing.StandIn.waitFor
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class MainOnboardingFragmentTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandIn.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun operationsTipOpensTheOnboardingWithTheHomeAmounts() {
+        server.addTaxpayer("500100732280", "secret", "Олег Смирнов", "79990001140")
+        StandIn.signIn("500100732280")
+        val koin = GlobalContext.get()
+        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
+        connection.setRequestProperty("Content-Type", "application/json")
+        val time = OffsetDateTime.now().withNano(0).toString()
+        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"2500",
+            "services":[{"name":"Уборка","amount":2500,"quantity":1}]}""".toByteArray())
+        assertEquals(200, connection.responseCode)
+
+        // Home, as the sign-in ends; its month's amounts come from the server.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val revenue = CurrencyHelper.formatCurrency(2500.0, true)
+        waitFor { texts(activity.window.decorView).any { it.contains(revenue) } }
+        val home = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<OperationListScreen>().single()
+
+        // The help button's sheet offers the tips; they open the onboarding over home.
+        home.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
+        waitFor { activity.supportFragmentManager.fragments.any { it is HelpDialogScreen } }
+        val help = activity.supportFragmentManager.fragments.filterIsInstance<HelpDialogScreen>().single()
+        val tipsButton = help.requireView().findViewById<View>(R.id.show_tips_button)
+        assertTrue(tipsButton.isShown)
+        tipsButton.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is MainOnboardingFragment } }
+        val onboarding = activity.supportFragmentManager.fragments.filterIsInstance<MainOnboardingFragment>().single()
+
+        // Its amount pages show the revenue and the taxes the home screen showed.
+        val pager = onboarding.requireView().findViewById<ViewPager2>(R.id.pager)
+        pager.setCurrentItem(6, false)
+        waitFor { texts(onboarding.requireView()).contains(revenue) }
+        val shown = texts(onboarding.requireView())
+        val homeTexts = texts(home.requireView())
+        assertTrue(shown.toString(), shown.contains(revenue))
+        assertTrue("$shown / $homeTexts", shown.contains(CurrencyHelper.formatCurrency(100.0, true)))
+        assertTrue(shown.toString(), shown.contains("Шаг 7 из 10"))
+    }
+}
