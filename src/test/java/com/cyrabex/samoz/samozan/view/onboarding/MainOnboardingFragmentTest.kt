@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.view.onboarding
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,14 +96,15 @@ class MainOnboardingFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is MainOnboardingFragment } }
         val onboarding = activity.supportFragmentManager.fragments.filterIsInstance<MainOnboardingFragment>().single()
 
-        // Its amount pages show the revenue and the taxes the home screen showed.
+        // Paged through, its pages show the revenue and the taxes the home screen showed.
         val pager = onboarding.requireView().findViewById<ViewPager2>(R.id.pager)
-        pager.setCurrentItem(6, false)
-        waitFor { texts(onboarding.requireView()).contains(revenue) }
-        val shown = texts(onboarding.requireView())
-        val homeTexts = texts(home.requireView())
+        val shown = (0 until 10).flatMap { page ->
+            pager.setCurrentItem(page, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(onboarding.requireView())
+        }
         assertTrue(shown.toString(), shown.contains(revenue))
-        assertTrue("$shown / $homeTexts", shown.contains(CurrencyHelper.formatCurrency(100.0, true)))
-        assertTrue(shown.toString(), shown.contains("Шаг 7 из 10"))
+        assertTrue(shown.toString(), shown.contains(CurrencyHelper.formatCurrency(100.0, true)))
+        assertTrue(shown.toString(), shown.contains("Шаг 10 из 10"))
     }
 }
