@@ -177,6 +177,7 @@ public final class StandInServer {
         http.createContext("/esia/login", server::esiaLoginPage);
         http.createContext("/payment/card", server::cardPaymentPage); // payment
         http.createContext("/cards/bind", server::cardBindPage); // part cards
+        http.createContext("/acquirers/permission", server::acquirerPermissionPage); // part acquirers
         http.start();
         return server;
     }
@@ -344,11 +345,8 @@ public final class StandInServer {
         if (call.equals("POST /api/v1/invoice/update-payment-info")) {
             return updateInvoicePaymentInfo(authorize(exchange), body(exchange));
         }
-        if (call.equals("GET /api/v1/payment-aggregator/acquirer/table")) {
-            authorize(exchange);
-            JsonObject acquirers = new JsonObject(); // no acquirer is connected here (see payment-aggregator/config), whatever the status
-            acquirers.add("acquirers", new JsonArray());
-            return acquirers;
+        if (path.startsWith("/api/v1/payment-aggregator/") && !path.equals("/api/v1/payment-aggregator/config")) {
+            return acquirers(authorize(exchange), call, query, optionalBody(exchange)); // part acquirers
         }
         Matcher invoicePath = INVOICE_PATH.matcher(path);
         if (invoicePath.matches() && !invoicePath.group(1).equals("table") && !invoicePath.group(1).equals("sum")) {
@@ -2567,6 +2565,134 @@ public final class StandInServer {
 
     // part cards: the card binds asked for, by id (the taxpayer, and where the page sends the
     // browser back: the return address the app gave, else the portal's settings page).
+    // Part acquirers: the acquirers (card acceptance providers) a taxpayer connects to take card
+    // payments through, each with the taxpayer's status of it. GET acquirer/table lists them (status
+    // AVAILABLE: all of them; BINDED or PROCESSING: those the taxpayer has in that status). POST bind
+    // starts connecting one (PROCESSING, with the account it is to pay to) and gives the acquirer's
+    // permission page, where the taxpayer allows the connection (BINDED) or refuses it (AVAILABLE
+    // again) and is sent back to the app's return address for that answer. POST unbind disconnects
+    // a connected one. GET agreement/{id} gives the text of its agreement.
+    private final Map<String, JsonObject> acquirers = new LinkedHashMap<>();
+    /** Each taxpayer's acquirers that are not AVAILABLE: status and paymentInfo, by acquirer id. */
+    private final Map<Taxpayer, Map<String, JsonObject>> acquirerConnections = new HashMap<>();
+    /** The permission pages that wait for an answer, by their id: taxpayer, acquirer id, return addresses. */
+    private final Map<String, Object[]> acquirerPermissions = new HashMap<>();
+
+    /** Adds an acquirer that every taxpayer may connect. */
+    public synchronized void addAcquirer(String id, String name, String description, String tariff) {
+        JsonObject acquirer = new JsonObject();
+        acquirer.addProperty("id", id);
+        acquirer.addProperty("name", name);
+        acquirer.addProperty("description", description);
+        acquirer.addProperty("tariff", tariff);
+        acquirer.addProperty("licenseUrl", url() + "acquirers/" + id + "/license");
+        acquirer.addProperty("agreementUrl", url() + "acquirers/" + id + "/agreement");
+        acquirers.put(id, acquirer);
+    }
+
+    /** The taxpayer's status of the acquirer: AVAILABLE, PROCESSING or BINDED. */
+    public synchronized String acquirerStatus(String inn, String acquirerId) {
+        JsonObject connection = acquirerConnections.getOrDefault(taxpayersByInn.get(inn), Map.of()).get(acquirerId);
+        return connection == null ? "AVAILABLE" : string(connection, "status");
+    }
+
+    private JsonElement acquirers(Taxpayer taxpayer, String call, Map<String, String> query, JsonObject request) {
+        Map<String, JsonObject> connections = acquirerConnections.computeIfAbsent(taxpayer, key -> new HashMap<>());
+        if (call.equals("GET /api/v1/payment-aggregator/acquirer/table")) {
+            String status = query.getOrDefault("status", "AVAILABLE");
+            JsonArray listed = new JsonArray();
+            for (JsonObject acquirer : acquirers.values()) {
+                JsonObject shown = acquirer.deepCopy();
+                JsonObject connection = connections.get(string(acquirer, "id"));
+                shown.addProperty("status", connection == null ? "AVAILABLE" : string(connection, "status"));
+                shown.add("paymentInfo", connection == null ? JsonNull.INSTANCE : connection.get("paymentInfo"));
+                if (status.equals("AVAILABLE") || status.equals(string(shown, "status"))) {
+                    listed.add(shown);
+                }
+            }
+            JsonObject table = new JsonObject();
+            table.add("acquirers", listed);
+            return table;
+        }
+        if (call.startsWith("GET /api/v1/payment-aggregator/agreement/")) {
+            JsonObject acquirer = acquirers.get(call.substring(call.lastIndexOf('/') + 1));
+            if (acquirer == null) {
+                throw new ApiError(404, "acquirer.not.found", "Платёжный агент не найден");
+            }
+            JsonObject agreement = new JsonObject();
+            agreement.addProperty("agreementText", "Договор с платёжным агентом " + string(acquirer, "name")
+                    + " о приёме оплаты по картам. Тариф: " + string(acquirer, "tariff") + ".");
+            return agreement;
+        }
+        String acquirerId = string(request, "acquirerId");
+        if (acquirerId == null || !acquirers.containsKey(acquirerId)) {
+            throw new ApiError(404, "acquirer.not.found", "Платёжный агент не найден");
+        }
+        if (call.equals("POST /api/v1/payment-aggregator/bind")) {
+            JsonObject account = request.getAsJsonObject("bankAccountSbp");
+            if (connections.containsKey(acquirerId) || account == null || string(account, "phone") == null || string(account, "phone").isEmpty()) {
+                throw new ApiError(422, "acquirer.bind.failed", connections.containsKey(acquirerId)
+                        ? "Платёжный агент уже подключён" : "Укажите телефон, на который агент будет переводить оплату");
+            }
+            JsonObject paymentInfo = new JsonObject();
+            paymentInfo.add("bankAccountType", request.get("bankAccountType"));
+            paymentInfo.add("bankAccountSbp", account);
+            JsonObject connection = new JsonObject();
+            connection.addProperty("status", "PROCESSING");
+            connection.add("paymentInfo", paymentInfo);
+            connections.put(acquirerId, connection);
+            String permissionId = UUID.randomUUID().toString();
+            acquirerPermissions.put(permissionId, new Object[] {taxpayer, acquirerId,
+                    string(request, "acceptedReturnUrl"), string(request, "refusedReturnUrl")});
+            JsonObject link = new JsonObject();
+            link.addProperty("permissionUrl", url() + "acquirers/permission?id=" + permissionId);
+            return link;
+        }
+        if (call.equals("POST /api/v1/payment-aggregator/unbind")) {
+            JsonObject connection = connections.remove(acquirerId);
+            if (connection == null) {
+                throw new ApiError(422, "acquirer.not.binded", "Платёжный агент не подключён");
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("message", "Платёжный агент " + string(acquirers.get(acquirerId), "name") + " отключён");
+            return result;
+        }
+        throw new ApiError(404, "not.found", "Нет такого адреса: " + call);
+    }
+
+    /** The acquirer's permission page: GET asks, POST (id, allow) connects or refuses and sends the browser back. */
+    private synchronized void acquirerPermissionPage(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("POST")) {
+            Map<String, String> form = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            Object[] permission = acquirerPermissions.remove(form.get("id"));
+            if (permission != null) {
+                Map<String, JsonObject> connections = acquirerConnections.get((Taxpayer) permission[0]);
+                boolean allowed = "true".equals(form.get("allow"));
+                if (allowed) {
+                    connections.get((String) permission[1]).addProperty("status", "BINDED");
+                } else {
+                    connections.remove((String) permission[1]);
+                }
+                exchange.getResponseHeaders().set("Location", (String) permission[allowed ? 2 : 3]);
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+        }
+        String permissionId = query(exchange.getRequestURI().getRawQuery()).get("id");
+        Object[] permission = acquirerPermissions.get(permissionId);
+        byte[] page = (permission != null ? "<html><body><form method=\"post\" action=\"/acquirers/permission\">"
+                + "<input type=\"hidden\" name=\"id\" value=\"" + permissionId + "\">"
+                + "Подключить платёжного агента " + string(acquirers.get((String) permission[1]), "name") + "? "
+                + "<button name=\"allow\" value=\"true\">Подключить</button> <button name=\"allow\" value=\"false\">Отказаться</button></form></body></html>"
+                : "<html><body>Запрос на подключение не найден</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(permission != null ? 200 : 404, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
+
     private static final String CARD_BIND_RETURN = "https://portal.example/settings";
     private final Map<String, Taxpayer> cardBinds = new HashMap<>();
     private final Map<String, String> cardBindReturns = new HashMap<>();

@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.A
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.BillPreviewScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billPreview.navArgs.BillTemplateArgs;
@@ -105,6 +107,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.Registr
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bannersControl.BannersControlScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.billEditor.BillEditorScreen;
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.server.model.Income;
 import com.cyrabex.samoz.samozan.data.server.response.SellServiceResponse;
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo;
@@ -869,6 +872,12 @@ public final class NavigationRouter implements NavigationHandler {
                         activity.finish();
                         return true;
                     }
+                    if (message instanceof NavCommand.AcquirerInfoSelected) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        AcquirerInfo acquirerInfo = ((NavCommand.AcquirerInfoSelected) message).getAcquirerInfo();
+                        Exceptions.replaceFragment(fragmentManager, AcquirerScreen.Companion.newInstance(acquirerInfo), false, 14);
+                        return true;
+                    }
                     if (message instanceof NavCommand.AcquirerSelected) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         String acquirerId = ((NavCommand.AcquirerSelected) message).getAcquirerId();
@@ -888,6 +897,13 @@ public final class NavigationRouter implements NavigationHandler {
                         // Not wrapped in a try, unlike OpenLink, so a failure from launchUrl
                         // propagates out of handleMessage.
                         new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(((NavCommand.OpenUrl) message).getUrl()));
+                        return true;
+                    }
+                    if (message instanceof NavCommand.ResetWithOptions) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        // Only addToBackStack is read from the options; this route never opens a
+                        // new activity.
+                        Exceptions.replaceFragment(fragmentManager, new AcquirersListScreen(), ((NavCommand.ResetWithOptions) message).getNavigationOptions().getAddToBackStack(), 10);
                         return true;
                     }
                     if (message instanceof NavCommand.Closed) {

@@ -114,23 +114,6 @@ class InsetsPaddingApplier(
                 )
                 Unit
             }
-            3 -> {
-                val rootContainer = target as LinearLayout
-                val insets = insetsValue as WindowInsetsCompat
-                val padding = paddingValue as Rect
-                val margin = marginValue as Rect
-                val companion = AcquirerScreen.Companion
-                // The bottom padding is recomputed from padding.bottom on every call, so a
-                // shrinking inset also shrinks the padding back toward the Rect's value.
-                val bottomInset = padding.bottom + insets.navigationBarBottomInset
-                rootContainer.setPadding(
-                    rootContainer.paddingLeft,
-                    rootContainer.paddingTop,
-                    rootContainer.paddingRight,
-                    bottomInset,
-                )
-                Unit
-            }
             4 -> {
                 val saveButton = target as MaterialButton
                 val insets = insetsValue as WindowInsetsCompat

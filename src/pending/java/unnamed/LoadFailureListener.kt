@@ -273,17 +273,6 @@ class LoadFailureListener (
                 toolbar.layoutParams = params
             }
         }
-        1 -> {
-            val insets = p2 as WindowInsetsCompat
-            val gestures = p3 as Rect
-            val tappableElement = p4 as Rect
-            with(o as AcquirerScreen) {
-                val toolbar = binding.toolbar
-                val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.topWindowSize
-                toolbar.layoutParams = params
-            }
-        }
         6 -> {
             val insets = p2 as WindowInsetsCompat
             val gestures = p3 as Rect

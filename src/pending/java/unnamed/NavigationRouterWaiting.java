@@ -6,11 +6,9 @@ import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
@@ -186,13 +184,7 @@ final class NavigationRouterWaiting {
                         openMainActivity(((RegistrationMessage) message).getNavigationOptions(), new ScreenFactory(message, 2), new MessageSupplier(message, 3));
                         return true;
                     }
-                    // after the RegistrationMethodWrapper branch:
-                    if (message instanceof NavCommand.AcquirerInfoSelected) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfo acquirerInfo = ((NavCommand.AcquirerInfoSelected) message).getAcquirerInfo();
-                        Exceptions.replaceFragment(fragmentManager, AcquirerScreen.Companion.newInstance(acquirerInfo), false, 14);
-                        return true;
-                    }
+                    // after the NavCommand.AcquirerInfoSelected branch (after the RegistrationMethodWrapper branch):
                     if (message instanceof NavCommand.PhonePaymentsReady) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         List<PhonePaymentInfo> phonePayments = ((NavCommand.PhonePaymentsReady) message).getPhonePayments();
@@ -210,14 +202,6 @@ final class NavigationRouterWaiting {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoShown) message).getAcquirerInfo();
                         Exceptions.showDialog(fragmentManager, AcquirerConnectConfirmBottomSheetDialog.Companion.newInstance(acquirerInfoResponse));
-                        return true;
-                    }
-                    // after the NavCommand.OpenUrl branch:
-                    if (message instanceof NavCommand.ResetWithOptions) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        // Only addToBackStack is read from the options; this route never opens a
-                        // new activity.
-                        Exceptions.replaceFragment(fragmentManager, new AcquirersListScreen(), ((NavCommand.ResetWithOptions) message).getNavigationOptions().getAddToBackStack(), 10);
                         return true;
                     }
                     // after the PassportArgs branch:

@@ -201,6 +201,8 @@ val handlerModule = module {
 
 val pmModule = module {
     factory(definition = AcquirerConnectConfirmPmFactory)
+    factory(definition = AcquirerPMFactory)
+    factory(definition = AcquirersListPMFactory)
     factory(definition = AddCheckingAccountPMFactory)
     factory(definition = AddPhonePMFactory)
     factory(definition = AgreementPmFactory)

@@ -4,12 +4,16 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.rxkotlin.subscribeBy
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.adapter.AcquirerItem
-import unnamed.AcquirersRouter
-import unnamed.AppState
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirersList.IAcquirersListInteractor as AcquirersRouter
+import unnamed.ConnectionState as AppState
 import me.soldavio.rxpm.action
 import unnamed.PropertyFactory
-import unnamed.ResourceMapper
+import unnamed.ResourceProvider2 as ResourceMapper
 import me.soldavio.rxpm.state
+import com.cyrabex.samoz.samozan.new_arch.data.AcquirerStatus
+import com.cyrabex.samoz.samozan.new_arch.presentation.data.acquirersList.AcquirersListInfo
+import com.gnivts.selfemployed.R
+import unnamed.NavCommand
 
 class AcquirersListPM(
     val acquirersSource: ResourceMapper,
@@ -33,8 +37,9 @@ class AcquirersListPM(
      * alter a value already emitted.
      */
     val acquirersSubject = PropertyFactory.create<List<AcquirerItem>>(this, onSideEffectsCreated = { action ->
-        pageSubject.subscribe {
-            action.onNext(selectedAcquirers.toList())
+        pageSubject.observable.subscribe {
+            // Page 0 lists every acquirer, page 1 only the connected ones.
+            action.onNext(if (it == 0) selectedAcquirers.toList() else selectedAcquirers.filter { item -> item.acquirerInfo.status == AcquirerStatus.BINDED })
         }
     })
     /**
@@ -42,26 +47,24 @@ class AcquirersListPM(
      */
     val selectedTabSubject = state<AppState>(
 
-        getAppStateUseCase.appStateSource.currentAppState(),
-        onSideEffectsCreated = { action ->
-            getAppStateUseCase.appStateSource.subscribe {
-                action.onNext(it)
-            }
+        null,
+        stateSource = {
+            getAppStateUseCase.observeState(filterEnabled = true)
         }
     )
 
     val loadingSubject = PropertyFactory.create<Boolean>(this, onSideEffectsCreated = { action ->
-        acquirersSubject.subscribe {
+        acquirersSubject.observable.subscribe {
             // An empty list counts as loading, so a successful empty response keeps this true.
             action.onNext(it.isEmpty())
         }
     })
 
     val informerClick = action<Unit> {
-        map { router.informerMessage() }.doOnNext(::showMessage)
+        map { NavCommand.TipShown(acquirersSource.getString(R.string.payment_agents_text), acquirersSource.getString(R.string.acquirers_helper_message), null) }.doOnNext(::showMessage)
     }
     val openAcquirerScreen = action<AcquirerItem> {
-        map { acquirer -> router.acquirerScreenMessage(acquirer) }.doOnNext(::showMessage)
+        map { acquirer -> NavCommand.AcquirerInfoSelected(acquirer.acquirerInfo) }.doOnNext(::showMessage)
     }
     val helpClick = action<Int> {
         doOnNext { position -> pageSubject.accept(position) }
@@ -75,10 +78,21 @@ class AcquirersListPM(
         super.onResume()
         // Reload the acquirers each time the screen comes back; errors go to the shared error consumer
         disposables.add(
-            router.observeAcquirers().subscribeBy(
+            router.getAcquirersByStatus(AcquirerStatus.AVAILABLE).subscribeBy(
                 onError = errorConsumer::accept,
-                onSuccess = { acquirers -> acquirersSubject.accept(acquirers) }
+                onSuccess = { info -> showAcquirers(info) }
             )
         )
+    }
+
+    /**
+     * The loaded acquirers replace the previous ones; the tabs get their counts (all, connected)
+     * and the current page is shown again from the new list.
+     */
+    private fun showAcquirers(info: AcquirersListInfo) {
+        selectedAcquirers.clear()
+        selectedAcquirers.addAll(info.acquirersList.map(::AcquirerItem))
+        tabCountsSubject.accept(info.allAcquirersCount to info.bindedAcquirersCount)
+        pageSubject.accept(pageSubject.value)
     }
 }

@@ -13,7 +13,7 @@ import com.cyrabex.samoz.samozan.server.model.AcquirerInfo
 import com.cyrabex.samoz.samozan.server.model.AcquirerPaymentInfo
 import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo
 import com.cyrabex.samoz.samozan.server.model.BankAccountSbpInfo
-import com.cyrabex.samoz.samozan.server.model.PhonePaymentInfo
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
@@ -41,7 +41,7 @@ class AcquirerPM(
             .switchMapSingle {
                 acquirerInteractor.getAcquirersConfigInfo()
                     .doOnSuccess { accept(acquirersConfigInfo, it) }
-                    .doOnError(getErrorConsumer())
+                    .doOnError(errorConsumer)
             }
     }
 
@@ -115,11 +115,11 @@ class AcquirerPM(
                         // the stream.
                         val paymentInfo = requireNotNull(acquirer.value.paymentInfo)
                         val phonePaymentInfo = PhonePaymentInfo(
-                            phone = paymentInfo.bankAccountSbp.phone,
-                            bankId = paymentInfo.bankAccountSbp.bankId,
-                            bankName = list
-                                .firstOrNull { it.bankId == paymentInfo.bankAccountSbp.bankId }
-                                ?.bankName ?: ""
+                            "", paymentInfo.bankAccountSbp.phone,
+                            paymentInfo.bankAccountSbp.bankId.toLongOrNull(),
+                            list
+                                .firstOrNull { it.bankId?.toString() == paymentInfo.bankAccountSbp.bankId }
+                                ?.bankName ?: "", false, false
                         )
                         accept(currentPhonePaymentInfo, phonePaymentInfo)
                     }
@@ -192,8 +192,8 @@ class AcquirerPM(
                 // The start event is logged before the empty-list check, so it is recorded even
                 // when connecting is blocked.
                 Analytics.Acquirers(
-                    inn = innProvider.getInn(),
-                    version = "4.4.1-prod",
+                    inn = innProvider.inn ?: "",
+                    appVersion = "4.4.1-prod",
                     deviceId = idStorage.deviceId,
                     acquirerId = acquirer.value.id,
                     acquirerName = acquirer.value.name
@@ -218,12 +218,12 @@ class AcquirerPM(
                             // With no current selection the phone and bank id go out as empty
                             // strings.
                             val phone = currentPhonePaymentInfo.value?.phone ?: ""
-                            val bankId = currentPhonePaymentInfo.value?.bankId ?: ""
+                            val bankId = currentPhonePaymentInfo.value?.bankId?.toString() ?: ""
                             sendMessage(
                                 AppNavigationMessage.OpenConnectAcquirerScreen(
                                     acquirer.value.copy(
                                         paymentInfo = AcquirerPaymentInfo(
-                                            paymentType = BankAccountType.SBP,
+                                            bankAccountType = BankAccountType.SBP,
                                             bankAccountSbp = BankAccountSbpInfo(
                                                 phone = phone,
                                                 bankId = bankId
@@ -243,8 +243,8 @@ class AcquirerPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 Analytics.Acquirers(
-                    inn = innProvider.getInn(),
-                    version = "4.4.1-prod",
+                    inn = innProvider.inn ?: "",
+                    appVersion = "4.4.1-prod",
                     deviceId = idStorage.deviceId,
                     acquirerId = acquirer.value.id,
                     acquirerName = acquirer.value.name
@@ -262,8 +262,8 @@ class AcquirerPM(
         .filter { it == DialogResult.CONTINUE }
         .doOnNext {
             Analytics.Acquirers(
-                inn = innProvider.getInn(),
-                version = "4.4.1-prod",
+                inn = innProvider.inn ?: "",
+                appVersion = "4.4.1-prod",
                 deviceId = idStorage.deviceId,
                 acquirerId = acquirer.value.id,
                 acquirerName = acquirer.value.name
@@ -279,7 +279,7 @@ class AcquirerPM(
                 }
                 .doOnError {
                     // The error is paired with the disconnect title for the error dialog.
-                    getErrorConsumerWithTitle().accept(it to resourceProvider.getString(R.string.acquirer_disconnect_error_dialog_title))
+                    errorDialogWithTitle.show(resourceProvider.getString(R.string.acquirer_disconnect_error_dialog_title) to (it.message ?: ""))
                 }
         }
     }
@@ -290,8 +290,8 @@ class AcquirerPM(
         super.onCreate()
         // Logged once per presentation model creation, using the acquirer given at construction.
         Analytics.Acquirers(
-            inn = innProvider.getInn(),
-            version = "4.4.1-prod",
+            inn = innProvider.inn ?: "",
+            appVersion = "4.4.1-prod",
             deviceId = idStorage.deviceId,
             acquirerId = acquirer.value.id,
             acquirerName = acquirer.value.name

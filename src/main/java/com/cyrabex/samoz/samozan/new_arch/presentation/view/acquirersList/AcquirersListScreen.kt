@@ -17,11 +17,12 @@ import org.koin.android.ext.android.getKoinScope
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.adapter.AcquirerItem
 import unnamed.FragmentAcquirersListBinding
 import me.soldavio.rxpm.bindTo
-import unnamed.TabLayoutEvents
+import com.jakewharton.rxbinding3.material.selections
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.ConnectionState as AppState
 
 class AcquirersListScreen : Screen<AcquirersListPM>() {
 
@@ -69,7 +70,7 @@ class AcquirersListScreen : Screen<AcquirersListPM>() {
         // The hint stays visible while the acquirer list is empty.
         model.loadingSubject.bindTo(binding.tvChooseAcquirerInfo.visibility())
         model.selectedTabSubject.bindTo { state ->
-            binding.tabLayoutAcquirers.isVisible = state.showTabs
+            binding.tabLayoutAcquirers.isVisible = state is AppState.Online
         }
 
         binding.offlineCurtainContainer.root.clicks().bindTo(model.navigatorLazy)
@@ -78,7 +79,7 @@ class AcquirersListScreen : Screen<AcquirersListPM>() {
         val helpItem = binding.toolbar.menu.findItem(R.id.action_help)
         helpItem.clicks().bindTo(model.informerClick)
         // Tab selections go to helpClick, which stores the tab position as the current page.
-        TabLayoutEvents(false, binding.tabLayoutAcquirers).bindTo(model.helpClick)
+        binding.tabLayoutAcquirers.selections().map { it.position }.bindTo(model.helpClick)
 
         model.acquirersSubject.bindTo { acquirers ->
             acquirersAdapterItems.set(acquirers)

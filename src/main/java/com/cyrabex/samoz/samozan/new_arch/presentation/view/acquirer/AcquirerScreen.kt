@@ -3,15 +3,18 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer
 import android.os.Bundle
 import android.view.View
 
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo as AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 
 import unnamed.FragmentAcquirerBinding
-import unnamed.InsetsPaddingApplier
+import android.graphics.Rect
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.WindowInsetsApplier3
-import unnamed.LoadFailureListener
+import androidx.core.view.WindowInsetsCompat
+import android.view.ViewGroup
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize as navigationBarBottomInset
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
@@ -72,49 +75,75 @@ class AcquirerScreen : Screen<AcquirerPM>() {
 
         // The app bar takes the top inset, while the bottom inset goes to both the buttons and the
         // scrollable content so neither sits under the system bar.
-        binding.appBarLayout.applyInsetsPadding(LoadFailureListener(1, this))
+        binding.appBarLayout.applyInsetsPadding { p2, p3, p4 ->
+            val insets = p2 as WindowInsetsCompat
+            val gestures = p3 as Rect
+            val tappableElement = p4 as Rect
+            with(this@AcquirerScreen) {
+                val toolbar = binding.toolbar
+                val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = insets.topWindowSize
+                toolbar.layoutParams = params
+            }
+        }
         binding.buttonGroup.applyInsetsPadding(WindowInsetsApplier3(3))
-        binding.scrollableContent.applyInsetsPadding(InsetsPaddingApplier(3))
+        binding.scrollableContent.applyInsetsPadding { insetsValue, paddingValue, marginValue ->
+                val rootContainer = this
+                val insets = insetsValue as WindowInsetsCompat
+                val padding = paddingValue as Rect
+                val margin = marginValue as Rect
+                val companion = AcquirerScreen.Companion
+                // The bottom padding is recomputed from padding.bottom on every call, so a
+                // shrinking inset also shrinks the padding back toward the Rect's value.
+                val bottomInset = padding.bottom + insets.navigationBarBottomInset
+                rootContainer.setPadding(
+                    rootContainer.paddingLeft,
+                    rootContainer.paddingTop,
+                    rootContainer.paddingRight,
+                    bottomInset,
+                )
+                Unit
+            }
         // Sent on every view creation, so a recreated view asks the presentation model for its
         // state again.
-        presentationModel.screenLoadVisibility.consumer.accept(Unit)
-        presentationModel.refreshVisibility.consumer.accept(Unit)
+        presentationModel.getAcquirersConfigInfo.consumer.accept(Unit)
+        presentationModel.getPhonePaymentInfo.consumer.accept(Unit)
     }
 
     override fun onBindPresentationModel(pm: AcquirerPM) {
         super.onBindPresentationModel(pm)
 
-        binding.toolbar.navigationClicks() bindTo pm.backVisibility
+        binding.toolbar.navigationClicks() bindTo pm.backAction
 
-        pm.acquirerInfoState bindTo { state ->
-
-        }
-
-        binding.toolbar.menu.findItem(R.id.action_help).clicks() bindTo pm.helpVisibility
-        binding.ivAcquirerTariffInformer.clicks() bindTo pm.tariffInfoVisibility
-        binding.ivAcquirerPaymentTypeInformer.clicks() bindTo pm.showPaymentTypeInformer
-        binding.ivAcquirerCommissionInformer.clicks() bindTo pm.showCommissionsInformerVisibility
-
-        pm.errorHandler bindTo {
+        pm.acquirer bindTo { state ->
 
         }
 
-        pm.isNoInternetVisible bindTo { visible ->
+        binding.toolbar.menu.findItem(R.id.action_help).clicks() bindTo pm.toolbarInformerClick
+        binding.ivAcquirerTariffInformer.clicks() bindTo pm.tariffInformerClick
+        binding.ivAcquirerPaymentTypeInformer.clicks() bindTo pm.paymentTypeInformerClick
+        binding.ivAcquirerCommissionInformer.clicks() bindTo pm.commissionInformerClick
+
+        pm.currentPhonePaymentInfo bindTo {
 
         }
 
-        pm.showCommissionsInformer bindTo {
+        pm.appState bindTo { state ->
 
         }
 
-        pm.isLoadingVisible bindTo { visible ->
+        pm.acquirersConfigInfo bindTo {
 
         }
 
-        binding.acquirerPaymentTypeContainer.clicks() bindTo pm.onNavigateToAcquirerPayments
+        pm.isPhonePaymentArrowInvisible bindTo { invisible ->
+
+        }
+
+        binding.acquirerPaymentTypeContainer.clicks() bindTo pm.paymentTypeClick
 
         // This dialog only informs; its OK button sends no result back to the presentation model.
-        pm.disconnectAcquirerDialogProgress bindTo { _, _ ->
+        pm.noPaymentsDialog bindTo { _, _ ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.payment_acceptance_method_text)
                 setMessage(R.string.acquirer_no_payments_dialog_message)
@@ -122,15 +151,15 @@ class AcquirerScreen : Screen<AcquirerPM>() {
             }
         }
 
-        binding.tvAcquirerAgreement.clicks() bindTo pm.acquirerAgreementClicks
-        binding.tvAcquirerLicense.clicks() bindTo pm.acquirerLicenseVisibility
-        binding.btnConnectAcquirer.clicks() bindTo pm.onNavigateToPaymentsSettingsVisible
-        binding.btnCancel.clicks() bindTo pm.disconnectCancelledAction
-        binding.btnDisconnectAcquirer.clicks() bindTo pm.disconnectButtonClicked
+        binding.tvAcquirerAgreement.clicks() bindTo pm.agreementClick
+        binding.tvAcquirerLicense.clicks() bindTo pm.licenseClick
+        binding.btnConnectAcquirer.clicks() bindTo pm.connectAcquirerClick
+        binding.btnCancel.clicks() bindTo pm.cancelClick
+        binding.btnDisconnectAcquirer.clicks() bindTo pm.disconnectAcquirerClick
 
         // Each button reports its choice through dc, so the presentation model learns which way
         // the disconnect went.
-        pm.disconnectAcquirerDialogError bindTo { acquirerName, dc ->
+        pm.disconnectAcquirerDialog bindTo { acquirerName, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.acquirer_disconnect_dialog_title)
                 setFormattedMessage(R.string.acquirer_disconnect_dialog_message, acquirerName)
@@ -143,7 +172,7 @@ class AcquirerScreen : Screen<AcquirerPM>() {
             }
         }
 
-        pm.disconnectAcquirerDialogNoNetworkError bindTo { _, dc ->
+        pm.connectAcquirerDialog bindTo { _, dc ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setMessage(R.string.connect_acquirer_additional_information_dialog_message)
                 positiveButton(R.string.continue_button_text) {

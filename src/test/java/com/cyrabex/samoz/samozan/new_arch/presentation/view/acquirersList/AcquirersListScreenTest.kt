@@ -1,0 +1,85 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class AcquirersListScreenTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun acquirersFromServerShowAndOneOpensItsScreen() {
+        server.addAcquirer("acq-1", "Банк Альфа", "Приём карт", "1,5 %")
+        server.addAcquirer("acq-2", "Банк Бета", "Приём карт и СБП", "2 %")
+        server.addTaxpayer("500100732290", "secret", "Олег Сидоров", "79990001190")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732290", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+
+        // The cards screen's acquirers entry starts MainActivity in this mode: its model sends ResetWithOptions.
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.Acquirers.INSTANCE, null, 12)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun list() = main.supportFragmentManager.fragments.filterIsInstance<AcquirersListScreen>().singleOrNull()
+            ?.view?.findViewById<ViewGroup>(R.id.rv_acquirers)
+        fun rows() = list()?.let { rv -> (0 until rv.childCount).map(rv::getChildAt) }.orEmpty()
+        waitFor { rows().size == 2 }
+        assertEquals(listOf("Банк Альфа", "Банк Бета"), rows().map { it.findViewById<TextView>(R.id.tv_acquirer_name).text.toString() })
+
+        rows()[1].performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is AcquirerScreen && it.view != null } }
+        assertEquals("acq-2", main.supportFragmentManager.fragments.filterIsInstance<AcquirerScreen>().single().presentationModel.acquirer.value.id)
+    }
+}
