@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.A
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.appUsageRules.AppUsageRulesScreen;
@@ -878,10 +880,22 @@ public final class NavigationRouter implements NavigationHandler {
                         Exceptions.replaceFragment(fragmentManager, AcquirerScreen.Companion.newInstance(acquirerInfo), false, 14);
                         return true;
                     }
+                    if (message instanceof NavCommand.AcquirerInfoReady) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoReady) message).getAcquirerInfo();
+                        Exceptions.replaceFragment(fragmentManager, AcquirerConnectScreen.Factory.newInstance(acquirerInfoResponse), false, 14);
+                        return true;
+                    }
                     if (message instanceof NavCommand.AcquirerSelected) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         String acquirerId = ((NavCommand.AcquirerSelected) message).getAcquirerId();
                         Exceptions.replaceFragment(fragmentManager, AgreementScreen.Factory.newInstance(acquirerId), false, 14);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.AcquirerInfoShown) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoShown) message).getAcquirerInfo();
+                        Exceptions.showDialog(fragmentManager, AcquirerConnectConfirmBottomSheetDialog.Companion.newInstance(acquirerInfoResponse));
                         return true;
                     }
                     // Three URL routes behave differently. OpenWebPage shows the page in the

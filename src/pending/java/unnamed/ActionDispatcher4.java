@@ -121,14 +121,6 @@ public final class ActionDispatcher4 implements Function1 {
                 Intrinsics.checkNotNullParameter(acquirerInfoResponse, "it");
                 acquirerConnectConfirmBottomSheetDialog.getBinding().tvAcquirerName.setText(acquirerInfoResponse.getName());
                 return Unit.INSTANCE;
-            case 3:
-                AcquirerPresentationModel acquirerPresentationModel = (AcquirerPresentationModel) this.target;
-                Observable observable2 = (Observable) obj;
-                Intrinsics.checkNotNullParameter(observable2, "$this$action");
-                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                // switchMapSingle disposes the pending Single when a newer event passes the
-                // throttle. Only the latest request's result reaches the subscriber.
-                return new ObservableSwitchMapSingle(observable2.throttleFirst(300L, timeUnit), new CaseFunction(14, new ModelCallback(acquirerPresentationModel, 0)), false).subscribe(new CaseFunction(4, new ModelCallback(acquirerPresentationModel, 1)), errorConsumer, completeAction);
             case 4:
                 PhonePaymentsPM phonePaymentsPM = (PhonePaymentsPM) this.target;
                 Observable observable22 = (Observable) obj;

@@ -7,8 +7,6 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
@@ -189,19 +187,6 @@ final class NavigationRouterWaiting {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         List<PhonePaymentInfo> phonePayments = ((NavCommand.PhonePaymentsReady) message).getPhonePayments();
                         Exceptions.replaceFragment(fragmentManager, AcquirerPhonePaymentPickerScreen.Companion.newInstance(phonePayments), false, 14);
-                        return true;
-                    }
-                    if (message instanceof NavCommand.AcquirerInfoReady) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoReady) message).getAcquirerInfo();
-                        Exceptions.replaceFragment(fragmentManager, AcquirerConnectScreen.Companion.newInstance(acquirerInfoResponse), false, 14);
-                        return true;
-                    }
-                    // after the NavCommand.AcquirerSelected branch:
-                    if (message instanceof NavCommand.AcquirerInfoShown) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoShown) message).getAcquirerInfo();
-                        Exceptions.showDialog(fragmentManager, AcquirerConnectConfirmBottomSheetDialog.Companion.newInstance(acquirerInfoResponse));
                         return true;
                     }
                     // after the PassportArgs branch:

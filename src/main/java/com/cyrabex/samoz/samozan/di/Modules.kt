@@ -203,6 +203,8 @@ val pmModule = module {
     factory(definition = AcquirerConnectConfirmPmFactory)
     factory(definition = AcquirerPMFactory)
     factory(definition = AcquirersListPMFactory)
+    // The acquirer's connect confirmation sheet (DefinitionFactory3's case 14): the acquirer it opens with, and the connect interactor.
+    factory { params -> unnamed.AcquirerPresentationModel(params[0], get()) }
     factory(definition = AddCheckingAccountPMFactory)
     factory(definition = AddPhonePMFactory)
     factory(definition = AgreementPmFactory)

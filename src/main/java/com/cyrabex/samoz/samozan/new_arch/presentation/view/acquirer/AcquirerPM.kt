@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.AcquirerStatus
 import com.cyrabex.samoz.samozan.new_arch.data.BankAccountType
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
+import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.acquirer.IAcquirerInteractor
 import com.cyrabex.samoz.samozan.new_arch.storage.deviceid.IDeviceIdsStorage
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
@@ -50,9 +50,9 @@ class AcquirerPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(
-                    AppNavigationMessage.ShowInformer(
+                    NavCommand.TipShown(
                         resourceProvider.getString(R.string.acquirer_toolbar_informer_title),
-                        resourceProvider.getString(R.string.acquirer_toolbar_informer_message),
+                        resourceProvider.getString(R.string.acquirer_toolbar_informer_message), null,
                     )
                 )
             }
@@ -62,9 +62,9 @@ class AcquirerPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(
-                    AppNavigationMessage.ShowInformer(
+                    NavCommand.TipShown(
                         resourceProvider.getString(R.string.acquirer_tariff_informer_title),
-                        resourceProvider.getString(R.string.acquirer_tariff_informer_message),
+                        resourceProvider.getString(R.string.acquirer_tariff_informer_message), null,
                     )
                 )
             }
@@ -74,9 +74,9 @@ class AcquirerPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(
-                    AppNavigationMessage.ShowInformer(
+                    NavCommand.TipShown(
                         resourceProvider.getString(R.string.acquirer_payment_type_informer_title),
-                        resourceProvider.getString(R.string.acquirer_payment_type_informer_message),
+                        resourceProvider.getString(R.string.acquirer_payment_type_informer_message), null,
                     )
                 )
             }
@@ -86,9 +86,9 @@ class AcquirerPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 sendMessage(
-                    AppNavigationMessage.ShowInformer(
+                    NavCommand.TipShown(
                         resourceProvider.getString(R.string.acquirer_commission_informer_title),
-                        resourceProvider.getString(R.string.acquirer_commission_informer_message),
+                        resourceProvider.getString(R.string.acquirer_commission_informer_message), null,
                     )
                 )
             }
@@ -166,7 +166,7 @@ class AcquirerPM(
                     0 -> noPaymentsDialog.show(Unit)
                     1 -> Unit
                     else -> sendMessage(
-                        AppNavigationMessage.OpenPhonePaymentPickerScreen(
+                        NavCommand.PhonePaymentsReady(
                             ArrayList(phonePaymentsList.value)
                         )
                     )
@@ -178,12 +178,12 @@ class AcquirerPM(
 
     val agreementClick = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
-            .doOnNext { sendMessage(AppNavigationMessage.OpenLink(acquirer.value.agreementUrl ?: "")) }
+            .doOnNext { sendMessage(NavCommand.OpenLink(acquirer.value.agreementUrl ?: "")) }
     }
 
     val licenseClick = action<Unit> {
         throttleFirst(300, TimeUnit.MILLISECONDS)
-            .doOnNext { sendMessage(AppNavigationMessage.OpenLink(acquirer.value.licenseUrl ?: "")) }
+            .doOnNext { sendMessage(NavCommand.OpenLink(acquirer.value.licenseUrl ?: "")) }
     }
 
     val connectAcquirerClick = action<Unit> {
@@ -220,7 +220,7 @@ class AcquirerPM(
                             val phone = currentPhonePaymentInfo.value?.phone ?: ""
                             val bankId = currentPhonePaymentInfo.value?.bankId?.toString() ?: ""
                             sendMessage(
-                                AppNavigationMessage.OpenConnectAcquirerScreen(
+                                NavCommand.AcquirerInfoReady(
                                     acquirer.value.copy(
                                         paymentInfo = AcquirerPaymentInfo(
                                             bankAccountType = BankAccountType.SBP,
@@ -249,7 +249,7 @@ class AcquirerPM(
                     acquirerId = acquirer.value.id,
                     acquirerName = acquirer.value.name
                 ).cancelConnectAcquirer()
-                sendMessage(AppNavigationMessage.Back)
+                sendMessage(NavCommand.Dismissed.INSTANCE)
             }
     }
 
@@ -274,8 +274,8 @@ class AcquirerPM(
             acquirerInteractor.disconnectAcquirer(acquirer.value.id)
                 .doOnSuccess {
                     // The server message is shown before leaving the screen.
-                    sendMessage(AppNavigationMessage.ShowToast(it.message, true))
-                    sendMessage(AppNavigationMessage.Back)
+                    sendMessage(NavCommand.TextWithFlag(it.message, true))
+                    sendMessage(NavCommand.Dismissed.INSTANCE)
                 }
                 .doOnError {
                     // The error is paired with the disconnect title for the error dialog.

@@ -1,14 +1,22 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.model.AddPhoneRequest
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import java.time.Duration
@@ -24,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,27 +68,40 @@ class AcquirersListScreenTest {
         }
     }
 
+    private inline fun <reified T : Fragment> FragmentActivity.shown() = supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()?.view
+
     @Test
-    fun acquirersFromServerShowAndOneOpensItsScreen() {
+    fun acquirersFromServerShowAndOneIsConnected() {
         server.addAcquirer("acq-1", "Банк Альфа", "Приём карт", "1,5 %")
         server.addAcquirer("acq-2", "Банк Бета", "Приём карт и СБП", "2 %")
         server.addTaxpayer("500100732290", "secret", "Олег Сидоров", "79990001190")
         val koin = GlobalContext.get()
         val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732290", "secret")).execute().body()!!
         koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        // The phone the acquirer is to pay to.
+        koin.get<RxApiService>().addPhone(AddPhoneRequest(bankId = "4", phone = "79990001190")).blockingGet()
 
         // The cards screen's acquirers entry starts MainActivity in this mode: its model sends ResetWithOptions.
-        val intent = MainActivity.StartIntentFactory.createIntent(
-            RuntimeEnvironment.getApplication(), MainActivity.StartMode.Acquirers.INSTANCE, null, 12)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun list() = main.supportFragmentManager.fragments.filterIsInstance<AcquirersListScreen>().singleOrNull()
-            ?.view?.findViewById<ViewGroup>(R.id.rv_acquirers)
-        fun rows() = list()?.let { rv -> (0 until rv.childCount).map(rv::getChildAt) }.orEmpty()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.Acquirers.INSTANCE, null, 12)).setup().get()
+        fun rows() = main.shown<AcquirersListScreen>()?.findViewById<ViewGroup>(R.id.rv_acquirers)?.let { rv -> (0 until rv.childCount).map(rv::getChildAt) }.orEmpty()
         waitFor { rows().size == 2 }
         assertEquals(listOf("Банк Альфа", "Банк Бета"), rows().map { it.findViewById<TextView>(R.id.tv_acquirer_name).text.toString() })
-
         rows()[1].performClick()
-        waitFor { main.supportFragmentManager.fragments.any { it is AcquirerScreen && it.view != null } }
+        waitFor { main.shown<AcquirerScreen>() != null }
         assertEquals("acq-2", main.supportFragmentManager.fragments.filterIsInstance<AcquirerScreen>().single().presentationModel.acquirer.value.id)
+
+        // Connecting: the button and its dialog, the agreement, then the confirmation sheet.
+        val before = ShadowDialog.getLatestDialog()
+        main.shown<AcquirerScreen>()!!.findViewById<View>(R.id.btn_connect_acquirer).performClick()
+        waitFor { ShadowDialog.getLatestDialog() !== before }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { main.shown<AcquirerConnectScreen>() != null }
+        main.shown<AcquirerConnectScreen>()!!.findViewById<View>(R.id.btn_agreement_check).performClick()
+        main.shown<AcquirerConnectScreen>()!!.findViewById<View>(R.id.btn_agree).performClick()
+        waitFor { main.shown<AcquirerConnectConfirmBottomSheetDialog>() != null }
+        main.shown<AcquirerConnectConfirmBottomSheetDialog>()!!.findViewById<View>(R.id.btn_continue).performClick()
+        waitFor { server.acquirerStatus("500100732290", "acq-2") == "PROCESSING" }
+        assertEquals("PROCESSING", server.acquirerStatus("500100732290", "acq-2"))
     }
 }

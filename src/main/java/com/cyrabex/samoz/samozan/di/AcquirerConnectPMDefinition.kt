@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.di
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectPM
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo as AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import unnamed.AnalyticsTracker
 import org.koin.core.parameter.ParametersHolder

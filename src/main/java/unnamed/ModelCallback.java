@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.cyrabex.samoz.samozan.new_arch.data.BankAccountType;
-import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage;
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.server.model.AcquirerPaymentInfo;
 import com.cyrabex.samoz.samozan.server.response.AcquirerConnectLinkResponse;
@@ -16,10 +15,11 @@ import me.soldavio.rxpm.ActionKt;
  */
 public final class ModelCallback implements Function1 {
     /**
-     * Where the acquirer's page returns after the user accepts or refuses the connection.
+     * Where the acquirer's page returns after the user accepts or refuses the connection (the web
+     * view's model knows them).
      */
-    public static final String CONNECT_ACQUIRER_SUCCESS = "http://acquirer.example/bind_acquirer/success";
-    public static final String CONNECT_ACQUIRER_FAILURE = "http://acquirer.example/bind_acquirer/failure";
+    public static final String CONNECT_ACQUIRER_SUCCESS = "http://pay.example/bind_acquirer/success";
+    public static final String CONNECT_ACQUIRER_FAILURE = "http://pay.example/bind_acquirer/failure";
 
     public final AcquirerPresentationModel model;
     public final int variant;
@@ -40,7 +40,7 @@ public final class ModelCallback implements Function1 {
             return this.model.navigator.getAcquirerConnectLink(acquirer.getId(), type, paymentInfo != null ? paymentInfo.getBankAccountSbp() : null, CONNECT_ACQUIRER_SUCCESS, CONNECT_ACQUIRER_FAILURE);
         }
         AcquirerConnectLinkResponse link = (AcquirerConnectLinkResponse) obj;
-        this.model.sendMessage(new AppNavigationMessage.OpenWebView(link.getPermissionUrl()));
+        this.model.sendMessage(new NavCommand.OpenWebPage(link.getPermissionUrl()));
         ActionKt.passTo(Unit.INSTANCE, this.model.getBackAction());
         return Unit.INSTANCE;
     }

@@ -7,6 +7,12 @@ import com.gnivts.selfemployed.R
 import unnamed.AnalyticsTracker
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
+import unnamed.AnalyticsEvent3
+import unnamed.ApprovePersDataSendEvent
+import unnamed.CancelConnectEvent
+import unnamed.DeviceMetadata
+import unnamed.NavCommand
+import unnamed.RejectPersDataSendEvent
 
 class AcquirerConnectPM(
     val acquirerInfo: AcquirerInfoResponse,
@@ -28,7 +34,7 @@ class AcquirerConnectPM(
     val agreementLinkClick = action<Unit> {
         this.doOnNext {
             // The link is read from the settings on every click, not cached.
-            navigateToSystemBrowser(useCase.getSettings().agreementLink).subscribe()
+            sendMessage(NavCommand.OpenLink(acquirerInfo.agreementUrl ?: ""))
         }
     }
 
@@ -36,8 +42,10 @@ class AcquirerConnectPM(
         this.doOnNext {
             // Without the agreement, a message is shown and a different event is tracked. The
             // event is tracked in both cases.
-            val analyticsEvent = if (agreementChecked.value) {
-                AnalyticsEvents.AgentOnboardingEvents.AGREE_CONNECT
+            val analyticsEvent: (String, String, String) -> AnalyticsEvent3 = if (agreementChecked.value) {
+                // With the agreement the connection is confirmed in the acquirer's sheet.
+                sendMessage(NavCommand.AcquirerInfoShown(acquirerInfo))
+                ::ApprovePersDataSendEvent
             } else {
                 showMessage(
                     AcquirerConnectMessage(
@@ -45,9 +53,9 @@ class AcquirerConnectPM(
                         requestCode = 102
                     )
                 )
-                AnalyticsEvents.AgentOnboardingEvents.AGREE_CONNECT_WITHOUT_AGREEMENT
+                ::RejectPersDataSendEvent
             }
-            interactor.track(analyticsEvent)
+            useCase.execute().subscribe { metadata -> interactor.track(analyticsEvent((metadata as DeviceMetadata).deviceId, acquirerInfo.id, acquirerInfo.name)) }
         }
     }
 
@@ -62,7 +70,7 @@ class AcquirerConnectPM(
                     requestCode = 101
                 )
             )
-            interactor.track(AnalyticsEvents.AgentOnboardingEvents.ASK_CANCEL_AGREE_CONNECT)
+            useCase.execute().subscribe { metadata -> interactor.track(CancelConnectEvent((metadata as DeviceMetadata).deviceId, acquirerInfo.id, acquirerInfo.name)) }
         }
     }
 }
