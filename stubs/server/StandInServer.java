@@ -2257,6 +2257,11 @@ public final class StandInServer {
         paymentType.addProperty("id", String.valueOf(++lastPaymentTypeId));
         paymentType.addProperty("type", type);
         copyPaymentFields(request, paymentType);
+        for (JsonElement bank : banks) { // a phone's bank is named by its id, the BIK (as GET dict/bank-name lists it); part acquirers
+            if (string(paymentType, "bankName") == null && bank.getAsJsonObject().get("bik").getAsString().equals(string(request, "bankId"))) {
+                paymentType.addProperty("bankName", bank.getAsJsonObject().get("name").getAsString());
+            }
+        }
         boolean first = taxpayer.paymentTypes.stream().noneMatch(p -> p.get("type").getAsString().equals(type));
         paymentType.addProperty("favorite", first);
         taxpayer.paymentTypes.add(paymentType);

@@ -79,7 +79,8 @@ class AcquirersListScreenTest {
         val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732290", "secret")).execute().body()!!
         koin.get<TokenHolder>().update(session.token, session.refreshToken)
         // The phone the acquirer is to pay to.
-        koin.get<RxApiService>().addPhone(AddPhoneRequest(bankId = "4", phone = "79990001190")).blockingGet()
+        server.addBank("144525225", "Банк Гамма", "30101810400000000225")
+        koin.get<RxApiService>().addPhone(AddPhoneRequest(bankId = "144525225", phone = "79990001190")).blockingGet()
 
         // The cards screen's acquirers entry starts MainActivity in this mode: its model sends ResetWithOptions.
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.StartIntentFactory.createIntent(
