@@ -2595,12 +2595,6 @@ public final class StandInServer {
         acquirers.put(id, acquirer);
     }
 
-    /** The taxpayer's status of the acquirer: AVAILABLE, PROCESSING or BINDED. */
-    public synchronized String acquirerStatus(String inn, String acquirerId) {
-        JsonObject connection = acquirerConnections.getOrDefault(taxpayersByInn.get(inn), Map.of()).get(acquirerId);
-        return connection == null ? "AVAILABLE" : string(connection, "status");
-    }
-
     private JsonElement acquirers(Taxpayer taxpayer, String call, Map<String, String> query, JsonObject request) {
         Map<String, JsonObject> connections = acquirerConnections.computeIfAbsent(taxpayer, key -> new HashMap<>());
         if (call.equals("GET /api/v1/payment-aggregator/acquirer/table")) {

@@ -28,6 +28,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.A
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen;
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;
@@ -878,6 +880,12 @@ public final class NavigationRouter implements NavigationHandler {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         AcquirerInfo acquirerInfo = ((NavCommand.AcquirerInfoSelected) message).getAcquirerInfo();
                         Exceptions.replaceFragment(fragmentManager, AcquirerScreen.Companion.newInstance(acquirerInfo), false, 14);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.PhonePaymentsReady) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        List<PhonePaymentInfo> phonePayments = ((NavCommand.PhonePaymentsReady) message).getPhonePayments();
+                        Exceptions.replaceFragment(fragmentManager, AcquirerPhonePaymentPickerScreen.Factory.newInstance(phonePayments), false, 14);
                         return true;
                     }
                     if (message instanceof NavCommand.AcquirerInfoReady) {

@@ -4,9 +4,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.s
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
-import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
@@ -180,13 +178,6 @@ final class NavigationRouterWaiting {
                     // first inside "if (!(message instanceof NavCommand.OpenPage))":
                     if (message instanceof RegistrationMessage) {
                         openMainActivity(((RegistrationMessage) message).getNavigationOptions(), new ScreenFactory(message, 2), new MessageSupplier(message, 3));
-                        return true;
-                    }
-                    // after the NavCommand.AcquirerInfoSelected branch (after the RegistrationMethodWrapper branch):
-                    if (message instanceof NavCommand.PhonePaymentsReady) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        List<PhonePaymentInfo> phonePayments = ((NavCommand.PhonePaymentsReady) message).getPhonePayments();
-                        Exceptions.replaceFragment(fragmentManager, AcquirerPhonePaymentPickerScreen.Companion.newInstance(phonePayments), false, 14);
                         return true;
                     }
                     // after the PassportArgs branch:

@@ -202,6 +202,7 @@ val handlerModule = module {
 val pmModule = module {
     factory(definition = AcquirerConnectConfirmPmFactory)
     factory(definition = AcquirerPMFactory)
+    factory(definition = AcquirerPhonePaymentPickerPMFactory)
     factory(definition = AcquirersListPMFactory)
     // The acquirer's connect confirmation sheet (DefinitionFactory3's case 14): the acquirer it opens with, and the connect interactor.
     factory { params -> unnamed.AcquirerPresentationModel(params[0], get()) }

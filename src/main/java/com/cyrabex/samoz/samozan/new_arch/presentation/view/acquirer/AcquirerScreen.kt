@@ -26,7 +26,8 @@ import unnamed.negativeButton
 import org.koin.core.parameter.parametersOf
 import unnamed.positiveButton
 import unnamed.setFormattedMessage
-import unnamed.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AcquirerScreen : Screen<AcquirerPM>() {
@@ -59,7 +60,8 @@ class AcquirerScreen : Screen<AcquirerPM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setFragmentResultListener("PHONE_PAYMENTS_REQUEST_KEY") { _, bundle ->
-
+            // The phone payment picker's list, with the one chosen checked.
+            presentationModel.setPhonePaymentsInfo.accept(bundle.getParcelableArrayList<PhonePaymentInfo>("PHONE_PAYMENTS")!!)
         }
     }
 

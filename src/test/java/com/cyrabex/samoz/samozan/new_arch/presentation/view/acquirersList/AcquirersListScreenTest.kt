@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.data.AcquirerStatus
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
@@ -78,9 +80,12 @@ class AcquirersListScreenTest {
         val koin = GlobalContext.get()
         val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732290", "secret")).execute().body()!!
         koin.get<TokenHolder>().update(session.token, session.refreshToken)
-        // The phone the acquirer is to pay to.
+        // The phones the acquirer may pay to.
         server.addBank("144525225", "Банк Гамма", "30101810400000000225")
-        koin.get<RxApiService>().addPhone(AddPhoneRequest(bankId = "144525225", phone = "79990001190")).blockingGet()
+        server.addBank("144525226", "Банк Дельта", "30101810400000000226")
+        val api = koin.get<RxApiService>()
+        api.addPhone(AddPhoneRequest(bankId = "144525225", phone = "79990001190")).blockingGet()
+        api.addPhone(AddPhoneRequest(bankId = "144525226", phone = "79990001191")).blockingGet()
 
         // The cards screen's acquirers entry starts MainActivity in this mode: its model sends ResetWithOptions.
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.StartIntentFactory.createIntent(
@@ -92,6 +97,14 @@ class AcquirersListScreenTest {
         waitFor { main.shown<AcquirerScreen>() != null }
         assertEquals("acq-2", main.supportFragmentManager.fragments.filterIsInstance<AcquirerScreen>().single().presentationModel.acquirer.value.id)
 
+        // The payment method: the picker lists both phones; the second one is chosen.
+        main.shown<AcquirerScreen>()!!.findViewById<View>(R.id.acquirer_payment_type_container).performClick()
+        fun phones() = main.shown<AcquirerPhonePaymentPickerScreen>()?.findViewById<ViewGroup>(R.id.rv_acquirer_phone_payments)?.let { rv -> (0 until rv.childCount).map(rv::getChildAt) }.orEmpty()
+        waitFor { phones().size == 2 }
+        phones()[1].performClick()
+        main.shown<AcquirerPhonePaymentPickerScreen>()!!.findViewById<View>(R.id.btn_choose_phone_payment).performClick()
+        waitFor { main.shown<AcquirerScreen>() != null }
+
         // Connecting: the button and its dialog, the agreement, then the confirmation sheet.
         val before = ShadowDialog.getLatestDialog()
         main.shown<AcquirerScreen>()!!.findViewById<View>(R.id.btn_connect_acquirer).performClick()
@@ -102,7 +115,9 @@ class AcquirersListScreenTest {
         main.shown<AcquirerConnectScreen>()!!.findViewById<View>(R.id.btn_agree).performClick()
         waitFor { main.shown<AcquirerConnectConfirmBottomSheetDialog>() != null }
         main.shown<AcquirerConnectConfirmBottomSheetDialog>()!!.findViewById<View>(R.id.btn_continue).performClick()
-        waitFor { server.acquirerStatus("500100732290", "acq-2") == "PROCESSING" }
-        assertEquals("PROCESSING", server.acquirerStatus("500100732290", "acq-2"))
+        // The server connects it to the phone chosen.
+        fun connecting() = api.getAcquirersByStatus(AcquirerStatus.PROCESSING).blockingGet().acquirersList
+        waitFor { connecting().isNotEmpty() }
+        assertEquals(listOf("acq-2" to "79990001191"), connecting().map { it.id to it.paymentInfo?.bankAccountSbp?.phone })
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
-import com.cyrabex.samoz.samozan.server.model.PhonePaymentInfo
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo
 import com.cyrabex.samoz.samozan.view.base.OrangeRadioButton
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem

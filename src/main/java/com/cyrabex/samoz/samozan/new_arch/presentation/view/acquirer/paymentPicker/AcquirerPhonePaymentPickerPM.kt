@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker
 
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
-import com.cyrabex.samoz.samozan.server.model.PhonePaymentInfo
+import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo
 
 import java.util.concurrent.TimeUnit
 
@@ -26,8 +26,8 @@ class AcquirerPhonePaymentPickerPM(
             // Toggle the previously selected item before applying the clicked one
             if (currentClickedPhonePaymentIndex.value >= 0) {
                 phonePaymentsListValue[currentClickedPhonePaymentIndex.value] =
-                    phonePaymentsListValue[currentClickedPhonePaymentIndex.value].copy(
-                        isChecked = !phonePaymentsListValue[currentClickedPhonePaymentIndex.value].isChecked
+                    PhonePaymentInfo.`copy$default`(phonePaymentsListValue[currentClickedPhonePaymentIndex.value],
+                        !phonePaymentsListValue[currentClickedPhonePaymentIndex.value].isChecked
                     )
             }
 
@@ -49,7 +49,7 @@ class AcquirerPhonePaymentPickerPM(
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
                 setPhonePaymentsResult accept phonePayments.value
-                backAction accept Unit
+                backAction.accept(Unit)
             }
     }
 
