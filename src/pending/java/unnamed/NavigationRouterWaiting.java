@@ -4,13 +4,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.s
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
-import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.AcquirerScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPicker.AcquirerPhonePaymentPickerScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
@@ -154,40 +148,6 @@ final class NavigationRouterWaiting {
                     return true;
                 }
                     // (the RegistrationMessage branch is back in NavigationRouter, first inside "if (!(message instanceof NavCommand.OpenPage))")
-                    // after the RegistrationMethodWrapper branch:
-                    if (message instanceof NavCommand.AcquirerInfoSelected) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfo acquirerInfo = ((NavCommand.AcquirerInfoSelected) message).getAcquirerInfo();
-                        Exceptions.replaceFragment(fragmentManager, AcquirerScreen.Companion.newInstance(acquirerInfo), false, 14);
-                        return true;
-                    }
-                    if (message instanceof NavCommand.PhonePaymentsReady) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        List<PhonePaymentInfo> phonePayments = ((NavCommand.PhonePaymentsReady) message).getPhonePayments();
-                        Exceptions.replaceFragment(fragmentManager, AcquirerPhonePaymentPickerScreen.Companion.newInstance(phonePayments), false, 14);
-                        return true;
-                    }
-                    if (message instanceof NavCommand.AcquirerInfoReady) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoReady) message).getAcquirerInfo();
-                        Exceptions.replaceFragment(fragmentManager, AcquirerConnectScreen.Companion.newInstance(acquirerInfoResponse), false, 14);
-                        return true;
-                    }
-                    // after the NavCommand.AcquirerSelected branch:
-                    if (message instanceof NavCommand.AcquirerInfoShown) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AcquirerInfo acquirerInfoResponse = ((NavCommand.AcquirerInfoShown) message).getAcquirerInfo();
-                        Exceptions.showDialog(fragmentManager, AcquirerConnectConfirmBottomSheetDialog.Companion.newInstance(acquirerInfoResponse));
-                        return true;
-                    }
-                    // after the NavCommand.OpenUrl branch:
-                    if (message instanceof NavCommand.ResetWithOptions) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        // Only addToBackStack is read from the options; this route never opens a
-                        // new activity.
-                        Exceptions.replaceFragment(fragmentManager, new AcquirersListScreen(), ((NavCommand.ResetWithOptions) message).getNavigationOptions().getAddToBackStack(), 10);
-                        return true;
-                    }
                     // after the PassportArgs branch:
                     if (message instanceof PaymentTypeMessage) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
