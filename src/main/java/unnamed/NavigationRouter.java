@@ -23,6 +23,10 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProducts.Part
 import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog;
+import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
+import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addCheckingAccount.AddCheckingAccountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.addPhone.AddPhoneScreen;
@@ -839,10 +843,24 @@ public final class NavigationRouter implements NavigationHandler {
                     activity.startActivity(intent);
                     return true;
                 }
+                if (message instanceof NavCommand.AggregatorConfigReady) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    NavCommand.AggregatorConfigReady aggregatorConfigReady = (NavCommand.AggregatorConfigReady) message;
+                    NewCheckPaymentsInfo checkPaymentsInfo = aggregatorConfigReady.getCheckPaymentsInfo();
+                    PaymentAggregatorConfigResponse aggregatorConfig = aggregatorConfigReady.getAggregatorConfig();
+                    Exceptions.showDialog(fragmentManager, SelectCommonPaymentTypeBottomSheetDialog.Factory.instance(checkPaymentsInfo, new AcquirersConfigInfo(aggregatorConfig.isAvailable(), aggregatorConfig.getTotalAmountLimit(), aggregatorConfig.isTotalAmountThresholdEnable()), ""));
+                    return true;
+                }
                 if (message instanceof NavCommand.CheckPaymentsSelected) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     NewCheckPaymentsInfo newCheckPaymentsInfo = ((NavCommand.CheckPaymentsSelected) message).getNewCheckPaymentsInfo();
                     Exceptions.showDialog(fragmentManager, BankTransferBottomSheetDialog.Factory.newInstance(newCheckPaymentsInfo));
+                    return true;
+                }
+                if (message instanceof NavCommand.CheckPaymentsReady) {
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    NewCheckPaymentsInfo newCheckPaymentsInfo = ((NavCommand.CheckPaymentsReady) message).getNewCheckPaymentsInfo();
+                    Exceptions.showDialog(fragmentManager, ChooseAcquirerBottomSheetDialog.Companion.newInstance(newCheckPaymentsInfo));
                     return true;
                 }
                 // The OpenPage test is inverted. Every remaining message type is checked inside

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog;
-import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.data.PhonePaymentInfo;
@@ -11,7 +9,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer.paymentPick
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.AcquirerConnectScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirerConnect.dialog.AcquirerConnectConfirmBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
@@ -165,22 +162,6 @@ final class NavigationRouterWaiting {
                 activity.startActivity(new Intent(activity, PFRMainActivity.class));
                 return true;
             }
-                // after the NavCommand.SellServicesChosen branch:
-                if (message instanceof NavCommand.AggregatorConfigReady) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    NavCommand.AggregatorConfigReady aggregatorConfigReady = (NavCommand.AggregatorConfigReady) message;
-                    NewCheckPaymentsInfo checkPaymentsInfo = aggregatorConfigReady.getCheckPaymentsInfo();
-                    PaymentAggregatorConfigResponse aggregatorConfig = aggregatorConfigReady.getAggregatorConfig();
-                    Exceptions.showDialog(fragmentManager, SelectCommonPaymentTypeBottomSheetDialog.Companion.newInstance(checkPaymentsInfo, aggregatorConfig));
-                    return true;
-                }
-                // after the NavCommand.CheckPaymentsSelected branch:
-                if (message instanceof NavCommand.CheckPaymentsReady) {
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    NewCheckPaymentsInfo newCheckPaymentsInfo = ((NavCommand.CheckPaymentsReady) message).getNewCheckPaymentsInfo();
-                    Exceptions.showDialog(fragmentManager, ChooseAcquirerBottomSheetDialog.Companion.newInstance(newCheckPaymentsInfo));
-                    return true;
-                }
                     // first inside "if (!(message instanceof NavCommand.OpenPage))":
                     if (message instanceof RegistrationMessage) {
                         openMainActivity(((RegistrationMessage) message).getNavigationOptions(), new ScreenFactory(message, 2), new MessageSupplier(message, 3));

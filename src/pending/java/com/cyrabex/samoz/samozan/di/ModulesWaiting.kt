@@ -9,7 +9,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = AcquirerPMFactory)
     factory(definition = AcquirerPhonePaymentPickerPMFactory)
     factory(definition = AcquirersListPMFactory)
-    factory(definition = ChooseAcquirerPmFactory)
     factory(definition = ComplaintPmFactory)
     factory(definition = PFRBannerScreenPMFactory)
     factory(definition = PaymentTypePMFactory)
@@ -19,7 +18,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = SoftposSetupCheckingPmDefinition)
     factory(definition = TaxBannerScreenPmDefinition)
     // interactorModule:
-    factory(definition = ChooseAcquirerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)
 }

@@ -14,6 +14,7 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import unnamed.NavCommand
 
 class SelectCommonPaymentTypePM(
     private val newCheckPaymentsInfo: NewCheckPaymentsInfo,
@@ -41,10 +42,10 @@ class SelectCommonPaymentTypePM(
 
                     // With several bound acquirers, this sheet is dismissed and the chooser opens.
                     newCheckPaymentsInfo.bindedAcquirersList.size > 1 -> {
-                        sendMessage(BottomSheetNavigationMessages.Dismiss)
+                        closeAction.accept(Unit)
                         sendMessage(
-                            BottomSheetNavigationMessages.OpenChooseAcquirerBottomSheetDialog(
-                                newCheckPaymentsInfo, previousActivityName
+                            NavCommand.CheckPaymentsReady(
+                                newCheckPaymentsInfo
                             )
                         )
                         Maybe.empty()
@@ -58,7 +59,7 @@ class SelectCommonPaymentTypePM(
                                 newCheckPaymentsInfo.bindedAcquirersList[0].id
                             )
                         )
-                        sendMessage(BottomSheetNavigationMessages.CloseBottomSheetActivity)
+                        closeAction.accept(Unit)
                         Maybe.empty()
                     }
 
@@ -75,7 +76,7 @@ class SelectCommonPaymentTypePM(
         this
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
-                sendMessage(BottomSheetNavigationMessages.Dismiss)
+                closeAction.accept(Unit)
                 // Dismiss is sent first. Several payment infos need a choice, while one or none is
                 // resolved from the first entry.
                 if (newCheckPaymentsInfo.paymentInfoList.size > 1) {
@@ -87,7 +88,7 @@ class SelectCommonPaymentTypePM(
     }
 
     private fun resolveAsSelectBankTransferOption() {
-        sendMessage(BottomSheetNavigationMessages.OpenSelectBankTransferOptionBottomSheetDialog(newCheckPaymentsInfo, previousActivityName))
+        sendMessage(NavCommand.CheckPaymentsSelected(newCheckPaymentsInfo))
     }
 
     private fun resolveAsBankTransferOption() {
@@ -99,14 +100,14 @@ class SelectCommonPaymentTypePM(
 
     private fun resolveAsConcreteBankTransferOption(paymentType: PaymentType) {
         selectPaymentTypeInteractor.selectType(BankTransferPaymentTypeData(paymentType))
-        sendMessage(BottomSheetNavigationMessages.CloseBottomSheetActivity)
+        closeAction.accept(Unit)
     }
 
     val cancelClick = action<Unit> {
         this
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .doOnNext {
-                sendMessage(BottomSheetNavigationMessages.CloseBottomSheetActivity)
+                closeAction.accept(Unit)
             }
     }
 

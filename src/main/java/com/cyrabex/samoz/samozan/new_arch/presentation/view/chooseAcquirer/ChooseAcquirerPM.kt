@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer
 
+import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.AcquirerPaymentTypeData
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
@@ -24,7 +25,7 @@ class ChooseAcquirerPM(
     private val isFirstFragment: Boolean = false,
     private val chooseAcquirerInteractor: IChooseAcquirerInteractor,
     private val selectPaymentTypeInteractor: ISelectPaymentTypeInteractor
-) : ScreenPresentationModel() {
+) : BottomScreenPresentationModel() {
     /**
      * Without passed payment info, the check starts from an empty NewCheckPaymentsInfo.
      */
@@ -35,13 +36,13 @@ class ChooseAcquirerPM(
      * switchMapSingle drops a still-running config request when a new trigger arrives; the loaded
      * config is kept for continueClick.
      */
-    val getAcquirersConfigInfo = action<Unit> { observable ->
-        observable
+    val getAcquirersConfigInfo = action<Unit> {
+        this
             .switchMapSingle {
                 chooseAcquirerInteractor
                     .getAcquirerConfigInfo()
                     .doOnSuccess { acquirerConfigInfo.accept(it) }
-                    .doOnError(errorConsumer)
+                    .doOnError(boundAction)
             }
     }
     /**
@@ -63,8 +64,8 @@ class ChooseAcquirerPM(
 
     val currentClickedAcquirerIndex = state<Int>()
 
-    val acquirerClicked = action<ChooseAcquirerInfo> { observable ->
-        observable.doOnNext {
+    val acquirerClicked = action<ChooseAcquirerInfo> {
+        doOnNext {
             val currentList = acquirersList.value.toMutableList()
             // Flip the checked flag of the previously clicked acquirer before applying the new one
             if (currentClickedAcquirerIndex.valueOrNull != null) {
@@ -86,7 +87,7 @@ class ChooseAcquirerPM(
 
     val continueClick = action<Unit> {
         // throttleFirst keeps the first tap and drops repeats within 300 ms.
-        it.throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext {
+        throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext {
             // Nothing happens until the acquirer config has loaded.
             acquirerConfigInfo.valueOrNull?.let { configInfo ->
                 if (configInfo.totalAmountThresholdEnable && newCheck.value.totalAmount > configInfo.totalAmountLimit) {
@@ -97,8 +98,8 @@ class ChooseAcquirerPM(
                 } else {
                     // With no click yet, the first acquirer in the list is selected.
                     val acquirerId = acquirersList.value[currentClickedAcquirerIndex.valueOrNull ?: 0].id
-                    selectPaymentTypeInteractor.selectType(data = AcquirerPaymentTypeData(acquirerId))
-                    sendMessage(BottomSheetNavigationMessages.CloseBottomSheetActivity)
+                    selectPaymentTypeInteractor.selectType(AcquirerPaymentTypeData(acquirerId))
+                    dismiss.accept(Unit)
                 }
             }
         }
@@ -107,7 +108,7 @@ class ChooseAcquirerPM(
     val limitAlertDialog = dialogControl<BigDecimal, Unit>()
 
     val cancelClick = action<Unit> {
-        it.throttleFirst(300L, TimeUnit.MILLISECONDS)
+        throttleFirst(300L, TimeUnit.MILLISECONDS)
             .doOnNext {
                 // On the first fragment, cancel also closes the whole bottom sheet activity.
                 if (isFirstFragment) {

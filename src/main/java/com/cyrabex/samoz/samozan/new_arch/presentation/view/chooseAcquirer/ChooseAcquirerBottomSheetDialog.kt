@@ -14,19 +14,19 @@ import com.jakewharton.rxbinding3.view.clicks
 
 import org.koin.core.parameter.parametersOf
 
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.adapter.AcquirerItem
-import unnamed.ChooseAcquirerPresenter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.adapter.ChooseAcquirerItem
+import me.soldavio.rxpm.bindTo
 import com.mikepenz.fastadapter.adapters.ItemAdapter as ItemsAdapter
 import com.mikepenz.fastadapter.FastAdapter as RecyclerItemsAdapter
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPresenter>() {
+class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPM>() {
 
     val binding by viewBinding(BottomSheetChooseAcquirerBinding::bind)
     override val layoutResId: Int = R.layout.bottom_sheet_choose_acquirer
 
-    val itemDelegate = ItemsAdapter<AcquirerItem>()
+    val itemDelegate = ItemsAdapter<ChooseAcquirerItem>()
     private val adapter = RecyclerItemsAdapter.with(itemDelegate)
 
     companion object {
@@ -39,22 +39,22 @@ class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPresente
         }
     }
 
-    override fun providePresentationModel() = getKoinScope().get<ChooseAcquirerPresenter> {
-        // The presenter is resolved from the Koin scope, with this screen's scope passed as its
-        // parameter.
-        scopeScreen().let { scope -> parametersOf(scope) }
+    override fun providePresentationModel() = getKoinScope().get<ChooseAcquirerPM> {
+        // The model is resolved from the Koin scope, with the check's payment info and false (this
+        // sheet is not the first of a bottom-sheet activity) as its parameters.
+        parametersOf(requireArguments().getParcelable<NewCheckPaymentsInfo>(ARG_NEW_CHECK_INFO), false)
     }
 
-    override fun onBindPresentationModel(pm: ChooseAcquirerPresenter) {
+    override fun onBindPresentationModel(pm: ChooseAcquirerPM) {
         super.onBindPresentationModel(pm)
-        binding.btnChange.clicks() bindTo pm.changeClicks
-        binding.btnContinue.clicks() bindTo pm.continueClicks
-        pm.showMessage bindTo { showToast(getParentScreen(), it) }
-        // A chosen acquirer with no box or no name still shows a toast, with empty text.
-        pm.acquirerChosen bindTo { showToast(getParentScreen(), it.box?.name.orEmpty()) }
-        // Only the clicked row's position reaches the presenter; the view, item and adapter
+        binding.btnChange.clicks() bindTo pm.cancelClick
+        binding.btnContinue.clicks() bindTo pm.continueClick
+        pm.dismiss bindTo { dismiss() }
+        // One row per bound acquirer; the chosen one is marked.
+        pm.acquirersList bindTo { itemDelegate.set(it.map(::ChooseAcquirerItem)) }
+        // A row not chosen yet becomes the chosen one; the view, adapter and position
         // arguments are ignored.
-        adapter.onClickListener = { v, ai, fastAdapter, position -> pm.selectAcquirer(position) }
+        adapter.onClickListener = { _, _, item, _ -> if (!item.acquirerInfo.isChecked) pm.acquirerClicked.consumer.accept(item.acquirerInfo.copy(isChecked = true)); true }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPresente
         with(presentationModel) {
             // This fires on every view creation, including when the view is recreated, not once
             // per dialog instance.
-            screenOpened.consumer.accept(Unit)
+            getAcquirersConfigInfo.consumer.accept(Unit)
         }
         with(binding.rvAcquirers) {
             adapter = this@ChooseAcquirerBottomSheetDialog.adapter

@@ -1,0 +1,133 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.check
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.PopupMenu
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.ChecksListScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+@RunWith(RobolectricTestRunner::class)
+class ChangePaymentTypeTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            if (System.getProperty("samozan.server") == null) System.setProperty("samozan.server", server.url())
+            if (BuildConfig.BASE_URL != server.url()) {
+                server.stop()
+                server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun <T : Any> waitFor(activity: FragmentActivity, find: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        var found = find()
+        while (found == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            found = find()
+        }
+        return found ?: throw AssertionError(activity.supportFragmentManager.fragments.toString())
+    }
+
+    private fun call(method: String, path: String, token: String, body: String? = null): String {
+        val connection = URL(server.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (body != null) connection.doOutput = true
+        body?.let { connection.outputStream.write(it.toByteArray()) }
+        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    @Test
+    fun bankTransferChosenInTheDialogPutsTheFavoritePhoneOnTheCheck() {
+        server.addTaxpayer("500100732270", "secret", "Анна Орлова", "79990001130")
+        val koin = GlobalContext.get()
+        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732270", "secret")).execute().body()!!
+        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        call("POST", "api/v1/payment-type", session.token, """{"type":"PHONE","phone":"79161234567","bankName":"Банк"}""")
+        val invoiceId = JsonParser.parseString(call("POST", "api/v1/invoice", session.token,
+            """{"type":"MANUAL","paymentType":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
+            "totalAmount":"2500","services":[{"name":"Уборка","amount":2500,"quantity":1}]}""")).asJsonObject.get("invoiceId").asString
+
+        // Signed in: the checks tab lists the invoice, and tapping it opens the check.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val tabs = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tabs.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_checks
+        val row = waitFor(tabs) {
+            tabs.supportFragmentManager.fragments.filterIsInstance<ChecksListScreen>().firstOrNull()?.view?.let(::views)
+                ?.firstOrNull { it is TextView && it.text.toString() == "Ольга Кузнецова" }
+                ?: null.also { tabs.findViewById<RecyclerView>(R.id.rv_checks)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } }
+        }
+        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val check = Robolectric.buildActivity(MainActivity::class.java, waitFor(tabs) {
+            generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.getParcelableExtra<MainActivity.StartMode>("ARG_START_MODE") is MainActivity.StartMode.ShowCheck }
+        }).setup().get()
+        val screen = waitFor(check) { check.supportFragmentManager.fragments.filterIsInstance<CheckScreen>().firstOrNull()?.takeIf { it.view != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The options menu's "change payment type" opens the payment type dialog.
+        screen.binding.ivOptions.performClick()
+        val menu = CheckScreen::class.java.getDeclaredField("popupMenu\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>
+        (menu.value as PopupMenu).menu.performIdentifierAction(R.id.action_change_payment, 0)
+        val dialog = waitFor(check) { check.supportFragmentManager.fragments.filterIsInstance<SelectCommonPaymentTypeBottomSheetDialog>().firstOrNull()?.view }
+        dialog.findViewById<View>(R.id.bank_transfer_option_button).performClick()
+
+        // The single favorite is a phone: the check now is paid by phone to that number.
+        waitFor(check) { screen.binding.mh.tvPaymentType.text.toString().takeIf { it == "PHONE" } }
+        val invoice = JsonParser.parseString(call("GET", "api/v1/invoice/$invoiceId", session.token)).asJsonObject
+        assertEquals("PHONE", invoice.get("paymentType").asString)
+        assertEquals("79161234567", invoice.get("phone").asString)
+        assertEquals(emptyList<Any>(), check.supportFragmentManager.fragments.filterIsInstance<SelectCommonPaymentTypeBottomSheetDialog>())
+    }
+}
