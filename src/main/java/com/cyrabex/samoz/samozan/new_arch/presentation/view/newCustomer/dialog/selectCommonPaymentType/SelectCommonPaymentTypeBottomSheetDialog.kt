@@ -9,6 +9,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.BottomSheetScreen
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxbinding3.view.clicks
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.getKoinScope
@@ -67,6 +68,14 @@ class SelectCommonPaymentTypeBottomSheetDialog : BottomSheetScreen<SelectCommonP
                 negativeButton(R.string.cancellation_text) {
                     dialogControl.dismiss()
                 }
+            }
+        }
+
+        // Over the agent's limit the online payment is refused, with the limit in the message.
+        pm.limitAlertDialog bindTo { limit, dialogControl ->
+            buildDialog(R.style.AppTheme_M2_Dialog) {
+                setMessage(getString(R.string.acquirer_total_amount_error_message, CurrencyHelper.formatCurrency(limit, false)))
+                positiveButton(R.string.ok_text) { dialogControl.sendResult(Unit) }
             }
         }
 
