@@ -6,7 +6,6 @@ import org.koin.dsl.module
 // into Modules.kt, where it stood, once its classes compile; then this file is deleted.
 private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     // pmModule:
-    factory(definition = ChooseAcquirerPmFactory)
     factory(definition = PaymentTypePMFactory)
     factory(definition = SoftposOperationFailedPmDefinition)
     factory(definition = SoftposSelectDefaultServicePmDefinition)
@@ -14,7 +13,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = SoftposSetupCheckingPmDefinition)
     factory(definition = TaxBannerScreenPmDefinition)
     // interactorModule:
-    factory(definition = ChooseAcquirerInteractorFactory)
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)
 }
