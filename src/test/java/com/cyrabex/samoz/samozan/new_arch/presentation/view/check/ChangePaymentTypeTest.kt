@@ -109,6 +109,8 @@ class ChangePaymentTypeTest {
             generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.getParcelableExtra<MainActivity.StartMode>("ARG_START_MODE") is MainActivity.StartMode.ShowCheck }
         }).setup().get()
         val screen = waitFor(check) { check.supportFragmentManager.fragments.filterIsInstance<CheckScreen>().firstOrNull()?.takeIf { it.view != null } }
+        // The home screen keeps the acquirers' config, loaded from the server; the dialog opens with it.
+        waitFor(check) { check.getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", null) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // The options menu's "change payment type" opens the payment type dialog.
