@@ -73,6 +73,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreementOfProcessin
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen;
 import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
+import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 
 
@@ -679,6 +680,12 @@ public final class NavigationRouter implements NavigationHandler {
             if (message instanceof NavCommand.Expanded) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.showDialog(fragmentManager, AutonomousInfoDialog.Companion.create());
+                return true;
+            }
+            if (message instanceof NavCommand.TokenReceived) {
+                Intent intent = new Intent(activity, PfrWebActivity.class);
+                intent.putExtra("extra_data", ((NavCommand.TokenReceived) message).getToken());
+                activity.startActivity(intent);
                 return true;
             }
             if (message instanceof NavCommand.IncomeLoaded) {

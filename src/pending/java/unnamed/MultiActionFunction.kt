@@ -124,17 +124,7 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 dialogBuilder.setView(dialogContent.root)
                 return Unit
             }
-            5 -> {
-                val token = behavior as String
-                val activity = state as PfrWebActivity
-                val url = reducer as String
-                // The token travels in an Authorization Bearer header on this load rather than in
-                // the URL.
-                val headers = HashMap<String, String>()
-                headers["Authorization"] = "Bearer $token"
-                activity.binding.webView.loadUrl(url, headers)
-                return Unit
-            }
+            // case 5 stands in PfrErrorDialogHandler (the PFR form's repeat button).
             6 -> {
                 val pm = behavior as ReceiptListPM
                 val query = state as String

@@ -32,7 +32,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaul
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
-import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -152,12 +151,6 @@ final class NavigationRouterWaiting {
                 return true;
             }
             // after the NavCommand.Expanded branch:
-            if (message instanceof NavCommand.TokenReceived) {
-                Intent intent = new Intent(activity, PfrWebActivity.class);
-                intent.putExtra("extra_data", ((NavCommand.TokenReceived) message).getToken());
-                activity.startActivity(intent);
-                return true;
-            }
             if (message instanceof NavCommand.NoOp) {
                 activity.startActivity(new Intent(activity, PFRMainActivity.class));
                 return true;

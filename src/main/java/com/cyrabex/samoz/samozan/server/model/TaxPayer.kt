@@ -24,6 +24,7 @@ class TaxPayer(
     @SerializedName("address") var address: String? = null,
     @SerializedName("avatarExists") var isAvatarExists: Boolean = false,
     @SerializedName("authorityCode") var authorityCode: String? = null,
+    @SerializedName("legalRegistrationDate") var legalRegistrationDate: String? = null,
     @SerializedName("authorityName") var authorityName: String? = null,
     @SerializedName("registrationOktmoCode") var registrationOktmoCode: String? = null,
     @SerializedName("oktmo") var oktmo: Oktmo = Oktmo(),

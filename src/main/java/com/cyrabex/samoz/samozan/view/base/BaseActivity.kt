@@ -228,6 +228,12 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
      */
     fun navigateTo(message: AmountRangeSpec): Boolean = getNavigationHandler().handleMessage(message)
 
+    /** The support's messages, the tickets (with [isFns], the tax service's notifications). */
+    fun showSupportScreenAction(isFns: Boolean): Boolean = navigateTo(unnamed.NavCommand.ToggleNavigation(isFns, unnamed.NavOptions(13)))
+
+    /** Back to the main screen, the home tab, with the task cleared. */
+    fun showMainAction(): Boolean = navigateTo(unnamed.NavCommand.ToggleWithOptions(false, unnamed.NavOptions(9)))
+
     /**
      * True for screens only a signed-in user may open; the sale screens return false.
      */

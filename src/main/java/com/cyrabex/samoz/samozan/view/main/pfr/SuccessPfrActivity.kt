@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.DateParser
+import unnamed.DateUtilsKt as DateParser
 import unnamed.SuccesPfrActivityBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding

@@ -28,13 +28,11 @@ public final class PfrWebClickHandler implements Function1 {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
         switch (i) {
             case 0: {
-                KProperty<Object>[] properties = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             default: {
-                KProperty<Object>[] properties = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
                 componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;

@@ -19,15 +19,18 @@ import com.cyrabex.samoz.samozan.view.main.pfr.SuccessPfrActivity
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
-import unnamed.DateUtils
+import unnamed.DateUtilsKt as DateUtils
 import unnamed.DialogFactory
 import unnamed.Logger
 import unnamed.PfrErrorDialogHandler
 import unnamed.PfrSendStatementEvent
 import unnamed.PfrWebDialogHandler
-import unnamed.ToolbarInsetsListener
+import android.view.ViewGroup
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
+import unnamed.LE
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import unnamed.getTaxPayer
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper.readTaxPayer as getTaxPayer
 import unnamed.viewBinding
 import java.util.HashMap
 
@@ -47,7 +50,15 @@ class PfrWebActivity : AppCompatActivity() {
         }
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(14, this))
+        // The toolbar goes below the top window inset (compiled: ToolbarInsetsListener case 14).
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = insets.systemGestureLeftInset
+                actionBar.layoutParams = lp
+                Unit
+        }
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         binding.toolbar.menu.findItem(R.id.action_help)
@@ -59,8 +70,8 @@ class PfrWebActivity : AppCompatActivity() {
                             "pfr",
                             "info"
                     )
-                    // Help opens the chat screen. Returning true marks the click as handled.
-                    HelpHelper.openHelp(ChatScreen)
+                    // Help opens the support messages (tickets). Returning true marks the click as handled.
+                    startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.MessagesScreen(false), null, 12))
                     true
                 }
         val builder = StringBuilder()
@@ -135,12 +146,12 @@ class PfrWebActivity : AppCompatActivity() {
                     if (codeParam.equals("701"))
                         DialogFactory.show(
                             this@PfrWebActivity,
-                            PfrWebDialogHandler(this@PfrWebActivity)
+                            PfrWebDialogHandler(this@PfrWebActivity, 0)
                     )
                     if (codeParam.equals("702"))
                         DialogFactory.show(
                             this@PfrWebActivity,
-                            PfrWebDialogHandler(this@PfrWebActivity)
+                            PfrWebDialogHandler(this@PfrWebActivity, 0)
                         )
                     if (codeParam.equals("705"))
                         DialogFactory.show(
@@ -180,7 +191,7 @@ class PfrWebActivity : AppCompatActivity() {
 
                 if (url!!.contains("applregno") && url.contains("applregdate")) {
                     // Only this overload sends PfrSendStatementEvent on success.
-                    eventHandler.send(PfrSendStatementEvent)
+                    eventHandler.send(PfrSendStatementEvent.INSTANCE)
                     val uri = Uri.parse(url)
                     val regNo = uri.getQueryParameter("applregno")
                     val regDate = uri.getQueryParameter("applregdate")
@@ -210,10 +221,10 @@ class PfrWebActivity : AppCompatActivity() {
                                 PfrErrorDialogHandler(this@PfrWebActivity, jwt, builder.toString()))
                     if (codeParam.equals("701"))
                         DialogFactory.show(this@PfrWebActivity,
-                                PfrWebDialogHandler(this@PfrWebActivity))
+                                PfrWebDialogHandler(this@PfrWebActivity, 0))
                     if (codeParam.equals("702"))
                         DialogFactory.show(this@PfrWebActivity,
-                                PfrWebDialogHandler(this@PfrWebActivity))
+                                PfrWebDialogHandler(this@PfrWebActivity, 0))
                     if (codeParam.equals("705"))
                         DialogFactory.show(this@PfrWebActivity,
                                 PfrErrorDialogHandler(this@PfrWebActivity, jwt, builder.toString()))

@@ -29,20 +29,18 @@ public final class PfrWebDialogHandler implements Function1 {
         switch (i) {
             case 0:
                 MaterialAlertDialogBuilder showDialog = (MaterialAlertDialogBuilder) obj;
-                Property<Object>[] propertyArr = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(showDialog, "$this$showDialog");
                 showDialog.setTitle(com.gnivts.selfemployed.R.string.data_inconsistency_revealed);
                 showDialog.setMessage(com.gnivts.selfemployed.R.string.pfr_error_message);
-                DialogButtons.setPositiveButton(showDialog, com.gnivts.selfemployed.R.string.return_text, new PfrWebClickHandler(pfrWebActivity, 0));
+                DialogFactory.positiveButton(showDialog, com.gnivts.selfemployed.R.string.return_text, new PfrWebClickHandler(pfrWebActivity, 0));
                 // The negative button reuses this class with id 1, which opens the link.
-                DialogButtons.setNegativeButton(showDialog, com.gnivts.selfemployed.R.string.notification_follow_the_link, new PfrWebDialogHandler(pfrWebActivity, 1));
+                DialogFactory.negativeButton(showDialog, com.gnivts.selfemployed.R.string.notification_follow_the_link, new PfrWebDialogHandler(pfrWebActivity, 1));
                 // The dialog is not cancelable, so it can only be closed through one of its two
                 // buttons.
                 showDialog.setCancelable(false);
                 return Unit.INSTANCE;
             default:
                 androidx.appcompat.app.AlertDialog it = (androidx.appcompat.app.AlertDialog) obj;
-                Property<Object>[] propertyArr2 = PfrWebActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(it, "<unused var>");
                 String string = pfrWebActivity.getString(com.gnivts.selfemployed.R.string.pfr_link);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
