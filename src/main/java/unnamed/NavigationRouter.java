@@ -74,6 +74,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScre
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen;
 import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity;
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
+import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.settings.CardsActivity;
 
 
@@ -686,6 +687,10 @@ public final class NavigationRouter implements NavigationHandler {
                 Intent intent = new Intent(activity, PfrWebActivity.class);
                 intent.putExtra("extra_data", ((NavCommand.TokenReceived) message).getToken());
                 activity.startActivity(intent);
+                return true;
+            }
+            if (message instanceof NavCommand.NoOp) {
+                activity.startActivity(new Intent(activity, PFRMainActivity.class));
                 return true;
             }
             if (message instanceof NavCommand.IncomeLoaded) {

@@ -145,16 +145,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 v as Unit
                 return NavCommand.TaxRegimeTerminated(message.terminationInfo, NavOptions(13))
             }
-            14 -> {
-                val screen = arg as PFRMainActivity
-                val dialog = v as androidx.appcompat.app.AlertDialog.Builder
-                dialog.setTitle(R.string.pfr_requests_help_title)
-                dialog.setMessage(R.string.pfr_requests_help_content)
-                DialogFactory.positiveButton(dialog, R.string.continue_button_text, ContextCallback(12, screen))
-                DialogFactory.negativeButton(dialog, R.string.cancellation_text, StatelessCallback(14))
-                dialog.setCancelable(false)
-                return Unit
-            }
+            // case 14 stands in PfrMainClickListener (case 1).
             15 -> {
                 val pm = arg as PaidAcquirerBannerPM
                 v as LocalDateTime

@@ -32,7 +32,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaul
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
-import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
@@ -148,11 +147,6 @@ final class NavigationRouterWaiting {
             // (the NavCommand.TimedNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
             if (message instanceof NavCommand.TicketNavigation) {
                 openMainActivity(((NavCommand.TicketNavigation) message).getNavigationOptions(), new MessageSupplier(message, 10), new MessageSupplier(message, 0));
-                return true;
-            }
-            // after the NavCommand.Expanded branch:
-            if (message instanceof NavCommand.NoOp) {
-                activity.startActivity(new Intent(activity, PFRMainActivity.class));
                 return true;
             }
                 // after the NavCommand.SellServicesChosen branch:

@@ -250,20 +250,7 @@ class ToolbarInsetsListener(
 
                 return Unit
             }
-            14 -> {
-                val activity = target as PfrWebActivity
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-                val actionBar = activity.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-                return Unit
-            }
+            // case 14 stands in PfrWebActivity.onCreate.
             15 -> {
                 val screen = target as PinLoginScreen
                 val view = first as AppBarLayout
@@ -464,20 +451,7 @@ class ToolbarInsetsListener(
 
                 return Unit
             }
-            27 -> {
-                val count = target as WebActivityInputCount
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-                val actionBar = count.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-                return Unit
-            }
+            // case 27 stands in WebActivityInputCount.onCreate.
             else -> {
                 val screen = target as WebViewScreen
                 val view = first as AppBarLayout

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.inject
-import unnamed.HelpMenuItemClickListener
+import unnamed.NavCommand
 import unnamed.PfrMainClickListener
 import unnamed.PfrMenuClickListener
 import android.view.ViewGroup
@@ -45,10 +45,8 @@ class PFRMainActivity : BaseActivity() {
         binding.faq.setOnClickListener(PfrMenuClickListener(this, 0))
         binding.support.setOnClickListener(PfrMainClickListener(this, 1))
         binding.inputCount.setOnClickListener(PfrMenuClickListener(this, 1))
-        binding.controlIncoming.setOnClickListener(PfrMainClickListener(this, 2))
-        binding.historyPfr.setOnClickListener(PfrMenuClickListener(this, 2))
-        binding.pensionCalc.setOnClickListener(PfrMainClickListener(this, 3))
         binding.toolbar.menu.findItem(R.id.action_help)
-            .setOnMenuItemClickListener(HelpMenuItemClickListener(this, 5))
+            // HelpMenuItemClickListener's case 5: the page's help.
+            .setOnMenuItemClickListener { navigateTo(NavCommand.TipShown(getString(R.string.pfr_main_helper_title), getString(R.string.pfr_main_helper_message), null)) }
     }
 }

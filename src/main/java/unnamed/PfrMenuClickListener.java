@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.cyrabex.samoz.samozan.view.main.WebActivityInputCount;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
-import com.cyrabex.samoz.samozan.view.main.pfr.PfrHistoryActivity;
 import kotlin.reflect.KProperty;
 
 /**
@@ -28,22 +27,17 @@ public final class PfrMenuClickListener implements View.OnClickListener {
         // Every branch records its analytics event first and navigates only after that.
         switch (action) {
             case 0:
-                KProperty<Object>[] delegatedProperties = PFRMainActivity.bindingProperties;
                 activity.getRouter().track(PfrFaqEvent.INSTANCE);
-                activity.navigate(new NavCommand.ReturnWithOptions(new NavOptions(13)));
+                activity.navigateTo(new NavCommand.ReturnWithOptions(new NavOptions(13)));
                 return;
             case 1:
-                KProperty<Object>[] delegatedProperties2 = PFRMainActivity.bindingProperties;
                 activity.getRouter().track(PfrReceiptEvent.INSTANCE);
                 // The result comes back through onActivityResult with request code 322, so the
                 // check there must use the same number.
                 activity.startActivityForResult(new Intent(activity, WebActivityInputCount.class), 322);
                 return;
-            default:
-                KProperty<Object>[] delegatedProperties3 = PFRMainActivity.bindingProperties;
-                activity.getRouter().track(PfrOpenPaymentsEvent.INSTANCE);
-                activity.startActivity(new Intent(activity, PfrHistoryActivity.class));
-                return;
+            // default (PfrHistoryActivity) waits in
+            // src/pending/java/com/cyrabex/samoz/samozan/view/main/pfr/PFRMainActivityWaiting.kt.
         }
     }
 }

@@ -16,7 +16,9 @@ import com.cyrabex.samoz.samozan.new_arch.domain.handler.PfrErrorEventHandler
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.inject
 import timber.log.Timber
-import unnamed.ToolbarInsetsListener
+import android.view.ViewGroup
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 import java.util.HashMap
@@ -35,11 +37,19 @@ class WebActivityInputCount : AppCompatActivity() {
         }
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(27, this))
+        // The toolbar goes below the top window inset (compiled: ToolbarInsetsListener case 27).
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = insets.systemGestureLeftInset
+                actionBar.layoutParams = lp
+                Unit
+        }
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.toolbar.menu.findItem(R.id.action_help)
                 .setOnMenuItemClickListener {
-                    HelpHelper.openHelp(ChatScreen)
+                    startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.MessagesScreen(false), null, 12))
                     true
                 }
 
