@@ -21,8 +21,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaul
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
-import com.cyrabex.samoz.samozan.view.main.PfrWebActivity;
-import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -117,17 +115,6 @@ final class NavigationRouterWaiting {
             // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)
             // (the NavCommand.TimedNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
             // (the NavCommand.TicketNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
-            // after the NavCommand.Expanded branch:
-            if (message instanceof NavCommand.TokenReceived) {
-                Intent intent = new Intent(activity, PfrWebActivity.class);
-                intent.putExtra("extra_data", ((NavCommand.TokenReceived) message).getToken());
-                activity.startActivity(intent);
-                return true;
-            }
-            if (message instanceof NavCommand.NoOp) {
-                activity.startActivity(new Intent(activity, PFRMainActivity.class));
-                return true;
-            }
                     // (the RegistrationMessage branch is back in NavigationRouter, first inside "if (!(message instanceof NavCommand.OpenPage))")
                     // after the PassportArgs branch:
                     if (message instanceof PaymentTypeMessage) {
