@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
+import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
@@ -60,7 +61,7 @@ class PFRBannerScreenTest {
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
-    fun pfrBannerShowsOnHomeAndItsTapAsksTheFund() {
+    fun pfrBannerShowsOnHomeAndItsTapOpensTheFundsPage() {
         server.addTaxpayer("500100732270", "secret", "Пётр Сидоров", "79990001130")
         val data = JsonObject()
         data.addProperty("informerType", "NONE")
@@ -81,5 +82,9 @@ class PFRBannerScreenTest {
         waitFor { SharedPrefsHellper.readRegToken(activity) != null }
         val registration = koin.get<ServerApiService>().getPFRRegInfo().execute().body()!!
         assertEquals(registration.token, SharedPrefsHellper.readRegToken(activity))
+        // Registered with the fund, the taxpayer gets the fund's main page.
+        val started = ArrayList<String?>()
+        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.mapTo(started) { it.component?.className }; PFRMainActivity::class.java.name in started }
+        assertTrue(started.toString(), PFRMainActivity::class.java.name in started)
     }
 }
