@@ -6,42 +6,20 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerPendingActivity
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
-import testing.StandIn
+import testing.StandInTest
 
 /** The sign-in by INN and the personal account's password: the session is kept and the app opens. */
 @RunWith(RobolectricTestRunner::class)
-class LoginInnActivityTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class LoginInnActivityTest : StandInTest() {
 
     @Test
     fun anActiveTaxpayerSignedInByInnGoesOnToThePin() {

@@ -16,45 +16,24 @@ import com.google.android.material.appbar.MaterialToolbar
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.OffsetDateTime
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
 import testing.StandIn.waitFor
+import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 
 @RunWith(RobolectricTestRunner::class)
-class MainOnboardingFragmentTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class MainOnboardingFragmentTest : StandInTest() {
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

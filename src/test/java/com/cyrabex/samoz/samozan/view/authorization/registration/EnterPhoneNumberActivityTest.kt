@@ -4,42 +4,21 @@ import android.content.Intent
 import android.os.Looper
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
+import testing.StandInTest
 
 /** The registration's phone step: the phone typed, the code the server sent by SMS, the region chosen, the app. */
 @RunWith(RobolectricTestRunner::class)
-class EnterPhoneNumberActivityTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class EnterPhoneNumberActivityTest : StandInTest() {
 
     @Test
     fun thePhoneConfirmedWithTheSmsCodeAndTheRegionChosenCreateTheAccount() {

@@ -6,43 +6,21 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import io.appmetrica.analytics.AppMetrica
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
-import testing.StandIn
+import testing.StandInTest
 import unnamed.DeviceEncryptionErrorEvent
 import unnamed.ValidationFailedEvent
 
 /** Sign-in by phone for an existing account: the protected SMS challenge, the code, the PIN step. */
 @RunWith(RobolectricTestRunner::class)
-class PhoneSignInTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class PhoneSignInTest : StandInTest() {
 
     @Test
     fun theCodeSentToTheAccountsPhoneSignsInAndLeadsToThePinStep() {

@@ -13,42 +13,20 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
-import testing.StandIn
+import testing.StandInTest
 
 @RunWith(RobolectricTestRunner::class)
-class NewSellActivityTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class NewSellActivityTest : StandInTest() {
 
     /** Runs the main looper while the app's requests come back, until [done] or 10 s. */
     private fun settle(done: () -> Boolean = { false }) {

@@ -5,43 +5,22 @@ import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.cyrabex.samoz.samozan.view.main.PfrWebActivity
 import com.cyrabex.samoz.samozan.view.main.WebActivityInputCount
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
+import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavigationHandler
 
 @RunWith(RobolectricTestRunner::class)
-class PFRMainActivityTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class PFRMainActivityTest : StandInTest() {
 
     @Test
     fun theFundsPageOpensItsEntries() {

@@ -4,44 +4,23 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.server.ServerApiService
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
 import testing.StandIn.waitFor
+import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavigationHandler
 
 @RunWith(RobolectricTestRunner::class)
-class AutoPaymentActivityTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class AutoPaymentActivityTest : StandInTest() {
 
     @Test
     fun cardChosenForAutoPaymentIsKeptAndShown() {

@@ -11,42 +11,20 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.time.OffsetDateTime
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
-import testing.StandIn
+import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavigationHandler
 
 @RunWith(RobolectricTestRunner::class)
-class StatisticActivityTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class StatisticActivityTest : StandInTest() {
 
     @Test
     fun statisticsShowTheYearsIncomeAndTax() {

@@ -11,39 +11,19 @@ import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivit
 import com.gnivts.selfemployed.R
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
+import testing.StandInTest
 
 /** The PIN made after sign-in is kept where the PIN login checks it. */
 @RunWith(RobolectricTestRunner::class)
-class PinCreatedAndCheckedTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class PinCreatedAndCheckedTest : StandInTest() {
 
     @Test
     fun thePinCreatedAfterSignInLetsTheLoginInAndAnotherIsRefused() {

@@ -8,44 +8,23 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainSc
 import com.gnivts.selfemployed.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
+import testing.StandInTest
 import unnamed.DossMainMessage
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.OperationRemote
 
 @RunWith(RobolectricTestRunner::class)
-class DossAccountScreenTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class DossAccountScreenTest : StandInTest() {
 
     @Test
     fun accountEntryOpensTheFundsPageWithTheRegistration() {

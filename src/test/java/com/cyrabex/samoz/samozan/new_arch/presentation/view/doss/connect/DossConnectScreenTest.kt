@@ -9,45 +9,24 @@ import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
 import testing.StandIn.waitFor
+import testing.StandInTest
 import unnamed.DossMessage
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.OperationRemote
 
 @RunWith(RobolectricTestRunner::class)
-class DossConnectScreenTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class DossConnectScreenTest : StandInTest() {
 
     @Test
     fun connectLinkFilesTheApplicationOnTheFundsPage() {

@@ -11,44 +11,23 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
 import testing.StandIn.waitFor
+import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 
 @RunWith(RobolectricTestRunner::class)
-class DossMainScreenTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class DossMainScreenTest : StandInTest() {
 
     private fun texts(view: View?): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()

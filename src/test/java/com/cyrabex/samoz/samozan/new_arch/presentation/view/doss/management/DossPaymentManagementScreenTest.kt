@@ -14,45 +14,24 @@ import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
 import com.gnivts.selfemployed.R
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import testing.StandIn
 import testing.StandIn.waitFor
+import testing.StandInTest
 import unnamed.DossMainMessage
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.OperationRemote
 
 @RunWith(RobolectricTestRunner::class)
-class DossPaymentManagementScreenTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class DossPaymentManagementScreenTest : StandInTest() {
 
     @Test
     fun customAmountGoesToTheFundWithinTheServersBounds() {

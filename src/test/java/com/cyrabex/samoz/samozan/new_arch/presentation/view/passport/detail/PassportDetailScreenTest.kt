@@ -4,39 +4,18 @@ import android.view.View
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.gnivts.selfemployed.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.StandInServer
 import testing.StandIn
 import testing.StandIn.waitFor
+import testing.StandInTest
 
 @RunWith(RobolectricTestRunner::class)
-class PassportDetailScreenTest {
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stop() = stopKoin()
+class PassportDetailScreenTest : StandInTest() {
 
     @Test
     fun profilePassportEntryShowsThePassportTheServerHolds() {
