@@ -89,6 +89,8 @@ class ChangePaymentTypeTest : StandInTest() {
         val screen = waitFor(check) { check.supportFragmentManager.fragments.filterIsInstance<CheckScreen>().firstOrNull()?.takeIf { it.view != null } }
         // The home screen keeps the acquirers' config, loaded from the server; the dialog opens with it.
         waitFor(check) { check.getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", null) }
+        // The check's screen has loaded the favorite payments it chooses by.
+        waitFor(check) { screen.presentationModel.favoritePayments.value.takeIf { it.isNotEmpty() } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // The options menu's "change payment type" opens the payment type dialog.
