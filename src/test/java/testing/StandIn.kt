@@ -5,7 +5,10 @@ import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.InnRequest
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.time.OffsetDateTime
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -24,11 +27,25 @@ object StandIn {
         return server
     }
 
-    /** Signs the taxpayer in through the app's own API and keeps the session's tokens. */
-    fun signIn(inn: String) {
+    /** Signs the taxpayer in through the app's own API, keeps the session's tokens and returns its token. */
+    fun signIn(inn: String): String {
         val koin = GlobalContext.get()
         val session = koin.get<ServerApiService>().authLkFl(InnRequest(inn, "secret")).execute().body()!!
         koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        return session.token
+    }
+
+    /** Posts a cash income of one service to the server, at the given time; [client] adds the buyer's JSON fields. */
+    fun addIncome(token: String, service: String, amount: Int, time: OffsetDateTime = OffsetDateTime.now(), client: String = "") {
+        val connection = URL(BuildConfig.BASE_URL + "api/v1/income").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        val at = time.withNano(0).toString()
+        connection.outputStream.write("""{"operationTime":"$at","requestTime":"$at","paymentType":"CASH","totalAmount":"$amount",
+            "services":[{"name":"$service","amount":$amount,"quantity":1}]$client}""".toByteArray())
+        check(connection.responseCode == 200) { connection.responseMessage }
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -10,13 +10,8 @@ import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.google.android.material.appbar.MaterialToolbar
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.OffsetDateTime
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,17 +39,9 @@ class MainOnboardingFragmentTest : StandInTest() {
     @Test
     fun operationsTipOpensTheOnboardingWithTheHomeAmounts() {
         server.addTaxpayer("500100732280", "secret", "Олег Смирнов", "79990001140")
-        StandIn.signIn("500100732280")
+        val token = StandIn.signIn("500100732280")
         val koin = GlobalContext.get()
-        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
-        connection.setRequestProperty("Content-Type", "application/json")
-        val time = OffsetDateTime.now().withNano(0).toString()
-        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"2500",
-            "services":[{"name":"Уборка","amount":2500,"quantity":1}]}""".toByteArray())
-        assertEquals(200, connection.responseCode)
+        StandIn.addIncome(token, "Уборка", 2500)
 
         // Home, as the sign-in ends; its month's amounts come from the server.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -6,8 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
 import testing.StandInTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,7 @@ class NewSellActivityTest : StandInTest() {
         // Signed in as the app signs in: the session's tokens from the server kept in TokenHolder.
         server.addTaxpayer("500100732259", "secret", "Иван Петров", "79990001122")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732259", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val token = StandIn.signIn("500100732259")
 
         val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
         val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
@@ -58,7 +56,7 @@ class NewSellActivityTest : StandInTest() {
         settle { shadowOf(activity).peekNextStartedActivity() != null }
 
         val connection = URL(server.url() + "api/v1/incomes").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
+        connection.setRequestProperty("Authorization", "Bearer " + token)
         val incomes = connection.inputStream.readBytes().toString(Charsets.UTF_8)
         assertTrue(incomes, incomes.contains("Ремонт обуви") && incomes.contains("1500"))
         // The receipt of the recorded income opens: its number is the one the server approved.

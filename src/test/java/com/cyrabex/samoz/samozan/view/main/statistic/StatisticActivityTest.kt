@@ -2,15 +2,9 @@ package com.cyrabex.samoz.samozan.view.main.statistic
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.gnivts.selfemployed.R
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +13,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.StandIn
 import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavigationHandler
@@ -30,19 +25,9 @@ class StatisticActivityTest : StandInTest() {
     fun statisticsShowTheYearsIncomeAndTax() {
         server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
-        val time = OffsetDateTime.now().withNano(0).toString()
-        for ((amount, client) in listOf("1500" to "", "2000" to ""","client":{"incomeType":"FROM_LEGAL_ENTITY","inn":"7707083893"}""")) {
-            val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Authorization", "Bearer " + session.token)
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"$amount",
-                "services":[{"name":"Ремонт","amount":$amount,"quantity":1}]$client}""".toByteArray())
-            assertEquals(200, connection.responseCode)
-        }
+        val token = StandIn.signIn("500100732262")
+        StandIn.addIncome(token, "Ремонт", 1500)
+        StandIn.addIncome(token, "Ремонт", 2000, client = ""","client":{"incomeType":"FROM_LEGAL_ENTITY","inn":"7707083893"}""")
 
         // The "other" hub's statistics entry sends NavCommand.Retried.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

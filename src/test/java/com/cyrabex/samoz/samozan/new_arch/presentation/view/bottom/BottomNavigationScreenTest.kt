@@ -6,12 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +16,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.StandIn
 import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -40,17 +36,8 @@ class BottomNavigationScreenTest : StandInTest() {
         // Signed in as the app signs in: the session's tokens from the server kept in TokenHolder.
         server.addTaxpayer("500100732260", "secret", "Иван Петров", "79990001123")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732260", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
-        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + session.token)
-        connection.setRequestProperty("Content-Type", "application/json")
-        val time = OffsetDateTime.now().withNano(0).toString()
-        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"1500",
-            "services":[{"name":"Ремонт обуви","amount":1500,"quantity":1}]}""".toByteArray())
-        assertEquals(200, connection.responseCode)
+        val token = StandIn.signIn("500100732260")
+        StandIn.addIncome(token, "Ремонт обуви", 1500)
 
         // As the PIN's sign-in ends: the router opens the bottom navigation on the home tab.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

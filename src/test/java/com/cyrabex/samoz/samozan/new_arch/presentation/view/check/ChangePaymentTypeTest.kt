@@ -12,9 +12,6 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.ChecksListScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -29,6 +26,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.StandIn
 import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -65,10 +63,9 @@ class ChangePaymentTypeTest : StandInTest() {
     fun bankTransferChosenInTheDialogPutsTheFavoritePhoneOnTheCheck() {
         server.addTaxpayer("500100732270", "secret", "Анна Орлова", "79990001130")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732270", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
-        call("POST", "api/v1/payment-type", session.token, """{"type":"PHONE","phone":"79161234567","bankName":"Банк"}""")
-        val invoiceId = JsonParser.parseString(call("POST", "api/v1/invoice", session.token,
+        val token = StandIn.signIn("500100732270")
+        call("POST", "api/v1/payment-type", token, """{"type":"PHONE","phone":"79161234567","bankName":"Банк"}""")
+        val invoiceId = JsonParser.parseString(call("POST", "api/v1/invoice", token,
             """{"type":"MANUAL","paymentType":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
             "totalAmount":"2500","services":[{"name":"Уборка","amount":2500,"quantity":1}]}""")).asJsonObject.get("invoiceId").asString
 
@@ -102,7 +99,7 @@ class ChangePaymentTypeTest : StandInTest() {
 
         // The single favorite is a phone: the check now is paid by phone to that number.
         waitFor(check) { screen.binding.mh.tvPaymentType.text.toString().takeIf { it == "PHONE" } }
-        val invoice = JsonParser.parseString(call("GET", "api/v1/invoice/$invoiceId", session.token)).asJsonObject
+        val invoice = JsonParser.parseString(call("GET", "api/v1/invoice/$invoiceId", token)).asJsonObject
         assertEquals("PHONE", invoice.get("paymentType").asString)
         assertEquals("79161234567", invoice.get("phone").asString)
         assertEquals(emptyList<Any>(), check.supportFragmentManager.fragments.filterIsInstance<SelectCommonPaymentTypeBottomSheetDialog>())

@@ -7,9 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.HttpURLConnection
@@ -24,6 +21,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.StandIn
 import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -42,12 +40,11 @@ class InvoicesTabTest : StandInTest() {
     fun invoicesTabListsTheInvoice() {
         server.addTaxpayer("500100732262", "secret", "Иван Петров", "79990001125")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
+        val token = StandIn.signIn("500100732262")
         val connection = URL(server.url() + "api/v1/invoice").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + session.token)
+        connection.setRequestProperty("Authorization", "Bearer " + token)
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.write("""{"paymentType":"CASH","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
             "totalAmount":"2500","services":[{"name":"Уборка","amount":2500,"quantity":1}]}""".toByteArray())

@@ -9,9 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
 import com.cyrabex.samoz.samozan.view.main.WebPaymentActivity
@@ -20,8 +17,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import java.time.OffsetDateTime
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +25,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.StandIn
 import testing.StandInTest
 import unnamed.CommonUtils
 import unnamed.NavCommand
@@ -58,17 +54,8 @@ class PaymentMethodScreenTest : StandInTest() {
         server.addTaxpayer("500100732263", "secret", "Олег Смирнов", "79990001126")
         val cardId = server.addPaymentCard("500100732263", "427600******1234", "VISA")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732263", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
-        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + session.token)
-        connection.setRequestProperty("Content-Type", "application/json")
-        val time = OffsetDateTime.now().withNano(0).toString()
-        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"2500",
-            "services":[{"name":"Пошив платья","amount":2500,"quantity":1}]}""".toByteArray())
-        assertEquals(200, connection.responseCode)
+        val token = StandIn.signIn("500100732263")
+        StandIn.addIncome(token, "Пошив платья", 2500)
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))

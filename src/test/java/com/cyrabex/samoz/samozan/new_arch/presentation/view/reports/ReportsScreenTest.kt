@@ -7,13 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
@@ -26,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
 import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -49,17 +45,8 @@ class ReportsScreenTest : StandInTest() {
     fun incomeStatementOfTheYearOpens() {
         server.addTaxpayer("500100732263", "secret", "Ирина Петрова", "79990001126")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732263", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
-        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + session.token)
-        connection.setRequestProperty("Content-Type", "application/json")
-        val time = OffsetDateTime.now().withNano(0).toString()
-        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"2500",
-            "services":[{"name":"Repair","amount":2500,"quantity":1}]}""".toByteArray())
-        assertEquals(200, connection.responseCode)
+        val token = StandIn.signIn("500100732263")
+        StandIn.addIncome(token, "Repair", 2500)
 
         // Signed in, the person opens the "other" tab and taps its documents entry.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -10,18 +10,11 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.OffsetDateTime
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn.waitFor
+import testing.StandIn
 import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -52,17 +46,8 @@ class TaxDetailTabsTest : StandInTest() {
         server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125").add("oktmo", region)
         server.addRegion("45000000", "Москва")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
-        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + session.token)
-        connection.setRequestProperty("Content-Type", "application/json")
-        val time = OffsetDateTime.now().withNano(0).toString()
-        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"1500",
-            "services":[{"name":"Ремонт обуви","amount":1500,"quantity":1}]}""".toByteArray())
-        assertEquals(200, connection.responseCode)
+        val token = StandIn.signIn("500100732262")
+        StandIn.addIncome(token, "Ремонт обуви", 1500)
 
         // Signed in, the person opens the taxes tab and taps the tax card.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

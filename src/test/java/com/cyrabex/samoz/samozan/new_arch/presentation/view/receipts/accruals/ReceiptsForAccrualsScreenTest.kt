@@ -11,20 +11,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.server.ServerApiService
-import com.cyrabex.samoz.samozan.server.request.InnRequest
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.time.OffsetDateTime
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,6 +26,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.StandIn
 import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
@@ -57,18 +52,6 @@ class ReceiptsForAccrualsScreenTest : StandInTest() {
         return value!!
     }
 
-    private fun addIncome(token: String, time: OffsetDateTime, service: String) {
-        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "application/json")
-        val at = time.withNano(0).toString()
-        connection.outputStream.write("""{"operationTime":"$at","requestTime":"$at","paymentType":"CASH","totalAmount":"1500",
-            "services":[{"name":"$service","amount":1500,"quantity":1}]}""".toByteArray())
-        assertTrue(connection.responseCode == 200)
-    }
-
     @Test
     fun tappingAnAccrualListsTheIncomesOfItsPeriod() {
         // A taxpayer of one region with an income this month (and, below, one the month before).
@@ -76,9 +59,8 @@ class ReceiptsForAccrualsScreenTest : StandInTest() {
         server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125").add("oktmo", region)
         server.addRegion("45000000", "Москва")
         val koin = GlobalContext.get()
-        val session = koin.get<ServerApiService>().authLkFl(InnRequest("500100732262", "secret")).execute().body()!!
-        koin.get<TokenHolder>().update(session.token, session.refreshToken)
-        addIncome(session.token, OffsetDateTime.now(), "Ремонт обуви")
+        val token = StandIn.signIn("500100732262")
+        StandIn.addIncome(token, "Ремонт обуви", 1500)
 
         // Signed in, the person opens the tax details and their accruals tab.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -90,7 +72,7 @@ class ReceiptsForAccrualsScreenTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val details = activity.supportFragmentManager.fragments.filterIsInstance<TaxDetailScreen>().single()
         waitFor { details.childFragmentManager.findFragmentById(R.id.tax_detail_page) }
-        addIncome(session.token, OffsetDateTime.now().minusMonths(1), "Пошив платья")
+        StandIn.addIncome(token, "Пошив платья", 1500, OffsetDateTime.now().minusMonths(1))
         details.requireView().findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(1)!!.select()
 
         // The latest accrual's (this month's) receipts are tapped: they open.
