@@ -1,0 +1,67 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.OffsetDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import testing.StandIn.waitFor
+import testing.StandInTest
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+import unnamed.RedesignFeature
+
+@RunWith(RobolectricTestRunner::class)
+class RedesignedBottomNavigationScreenTest : StandInTest() {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun redesignOnOpensTheRedesignedHomeWithTheIncome() {
+        server.addTaxpayer("500100732280", "secret", "Анна Смирнова", "79990001140")
+        // The server makes the redesign available, and the user's choice of it is sent through its configuration entry.
+        server.setFeature("android_main_screen_redesign", true)
+        val koin = GlobalContext.get()
+        StandIn.signIn("500100732280")
+        runBlocking { koin.get<RemoteConfigurationRepositoryResolver>().resolveFor(RedesignFeature::class.java).configure(RedesignFeature(true, true)) }
+        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
+        connection.setRequestProperty("Content-Type", "application/json")
+        val time = OffsetDateTime.now().withNano(0).toString()
+        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"2500",
+            "services":[{"name":"Уборка квартиры","amount":2500,"quantity":1}]}""".toByteArray())
+        assertEquals(200, connection.responseCode)
+
+        // As the sign-in ends, the router opens the home in the design the configuration picks.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(RedesignedBottomNavigationScreen::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(RedesignedBottomNavigationScreen::class.java, intent).setup().get()
+        waitFor { texts(activity.window.decorView).any { it.contains("Уборка квартиры") } }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Уборка квартиры") })
+    }
+}
