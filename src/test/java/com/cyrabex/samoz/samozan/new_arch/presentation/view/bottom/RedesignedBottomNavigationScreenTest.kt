@@ -5,10 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,17 +38,9 @@ class RedesignedBottomNavigationScreenTest : StandInTest() {
         // The server makes the redesign available, and the user's choice of it is sent through its configuration entry.
         server.setFeature("android_main_screen_redesign", true)
         val koin = GlobalContext.get()
-        StandIn.signIn("500100732280")
+        val token = StandIn.signIn("500100732280")
         runBlocking { koin.get<RemoteConfigurationRepositoryResolver>().resolveFor(RedesignFeature::class.java).configure(RedesignFeature(true, true)) }
-        val connection = URL(server.url() + "api/v1/income").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
-        connection.setRequestProperty("Content-Type", "application/json")
-        val time = OffsetDateTime.now().withNano(0).toString()
-        connection.outputStream.write("""{"operationTime":"$time","requestTime":"$time","paymentType":"CASH","totalAmount":"2500",
-            "services":[{"name":"Уборка квартиры","amount":2500,"quantity":1}]}""".toByteArray())
-        assertEquals(200, connection.responseCode)
+        StandIn.addIncome(token, "Уборка квартиры", 2500)
 
         // As the sign-in ends, the router opens the home in the design the configuration picks.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
