@@ -1387,7 +1387,9 @@ public final class StandInServer {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
         for (String part : body.split(Pattern.quote(boundary))) {
             int headersEnd = part.indexOf("\r\n\r\n");
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename)?").matcher(part);
+            // (Part newticket: a field sent with an empty filename, as the new ticket's form sends
+            // its title and message, is text too; only a named file is left out.)
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"[^\"])?").matcher(part);
             if (headersEnd < 0 || !name.find() || name.group(2) != null) {
                 continue;
             }

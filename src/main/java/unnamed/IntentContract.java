@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
+import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
 
 /**
  * mode selects one of three contracts: 0 picks a document, 1 passes a given intent through, and
@@ -49,8 +50,7 @@ public final class IntentContract extends androidx.activity.result.contract.Acti
             case 1:
                 return (Intent) input;
             default:
-                // By name while NewTicketActivity (the tickets part) doesn't compile; back to NewTicketActivity.class once it does.
-                return new Intent().setClassName(context, "com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity");
+                return new Intent(context, NewTicketActivity.class);
         }
     }
 }

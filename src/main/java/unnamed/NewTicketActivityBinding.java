@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -28,8 +29,9 @@ public final class NewTicketActivityBinding implements ViewBinding {
     public final EditText messageText;
     public final TextView chatMessageCount;
     public final TextView chatTitleCount;
+    public final RecyclerView filesList;
 
-    private NewTicketActivityBinding(LinearLayout rootView, Toolbar toolbar, TextView collapsingToolbar, AppBarLayout appBarLayout, NestedScrollView scrollableContent, LinearLayout chatTitleHintContainer, EditText titleText, LinearLayout chatMessageHintContainer, EditText messageText, TextView chatMessageCount, TextView chatTitleCount) {
+    private NewTicketActivityBinding(LinearLayout rootView, Toolbar toolbar, TextView collapsingToolbar, AppBarLayout appBarLayout, NestedScrollView scrollableContent, LinearLayout chatTitleHintContainer, EditText titleText, LinearLayout chatMessageHintContainer, EditText messageText, TextView chatMessageCount, TextView chatTitleCount, RecyclerView filesList) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.collapsingToolbar = collapsingToolbar;
@@ -41,6 +43,7 @@ public final class NewTicketActivityBinding implements ViewBinding {
         this.messageText = messageText;
         this.chatMessageCount = chatMessageCount;
         this.chatTitleCount = chatTitleCount;
+        this.filesList = filesList;
     }
 
     @Override
@@ -113,7 +116,12 @@ public final class NewTicketActivityBinding implements ViewBinding {
             if (chatTitleCount == null) {
                 break missingId;
             }
-            return new NewTicketActivityBinding((LinearLayout) view, toolbar, collapsingToolbar, appBarLayout, scrollableContent, chatTitleHintContainer, titleText, chatMessageHintContainer, messageText, chatMessageCount, chatTitleCount);
+            id = R.id.files_list;
+            RecyclerView filesList = ViewBindings.findChildViewById(view, id);
+            if (filesList == null) {
+                break missingId;
+            }
+            return new NewTicketActivityBinding((LinearLayout) view, toolbar, collapsingToolbar, appBarLayout, scrollableContent, chatTitleHintContainer, titleText, chatMessageHintContainer, messageText, chatMessageCount, chatTitleCount, filesList);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -308,20 +308,10 @@ public final class ActionDispatcher3 implements Function1 {
                 showDialog2.setCancelable(false);
                 return Unit.INSTANCE;
             case 23:
-                MaterialAlertDialogBuilder buildDialog = (MaterialAlertDialogBuilder) p;
-                KProperty<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
-                buildDialog.setMessage(R.string.complaint_file_extension_not_supported);
-                DialogFactory.positiveButton(buildDialog, R.string.ok_text, new ActionDispatcher3(13));
-                buildDialog.setCancelable(false);
+                // Its lines (the new ticket's unsupported-file dialog) moved into TicketDialogHandler.
                 return Unit.INSTANCE;
             case 24:
-                MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
-                Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
-                buildDialog2.setTitle(R.string.message_has_not_been_sent);
-                buildDialog2.setMessage(R.string.try_again);
-                DialogFactory.positiveButton(buildDialog2, R.string.ok_text, new ActionDispatcher3(13));
-                buildDialog2.setCancelable(false);
+                // Its lines (the new ticket's send-failed dialog) moved into NewTicketCallback.
                 return Unit.INSTANCE;
             case 25:
                 // Its lines (the notification screen's scope: NotificationPM and its text formatter)

@@ -1,13 +1,21 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
+import com.cyrabex.samoz.samozan.server.AppealResp;
 import timber.log.Timber;
 
 import android.content.Intent;
 
+import com.gnivts.selfemployed.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
 
-public final class NewTicketCallback implements Callback<HelpdeskResponse> {
+public final class NewTicketCallback implements Callback<AppealResp> {
     public final NewTicketActivity activity;
 
     public NewTicketCallback(NewTicketActivity newTicketActivity) {
@@ -15,7 +23,7 @@ public final class NewTicketCallback implements Callback<HelpdeskResponse> {
     }
 
     @Override
-    public final void onResponse(Call<HelpdeskResponse> call, Response<HelpdeskResponse> deferred) {
+    public final void onResponse(Call<AppealResp> call, Response<AppealResp> deferred) {
         this.activity.dismissLoadingDialog();
         if (this.activity.getIntent().getBooleanExtra("ext", false)) {
             this.activity.getRouter().send(SaveExternalHelpDeskEvent.INSTANCE);
@@ -26,8 +34,17 @@ public final class NewTicketCallback implements Callback<HelpdeskResponse> {
         // dialog.
         if (deferred.body() == null || deferred.code() != 200) {
             NewTicketActivity newTicketActivity = this.activity;
-            newTicketActivity.dialog = DialogFactory.create(newTicketActivity, new ActionDispatcher3(24));
-            this.activity.dialog.show();
+            newTicketActivity.setDialog(DialogFactory.create(newTicketActivity, p -> {
+                // ActionDispatcher3's case 24.
+                MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
+                Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
+                buildDialog2.setTitle(R.string.message_has_not_been_sent);
+                buildDialog2.setMessage(R.string.try_again);
+                DialogFactory.positiveButton(buildDialog2, R.string.ok_text, dialog -> Unit.INSTANCE);
+                buildDialog2.setCancelable(false);
+                return Unit.INSTANCE;
+            }));
+            this.activity.getDialog().show();
             return;
         }
         // The caller receives result code 322 only on success.
@@ -36,7 +53,7 @@ public final class NewTicketCallback implements Callback<HelpdeskResponse> {
     }
 
     @Override
-    public final void onFailure(Call<HelpdeskResponse> call, Throwable th) {
+    public final void onFailure(Call<AppealResp> call, Throwable th) {
         Timber.d("onFailure send new appeal call = " + call + " | throwable = " + th);
     }
 }

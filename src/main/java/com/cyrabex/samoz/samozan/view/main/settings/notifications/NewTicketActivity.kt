@@ -9,18 +9,21 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetFile
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
 import org.koin.android.ext.android.inject
-import unnamed.AttachmentContract
+import unnamed.IntentContract as AttachmentContract
 import unnamed.NewTicketActivityBinding
-import unnamed.applyInsetter
-import unnamed.setupDefault
+import dev.chrisbanes.insetter.applyInsetter
+import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as setupDefault
 import unnamed.viewBinding
+import unnamed.NewTicketDialogBuilder
+import unnamed.TicketDialogHandler
+import unnamed.buildDialog
 import java.util.ArrayList
 
 /**
  * Form for composing a ticket: a title and message with live remaining-character counters,
  * optional file attachments, and a send action that is disabled while offline.
  */
-class NewTicketActivity : BaseActivity(), ChatFilesAdapter.ChatFileListener {
+class NewTicketActivity : BaseActivity(), FilesNewAdapter.UpdateFilesListener {
     override fun createRetryAction(): () -> Unit = {}
 
     override fun showOfflineLayout() {
@@ -34,24 +37,24 @@ class NewTicketActivity : BaseActivity(), ChatFilesAdapter.ChatFileListener {
         binding.toolbar.menu.findItem(R.id.action_send).setEnabled(true)
     }
 
-    private val viewModel: GetFile by inject()
+    val viewModel: GetFile by inject()
     /**
      * Registered as a property initializer because AndroidX requires result launchers to be
      * registered before the activity is started. It is launched only once both storage permissions
      * are held.
      */
     private val permissionLauncher = registerForActivityResult(
+        AttachmentContract(0),
         AttachmentResultCallback(this),
-        AttachmentContract(),
     )
 
     val binding by viewBinding(NewTicketActivityBinding::inflate)
 
-    private val attachments = ArrayList<ChatFilesAdapter.ChatFile>()
+    @JvmField val files = ArrayList<FilesNewAdapter.ChatFile>()
 
-    override fun onFileRemove(file: ChatFilesAdapter.ChatFile) {
+    override fun onRemove(file: FilesNewAdapter.ChatFile) {
         // Removes the first element equal to the given file, so it depends on ChatFile's equals.
-        attachments.remove(file)
+        files.remove(file)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,6 +81,12 @@ class NewTicketActivity : BaseActivity(), ChatFilesAdapter.ChatFileListener {
             }
         binding.toolbar.menu.findItem(R.id.action_send)
             .setOnMenuItemClickListener {
+                // An empty title or message asks for it; otherwise the send is confirmed first.
+                dialog = when {
+                    binding.titleText.text.isBlank() -> buildDialog(NewTicketDialogBuilder(this, 0))
+                    binding.messageText.text.isBlank() -> buildDialog(TicketDialogHandler(this, 0))
+                    else -> buildDialog(NewTicketDialogBuilder(this, 1))
+                }.apply { show() }
                 true
             }
         // Tapping the hint area moves focus into the matching field.

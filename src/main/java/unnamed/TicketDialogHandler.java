@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.cyrabex.samoz.samozan.view.main.settings.notifications.ChatFilesAdapter;
+import com.cyrabex.samoz.samozan.view.main.settings.notifications.FilesNewAdapter;
 import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActivity;
 
 import java.io.File;
@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.text.Regex;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import com.gnivts.selfemployed.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +46,6 @@ public final class TicketDialogHandler implements Function1 {
          // so OK, which moves focus to the message, is the only way out.
          case 0: {
             MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder)p1;
-            ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(builder, "$this$buildDialog");
             builder.setTitle(com.gnivts.selfemployed.R.string.fill_fileds);
             builder.setMessage(com.gnivts.selfemployed.R.string.fill_text_of_request_and_repeat_operation_message);
@@ -51,9 +54,8 @@ public final class TicketDialogHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            ArrayList<ChatFilesAdapter.ChatFile> fileList1 = activity.files;
+            ArrayList<FilesNewAdapter.ChatFile> fileList1 = activity.files;
             File file = (File)p1;
-            ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Unit result;
             // A file that no longer exists is ignored without any message.
             if (!file.exists()) {
@@ -63,18 +65,34 @@ public final class TicketDialogHandler implements Function1 {
                long kilobyte = 1024;
                // Files larger than 4 MB are rejected
                if (length / kilobyte / kilobyte > 4L) {
-                  (activity.dialog = DialogFactory.create(activity, new KoinModuleLambda(29))).show();
+                  // KoinModuleLambda's fallback case: the file-too-big message.
+                  activity.setDialog(DialogFactory.create(activity, it -> {
+                     it.setMessage(R.string.complaint_file_too_big);
+                     DialogFactory.positiveButton(it, R.string.ok_text, d -> Unit.INSTANCE);
+                     it.setCancelable(false);
+                     return Unit.INSTANCE;
+                  }));
+                  activity.getDialog().show();
                   result = Unit.INSTANCE;
                } else if (!FileUtils.isFileAcceptable(file)) {
-                  (activity.dialog = DialogFactory.create(activity, new ActionDispatcher3(23))).show();
+                  activity.setDialog(DialogFactory.create(activity, p -> {
+                     // ActionDispatcher3's case 23.
+                     MaterialAlertDialogBuilder buildDialog = (MaterialAlertDialogBuilder) p;
+                     Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
+                     buildDialog.setMessage(R.string.complaint_file_extension_not_supported);
+                     DialogFactory.positiveButton(buildDialog, R.string.ok_text, d -> Unit.INSTANCE);
+                     buildDialog.setCancelable(false);
+                     return Unit.INSTANCE;
+                  }));
+                  activity.getDialog().show();
                   result = Unit.INSTANCE;
                } else {
                   String path = file.getPath();
                   Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-                  fileList1.add(new ChatFilesAdapter.ChatFile(path));
+                  fileList1.add(new FilesNewAdapter.ChatFile(path));
                   // A new adapter is set after each addition so the list shows the full current
                   // file set.
-                  activity.getBinding().filesList.setAdapter(new ChatFilesAdapter(fileList1, activity));
+                  activity.getBinding().filesList.setAdapter(new FilesNewAdapter(fileList1, activity));
                   result = Unit.INSTANCE;
                }
             }
@@ -82,46 +100,41 @@ public final class TicketDialogHandler implements Function1 {
          }
          case 2: {
             androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)p1;
-            ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(dialog, "<unused var>");
             // The loading dialog appears before the multipart body is built, so it also covers the
             // time spent reading the attachments.
             activity.showLoadingDialog();
-            ArrayList<MultipartRequest.Part> parts = new ArrayList<>();
-            Iterator<ChatFilesAdapter.ChatFile> iterator = activity.files.iterator();
+            ArrayList<MultipartBody.Part> parts = new ArrayList<>();
+            Iterator<FilesNewAdapter.ChatFile> iterator = activity.files.iterator();
             Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                Object next = iterator.next();
                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-               ChatFilesAdapter.ChatFile chatFile = (ChatFilesAdapter.ChatFile)next;
+               FilesNewAdapter.ChatFile chatFile = (FilesNewAdapter.ChatFile)next;
                // If building the File throws, ticketFile stays null and the checkNotNull below
                // aborts the whole upload.
                File ticketFile = null;
 
                try {
-                  String name = chatFile.name;
+                  String name = chatFile.getName();
                   ticketFile = new File(name);
                } catch (Throwable ignored) {
                }
 
-               int stable = RequestBodyBase.stable;
                Intrinsics.checkNotNull(ticketFile);
-               Regex typePattern = DataSource2.TYPE_PATTERN;
-               DataSource2 mediaType = ((DataSource2.Companion)null).parse("");
-               FileRequestBody body = new FileRequestBody(mediaType, ticketFile);
+               MediaType mediaType = MediaType.parse("");
+               RequestBody body = RequestBody.create(ticketFile, mediaType);
                // Each attachment becomes its own "files" form field, named after the file, in the
                // order the files were added.
-               parts.add(((MultipartRequest.Part.Companion)null).createFormData("files", ticketFile.getName(), body));
+               parts.add(MultipartBody.Part.createFormData("files", ticketFile.getName(), body));
             }
 
-            int stable = RequestBodyBase.stable;
             String message = String.valueOf(activity.getBinding().messageText.getText());
-            Regex typePattern = DataSource2.TYPE_PATTERN;
-            MultipartRequest.Part messagePart = ((MultipartRequest.Part.Companion)null).createFormData("message", "", RequestBodyBase.Companion.create(message, ((DataSource2.Companion)null).parse("")));
-            MultipartRequest.Part modelPart = ((MultipartRequest.Part.Companion)null)
+            MultipartBody.Part messagePart = MultipartBody.Part.createFormData("message", "", RequestBody.create(message, MediaType.parse("")));
+            MultipartBody.Part modelPart = MultipartBody.Part
                   .createFormData("mobileModel", "",
-                  RequestBodyBase.Companion.create(Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE,
-                  ((DataSource2.Companion)null).parse("")));
+                  RequestBody.create(Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE,
+                  MediaType.parse("")));
             String appVersion;
 
             try {
@@ -134,21 +147,18 @@ public final class TicketDialogHandler implements Function1 {
                appVersion = "und";
             }
 
-            int stable1 = RequestBodyBase.stable;
-            Regex typePattern1 = DataSource2.TYPE_PATTERN;
-            MultipartRequest.Part appPart = ((MultipartRequest.Part.Companion)null).createFormData("mobileApp", "", RequestBodyBase.Companion.create(appVersion, ((DataSource2.Companion)null).parse("")));
-            MultipartRequest.Part osPart = ((MultipartRequest.Part.Companion)null)
-                  .createFormData("mobileOs", "", RequestBodyBase.Companion.create(ViewInsetsHelper.concat("Android ", Build.VERSION.RELEASE), ((DataSource2.Companion)null).parse("")));
-            MultipartRequest.Part titlePart = ((MultipartRequest.Part.Companion)null)
-                  .createFormData("title", "", RequestBodyBase.Companion.create(String.valueOf(activity.getBinding().titleText.getText()), ((DataSource2.Companion)null).parse("")));
+            MultipartBody.Part appPart = MultipartBody.Part.createFormData("mobileApp", "", RequestBody.create(appVersion, MediaType.parse("")));
+            MultipartBody.Part osPart = MultipartBody.Part
+                  .createFormData("mobileOs", "", RequestBody.create(ViewInsetsHelper.concat("Android ", Build.VERSION.RELEASE), MediaType.parse("")));
+            MultipartBody.Part titlePart = MultipartBody.Part
+                  .createFormData("title", "", RequestBody.create(String.valueOf(activity.getBinding().titleText.getText()), MediaType.parse("")));
             // createTicket takes the parts in a different order than they are built here. The
             // callback receives the result of the request.
-            activity.getRepository().createTicket(parts, modelPart, appPart, osPart, titlePart, messagePart).subscribe(new NewTicketCallback(activity));
+            activity.getRepository().sendNewTicket(parts, modelPart, appPart, osPart, titlePart, messagePart).enqueue(new NewTicketCallback(activity));
             return Unit.INSTANCE;
          }
          default: {
             androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)p1;
-            ValueProvider<Object>[] properties = NewTicketActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(dialog, "<unused var>");
             // Used by the OK button of the fill-fields dialog so the user can start typing right
             // away.

@@ -29,34 +29,31 @@ public final class NewTicketDialogBuilder implements Function1 {
         switch (mode) {
             case 0:
                 MaterialAlertDialogBuilder materialDialogBuilder = (MaterialAlertDialogBuilder) obj;
-                KProperty<Object>[] delegatedProperties = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder, "$this$buildDialog");
                 materialDialogBuilder.setTitle(R.string.fill_fileds);
                 materialDialogBuilder.setMessage(R.string.fill_subject_of_request_and_repeat_operation_message);
                 // The OK callback is a mode 2 instance of this class, which moves focus to the
                 // subject input.
                 DialogFactory.positiveButton(materialDialogBuilder, R.string.ok_text, new NewTicketDialogBuilder(newTicketActivity, 2));
-                materialDialogBuilder.a.m = false;
+                materialDialogBuilder.setCancelable(false);
                 return Unit.INSTANCE;
             case 1:
                 MaterialAlertDialogBuilder materialDialogBuilder2 = (MaterialAlertDialogBuilder) obj;
-                KProperty<Object>[] delegatedProperties2 = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(materialDialogBuilder2, "$this$buildDialog");
                 materialDialogBuilder2.setTitle(R.string.send_ticket_dialog_title);
                 materialDialogBuilder2.setMessage(R.string.send_ticket_dialog_warning_text);
                 // The send action goes to TicketDialogHandler, and the negative button uses a
                 // separate dispatcher.
                 DialogFactory.positiveButton(materialDialogBuilder2, R.string.send_text, new TicketDialogHandler(newTicketActivity, 2));
-                DialogFactory.negativeButton(materialDialogBuilder2, R.string.cancellation_text, new ActionDispatcher3(14));
-                materialDialogBuilder2.a.m = false;
+                DialogFactory.negativeButton(materialDialogBuilder2, R.string.cancellation_text, dialog -> Unit.INSTANCE);
+                materialDialogBuilder2.setCancelable(false);
                 return Unit.INSTANCE;
             // The dialog argument is only null-checked. The sole effect is focusing the subject
             // input that the mode 0 message asks the user to fill.
             default:
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
-                KProperty<Object>[] delegatedProperties3 = NewTicketActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "<unused var>");
-                newTicketActivity.getBinding().subjectInput.requestFocus();
+                newTicketActivity.getBinding().titleText.requestFocus();
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetFile;
 
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import timber.log.Timber;
@@ -13,9 +14,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.reflect.KProperty;
 import unnamed.TicketDialogHandler;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.LazyValue;
+import kotlin.Unit;
 
 /**
  * Receives the Uri picked for a ticket attachment and loads that file.
@@ -33,17 +34,16 @@ public final class AttachmentResultCallback implements ActivityResultCallback {
         Uri uri = (Uri) obj;
         // A null result is ignored and nothing is loaded.
         if (uri == null) {
-            KProperty<Object>[] kPropertyArr = NewTicketActivity.delegatedProperties;
             return;
         }
         NewTicketActivity activity = this.activity;
-        GetFile getFile = (GetFile) ((LazyValue) activity.getFileDelegate).getValue();
+        GetFile getFile = activity.getViewModel();
         String uri2 = uri.toString();
         Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
         // The file is loaded from the Uri string; the result is handled on the main thread, and
         // errors are only logged.
-        MaybeCallbackObserver observer = SubscribersKt.subscribeBy(new MaybeObserveOn(getFile.execute(uri2), AndroidSchedulers.mainThread()), new NewTicketActivity$onAttachmentResult$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0), new TicketDialogHandler(activity, 1));
-        CompositeDisposable compositeDisposable = activity.compositeDisposable;
+        Disposable observer = SubscribersKt.subscribeBy(getFile.execute(uri2).observeOn(AndroidSchedulers.mainThread()), e -> { Timber.e((Throwable) e); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new TicketDialogHandler(activity, 1));
+        CompositeDisposable compositeDisposable = activity.getStartDisposables();
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // Added to the activity's composite so it is disposed along with the activity's other
         // subscriptions.
