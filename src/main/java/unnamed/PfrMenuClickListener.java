@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.cyrabex.samoz.samozan.view.main.WebActivityInputCount;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
+import com.cyrabex.samoz.samozan.view.main.pfr.PfrHistoryActivity;
 import kotlin.reflect.KProperty;
 
 /**
@@ -36,8 +37,10 @@ public final class PfrMenuClickListener implements View.OnClickListener {
                 // check there must use the same number.
                 activity.startActivityForResult(new Intent(activity, WebActivityInputCount.class), 322);
                 return;
-            // default (PfrHistoryActivity) waits in
-            // src/pending/java/com/cyrabex/samoz/samozan/view/main/pfr/PFRMainActivityWaiting.kt.
+            default:
+                activity.getRouter().track(PfrOpenPaymentsEvent.INSTANCE);
+                activity.startActivity(new Intent(activity, PfrHistoryActivity.class));
+                return;
         }
     }
 }

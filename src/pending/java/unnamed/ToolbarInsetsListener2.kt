@@ -14,7 +14,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaul
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister.UnregisterScreen
-import com.cyrabex.samoz.samozan.view.main.pfr.PfrHistoryActivity
 import com.cyrabex.samoz.samozan.view.main.pfr.SuccessPfrActivity
 import com.google.android.material.appbar.AppBarLayout
 import androidx.core.view.WindowInsetsCompat as SystemInsets
@@ -48,21 +47,7 @@ class ToolbarInsetsListener2 (
                     (toolbarContainer.layoutParams as ViewGroup.MarginLayoutParams).apply { topMargin = insets.topWindowSize }
             }
 
-            1 -> {
-                // Kinds 1 and 9 cast target to an Activity; the other kinds cast it to a screen
-                // class.
-                val activity = target as PfrHistoryActivity
-                v as AppBarLayout
-                insets as SystemInsets
-                initial as Rect
-                windowInsets as Rect
-                val toolbar = activity.binding.toolbar
-                toolbar.layoutParams = (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    // The top margin is replaced on each call, so repeated inset dispatches do not
-                    // stack.
-                    topMargin = insets.topWindowSize
-                }
-            }
+            // kind 1 (PfrHistoryActivity's toolbar) moved into PfrHistoryActivity.onCreate.
 
             2 -> {
                 val screen = target as PhonesScreen

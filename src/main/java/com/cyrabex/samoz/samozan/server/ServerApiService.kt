@@ -466,7 +466,7 @@ interface ServerApiService {
     fun getPfrSummary(): Call<PfrSummary>
 
     @GET("/api/v1/taxpayer/pfr/payments")
-    fun getPfrHistory(): Call<PfrHistoryResult>
+    fun getPfrHistory(): Call<unnamed.PaymentsResult>
 
     @POST("/api/v1/taxpayer/pfr/pay")
     fun getPfrPay(@Body data: PfrPaySummary): Call<PfrPaySummaryResp>

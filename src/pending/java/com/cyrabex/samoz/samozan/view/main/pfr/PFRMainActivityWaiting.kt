@@ -1,12 +1,11 @@
 // PFRMainActivity's pages whose activities are still pending (ControlIncomingActivity,
-// PfrHistoryActivity, PfrCalculatorActivity through RegInfoCallback), moved verbatim out of
+// PfrCalculatorActivity through RegInfoCallback), moved verbatim out of
 // PFRMainActivity.onCreate, PfrMainClickListener and PfrMenuClickListener so that the page builds
 // with the entries that compile. Each piece goes back in place once its activity compiles; then
 // this file is deleted.
 
 // PFRMainActivity.onCreate, after binding.inputCount's line:
         binding.controlIncoming.setOnClickListener(PfrMainClickListener(this, 2))
-        binding.historyPfr.setOnClickListener(PfrMenuClickListener(this, 2))
         binding.pensionCalc.setOnClickListener(PfrMainClickListener(this, 3))
 
 // PfrMainClickListener.onClick's switch, after case 1:
@@ -24,8 +23,3 @@
                 return;
             }
 
-// PfrMenuClickListener.onClick's switch, after case 1:
-            default:
-                activity.getRouter().track(PfrOpenPaymentsEvent.INSTANCE);
-                activity.startActivity(new Intent(activity, PfrHistoryActivity.class));
-                return;

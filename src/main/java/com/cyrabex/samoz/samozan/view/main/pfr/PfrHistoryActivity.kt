@@ -7,9 +7,11 @@ import com.cyrabex.samoz.samozan.databinding.PfrHistoryActivityBinding
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.gnivts.selfemployed.R
 import unnamed.InsetsListener
-import unnamed.MenuItemClickListener
+import unnamed.NavCommand
 import unnamed.PfrHistoryAdapter
-import unnamed.ToolbarInsetsListener2
+import unnamed.RequestHandler
+import android.view.ViewGroup
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
@@ -40,19 +42,26 @@ class PfrHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.appBar.applyInsetsPadding(ToolbarInsetsListener2(1, this))
+        binding.appBar.applyInsetsPadding { _, insets ->
+                val toolbar = binding.toolbar
+                toolbar.layoutParams = (toolbar.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    // The top margin is replaced on each call, so repeated inset dispatches do not
+                    // stack.
+                    topMargin = insets.topWindowSize
+                }
+        }
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.applyInsetsPadding(InsetsListener(21))
 
         binding.toolbar.inflateMenu(R.menu.only_help_menu)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.toolbar.menu.findItem(R.id.action_help).setOnMenuItemClickListener(MenuItemClickListener(this, 8))
+        binding.toolbar.menu.findItem(R.id.action_help).setOnMenuItemClickListener { navigateTo(NavCommand.TipShown(getString(R.string.payment_page_title), getString(R.string.pfr_history_helper_message), null)) }
     }
 
     // Loads the payment history, then shows either the payments or the error message
     override fun getInitialCall(): () -> Unit = {
-        executeCall(client::getPfrPaymentHistory, this::showPayments, this::showPaymentsError)
+        RequestHandler.observeValueSimple(lifecycle, repository::getPfrHistory, this::showPayments, this::showPaymentsError)
     }
 
     companion object

@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.view.main.pfr
 
-import unnamed.SwitchLambda
 
 /**
  * This is the failure path of showPayments. The loading dialog is closed on both paths.
@@ -8,5 +7,5 @@ import unnamed.SwitchLambda
 internal fun PfrHistoryActivity.showPaymentsError(errorMessage: String) {
     dismissLoadingDialog()
 
-    showMessageDialog(errorMessage, SwitchLambda(19))
+    showMessageDialog(errorMessage) {}
 }

@@ -1,0 +1,53 @@
+package com.cyrabex.samoz.samozan.view.main.pfr
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import testing.StandInTest
+import unnamed.NavCommand
+import unnamed.NavigationHandler
+import unnamed.OperationRemote
+
+/** The fund's main page's entries, each tapped on the page as the home's banner opens it. */
+@RunWith(RobolectricTestRunner::class)
+class PFRMainPagesTest : StandInTest() {
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun mainPage(inn: String): PFRMainActivity {
+        server.addTaxpayer(inn, "secret", "Анна Петрова", "7999" + inn.takeLast(7))
+        StandIn.signIn(inn)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.NoOp.INSTANCE)
+        return Robolectric.buildActivity(PFRMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun historyListsTheServersPayments() {
+        val page = mainPage("500100732281")
+        // A contribution asked for, which the fund has not taken yet.
+        runBlocking { GlobalContext.get().get<OperationRemote>().getPaymentLink(BigDecimal("750")) }
+
+        page.binding.historyPfr.performClick()
+        val history = Robolectric.buildActivity(PfrHistoryActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        StandIn.waitFor { history.adapter.itemCount > 0 }
+        val rows = texts(history.binding.recyclerView)
+        assertTrue(rows.toString(), rows.contains("В обработке") && rows.any { it.startsWith("750") })
+    }
+}
