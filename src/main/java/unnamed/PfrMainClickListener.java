@@ -6,6 +6,7 @@ import android.view.View;
 import com.gnivts.selfemployed.R;
 import kotlin.Unit;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
+import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity;
 import kotlin.reflect.KProperty;
 
 /**
@@ -46,8 +47,14 @@ public final class PfrMainClickListener implements View.OnClickListener {
                 });
                 return;
             }
-            // case 2 (ControlIncomingActivity) and default (the calculator, through RegInfoCallback)
-            // wait in src/pending/java/com/cyrabex/samoz/samozan/view/main/pfr/PFRMainActivityWaiting.kt.
+            case 2: {
+                // The router is notified before ControlIncomingActivity is started.
+                pfrMainActivity.getRouter().send(PfrOpenFeeMgmtEvent.INSTANCE);
+                pfrMainActivity.startActivity(new Intent(pfrMainActivity, ControlIncomingActivity.class));
+                return;
+            }
+            // default (the calculator, through RegInfoCallback) waits in
+            // src/pending/java/com/cyrabex/samoz/samozan/view/main/pfr/PFRMainActivityWaiting.kt.
         }
     }
 }

@@ -369,23 +369,7 @@ class InsetsPaddingApplier(
                 )
                 Unit
             }
-            24 -> {
-                val bottomBar = target as LinearLayout
-                val insets = insetsValue as WindowInsetsCompat
-                val padding = paddingValue as Rect
-                val margin = marginValue as Rect
-                val bindingProperties = ControlIncomingActivity.bindingProperties
-                // For example, padding.bottom 8 and an inset of 42 set the bottom padding to 50; a
-                // later dispatch with an inset of 0 sets it back to 8.
-                val bottomInset = padding.bottom + insets.navigationBarBottomInset
-                bottomBar.setPadding(
-                    bottomBar.paddingLeft,
-                    bottomBar.paddingTop,
-                    bottomBar.paddingRight,
-                    bottomInset,
-                )
-                Unit
-            }
+            // kind 24 (ControlIncomingActivity's footer) moved into ControlIncomingActivity.onCreate.
             25 -> {
                 val webView = target as WebView
                 val insets = insetsValue as WindowInsetsCompat

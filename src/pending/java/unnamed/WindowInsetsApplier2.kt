@@ -332,19 +332,7 @@ class WindowInsetsApplier2(
                 return Unit
             }
 
-            16 -> {
-                val activity = target as ControlIncomingActivity
-                val insets = second as WindowInsetsCompat
-                val materialToolbar10 = activity.binding.toolbar
-                val marginLayoutParams5 = materialToolbar10.layoutParams
-                if (marginLayoutParams5 == null) {
-                    throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
-                }
-                val marginLayoutParams6 = marginLayoutParams5 as ViewGroup.MarginLayoutParams
-                marginLayoutParams6.topMargin = insets.topWindowSize
-                materialToolbar10.layoutParams = marginLayoutParams6
-                return Unit
-            }
+            // kind 16 (ControlIncomingActivity's toolbar) moved into ControlIncomingActivity.onCreate.
 
             17 -> {
                 val screen = target as DossAccountScreen

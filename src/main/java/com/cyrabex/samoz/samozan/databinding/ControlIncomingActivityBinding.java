@@ -21,8 +21,18 @@ public final class ControlIncomingActivityBinding implements ViewBinding {
     public final TextView h;
     public final TextView g;
     public final Toolbar l;
+    /** The same views under the names ControlIncomingActivity gives them. */
+    public final View header;
+    public final LinearLayout footer;
+    public final View payContainer;
+    public final TextView payButton;
+    public final TextView actionButton;
+    public final Toolbar toolbar;
+    public final TextView amountText;
+    public final TextView minPaymentText;
+    public final View errorView;
 
-    private ControlIncomingActivityBinding(LinearLayout rootView, View b, View j, View c, TextView h, TextView g, Toolbar l) {
+    private ControlIncomingActivityBinding(LinearLayout rootView, View b, View j, View c, TextView h, TextView g, Toolbar l, TextView amountText, TextView minPaymentText, View errorView) {
         this.rootView = rootView;
         this.b = b;
         this.j = j;
@@ -30,6 +40,15 @@ public final class ControlIncomingActivityBinding implements ViewBinding {
         this.h = h;
         this.g = g;
         this.l = l;
+        this.header = b;
+        this.footer = (LinearLayout) j;
+        this.payContainer = c;
+        this.payButton = h;
+        this.actionButton = g;
+        this.toolbar = l;
+        this.amountText = amountText;
+        this.minPaymentText = minPaymentText;
+        this.errorView = errorView;
     }
 
     @Override
@@ -82,7 +101,22 @@ public final class ControlIncomingActivityBinding implements ViewBinding {
             if (l == null) {
                 break missingId;
             }
-            return new ControlIncomingActivityBinding((LinearLayout) view, b, j, c, h, g, l);
+            id = R.id.amount_text;
+            TextView amountText = ViewBindings.findChildViewById(view, id);
+            if (amountText == null) {
+                break missingId;
+            }
+            id = R.id.min_payment_text;
+            TextView minPaymentText = ViewBindings.findChildViewById(view, id);
+            if (minPaymentText == null) {
+                break missingId;
+            }
+            id = R.id.error_view;
+            View errorView = ViewBindings.findChildViewById(view, id);
+            if (errorView == null) {
+                break missingId;
+            }
+            return new ControlIncomingActivityBinding((LinearLayout) view, b, j, c, h, g, l, amountText, minPaymentText, errorView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -469,7 +469,7 @@ interface ServerApiService {
     fun getPfrHistory(): Call<unnamed.PaymentsResult>
 
     @POST("/api/v1/taxpayer/pfr/pay")
-    fun getPfrPay(@Body data: PfrPaySummary): Call<PfrPaySummaryResp>
+    fun getPfrPay(@Body data: com.cyrabex.samoz.samozan.data.server.request.PfrPaySummaryRequest): Call<com.cyrabex.samoz.samozan.data.server.response.PfrPaySummaryResponse>
 
 //     Reports
     @GET("/api/v1/taxes/receipts")

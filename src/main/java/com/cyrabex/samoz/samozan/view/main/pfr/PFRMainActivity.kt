@@ -45,6 +45,7 @@ class PFRMainActivity : BaseActivity() {
         binding.faq.setOnClickListener(PfrMenuClickListener(this, 0))
         binding.support.setOnClickListener(PfrMainClickListener(this, 1))
         binding.inputCount.setOnClickListener(PfrMenuClickListener(this, 1))
+        binding.controlIncoming.setOnClickListener(PfrMainClickListener(this, 2))
         binding.historyPfr.setOnClickListener(PfrMenuClickListener(this, 2))
         binding.toolbar.menu.findItem(R.id.action_help)
             // HelpMenuItemClickListener's case 5: the page's help.

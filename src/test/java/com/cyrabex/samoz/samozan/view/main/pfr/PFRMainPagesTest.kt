@@ -4,8 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.view.main.WebPaymentActivity
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,23 @@ class PFRMainPagesTest : StandInTest() {
         StandIn.waitFor { history.adapter.itemCount > 0 }
         val rows = texts(history.binding.recyclerView)
         assertTrue(rows.toString(), rows.contains("В обработке") && rows.any { it.startsWith("750") })
+    }
+
+    @Test
+    fun managementShowsTheServersAmountsAndPaysTheMinimum() {
+        val page = mainPage("500100732282")
+
+        page.binding.controlIncoming.performClick()
+        val control = Robolectric.buildActivity(ControlIncomingActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        StandIn.waitFor { control.binding.amountText.isShown }
+        // A twelfth of the year's 48,000.00, from 100.00.
+        assertTrue(control.binding.amountText.text.toString(), control.binding.amountText.text.startsWith("4 000"))
+        assertTrue(control.binding.minPaymentText.text.toString(), control.binding.minPaymentText.text.contains("100"))
+
+        // Paying asks the server for the minimum's payment page and opens it.
+        control.binding.payButton.performClick()
+        var opened: android.content.Intent? = null
+        StandIn.waitFor { opened = shadowOf(control).nextStartedActivity; opened != null }
+        assertEquals(WebPaymentActivity::class.java.name, opened!!.component!!.className)
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.pfr
 
-import unnamed.RequestExecutor
+import unnamed.RequestHandler
 
 internal class PfrSummaryCall(private val activity: ControlIncomingActivity) : () -> Unit {
 
@@ -9,9 +9,9 @@ internal class PfrSummaryCall(private val activity: ControlIncomingActivity) : (
      */
     override fun invoke() {
         activity.showLoadingDialog()
-        RequestExecutor.execute(
-            activity.requestHolder,
-            InitialCallSupplier(activity.createHttpClient()),
+        RequestHandler.observeValueSimple(
+            activity.lifecycle,
+            InitialCallSupplier(activity.repository),
             InitialCallSuccess(activity),
             InitialCallFailure(activity)
         )

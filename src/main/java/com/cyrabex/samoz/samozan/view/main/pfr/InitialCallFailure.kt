@@ -1,7 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.pfr
 
 import android.view.View
-import unnamed.MessageDialogAction
 
 internal class InitialCallFailure(private val receiver: ControlIncomingActivity) : (String) -> Unit {
 
@@ -12,6 +11,6 @@ internal class InitialCallFailure(private val receiver: ControlIncomingActivity)
         binding.minPaymentText.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
         dismissLoadingDialog()
-        showMessageDialog(p1, MessageDialogAction(19))
+        showMessageDialog(p1) {}
     }
 }

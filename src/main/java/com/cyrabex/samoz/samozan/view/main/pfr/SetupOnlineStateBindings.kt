@@ -2,7 +2,7 @@ package com.cyrabex.samoz.samozan.view.main.pfr
 
 import com.cyrabex.samoz.samozan.data.server.request.PfrPaySummaryRequest
 import com.cyrabex.samoz.samozan.server.model.PaymentBindings as PaymentBindingList
-import unnamed.RequestExecutor
+import unnamed.RequestHandler
 
 internal class SetupOnlineStateBindings(private val receiver: ControlIncomingActivity) : (PaymentBindingList) -> Unit {
 
@@ -24,10 +24,9 @@ internal class SetupOnlineStateBindings(private val receiver: ControlIncomingAct
         )
         showLoadingDialog()
         // The same handler covers both failure callbacks.
-        RequestExecutor.execute(
-            requestHolder,
-            v,
-            PaymentBindingsSuccess(createHttpClient()),
+        RequestHandler.observeValue(
+            lifecycle,
+            { PaymentBindingsSuccess(repository)(v) },
             PaymentPageSuccess(this),
             PaymentErrorHandler(this),
             PaymentErrorHandler(this)

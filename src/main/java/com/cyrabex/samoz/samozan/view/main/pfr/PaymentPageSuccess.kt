@@ -4,7 +4,6 @@ import com.cyrabex.samoz.samozan.data.server.response.PfrPaySummaryResponse
 import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
 import com.gnivts.selfemployed.R
 import unnamed.LinkTarget
-import unnamed.MessageDialogAction
 import unnamed.PaymentStartEvent
 import unnamed.PfrPaymentEvent
 
@@ -16,14 +15,14 @@ internal class PaymentPageSuccess(private val receiver: ControlIncomingActivity)
         // A missing url means no payment page, so payment_fail is shown instead of launching.
         if (s == null) {
             val string = getString(R.string.payment_fail)
-            showMessageDialog(string, MessageDialogAction(19))
+            showMessageDialog(string) {}
         } else {
-            val b1 = LinkTarget.Url(s)
+            val b1 = LinkTarget.HttpGet(s)
             // The result of the payment page goes to PaymentResultCallback.
-            paymentLauncher.launch(PaymentSpecificationArgs.create(b1))
+            paymentLauncher.launch(PaymentSpecificationArgs.Companion.create(b1))
             // Both events are reported only after the launch was requested.
-            showScreen().report(PfrPaymentEvent)
-            showScreen().report(PaymentStartEvent)
+            router.report(PfrPaymentEvent)
+            router.report(PaymentStartEvent)
         }
     }
 }

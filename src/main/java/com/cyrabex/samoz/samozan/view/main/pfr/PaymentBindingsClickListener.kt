@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main.pfr
 
 import android.view.View
-import unnamed.RequestExecutor
+import unnamed.RequestHandler
 
 internal class PaymentBindingsClickListener(private val activity: ControlIncomingActivity) : View.OnClickListener {
 
@@ -9,9 +9,9 @@ internal class PaymentBindingsClickListener(private val activity: ControlIncomin
         activity.showLoadingDialog()
         // Step one of paying: loads bindings, then SetupOnlineStateBindings requests the page;
         // errors share one dialog path.
-        RequestExecutor.execute(
-            activity.requestHolder,
-            SetupOnlineStateSupplier(activity.createHttpClient()),
+        RequestHandler.observeValueSimple(
+            activity.lifecycle,
+            SetupOnlineStateSupplier(activity.repository),
             SetupOnlineStateBindings(activity),
             PaymentErrorHandler(activity)
         )
