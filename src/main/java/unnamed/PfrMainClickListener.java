@@ -7,6 +7,7 @@ import com.gnivts.selfemployed.R;
 import kotlin.Unit;
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity;
+import com.cyrabex.samoz.samozan.view.main.pfr.RegInfoCallback;
 import kotlin.reflect.KProperty;
 
 /**
@@ -53,8 +54,13 @@ public final class PfrMainClickListener implements View.OnClickListener {
                 pfrMainActivity.startActivity(new Intent(pfrMainActivity, ControlIncomingActivity.class));
                 return;
             }
-            // default (the calculator, through RegInfoCallback) waits in
-            // src/pending/java/com/cyrabex/samoz/samozan/view/main/pfr/PFRMainActivityWaiting.kt.
+            default: {
+                // The router is notified first; the registration info then loads asynchronously
+                // and RegInfoCallback handles the result.
+                pfrMainActivity.getRouter().send(OpenCalculatorEvent.instance);
+                pfrMainActivity.getRepository().getPFRRegInfo().enqueue(new RegInfoCallback(pfrMainActivity));
+                return;
+            }
         }
     }
 }

@@ -34,7 +34,6 @@ import com.cyrabex.samoz.samozan.view.main.newSell.NewSellTipItem
 import com.cyrabex.samoz.samozan.view.main.newSell.ServiceErrorMessage
 import com.cyrabex.samoz.samozan.view.main.pfr.PFRMainActivity
 import com.cyrabex.samoz.samozan.view.main.pfr.PayCustomPfrActivity
-import com.cyrabex.samoz.samozan.view.main.pfr.PfrCalculatorActivity
 import com.cyrabex.samoz.samozan.view.main.statistic.StatisticActivity
 import com.google.android.material.appbar.AppBarLayout
 import me.soldavio.rxpm.base.PmFragment
@@ -236,20 +235,7 @@ class ToolbarInsetsListener(
                 return Unit
             }
             // 12 (PaymentScreen's toolbar) stands in PaymentScreen.onViewCreated.
-            13 -> {
-                val activity = target as PfrCalculatorActivity
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-                val actionBar = activity.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-                return Unit
-            }
+            // case 13 stands in PfrCalculatorActivity.onCreate.
             // case 14 stands in PfrWebActivity.onCreate.
             15 -> {
                 val screen = target as PinLoginScreen

@@ -46,6 +46,7 @@ class PFRMainActivity : BaseActivity() {
         binding.support.setOnClickListener(PfrMainClickListener(this, 1))
         binding.inputCount.setOnClickListener(PfrMenuClickListener(this, 1))
         binding.controlIncoming.setOnClickListener(PfrMainClickListener(this, 2))
+        binding.pensionCalc.setOnClickListener(PfrMainClickListener(this, 3))
         binding.historyPfr.setOnClickListener(PfrMenuClickListener(this, 2))
         binding.toolbar.menu.findItem(R.id.action_help)
             // HelpMenuItemClickListener's case 5: the page's help.

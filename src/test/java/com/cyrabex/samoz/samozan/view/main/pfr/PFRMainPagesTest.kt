@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.view.main.WebPaymentActivity
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +35,7 @@ class PFRMainPagesTest : StandInTest() {
     }
 
     private fun mainPage(inn: String): PFRMainActivity {
-        server.addTaxpayer(inn, "secret", "Анна Петрова", "7999" + inn.takeLast(7))
+        server.addTaxpayer(inn, "secret", "Анна Петрова", "7999" + inn.takeLast(7)).addProperty("snils", "123-456-789 " + inn.takeLast(2))
         StandIn.signIn(inn)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.NoOp.INSTANCE)
@@ -69,5 +71,21 @@ class PFRMainPagesTest : StandInTest() {
         var opened: android.content.Intent? = null
         StandIn.waitFor { opened = shadowOf(control).nextStartedActivity; opened != null }
         assertEquals(WebPaymentActivity::class.java.name, opened!!.component!!.className)
+    }
+
+    @Test
+    fun calculatorOpensTheFundsFormWithTheServersToken() {
+        val page = mainPage("500100732283")
+        val api = GlobalContext.get().get<ServerApiService>()
+        SharedPrefsHellper.saveTaxPayer(page, api.getTaxPayerInfo().execute().body()!!)
+
+        // The registration with the fund is asked for first, and its token opens the form.
+        page.binding.pensionCalc.performClick()
+        var opened: android.content.Intent? = null
+        StandIn.waitFor { opened = shadowOf(page).nextStartedActivity; opened != null }
+        val calculator = Robolectric.buildActivity(PfrCalculatorActivity::class.java, opened).setup().get()
+        val web = shadowOf(calculator.binding.webView)
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("se-ipk-pens?snils=123-456-789+83"))
+        assertEquals("Bearer " + api.getPFRRegInfo().execute().body()!!.token, web.lastAdditionalHttpHeaders["Authorization"])
     }
 }

@@ -20,15 +20,13 @@ import okhttp3.Request
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import com.google.gson.reflect.TypeToken
-import unnamed.DialogAction
 import unnamed.DialogFactory
-import unnamed.DispatchingLambda
-import unnamed.Event
+import unnamed.PfrSendStatementEvent
 import timber.log.Timber
-import unnamed.MenuItemClickListener
 import unnamed.SharedPrefsStorage
 import unnamed.TaxPayerResponse
-import unnamed.ToolbarInsetsListener
+import android.view.ViewGroup
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
 
@@ -50,9 +48,16 @@ class PfrCalculatorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(13, this))
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = insets.systemGestureLeftInset
+                actionBar.layoutParams = lp
+                Unit
+        }
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.toolbar.menu.findItem(R.id.action_help).setOnMenuItemClickListener(MenuItemClickListener(this, 7))
+        binding.toolbar.menu.findItem(R.id.action_help).setOnMenuItemClickListener { showSupportScreenAction(false) }
 
         // The host of this URL is the only host whose requests shouldInterceptRequest reissues
         // itself.
@@ -108,22 +113,22 @@ class PfrCalculatorActivity : BaseActivity() {
                         // String?.equals is null-safe and returns false for a null errorRaw, so a
                         // redirect without a code only gets reported.
                         if (errorRaw.equals("-700", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DialogAction(18, this@PfrCalculatorActivity, urlPfr.toString()))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorRetryDialog(this@PfrCalculatorActivity, urlPfr.toString()))
                         }
                         if (errorRaw.equals("701", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DispatchingLambda(this@PfrCalculatorActivity, 0))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorInconsistencyDialog(this@PfrCalculatorActivity))
                         }
                         if (errorRaw.equals("702", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DispatchingLambda(this@PfrCalculatorActivity, 0))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorInconsistencyDialog(this@PfrCalculatorActivity))
                         }
                         if (errorRaw.equals("705", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DialogAction(18, this@PfrCalculatorActivity, urlPfr.toString()))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorRetryDialog(this@PfrCalculatorActivity, urlPfr.toString()))
                         }
                         if (errorRaw.equals("-710", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DialogAction(18, this@PfrCalculatorActivity, urlPfr.toString()))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorRetryDialog(this@PfrCalculatorActivity, urlPfr.toString()))
                         }
                         if (errorRaw.equals("-711", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DialogAction(18, this@PfrCalculatorActivity, urlPfr.toString()))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorRetryDialog(this@PfrCalculatorActivity, urlPfr.toString()))
                         }
                     }
                     // Returning false lets the WebView keep loading every URL, including the
@@ -136,7 +141,7 @@ class PfrCalculatorActivity : BaseActivity() {
                     if (url!!.contains("applregno") && url.contains("applregdate")) {
                         // Only this overload also raises PfrSendStatementEvent before opening the
                         // success screen.
-                        router.navigate(Event.PfrSendStatementEvent)
+                        router.track(PfrSendStatementEvent.INSTANCE)
                         val newUri = Uri.parse(url)
                         val regno = newUri.getQueryParameter("applregno")
                         val regDate = newUri.getQueryParameter("applregdate")
@@ -163,22 +168,22 @@ class PfrCalculatorActivity : BaseActivity() {
                         errorEventHandler.handlePfrWebErrorEvent(errorCode ?: 0, "se-dsv-appl")
 
                         if (errorRaw.equals("-700", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DialogAction(18, this@PfrCalculatorActivity, urlPfr.toString()))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorRetryDialog(this@PfrCalculatorActivity, urlPfr.toString()))
                         }
                         if (errorRaw.equals("701", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DispatchingLambda(this@PfrCalculatorActivity, 0))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorInconsistencyDialog(this@PfrCalculatorActivity))
                         }
                         if (errorRaw.equals("702", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DispatchingLambda(this@PfrCalculatorActivity, 0))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorInconsistencyDialog(this@PfrCalculatorActivity))
                         }
                         if (errorRaw.equals("705", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DialogAction(18, this@PfrCalculatorActivity, urlPfr.toString()))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorRetryDialog(this@PfrCalculatorActivity, urlPfr.toString()))
                         }
                         if (errorRaw.equals("-710", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DialogAction(18, this@PfrCalculatorActivity, urlPfr.toString()))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorRetryDialog(this@PfrCalculatorActivity, urlPfr.toString()))
                         }
                         if (errorRaw.equals("-711", false)) {
-                            DialogFactory.show(this@PfrCalculatorActivity, DialogAction(18, this@PfrCalculatorActivity, urlPfr.toString()))
+                            DialogFactory.show(this@PfrCalculatorActivity, PfrCalculatorRetryDialog(this@PfrCalculatorActivity, urlPfr.toString()))
                         }
                     }
                     return false

@@ -1,15 +1,15 @@
 package com.cyrabex.samoz.samozan.view.main.pfr
 
 import android.content.Intent
-import com.cyrabex.samoz.samozan.data.server.response.PFRRegInfoResponse
+import com.cyrabex.samoz.samozan.server.PFRRegInfo as PFRRegInfoResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import unnamed.DialogFactory
-import unnamed.ErrorResponse
-import unnamed.InfoDialogSetup
+import com.cyrabex.samoz.samozan.server.model.ErrorPfr as ErrorResponse
+import com.gnivts.selfemployed.R
 
 /**
  * On success saves regnum and regtoken and opens the calculator; on error reports through
@@ -26,10 +26,10 @@ class RegInfoCallback(private val activity: PFRMainActivity) : Callback<PFRRegIn
             val regnumEditor = activity.getSharedPreferences("selfemployed", 0).edit()
             regnumEditor.putString("regnum", body.regnum)
             regnumEditor.commit()
-            // regtoken holds regStartDate here. Each commit writes to "selfemployed"
-            // synchronously.
+            // regtoken holds the fund's token, which its forms take as the bearer. Each commit
+            // writes to "selfemployed" synchronously.
             val tokenEditor = activity.getSharedPreferences("selfemployed", 0).edit()
-            tokenEditor.putString("regtoken", body.regStartDate)
+            tokenEditor.putString("regtoken", body.token)
             tokenEditor.commit()
             activity.startActivity(Intent(activity, PfrCalculatorActivity::class.java))
         } else {
@@ -43,15 +43,15 @@ class RegInfoCallback(private val activity: PFRMainActivity) : Callback<PFRRegIn
                     TypeToken.get(ErrorResponse::class.java)
                 )
                 // The error body still carries a token to keep
-                val s = err.details.token
+                val s = err.additionalInfo.TOKEN
                 val editor = activity.getSharedPreferences("selfemployed", 0).edit()
                 editor.putString("regtoken", s)
                 editor.commit()
-                activity.pfrErrorHandler.handlePfrErrorEvent(url, code, err.details.regnum, err.message)
+                activity.pfrErrorHandler.handlePfrErrorEventExtended(url, code, err.additionalInfo.PFR_CODE, err.message)
                 // The info dialog appears only after the error body was parsed and saved.
-                DialogFactory.show(activity, InfoDialogSetup(19))
+                DialogFactory.show(activity) { setTitle(R.string.pfr_error_message); setMessage(R.string.something_went_wrong_try_again); DialogFactory.positiveButton(this, R.string.ok_text) }
             } catch (t: Throwable) {
-                activity.pfrErrorHandler.handlePfrWebErrorEvent(
+                activity.pfrErrorHandler.handlePfrErrorEvent(
                     url, code
                 )
             }
