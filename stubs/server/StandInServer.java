@@ -178,6 +178,7 @@ public final class StandInServer {
         http.createContext("/payment/card", server::cardPaymentPage); // payment
         http.createContext("/cards/bind", server::cardBindPage); // part cards
         http.createContext("/fns/se-dss-appl", server::dossApplicationPage); // part dossconnect
+        http.createContext("/fns/se-ipk-pens", server::pensionCalculatorPage); // part pfrpages
         http.createContext("/acquirers/permission", server::acquirerPermissionPage); // part acquirers
         http.start();
         return server;
@@ -1634,6 +1635,46 @@ public final class StandInServer {
         exchange.getResponseHeaders().set("Location", back);
         exchange.sendResponseHeaders(302, -1);
         exchange.close();
+    }
+
+    // Part pfrpages: the fund's pension calculator page (https://es.pfrf.ru/fns/se-ipk-pens, which
+    // the calculator opens with the fund's token from regInfo as the bearer and the taxpayer's
+    // SNILS, in the query or, as the app resends it, in a form). It shows the taxpayer's
+    // registration with the fund and the contributions the fund took this year; a token that is
+    // no registration's sends the browser back with -700, a SNILS that is not the taxpayer's with 701.
+    private synchronized void pensionCalculatorPage(HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Map<String, String> request = new HashMap<>(query(exchange.getRequestURI().getRawQuery()));
+        if (exchange.getRequestMethod().equals("POST")) {
+            request.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        }
+        Taxpayer taxpayer = null;
+        for (Map.Entry<Taxpayer, JsonObject> registration : pfrRegistrations.entrySet()) {
+            if (authorization != null && authorization.equals("Bearer " + string(registration.getValue(), "token"))) {
+                taxpayer = registration.getKey();
+            }
+        }
+        if (taxpayer == null || !request.getOrDefault("snils", "").equals(string(taxpayer.profile, "snils"))) {
+            exchange.getResponseHeaders().set("Location", DOSS_RETURN + "/error?code=" + (taxpayer == null ? "-700" : "701"));
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonObject payment : pfrPayments.getOrDefault(taxpayer, List.of())) {
+            if (payment.get("status").getAsString().equals("PAID")
+                    && OffsetDateTime.parse(payment.get("operationTime").getAsString()).getYear() == OffsetDateTime.now().getYear()) {
+                paid = paid.add(payment.get("amount").getAsBigDecimal());
+            }
+        }
+        byte[] page = ("<html><body>Пенсионный калькулятор: СНИЛС " + request.get("snils") + ", рег. номер "
+                + string(pfrRegistrations.get(taxpayer), "regnum") + ", взносы за " + OffsetDateTime.now().getYear()
+                + " год: " + paid.toPlainString() + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
     }
 
     /** Registers the name that the INN search answers for an INN that is no taxpayer's here. */

@@ -8,6 +8,8 @@ import com.cyrabex.samoz.samozan.view.main.WebPaymentActivity
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +88,13 @@ class PFRMainPagesTest : StandInTest() {
         val calculator = Robolectric.buildActivity(PfrCalculatorActivity::class.java, opened).setup().get()
         val web = shadowOf(calculator.binding.webView)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("se-ipk-pens?snils=123-456-789+83"))
-        assertEquals("Bearer " + api.getPFRRegInfo().execute().body()!!.token, web.lastAdditionalHttpHeaders["Authorization"])
+        val registration = api.getPFRRegInfo().execute().body()!!
+        assertEquals("Bearer " + registration.token, web.lastAdditionalHttpHeaders["Authorization"])
+
+        // The fund's page, as the browser loads it, knows the taxpayer by that token.
+        val form = URL(web.lastLoadedUrl.replace("https://es.pfrf.ru/", server.url())).openConnection() as HttpURLConnection
+        form.setRequestProperty("Authorization", web.lastAdditionalHttpHeaders["Authorization"])
+        val text = form.inputStream.reader().readText()
+        assertTrue(text, text.contains(registration.regnum))
     }
 }
