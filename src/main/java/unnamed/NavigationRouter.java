@@ -25,6 +25,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.data.PartnerProductMode;
 import com.cyrabex.samoz.samozan.new_arch.data.AppTips;
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.data.server.response.PaymentAggregatorConfigResponse;
 import com.cyrabex.samoz.samozan.server.model.AcquirersConfigInfo;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog;
@@ -1103,6 +1104,14 @@ public final class NavigationRouter implements NavigationHandler {
                         NewCheckInfo newCheckInfo = passportArgs.getCheckInfo();
                         String previousActivityName = passportArgs.getPreviousActivityName();
                         Exceptions.replaceFragment(fragmentManager, NewCustomerScreen.Companion.newInstance(newCheckInfo, previousActivityName), false, 14);
+                        return true;
+                    }
+                    if (message instanceof PaymentTypeMessage) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        PaymentTypeMessage paymentTypeMessage = (PaymentTypeMessage) message;
+                        NewCheckPaymentsInfo checkPaymentsInfo = paymentTypeMessage.getCheckPaymentsInfo();
+                        String previousActivityName = paymentTypeMessage.getPreviousActivityName();
+                        Exceptions.showDialog(fragmentManager, PaymentTypeBottomSheetDialog.Factory.newInstance(checkPaymentsInfo, previousActivityName));
                         return true;
                     }
                     if (message instanceof NavCommand.Refreshed) {

@@ -10,7 +10,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.Scan
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType.PaymentTypeBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
@@ -116,15 +115,8 @@ final class NavigationRouterWaiting {
             // (the NavCommand.TimedNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
             // (the NavCommand.TicketNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
                     // (the RegistrationMessage branch is back in NavigationRouter, first inside "if (!(message instanceof NavCommand.OpenPage))")
+                    // (the PaymentTypeMessage branch is back in NavigationRouter, after the PassportArgs branch)
                     // after the PassportArgs branch:
-                    if (message instanceof PaymentTypeMessage) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        PaymentTypeMessage paymentTypeMessage = (PaymentTypeMessage) message;
-                        NewCheckPaymentsInfo checkPaymentsInfo = paymentTypeMessage.getCheckPaymentsInfo();
-                        String previousActivityName = paymentTypeMessage.getPreviousActivityName();
-                        Exceptions.showDialog(fragmentManager, PaymentTypeBottomSheetDialog.Companion.newInstance(checkPaymentsInfo, previousActivityName));
-                        return true;
-                    }
                     if (message instanceof SoftposSelectServiceMessage) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.showDialog(fragmentManager, new SoftposSelectServiceBottomSheetDialog());

@@ -243,6 +243,7 @@ val pmModule = module {
     factory(definition = PFRBannerScreenPMFactory)
     factory(definition = PaidAcquirerBannerPMFactory)
     factory(definition = PartnersBannerPMFactory)
+    factory(definition = PaymentTypePMFactory)
     factory(definition = PersonInfoNotFoundPmFactory)
     factory(definition = PhonesPMFactory)
     factory(definition = PinAuthPmFactory)

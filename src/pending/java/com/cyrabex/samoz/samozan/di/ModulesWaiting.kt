@@ -6,7 +6,6 @@ import org.koin.dsl.module
 // into Modules.kt, where it stood, once its classes compile; then this file is deleted.
 private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     // pmModule:
-    factory(definition = PaymentTypePMFactory)
     factory(definition = SoftposOperationFailedPmDefinition)
     factory(definition = SoftposSelectDefaultServicePmDefinition)
     factory(definition = SoftposSelectServicePmDefinition)

@@ -144,7 +144,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             availableLimit = SharedPrefsStorage.getBonusData(this)?.available ?: 0.0
         }, ::onFailure, { })
     }
-    val sortedList: ArrayList<Any> = ArrayList()
+    val pendingServices: ArrayList<Any> = ArrayList()
     val pendingItems: ArrayList<Any> = ArrayList()
     var availableLimit: Double = 0.0
     var isStopped: Boolean = true
@@ -724,6 +724,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         refreshAction()
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.addMoreService.setOnClickListener(this)
+        binding.createAccount.setOnClickListener { createCheckForPayment() }
         binding.toolbar.menu.findItem(R.id.action_help)
             .setOnMenuItemClickListener {
                 // The help text follows the chosen buyer type.
@@ -763,6 +764,12 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                 { },
             )
         }
+        // The favourite payment details (FavoritePaymentsSource, FavoritePaymentsAssign): each
+        // response replaces them; the check for payment is made out to them.
+        ServerHelper.sendRequestWithTokenBody0CheckRefresh({ serverApiService.getFavoritePayments(true) }, { favorites: com.cyrabex.samoz.samozan.new_arch.data.responses.FavoritePaymentsResponse ->
+            pendingServices.clear()
+            pendingServices.addAll(favorites.items)
+        }, ::onFailure, { })
     }
 
     override fun onDestroy() {
@@ -1044,6 +1051,61 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             return
         }
         createNewSell(null)
+    }
+
+    // The check (invoice) for the buyer to pay (NewSellClickListener's case 1, handleCreateCheck):
+    // offline the user is asked to try later; the rows and the buyer are checked as for a sale;
+    // with no favourite payment details the user is offered to add them. With payment details
+    // only, one makes a MANUAL check out to it, two or more ask for the payment type. The branches
+    // with acquirers (items) wait in the handler: they observe the payment chosen on the next
+    // screen (observePayment), whose interactor is declared nowhere.
+    fun createCheckForPayment() {
+        if (appStateUseCase.repository.getSettings() !is ConnectionState.Online) {
+            DialogFactory.create(this) {
+                setMessage(R.string.connection_problem_retry_later_message)
+                DialogFactory.positiveButton(this, R.string.ok_text)
+            }.show()
+            return
+        }
+        showLoadingDialog()
+        removeEmptyItems()
+        validateServices()
+        if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
+            dismissDialog()
+            dismissLoadingDialog()
+            return
+        }
+        // The buyer's INN and name are checked as for a sale, each failure in its dialog.
+        if (buildRequest(null) == null) {
+            dismissLoadingDialog()
+            return
+        }
+        if (pendingServices.isEmpty() && pendingItems.isEmpty()) {
+            dismissLoadingDialog()
+            DialogFactory.create(this) {
+                setTitle(R.string.no_favorite_payments_title)
+                setMessage(R.string.no_favorite_payments_message)
+                DialogFactory.positiveButton(this, R.string.yes_text) { startActivity(Intent(this@NewSellActivity, com.cyrabex.samoz.samozan.view.main.settings.CardsActivity::class.java)) }
+                DialogFactory.negativeButton(this, R.string.cancellation_text)
+            }.show()
+            return
+        }
+        val (positions, totalAmount) = calculateServiceTotals()
+        // A client sale names the buyer entered; otherwise the taxpayer's own name, "" without one.
+        val displayName = if (isClientSale) binding.clientNameEdit.text.toString() else SharedPrefsStorage.getTaxPayer(this)?.displayName ?: ""
+        val clientType = if (!isClientSale) ClientTypeResponse.FROM_INDIVIDUAL else if (binding.foreignChecked.isChecked) ClientTypeResponse.FROM_FOREIGN_AGENCY else ClientTypeResponse.FROM_LEGAL_ENTITY
+        val clientInfo = ClientInfo(displayName, binding.innEdit.text.toString(), clientType)
+        if (pendingItems.isEmpty()) {
+            if (pendingServices.size == 1) {
+                createNewCheck(CheckTypeResponse.MANUAL, pendingServices.first() as PaymentInfoResponse, null, clientInfo, totalAmount, positions)
+            }
+            if (pendingServices.size > 1) {
+                dismissLoadingDialog()
+                navigateTo(unnamed.PaymentTypeMessage(NewCheckPaymentsInfo(pendingServices as List<PaymentInfoResponse>, pendingItems as List<com.cyrabex.samoz.samozan.server.model.AcquirerInfo>, positions, totalAmount, clientInfo), previousScreen))
+            }
+            return
+        }
+        dismissLoadingDialog()
     }
 
     fun hideKeyboardAndCollapse() {

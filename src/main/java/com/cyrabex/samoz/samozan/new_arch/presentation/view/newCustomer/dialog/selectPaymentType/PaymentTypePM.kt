@@ -8,10 +8,19 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
 import unnamed.AnalyticsTracker
-import unnamed.CheckFactory
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.newCustomer.INewCustomerInteractor as CheckFactory
 import io.reactivex.Single
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
+import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo
+import com.cyrabex.samoz.samozan.server.model.NewAccountService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.math.BigDecimal
+import unnamed.CheckRequest
+import unnamed.DeviceMetadata
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.PassportArgs as NewCustomerMessage
 
 class PaymentTypePM(newCheckPaymentsInfo: NewCheckPaymentsInfo,
                     private val checkFactory: CheckFactory,
@@ -30,17 +39,17 @@ class PaymentTypePM(newCheckPaymentsInfo: NewCheckPaymentsInfo,
      */
     val phoneClicks = action<Unit> {
         flatMapSingle {
-            useCase.execute()
+            (useCase.execute() as Single<*>).map { CheckRequest((it as DeviceMetadata).deviceId, PaymentTypeModeResponse.PHONE.name, null, null) }
                     .doOnSuccess(navigator::track)
-                    .flatMap { openNewCustomer(it.paymentInfo) }
+                    .flatMap { openNewCustomer(checkInfo.value.paymentInfoList.firstOrNull { it.phone != null }) }
         }
     }
 
     val checkingAccountClicks = action<Unit> {
         flatMapSingle {
-            useCase.execute()
+            (useCase.execute() as Single<*>).map { CheckRequest((it as DeviceMetadata).deviceId, PaymentTypeModeResponse.ACCOUNT.name, null, null) }
                     .doOnSuccess(navigator::track)
-                    .flatMap { createCheck(it.paymentInfo, it.paymentTypeMode, it.clientType) }
+                    .flatMap { createCheck(checkInfo.value.paymentInfoList.firstOrNull { it.currentAccount != null }, PaymentTypeModeResponse.ACCOUNT, checkInfo.value.clientInfo?.type) }
         }
     }
 
@@ -49,34 +58,34 @@ class PaymentTypePM(newCheckPaymentsInfo: NewCheckPaymentsInfo,
      * client info, the name and INN become empty strings. The check is always MANUAL.
      */
     fun createCheck(paymentInfo: PaymentInfoResponse?, paymentTypeMode: PaymentTypeModeResponse?, clientType: ClientTypeResponse?) =
-            checkFactory.create(
+            checkFactory.createCheck(
                     CheckTypeResponse.MANUAL,
                     null,
                     paymentTypeMode,
+                    paymentInfo?.bankName,
                     paymentInfo?.phone.orEmpty(),
                     paymentInfo?.bankBik,
                     paymentInfo?.corrAccount,
                     paymentInfo?.currentAccount,
-                    paymentInfo?.bankName,
-                    clientType,
+                    clientType ?: ClientTypeResponse.FROM_INDIVIDUAL,
                     checkInfo.value.clientInfo?.name.orEmpty(),
                     checkInfo.value.clientInfo?.inn.orEmpty(),
                     null,
                     null,
                     checkInfo.value.totalAmount,
-                    checkInfo.value.services
+                    checkInfo.value.services.map { NewAccountService(it.name.orEmpty(), 1, BigDecimal(it.amount.toString()), it.serviceNumber) }
             )
                     .doOnSuccess { checkUuid ->
-                        sendMessage(CheckCreatedMessage(checkUuid, previousActivityName))
+                        sendMessage(NavCommand.CheckNavigation(checkUuid, true, previousActivityName, NavOptions(5)))
                     }
-                    .compose(singleTransformer)
+                    .observeOn(AndroidSchedulers.mainThread()).doOnError(boundAction).onErrorResumeNext(Single.never())
 
     /**
      * The message is sent as a side effect, and the result is mapped to Unit.
      */
     fun openNewCustomer(paymentInfo: PaymentInfoResponse?) =
             Single.just(paymentInfo)
-                    .map { NewCustomerMessage(checkInfo.value, it, previousActivityName) }
+                    .map { NewCustomerMessage(NewCheckInfo(CheckTypeResponse.MANUAL, it, null, null, checkInfo.value.services, checkInfo.value.totalAmount), previousActivityName) }
                     .doOnSuccess(::sendMessage)
                     .map { Unit }
 }

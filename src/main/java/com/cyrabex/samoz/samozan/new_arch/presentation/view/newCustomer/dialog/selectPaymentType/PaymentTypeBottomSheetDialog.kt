@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType
 
 import com.cyrabex.samoz.samozan.databinding.BottomSheetPaymentTypeBinding
@@ -35,9 +36,9 @@ class PaymentTypeBottomSheetDialog : BottomSheetScreen<PaymentTypePM>() {
 
     override fun providePresentationModel(): PaymentTypePM =
             getKoinScope().get(PaymentTypePM::class, null) {
-                // The whole arguments bundle is the only parameter, so the dialog must be created
-                // through newInstance for both values to be present.
-                parametersOf(arguments)
+                // The two values that newInstance put in the bundle, in the order PaymentTypePMFactory
+                // reads them, so the dialog must be created through newInstance.
+                parametersOf(arguments?.getParcelable<NewCheckPaymentsInfo>(ARG_NEW_CHECK_INFO), arguments?.getString(ARG_PREVIOUS_ACTIVITY_NAME))
             }
 
     override fun onBindPresentationModel(pm: PaymentTypePM) {

@@ -1,0 +1,60 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectPaymentType
+
+import android.view.View
+import android.widget.EditText
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
+import com.gnivts.selfemployed.R
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.StandIn
+import testing.StandInTest
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentTypeSheetTest : StandInTest() {
+
+    private fun call(path: String, body: String): String {
+        val connection = URL(server.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<TokenHolder>().getAccessToken())
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.doOutput = true
+        connection.outputStream.write(body.toByteArray())
+        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    @Test
+    fun twoFavoritePaymentsAskForThePaymentTypeAndTheChoiceGoesOnTheCheck() {
+        server.addTaxpayer("500100732281", "secret", "Олег Смирнов", "79990001141")
+        StandIn.signIn("500100732281")
+        // Two favourite payment details: a phone and a checking account.
+        call("api/v1/payment-type", """{"type":"PHONE","phone":"79161234567","bankName":"Банк"}""")
+        call("api/v1/payment-type", """{"type":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312"}""")
+
+        val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
+        val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
+        StandIn.waitFor { activity.availableLimit > 0.0 && activity.pendingServices.size == 2 }
+        activity.findViewById<EditText>(R.id.service_name).setText("Уборка квартиры")
+        activity.findViewById<EditText>(R.id.service_cost).setText("2500")
+        activity.findViewById<View>(R.id.create_account).performClick()
+
+        var sheet: PaymentTypeBottomSheetDialog? = null
+        StandIn.waitFor { sheet = activity.supportFragmentManager.fragments.filterIsInstance<PaymentTypeBottomSheetDialog>().firstOrNull(); sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(R.id.btn_checking_account).performClick()
+
+        var invoices = JsonParser.parseString(call("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items")
+        StandIn.waitFor { invoices = JsonParser.parseString(call("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items"); invoices.size() > 0 }
+        val invoice = invoices[0].asJsonObject
+        assertEquals("ACCOUNT", invoice.get("paymentType").asString)
+        assertEquals("40817810099910004312", invoice.get("currentAccount").asString)
+        assertEquals(0, invoice.get("totalAmount").asBigDecimal.compareTo(java.math.BigDecimal("2500")))
+    }
+}
