@@ -106,6 +106,8 @@ public final class StandInServer {
     private final JsonArray regions = new JsonArray();
     /** The app's features that are turned on or off (GET /api/v1/features): key, enabled. */
     private final JsonArray features = new JsonArray();
+    /** Part redesignoffer: each taxpayer's choice of the redesigned screens (POST /api/v1/features/redesign). */
+    private final Map<Taxpayer, Boolean> redesignChoices = new HashMap<>();
     /** The receipt templates the taxpayers saved (GET/POST /api/v1/taxpayer/receipt-template). */
     private final Map<Taxpayer, JsonObject> receiptTemplates = new HashMap<>();
     private long lastPaymentTypeId;
@@ -556,6 +558,23 @@ public final class StandInServer {
             }
             return history;
         }
+        // Part redesignoffer: the user's choice of the redesigned screens (RedesignConfigurationRepository,
+        // which the redesign offer's button calls), kept with the taxpayer: on only where the server's
+        // list makes it available.
+        if (call.equals("POST /api/v1/features/redesign")) {
+            Taxpayer taxpayer = authorize(exchange);
+            boolean available = false;
+            for (JsonElement feature : features) {
+                JsonObject f = feature.getAsJsonObject();
+                available |= f.get("key").getAsString().equals("android_main_screen_redesign") && f.get("enabled").getAsBoolean();
+            }
+            redesignChoices.put(taxpayer, available && body(exchange).get("enabled").getAsBoolean());
+            JsonObject flag = new JsonObject();
+            flag.addProperty("key", "android_main_screen_redesign");
+            flag.addProperty("enabled", redesignChoices.get(taxpayer));
+            flag.addProperty("available", available);
+            return flag;
+        }
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET /api/v1/configuration":
                 JsonObject configuration = new JsonObject();
@@ -917,20 +936,6 @@ public final class StandInServer {
                 return availableBanks();
             case "GET /api/v1/features":
                 return features;
-            // The user's choice of the redesigned screens (RedesignConfigurationRepository): on only where the server's list makes it available.
-            case "POST /api/v1/features/redesign": {
-                authorize(exchange);
-                boolean available = false;
-                for (JsonElement feature : features) {
-                    JsonObject f = feature.getAsJsonObject();
-                    available |= f.get("key").getAsString().equals("android_main_screen_redesign") && f.get("enabled").getAsBoolean();
-                }
-                JsonObject flag = new JsonObject();
-                flag.addProperty("key", "android_main_screen_redesign");
-                flag.addProperty("enabled", available && body(exchange).get("enabled").getAsBoolean());
-                flag.addProperty("available", available);
-                return flag;
-            }
             case "GET /api/v1/taxpayer/receipt-template":
                 return receiptTemplate(authorize(exchange));
             case "POST /api/v1/taxpayer/receipt-template":
@@ -1451,6 +1456,11 @@ public final class StandInServer {
             throw new IllegalStateException(e);
         }
         return png.toByteArray();
+    }
+
+    /** Part redesignoffer: whether the taxpayer chose the redesigned screens (null: never chose). */
+    public synchronized Boolean redesignChosen(String inn) {
+        return redesignChoices.get(taxpayersByInn.get(inn));
     }
 
     /** Turns a feature of the app on or off (GET /api/v1/features): key, enabled. */

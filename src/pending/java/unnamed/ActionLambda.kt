@@ -250,21 +250,7 @@ class ActionLambda(
                 }
                 Unit
             }
-            15 -> {
-                val presenter = first as OnlineBannerScreenPresenter
-                val settings = second as BannerSettings
-                val saveSettings = presenter.saveSettings
-                // The saved settings flip enabled and keep viewed. For example, (true, false) is
-                // saved as (false, false). Sync starts only after the save completes, and a failed
-                // save skips sync and ends the stream with that error.
-                val enabled = !settings.enabled
-                val viewed = settings.viewed
-                val completable = saveSettings.execute(BannerSettings(enabled, viewed))
-                    .andThen(presenter.syncSettings.execute())
-                val just = Observables.just(Unit)
-                // The stream emits a single Unit, and only after both save and sync complete.
-                CompletableAndThenObservable(completable, just)
-            }
+            // case 15 (the redesign offer's switch) moved into unnamed/OnlineBannerScreenPresenterActions.kt (part "redesignoffer").
             16 -> {
                 val info = first as NewCheckPaymentsInfo
                 val activity = second as NewSellActivity

@@ -272,18 +272,7 @@ public final class DefinitionFactory3 implements Function2 {
                 Intrinsics.checkNotNullParameter(factory23, "$this$factory");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 return new BannerScreenPM();
-            case 28:
-                Scope factory24 = (Scope) obj;
-                ParametersHolder bannerParams = (ParametersHolder) obj2;
-                OnlineBanner.Banner banner = (OnlineBanner.Banner) bannerParams.elementAt(0, DefinitionChecks.checkedClass(factory24, "$this$factory", bannerParams, "<destruct>", OnlineBanner.Banner.class));
-                BannerStorage bannerStorage = (BannerStorage) factory24.get(Reflection.getOrCreateKotlinClass(BannerStorage.class), null, null);
-                GetRemoteConfiguration getRemoteConfiguration = (GetRemoteConfiguration) factory24.get(Reflection.getOrCreateKotlinClass(GetRemoteConfiguration.class), null, null);
-                SaveRemoteConfigurationUseCase saveRemoteConfiguration = (SaveRemoteConfigurationUseCase) factory24.get(Reflection.getOrCreateKotlinClass(SaveRemoteConfigurationUseCase.class), null, null);
-                RestartApplicationUseCase restartApplication = (RestartApplicationUseCase) factory24.get(Reflection.getOrCreateKotlinClass(RestartApplicationUseCase.class), null, null);
-                AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) factory24.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                // The presenter takes the analytics tracker second, right after the banner,
-                // although it is resolved last.
-                return new OnlineBannerScreenPresenter(banner, analyticsTracker3, bannerStorage, getRemoteConfiguration, saveRemoteConfiguration, restartApplication);
+            // case 28 (the redesign offer's presenter) moved into di/RedesignOfferDefinitions.java (part "redesignoffer").
             default:
                 Scope factory25 = (Scope) obj;
                 ParametersHolder bannerParams2 = (ParametersHolder) obj2;

@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.banners.IBanne
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import unnamed.SuspendDataSource
 
 internal object BannersInteractorFactory : Function2<Scope, ParametersHolder, IBannersInteractor> {
     /**
@@ -13,5 +14,5 @@ internal object BannersInteractorFactory : Function2<Scope, ParametersHolder, IB
      * never reach BannersInteractor.
      */
     override operator fun invoke(scope: Scope, definitionParameters: ParametersHolder): IBannersInteractor =
-        BannersInteractor(scope.get<IBannersRepository>())
+        BannersInteractor(scope.get<SuspendDataSource>(), scope.get<IBannersRepository>())
 }

@@ -240,6 +240,12 @@ val pmModule = module {
     }
     factory(definition = NewCustomerPMFactory)
     factory(definition = OnlineBannerScreenPmDefinition)
+    // Part "redesignoffer": the redesign offer's model (DefinitionFactory3's case 28), the use cases its
+    // button runs and the application they restart (which the first commit defines nowhere).
+    factory(definition = RedesignOfferDefinitions.ONLINE_BANNER_SCREEN_PRESENTER)
+    factory { com.cyrabex.samoz.samozan.domain.usecase.SaveRemoteConfigurationUseCase(get(), get()) }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.RestartApplicationUseCase(get(), get()) }
+    single { unnamed.ApplicationRepository(androidContext()) }
     factory(definition = PFRBannerScreenPMFactory)
     factory(definition = PaidAcquirerBannerPMFactory)
     factory(definition = PartnersBannerPMFactory)

@@ -5,7 +5,7 @@ import unnamed.PartnerApi as CatalogApi
 import unnamed.DispatcherProvider
 import unnamed.FlagRequest
 import unnamed.RedesignFeature as RedesignConfiguration
-import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.Info as ScreenState
+import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.NewDesign as ScreenState
 import com.cyrabex.samoz.samozan.data.storage.features.FeaturesService as ScreenStateSource
 import unnamed.SuspendDataSource
 

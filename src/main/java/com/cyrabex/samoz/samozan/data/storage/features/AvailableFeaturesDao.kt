@@ -3,8 +3,6 @@ package com.cyrabex.samoz.samozan.data.storage.features
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.cyrabex.samoz.samozan.new_arch.data.responses.BannerStyle
-import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerIconStyle
 import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerInformerType
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
@@ -38,22 +36,21 @@ class AvailableFeaturesDao(private val context: Context) : FeaturesService {
         }
     }
 
-    override suspend fun getRedesignBanner(): OnlineBanner.Info {
+    override suspend fun getRedesignBanner(): OnlineBanner.NewDesign {
         // Throws IllegalStateException unless load() has stored the redesign as available, so
         // callers check isActiveAsync() first. When it is already enabled, the rollback texts are
         // shown.
         check(getIsRedesignAvailableInternal()) { "Redesign is not available now" }
         val isEnabled = getIsRedesignEnabledInternal()
-        return OnlineBanner.Info(
+        return OnlineBanner.NewDesign(
             id = -999,
-            canHidden = false, icon = BannerIconStyle.DEFAULT, bannerHeader = null, bannerInformerType = BannerInformerType.POPUP,
+            canHidden = false, bannerInformerType = BannerInformerType.POPUP,
             informerHeader = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_title else R.string.redesign_banner_popup_available_title),
             informerText = context.getString(if (isEnabled) R.string.redesign_banner_popup_rollback_message else R.string.redesign_banner_popup_available_message),
             informerUrl = null,
             bannerName = "redesign",
-            bannerText = context.getString(if (isEnabled) R.string.redesign_banner_rollback_title else R.string.redesign_banner_available_title),
+            title = context.getString(if (isEnabled) R.string.redesign_banner_rollback_title else R.string.redesign_banner_available_title),
             isHidden = false,
-            style = BannerStyle.DEFAULT,
         )
     }
 

@@ -15,7 +15,7 @@ interface FeaturesService : DossMapper {
 
     fun setEnabled(enabled: Boolean)
 
-    suspend fun getRedesignBanner(): OnlineBanner.Info
+    suspend fun getRedesignBanner(): OnlineBanner.NewDesign
 
     suspend fun isPfrAvailable(): Boolean
 

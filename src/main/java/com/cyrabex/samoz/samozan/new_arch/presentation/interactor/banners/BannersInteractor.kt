@@ -8,8 +8,11 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.rxSingle
+import unnamed.SuspendDataSource
 
 class BannersInteractor(
+    private val bannerSettings: SuspendDataSource,
     private val repository: IBannersRepository
 ) : IBannersInteractor {
 
@@ -20,6 +23,8 @@ class BannersInteractor(
      * threads before touching UI.
      */
     override fun getBanners(): Single<List<OnlineBanner>> = repository.getBanners()
+        // While the server makes the redesign available, its offer follows the server's banners.
+        .flatMap { banners -> rxSingle { if (bannerSettings.get().management) banners + bannerSettings.getRedesignBanner() else banners } }
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.computation())
 

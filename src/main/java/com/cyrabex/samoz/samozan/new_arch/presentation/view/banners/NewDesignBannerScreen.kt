@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.databinding.BottomSheetNewDesignBinding
 import com.cyrabex.samoz.samozan.databinding.FragmentNewDesignBannerBinding
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
@@ -13,7 +14,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 import me.soldavio.rxpm.widget.bindTo
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OnlineBannerScreenPM as OnlineBannerScreenPresenter
+import unnamed.OnlineBannerScreenPresenter
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -60,5 +61,11 @@ class NewDesignBannerScreen : OnlineBannerScreen<OnlineBannerScreenPresenter>(R.
         }
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.NewDesign): NewDesignBannerScreen =
+            NewDesignBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 }

@@ -55,6 +55,7 @@ object BannerFragmentMapper {
             is OnlineBanner.UnpaidInvoice -> UnpaidBannerScreen.newInstance(banner)
             is OnlineBanner.PaidAcquirerInvoice -> PaidAcquirerBannerScreen.newInstance(banner)
             is OnlineBanner.Complaint -> ComplaintBannerScreen.newInstance(banner)
+            is OnlineBanner.NewDesign -> com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewDesignBannerScreen.newInstance(banner)
             is OfflineBanner -> OfflineBannerScreen.newInstance(banner)
             // The tax banners' branches wait in BannerFragmentMapperWaiting.kt with their screens; the
             // banners that BannerMapper makes no screen for (Doss, NewDesign, OtherTaxModeTermination) come

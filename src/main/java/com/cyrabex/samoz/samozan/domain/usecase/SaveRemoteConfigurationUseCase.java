@@ -4,7 +4,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepo
 
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
-import unnamed.RemoteConfiguration;
+import unnamed.BaseEntity;
 import kotlinx.coroutines.rx2.RxCompletableKt;
 import unnamed.DispatcherProvider;
 
@@ -17,9 +17,8 @@ public final class SaveRemoteConfigurationUseCase {
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public final io.reactivex.Completable saveRemoteConfiguration(RemoteConfiguration configuration) {
-        // Unlike the other use cases here, this hands getScope() rather than getDefault() to
-        // G60.a. configuration is also not passed through VI.f first.
-        return RxCompletableKt.rxCompletable(dispatcherProvider.getScope(), new SaveRemoteConfigurationUseCase$invoke$1(this, configuration, null));
+    public final io.reactivex.Completable saveRemoteConfiguration(BaseEntity configuration) {
+        // configuration is not passed through VI.f first.
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), (scope, continuation) -> new SaveRemoteConfigurationBlock(this, configuration).invoke(continuation));
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
-private class RestartApplicationBlock(
+internal class RestartApplicationBlock(
     private val restarter: RestartApplicationUseCase
 ) {
 

@@ -1,8 +1,8 @@
 package com.cyrabex.samoz.samozan.domain.usecase
 
-import unnamed.RemoteConfiguration
+import unnamed.BaseEntity as RemoteConfiguration
 
-private class SaveRemoteConfigurationBlock(
+internal class SaveRemoteConfigurationBlock(
     private val owner: SaveRemoteConfigurationUseCase,
     private val config: RemoteConfiguration?
 ) {
@@ -10,7 +10,7 @@ private class SaveRemoteConfigurationBlock(
     suspend operator fun invoke() {
         val resolver = owner.remoteConfigurationResolver
 
-        // A null config is passed to the resolved store as is.
-        resolver.resolve(RemoteConfiguration::class.java).save(config)
+        // The store is the one kept for the configuration's own class.
+        resolver.resolveFor(config!!.javaClass).configure(config)
     }
 }

@@ -20,6 +20,6 @@ public final class RestartApplicationUseCase {
      * applicationRepository comes back through it.
      */
     public final io.reactivex.Completable restartApplication() {
-        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), new RestartApplicationUseCase$invoke$1(this, null));
+        return RxCompletableKt.rxCompletable(dispatcherProvider.getDefault(), (scope, continuation) -> new RestartApplicationBlock(this).invoke(continuation));
     }
 }
