@@ -1,4 +1,8 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.TaxDetailScreen;
@@ -1119,6 +1123,22 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof NavCommand.Confirmed) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, new SplashScreen(), false, 10);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.TextPair) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        NavCommand.TextPair textPair = (NavCommand.TextPair) message;
+                        String first = textPair.getFirst();
+                        String second = textPair.getSecond();
+                        Exceptions.showDialog(fragmentManager, SoftposOperationFailedBottomSheetDialog.Companion.newInstance(first, second));
+                        return true;
+                    }
+                    if (message instanceof NavCommand.SoftposSetupRequested) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        NavCommand.SoftposSetupRequested softposSetupRequested = (NavCommand.SoftposSetupRequested) message;
+                        SoftposService service = softposSetupRequested.getService();
+                        SoftposSetupBottomSheetBehaviour behaviour = softposSetupRequested.getBehaviour();
+                        Exceptions.showDialog(fragmentManager, SoftposSetupCheckingBottomSheetDialog.Companion.newInstance(service, behaviour));
                         return true;
                     }
                     if (message instanceof NavCommand.TaxRegimeTerminated) {

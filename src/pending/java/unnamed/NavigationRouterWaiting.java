@@ -2,7 +2,6 @@ package unnamed;
 
 import com.cyrabex.samoz.samozan.server.model.AcquirerInfo;
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
-import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
@@ -16,11 +15,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScr
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -134,22 +130,6 @@ final class NavigationRouterWaiting {
                     if (message instanceof NavCommand.Saved) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, SoftposSelectDefaultServiceScreen.Companion.newInstance(), false, 10);
-                        return true;
-                    }
-                    if (message instanceof NavCommand.TextPair) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        NavCommand.TextPair textPair = (NavCommand.TextPair) message;
-                        String first = textPair.getFirst();
-                        String second = textPair.getSecond();
-                        Exceptions.showDialog(fragmentManager, SoftposOperationFailedBottomSheetDialog.Companion.newInstance(first, second));
-                        return true;
-                    }
-                    if (message instanceof NavCommand.SoftposSetupRequested) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        NavCommand.SoftposSetupRequested softposSetupRequested = (NavCommand.SoftposSetupRequested) message;
-                        SoftposService service = softposSetupRequested.getService();
-                        SoftposSetupBottomSheetBehaviour behaviour = softposSetupRequested.getBehaviour();
-                        Exceptions.showDialog(fragmentManager, SoftposSetupCheckingBottomSheetDialog.Companion.newInstance(service, behaviour));
                         return true;
                     }
                     // (the NavCommand.TaxRegimeTerminated branch, which followed, stands in NavigationRouter after the NavCommand.Confirmed branch: the branches above go in before it)

@@ -7,10 +7,8 @@ import org.koin.dsl.module
 private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     // pmModule:
     factory(definition = PaymentTypePMFactory)
-    factory(definition = SoftposOperationFailedPmDefinition)
     factory(definition = SoftposSelectDefaultServicePmDefinition)
     factory(definition = SoftposSelectServicePmDefinition)
-    factory(definition = SoftposSetupCheckingPmDefinition)
     factory(definition = TaxBannerScreenPmDefinition)
     // interactorModule:
     factory(definition = ObtainStopWordsInteractorFactory)

@@ -7,7 +7,7 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.bindTo
 
 import unnamed.BottomSheetSoftposOperationFailedBinding
-import unnamed.SoftposOperationFailedPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedPm as SoftposOperationFailedPM
 import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoin
@@ -17,9 +17,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class SoftposOperationFailedBottomSheetDialog :
     BottomSheetScreen<SoftposOperationFailedPM>() {
 
-    companion object Factory {
+    companion object {
 
-        fun newInstance(titleText: String, descriptionText: String) =
+        fun newInstance(titleText: String?, descriptionText: String) =
             SoftposOperationFailedBottomSheetDialog().apply {
                 // The whole arguments bundle is handed to the presentation model in
                 // providePresentationModel, so these two keys are what it receives.
@@ -47,6 +47,7 @@ class SoftposOperationFailedBottomSheetDialog :
         pm.titleText bindTo binding.title::setText
         pm.descriptionText bindTo binding.description::setText
         // The view only forwards taps; what a tap does is decided by the presentation model.
-        binding.understoodButton.clicks() bindTo pm.understoodButtonClicks
+        binding.understoodButton.clicks() bindTo pm.understoodClicks
+        pm.dismiss bindTo { dismiss() }
     }
 }

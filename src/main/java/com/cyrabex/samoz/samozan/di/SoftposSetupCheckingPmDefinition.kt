@@ -27,7 +27,8 @@ object SoftposSetupCheckingPmDefinition : Function2<Scope, ParametersHolder, Sof
             behaviour = parameters.elementAt<SoftposSetupBottomSheetBehaviour>(2, SoftposSetupBottomSheetBehaviour::class),
             repository = factory.get(),
             dataSource = factory.get(),
-            partnerSource = factory.get(),
+            // the helper is built for the fragment's activity and lifecycle
+            partnerSource = factory.get { parametersOf(fragment.requireActivity(), fragment.lifecycle) },
             useCase = factory.get(),
             router = factory.get()
         )

@@ -6,14 +6,14 @@ import com.gnivts.selfemployed.R
 import unnamed.BottomSheetSoftposSetupCheckingBinding
 import me.soldavio.rxpm.bindTo
 import androidx.core.os.bundleOf
-import unnamed.byView
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.view.clicks
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
 class SoftposSetupCheckingBottomSheetDialog : BottomSheetScreen<SoftposSetupCheckingPm>() {
 
-    val binding by byView<BottomSheetSoftposSetupCheckingBinding>(SoftposSetupCheckingBinder)
+    val binding by viewBinding(SoftposSetupCheckingBinder)
 
     override val layoutResId = R.layout.bottom_sheet_softpos_setup_checking
 
@@ -25,13 +25,13 @@ class SoftposSetupCheckingBottomSheetDialog : BottomSheetScreen<SoftposSetupChec
     }
 
     override fun providePresentationModel(): SoftposSetupCheckingPm =
-        getKoinScope().get(SoftposSetupCheckingPm::class, null) {
-            // These keys must match those written in newInstance; service goes first and behaviour
-            // second.
-            parametersOf(requireArguments().get("service"), requireArguments().get("behaviour"))
+        getKoin().get(SoftposSetupCheckingPm::class, null) {
+            // These keys must match those written in newInstance; the sheet goes first (its activity
+            // builds the SoftPOS helper), then service and behaviour.
+            parametersOf(this, requireArguments().get("service"), requireArguments().get("behaviour"))
         }
 
-    companion object Factory {
+    companion object {
 
         fun newInstance(
             service: SoftposService,

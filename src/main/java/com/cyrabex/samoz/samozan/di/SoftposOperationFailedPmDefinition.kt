@@ -5,10 +5,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Needs nothing from the scope or the caller, and each invoke returns a new instance.
+ * Needs nothing from the scope; the caller hands in the sheet's arguments. Each invoke returns a
+ * new instance.
  */
 object SoftposOperationFailedPmDefinition : Function2<Scope, ParametersHolder, SoftposOperationFailedPm> {
     override fun invoke(factory: Scope, it: ParametersHolder): SoftposOperationFailedPm {
-        return SoftposOperationFailedPm()
+        return SoftposOperationFailedPm(it.get())
     }
 }

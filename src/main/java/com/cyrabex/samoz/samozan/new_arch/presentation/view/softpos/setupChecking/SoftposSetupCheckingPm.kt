@@ -3,11 +3,15 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecki
 import com.cyrabex.samoz.samozan.domain.usecase.GetSystemMetadata
 import com.cyrabex.samoz.samozan.new_arch.base.BottomScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposOperationResult
+import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.AnalyticsTracker
-import unnamed.SoftposDataSource
-import unnamed.SoftposPaymentApi
-import unnamed.SoftposRepository
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.checkAccountObserver.ISoftposCheckAccountObserver as SoftposDataSource
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper as SoftposPaymentApi
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor as SoftposRepository
+import unnamed.SoftPosOffEvent
+import unnamed.SoftPosOnEvent
 import me.soldavio.rxpm.Action as ValueHolder4
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
@@ -24,21 +28,21 @@ class SoftposSetupCheckingPm(
 
     val scope = command<Boolean>()
 
-    val stateCommand: ValueHolder4<Unit> = action { this }
+    val stateCommand: ValueHolder4<Unit> = action { doOnNext { closeAction.accept(Unit); dataSource.onCancel() } }
 
     /**
      * Runs in onCreate, so the check happens once per model, not on every view rebind.
      */
     override fun onCreate() {
-        repository.checkSetup(partnerSource, service)
+        repository.checkService(partnerSource, service)
             .flatMap { event ->
-                TrackEventFunction(router)(event)
-                // Only the success of this call matters; its metadata value is ignored.
-                useCase.systemMetadata()
+                TrackEventFunction(router)(if (event.isSuccess) SoftPosOnEvent.INSTANCE else SoftPosOffEvent.INSTANCE)
+                // The device's metadata is read before the check's result goes on; its value is ignored.
+                (useCase.execute() as Single<*>).map { event }
             }
             .subscribeBy(
                 onError = { scope.accept(false) },
-                onSuccess = { scope.accept(true) }
+                onSuccess = { scope.accept(it.isSuccess); dataSource.onConfigured(it.isSuccess) }
             )
             .untilDestroy()
     }
