@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour;
@@ -1107,6 +1108,11 @@ public final class NavigationRouter implements NavigationHandler {
                         NewCheckInfo newCheckInfo = passportArgs.getCheckInfo();
                         String previousActivityName = passportArgs.getPreviousActivityName();
                         Exceptions.replaceFragment(fragmentManager, NewCustomerScreen.Companion.newInstance(newCheckInfo, previousActivityName), false, 14);
+                        return true;
+                    }
+                    if (message instanceof SoftposSelectServiceMessage) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.showDialog(fragmentManager, new SoftposSelectServiceBottomSheetDialog());
                         return true;
                     }
                     if (message instanceof NavCommand.Refreshed) {

@@ -16,7 +16,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.Partn
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -119,11 +118,6 @@ final class NavigationRouterWaiting {
                         NewCheckPaymentsInfo checkPaymentsInfo = paymentTypeMessage.getCheckPaymentsInfo();
                         String previousActivityName = paymentTypeMessage.getPreviousActivityName();
                         Exceptions.showDialog(fragmentManager, PaymentTypeBottomSheetDialog.Companion.newInstance(checkPaymentsInfo, previousActivityName));
-                        return true;
-                    }
-                    if (message instanceof SoftposSelectServiceMessage) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.showDialog(fragmentManager, new SoftposSelectServiceBottomSheetDialog());
                         return true;
                     }
                     // after the NavCommand.Confirmed branch:

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,11 +18,11 @@ import com.cyrabex.samoz.samozan.R;
 public final class BottomSheetSoftposSelectServiceBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView softposServices;
-    public final Button useAsDefaultButton;
+    public final CheckBox useAsDefaultButton;
     public final Button continueButton;
     public final TextView cancel;
 
-    private BottomSheetSoftposSelectServiceBinding(LinearLayout rootView, RecyclerView softposServices, Button useAsDefaultButton, Button continueButton, TextView cancel) {
+    private BottomSheetSoftposSelectServiceBinding(LinearLayout rootView, RecyclerView softposServices, CheckBox useAsDefaultButton, Button continueButton, TextView cancel) {
         this.rootView = rootView;
         this.softposServices = softposServices;
         this.useAsDefaultButton = useAsDefaultButton;
@@ -55,7 +56,7 @@ public final class BottomSheetSoftposSelectServiceBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.use_as_default_button;
-            Button useAsDefaultButton = ViewBindings.findChildViewById(view, id);
+            CheckBox useAsDefaultButton = ViewBindings.findChildViewById(view, id);
             if (useAsDefaultButton == null) {
                 break missingId;
             }

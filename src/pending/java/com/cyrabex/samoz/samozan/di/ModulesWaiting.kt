@@ -8,7 +8,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     // pmModule:
     factory(definition = PaymentTypePMFactory)
     factory(definition = SoftposSelectDefaultServicePmDefinition)
-    factory(definition = SoftposSelectServicePmDefinition)
     factory(definition = TaxBannerScreenPmDefinition)
     // interactorModule:
     factory(definition = ObtainStopWordsInteractorFactory)

@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.adapter
 
 import android.view.View
+import android.webkit.URLUtil
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -40,6 +41,9 @@ class SoftposSelectServiceItem(val service: SoftposService) :
             itemView.findViewById<TextView>(R.id.applicationInstalledTitle).apply {
                 visibility = if (item.service.isInstalled) View.VISIBLE else View.GONE
             }
+            // The service's page is offered only for an http or https address.
+            itemView.findViewById<View>(R.id.printButton).visibility =
+                if (URLUtil.isNetworkUrl(item.service.productUrl)) View.VISIBLE else View.GONE
             itemView.findViewById<ImageView>(R.id.enableServiceCheckbox).apply {
                 visibility = if (item.service.isInstalled) View.VISIBLE else View.GONE
             }
@@ -70,6 +74,15 @@ class SoftposSelectServiceItem(val service: SoftposService) :
             return "https://lknpd.nalog.ru/api/v1/soft-pos/config/" +
                     "${service.id}/${service.imageId}/print"
         }
+    }
+
+    /** A tap on a row's page button hands on the service's page address. */
+    class UrlClickHandler(private val onClicked: (String) -> Unit) : ClickEventHook<SoftposSelectServiceItem>() {
+        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
+            if (viewHolder is ViewHolder) viewHolder.itemView.findViewById(R.id.printButton) else null
+
+        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<SoftposSelectServiceItem>, item: SoftposSelectServiceItem) =
+            onClicked(item.service.productUrl)
     }
 
     class ClickEvent(private val onSelected: (SoftposSelectServiceItem, Boolean) -> Unit) :

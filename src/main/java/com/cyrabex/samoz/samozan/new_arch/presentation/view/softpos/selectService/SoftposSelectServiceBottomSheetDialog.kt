@@ -14,7 +14,7 @@ import com.mikepenz.fastadapter.select.SelectExtension
 import com.mikepenz.fastadapter.select.getSelectExtension
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.get
-import unnamed.SoftposItem
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.adapter.SoftposSelectServiceItem as SoftposItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -42,15 +42,15 @@ class SoftposSelectServiceBottomSheetDialog :
         selectExtension.isSelectable = true
 
         itemHolders.addEventHook(SoftposItem.UrlClickHandler(::onUrlClicked))
-        itemHolders.addEventHook(SoftposItem.CheckChangedHandler(::onCheckChanged))
+        itemHolders.addEventHook(SoftposItem.ClickEvent(::onCheckChanged))
     }
 
-    private fun onUrlClicked(value: SoftposService) {
-        presentationModel.onPaymentAppUrlClicked.acceptNonNull(value.id)
+    private fun onUrlClicked(value: String) {
+        presentationModel.partnerLinkCommand.accept(value)
     }
 
-    private fun onCheckChanged(value: SoftposService) {
-        presentationModel.onSoftposServiceCheckChanged.acceptNonNull(value.id)
+    private fun onCheckChanged(value: SoftposItem, checked: Boolean) {
+        presentationModel.selectCommand.accept(value.service)
     }
 
     override fun onBindPresentationModel(pm: SoftposSelectServicePM) {
@@ -63,7 +63,7 @@ class SoftposSelectServiceBottomSheetDialog :
         // The loading flag drives the checked state of the use-as-default button.
         pm.loading.bindTo(binding.useAsDefaultButton::setChecked)
 
-        pm.initialData.bindTo(::setupRecycler)
+        pm.scope.bindTo(::setupRecycler)
     }
 
     private fun setupRecycler(data: InitialData) {
@@ -80,7 +80,7 @@ class SoftposSelectServiceBottomSheetDialog :
         defaultService?.let { service ->
             if (softposServices.any { it.id == service.id }) {
                 // list items are identified by the hash of the service id
-                selectExtension.selectByIdentifier(service.id.hashCode().toLong(), fireEvent = true)
+                selectExtension.selectByIdentifier(service.id.hashCode().toLong(), true, false)
             }
         }
     }
