@@ -343,6 +343,29 @@ public final class StandInServer {
             }
             return income;
         }
+        // Part softpos: the SoftPOS services (banks' payment apps on the phone) offered to the
+        // signed-in taxpayer in the region asked for: those added for that OKTMO code or for every
+        // region. SoftPOS is available where one is offered.
+        Matcher softposPath = SOFTPOS_CONFIG_PATH.matcher(call);
+        if (softposPath.matches()) {
+            Taxpayer taxpayer = authorize(exchange);
+            if (!softposPath.group(1).equals(string(taxpayer.profile, "inn"))) {
+                throw new ApiError(403, "access.denied", "Нет доступа к настройкам другого налогоплательщика");
+            }
+            JsonArray offered = new JsonArray();
+            for (JsonObject service : softposServices) {
+                JsonArray regions = service.getAsJsonArray("regions");
+                if (regions.isEmpty() || regions.contains(new com.google.gson.JsonPrimitive(softposPath.group(2)))) {
+                    JsonObject entry = service.deepCopy();
+                    entry.remove("regions");
+                    offered.add(entry);
+                }
+            }
+            JsonObject config = new JsonObject();
+            config.addProperty("available", !offered.isEmpty());
+            config.add("services", offered);
+            return config;
+        }
         if (call.equals("POST /api/v1/invoice/update-payment-info")) {
             return updateInvoicePaymentInfo(authorize(exchange), body(exchange));
         }
@@ -1399,6 +1422,25 @@ public final class StandInServer {
 
     private static String first(Map<String, List<String>> params, String name) {
         return params.containsKey(name) ? params.get(name).get(0) : null;
+    }
+
+    // Part softpos: the SoftPOS services that GET /api/v1/soft-pos/config offers.
+    private static final Pattern SOFTPOS_CONFIG_PATH = Pattern.compile("GET /api/v1/soft-pos/config/ANDROID/([^/]+)/([^/]+)");
+    private final List<JsonObject> softposServices = new ArrayList<>();
+
+    /** Adds a SoftPOS service (a bank's payment app, by its package) offered in the given OKTMO regions, or in every region when none is given. */
+    public synchronized void addSoftposService(String serviceId, String packageName, String name, String... oktmo) {
+        JsonObject service = new JsonObject();
+        service.addProperty("serviceId", serviceId);
+        service.addProperty("packageName", packageName);
+        service.addProperty("name", name);
+        service.addProperty("imageId", (String) null);
+        JsonArray regions = new JsonArray();
+        for (String code : oktmo) {
+            regions.add(code);
+        }
+        service.add("regions", regions);
+        softposServices.add(service);
     }
 
     /** Adds a region (its OKTMO code and name) to the dictionary that GET /api/v1/region gives. */

@@ -1,4 +1,5 @@
 package unnamed;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.operationFailed.SoftposOperationFailedBottomSheetDialog;
@@ -1129,6 +1130,11 @@ public final class NavigationRouter implements NavigationHandler {
                     if (message instanceof NavCommand.Confirmed) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Exceptions.replaceFragment(fragmentManager, new SplashScreen(), false, 10);
+                        return true;
+                    }
+                    if (message instanceof NavCommand.Saved) {
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        Exceptions.replaceFragment(fragmentManager, SoftposSelectDefaultServiceScreen.Companion.newInstance(), false, 10);
                         return true;
                     }
                     if (message instanceof NavCommand.TextPair) {

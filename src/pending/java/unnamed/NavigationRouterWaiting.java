@@ -15,7 +15,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScr
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.navArg.PaymentCardArgs;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -120,13 +119,8 @@ final class NavigationRouterWaiting {
                         Exceptions.showDialog(fragmentManager, PaymentTypeBottomSheetDialog.Companion.newInstance(checkPaymentsInfo, previousActivityName));
                         return true;
                     }
-                    // after the NavCommand.Confirmed branch:
-                    if (message instanceof NavCommand.Saved) {
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        Exceptions.replaceFragment(fragmentManager, SoftposSelectDefaultServiceScreen.Companion.newInstance(), false, 10);
-                        return true;
-                    }
-                    // (the NavCommand.TaxRegimeTerminated branch, which followed, stands in NavigationRouter after the NavCommand.Confirmed branch: the branches above go in before it)
+                    // (the SoftposSelectServiceMessage branch, which followed, is back in NavigationRouter after PassportArgs: PaymentTypeMessage goes in before it)
+                    // (the NavCommand.Saved, TextPair and SoftposSetupRequested branches are back in NavigationRouter after the NavCommand.Confirmed branch)
                     // (the NavCommand.PaymentPurposeCards branch, which followed, stands in NavigationRouter
                     // after the DossConnectMessage branch: the branches above go in before it)
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,14 +22,20 @@ public final class FragmentSoftposSelectDefaultAppBinding implements ViewBinding
     public final TextView save;
     public final TextView cancel;
     public final TextView subTitle;
+    public final AppBarLayout appBarLayout;
+    public final LinearLayout scrollableContent;
+    public final LinearLayout buttonGroup;
 
-    private FragmentSoftposSelectDefaultAppBinding(LinearLayout rootView, RecyclerView softposServices, Toolbar toolbar, TextView save, TextView cancel, TextView subTitle) {
+    private FragmentSoftposSelectDefaultAppBinding(LinearLayout rootView, RecyclerView softposServices, Toolbar toolbar, TextView save, TextView cancel, TextView subTitle, AppBarLayout appBarLayout, LinearLayout scrollableContent, LinearLayout buttonGroup) {
         this.rootView = rootView;
         this.softposServices = softposServices;
         this.toolbar = toolbar;
         this.save = save;
         this.cancel = cancel;
         this.subTitle = subTitle;
+        this.appBarLayout = appBarLayout;
+        this.scrollableContent = scrollableContent;
+        this.buttonGroup = buttonGroup;
     }
 
     @Override
@@ -76,7 +83,22 @@ public final class FragmentSoftposSelectDefaultAppBinding implements ViewBinding
             if (subTitle == null) {
                 break missingId;
             }
-            return new FragmentSoftposSelectDefaultAppBinding((LinearLayout) view, softposServices, toolbar, save, cancel, subTitle);
+            id = R.id.app_bar_layout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.scrollable_content;
+            LinearLayout scrollableContent = ViewBindings.findChildViewById(view, id);
+            if (scrollableContent == null) {
+                break missingId;
+            }
+            id = R.id.button_group;
+            LinearLayout buttonGroup = ViewBindings.findChildViewById(view, id);
+            if (buttonGroup == null) {
+                break missingId;
+            }
+            return new FragmentSoftposSelectDefaultAppBinding((LinearLayout) view, softposServices, toolbar, save, cancel, subTitle, appBarLayout, scrollableContent, buttonGroup);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

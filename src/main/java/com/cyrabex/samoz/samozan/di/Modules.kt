@@ -251,6 +251,7 @@ val pmModule = module {
     factory(definition = PinLoginPmDefinition)
     factory(definition = SelectCommonPaymentTypePmFactory)
     factory(definition = SoftposOperationFailedPmDefinition)
+    factory(definition = SoftposSelectDefaultServicePmDefinition)
     factory(definition = SoftposSelectServicePmDefinition)
     factory(definition = SoftposSetupCheckingPmDefinition)
     factory(definition = SplashPMFactory)

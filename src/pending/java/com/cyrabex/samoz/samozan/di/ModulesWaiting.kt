@@ -7,7 +7,6 @@ import org.koin.dsl.module
 private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     // pmModule:
     factory(definition = PaymentTypePMFactory)
-    factory(definition = SoftposSelectDefaultServicePmDefinition)
     factory(definition = TaxBannerScreenPmDefinition)
     // interactorModule:
     factory(definition = ObtainStopWordsInteractorFactory)

@@ -65,13 +65,13 @@ override fun loadConfigurationAndSave(inn: String, oktmo: String): Single<Unit> 
     services.clear()
     val queriedActivities = queryReadyActivities()
     services.addAll(api.services.map {
-        // The configuration is the taxpayer's, so its INN is each service's; it names no product page.
+        // The configuration is the taxpayer's, so its INN is each service's; it names no product page (empty).
         SoftposService(
             it.id, it.packageName, inn,
             it.name, it.imageId, isPackageResolvable(
                 it.packageName,
                 queriedActivities
-            ), null
+            ), ""
         )
     })
 }

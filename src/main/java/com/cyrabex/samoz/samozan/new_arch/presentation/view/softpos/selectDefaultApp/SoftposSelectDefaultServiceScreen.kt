@@ -16,7 +16,7 @@ import com.mikepenz.fastadapter.select.SelectExtension
 import com.mikepenz.fastadapter.select.getSelectExtension
 import me.soldavio.rxpm.bindTo
 import org.koin.android.ext.android.get
-import unnamed.SoftposItem
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.adapter.SoftposSelectServiceItem as SoftposItem
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
@@ -35,7 +35,7 @@ class SoftposSelectDefaultServiceScreen :
     private lateinit var selectExtension: SelectExtension<SoftposItem>
     override val layoutRes = R.layout.fragment_softpos_select_default_app
 
-    override fun f() = get<SoftposSelectDefaultServicePM>()
+    override fun providePresentationModel() = get<SoftposSelectDefaultServicePM>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,21 +54,21 @@ class SoftposSelectDefaultServiceScreen :
         }
 
         itemHolders.addEventHook(SoftposItem.UrlClickHandler(::onUrlClicked))
-        itemHolders.addEventHook(SoftposItem.CheckChangedHandler(::onCheckChanged))
+        itemHolders.addEventHook(SoftposItem.ClickEvent(::onCheckChanged))
     }
 
-    override fun v0(): Int = layoutRes
+    fun v0(): Int = layoutRes
 
-    private fun onUrlClicked(value: SoftposService) {
-        presentationModel.onPaymentAppUrlClicked.acceptNonNull(value.id)
+    private fun onUrlClicked(value: String) {
+        presentationModel.partnerLinkClick.accept(value)
     }
 
-    private fun onCheckChanged(value: SoftposService) {
-        presentationModel.onSoftposServiceCheckChanged.acceptNonNull(value.id)
+    private fun onCheckChanged(value: SoftposItem, checked: Boolean) {
+        presentationModel.selectServiceClick.accept(value.service.id)
     }
 
-    override fun t(pm: SoftposSelectDefaultServicePM) {
-        super.t(pm)
+    override fun onBindPresentationModel(pm: SoftposSelectDefaultServicePM) {
+        super.onBindPresentationModel(pm)
 
         // Back navigation and Cancel feed the same action.
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
@@ -77,7 +77,7 @@ class SoftposSelectDefaultServiceScreen :
         binding.save.clicks().bindTo(pm.defaultAppClick)
         binding.cancel.clicks().bindTo(pm.resultLazy)
 
-        pm.initialData.bindTo(::mapInitialData)
+        pm.servicesState.bindTo(::mapInitialData)
     }
 
     private fun mapInitialData(data: InitialData) {
@@ -104,7 +104,7 @@ class SoftposSelectDefaultServiceScreen :
         defaultServices?.let { service ->
             if (softposServices.any { it.id == service.id }) {
                 // list items are identified by the hash of the service id
-                selectExtension.selectByIdentifier(service.id.hashCode().toLong(), fireEvent = true)
+                selectExtension.selectByIdentifier(service.id.hashCode().toLong(), true, false)
             }
         }
     }

@@ -3,19 +3,22 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefau
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
 
+import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants
+import com.cyrabex.samoz.samozan.analytics.SoftPosScreenEvent
+import io.reactivex.Completable
 import io.reactivex.Maybe
+import java.util.concurrent.TimeUnit
 import io.reactivex.rxkotlin.subscribeBy
 
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
-import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.NavCommand
 import unnamed.ResourceProvider2
-import unnamed.SelectDefaultServiceState
-import unnamed.SoftposServiceRepository
-import unnamed.stateHolder
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.InitialData as SelectDefaultServiceState
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor as SoftposServiceRepository
+import me.soldavio.rxpm.state as stateHolder
 
 class SoftposSelectDefaultServicePM(
     val serviceRepository: SoftposServiceRepository,
@@ -26,38 +29,46 @@ class SoftposSelectDefaultServicePM(
     val partnerLink =
         state("")
 
-    val serviceItems = action<Unit> { it }
+    val serviceItems = action<Unit> { this }
 
-    val selectServiceClick = action<String> { it }
+    // The id of the service picked in the list; partnerLink keeps it.
+    val selectServiceClick = action<String> { doOnNext { partnerLink.accept(it) } }
 
     /**
      * Each link string is wrapped in an OpenLink command and navigated immediately.
      */
     val partnerLinkClick = action<String> {
-        it.map(NavCommand::OpenLink)
-            .doOnNext(::navigate)
+        map(NavCommand::OpenLink)
+            .doOnNext(::sendMessage)
     }
 
-    val defaultAppClick = action<String> { it }
+    // Save: the picked service becomes the default, and the screen closes.
+    val defaultAppClick = action<Unit> {
+        throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .doOnNext {
+                serviceRepository.setDefaultService(partnerLink.value)
+                sendMessage(NavCommand.Dismissed.INSTANCE)
+            }
+    }
 
     val servicesState = stateHolder<SelectDefaultServiceState>()
 
     override fun onBind() {
-        analytics.track(AnalyticsEvent.SOFTPOS_SELECT_DEFAULT_SERVICE)
+        analytics.track(SoftPosScreenEvent(AnalyticsConstants.Screen.SETTINGS))
 
         // The list is read and sorted before refreshServices runs. The emitted state carries the
         // services as they were at bind time, not the refreshed ones.
-        val services = serviceRepository.getServices()
+        val services = serviceRepository.getAvailableServices()
             .sortedWith(ServiceComparator())
 
         // Falls back to a state without a default service when none is stored
-        serviceRepository.refreshServices()
-            .andThen(serviceRepository.getDefaultService())
+        Completable.fromAction(serviceRepository::updateDefaultServiceAutomaticallyIfNecessary)
+            .andThen(Maybe.fromCallable { serviceRepository.getDefaultService() })
             .map { defaultService -> SelectDefaultServiceState(defaultService, services) }
             .switchIfEmpty(Maybe.just(SelectDefaultServiceState(null, services)))
             .subscribeBy(
-                onError = failAction::accept,
-                onSuccess = servicesState.consumer::accept
+                onError = errorConsumer::accept,
+                onSuccess = { partnerLink.accept(it.defaultService?.id.orEmpty()); servicesState.accept(it) }
             )
             .untilUnbind()
     }

@@ -1,0 +1,78 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog
+import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
+import com.gnivts.selfemployed.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import testing.StandIn.waitFor
+import testing.StandInTest
+
+@RunWith(RobolectricTestRunner::class)
+class SoftposSelectServiceTest : StandInTest() {
+
+    /** Two banks' SoftPOS apps on the phone, offered by the server; a sale of 1500 asks to be paid by card. */
+    private fun openSelectSheet(inn: String): Pair<NewSellActivity, SoftposSelectServiceBottomSheetDialog> {
+        val context = RuntimeEnvironment.getApplication()
+        for (app in listOf("ru.bank.one.pos", "ru.bank.two.pos")) {
+            val info = ResolveInfo()
+            info.activityInfo = ActivityInfo().apply { packageName = app; name = "$app.Ready" }
+            shadowOf(context.packageManager).addResolveInfoForIntent(Intent("softpos.ready"), info)
+        }
+        server.addTaxpayer(inn, "secret", "Иван Петров", "79990001122")
+        server.addSoftposService("one", "ru.bank.one.pos", "Банк Один")
+        server.addSoftposService("two", "ru.bank.two.pos", "Банк Два")
+        StandIn.signIn(inn)
+        // As the PIN screens do at sign-in: the SoftPOS configuration for the taxpayer's region.
+        GlobalContext.get().get<ISoftposInteractor>().fetchConfiguration(inn, "45000000").blockingGet()
+
+        val intent = NewSellActivity.createIntent(context, emptyList(), null, "")
+        val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
+        activity.findViewById<EditText>(R.id.service_cost).setText("1500")
+        val button = activity.findViewById<View>(R.id.softpos_button)
+        waitFor { button.visibility == View.VISIBLE }
+        button.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is SoftposSelectServiceBottomSheetDialog } }
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<SoftposSelectServiceBottomSheetDialog>().single()
+    }
+
+    @Test
+    fun cardPaymentOffersTheInstalledServices() {
+        val (_, sheet) = openSelectSheet("500100732301")
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.softpos_services)
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun choosingAServiceChecksItsSetup() {
+        val (activity, sheet) = openSelectSheet("500100732302")
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.softpos_services)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.requireView().findViewById<View>(R.id.continue_button).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is SoftposSetupCheckingBottomSheetDialog } }
+        val checking = activity.supportFragmentManager.fragments.filterIsInstance<SoftposSetupCheckingBottomSheetDialog>().single()
+        assertEquals("two", (checking.requireArguments().get("service") as SoftposService).id)
+        // The chosen bank's app is asked whether its account is set up.
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals("ru.bank.two.pos.checkaccount", shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
+}
