@@ -27,8 +27,8 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class SoftposSelectServiceTest : StandInTest() {
 
-    /** Two banks' SoftPOS apps on the phone, offered by the server; a sale of 1500 asks to be paid by card. */
-    private fun openSelectSheet(inn: String): Pair<NewSellActivity, SoftposSelectServiceBottomSheetDialog> {
+    /** Two banks' SoftPOS apps on the phone, offered by the server in the taxpayer's region; a sale of 1500 asks to be paid by card. */
+    private fun openSelectSheet(inn: String, oktmo: String): Pair<NewSellActivity, SoftposSelectServiceBottomSheetDialog> {
         val context = RuntimeEnvironment.getApplication()
         for (app in listOf("ru.bank.one.pos", "ru.bank.two.pos")) {
             val info = ResolveInfo()
@@ -36,11 +36,11 @@ class SoftposSelectServiceTest : StandInTest() {
             shadowOf(context.packageManager).addResolveInfoForIntent(Intent("softpos.ready"), info)
         }
         server.addTaxpayer(inn, "secret", "Иван Петров", "79990001122")
-        server.addSoftposService("one", "ru.bank.one.pos", "Банк Один")
-        server.addSoftposService("two", "ru.bank.two.pos", "Банк Два")
+        server.addSoftposService("one", "ru.bank.one.pos", "Банк Один", oktmo)
+        server.addSoftposService("two", "ru.bank.two.pos", "Банк Два", oktmo)
         StandIn.signIn(inn)
         // As the PIN screens do at sign-in: the SoftPOS configuration for the taxpayer's region.
-        GlobalContext.get().get<ISoftposInteractor>().fetchConfiguration(inn, "45000000").blockingGet()
+        GlobalContext.get().get<ISoftposInteractor>().fetchConfiguration(inn, oktmo).blockingGet()
 
         val intent = NewSellActivity.createIntent(context, emptyList(), null, "")
         val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
@@ -55,7 +55,7 @@ class SoftposSelectServiceTest : StandInTest() {
 
     @Test
     fun cardPaymentOffersTheInstalledServices() {
-        val (_, sheet) = openSelectSheet("500100732301")
+        val (_, sheet) = openSelectSheet("500100732301", "45000000")
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.softpos_services)
         waitFor { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
@@ -63,7 +63,7 @@ class SoftposSelectServiceTest : StandInTest() {
 
     @Test
     fun choosingAServiceChecksItsSetup() {
-        val (activity, sheet) = openSelectSheet("500100732302")
+        val (activity, sheet) = openSelectSheet("500100732302", "46000000")
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.softpos_services)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
