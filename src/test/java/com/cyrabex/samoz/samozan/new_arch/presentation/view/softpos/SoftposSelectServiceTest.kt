@@ -6,8 +6,10 @@ import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
@@ -27,8 +29,8 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class SoftposSelectServiceTest : StandInTest() {
 
-    /** Two banks' SoftPOS apps on the phone, offered by the server in the taxpayer's region; a sale of 1500 asks to be paid by card. */
-    private fun openSelectSheet(inn: String, oktmo: String): Pair<NewSellActivity, SoftposSelectServiceBottomSheetDialog> {
+    /** Two banks' SoftPOS apps on the phone, offered by the server in the taxpayer's region. */
+    private fun signInWithSoftpos(inn: String, oktmo: String): ISoftposInteractor {
         val context = RuntimeEnvironment.getApplication()
         for (app in listOf("ru.bank.one.pos", "ru.bank.two.pos")) {
             val info = ResolveInfo()
@@ -40,8 +42,15 @@ class SoftposSelectServiceTest : StandInTest() {
         server.addSoftposService("two", "ru.bank.two.pos", "Банк Два", oktmo)
         StandIn.signIn(inn)
         // As the PIN screens do at sign-in: the SoftPOS configuration for the taxpayer's region.
-        GlobalContext.get().get<ISoftposInteractor>().fetchConfiguration(inn, oktmo).blockingGet()
+        val interactor = GlobalContext.get().get<ISoftposInteractor>()
+        interactor.fetchConfiguration(inn, oktmo).blockingGet()
+        return interactor
+    }
 
+    /** A sale of 1500 asks to be paid by card. */
+    private fun openSelectSheet(inn: String, oktmo: String): Pair<NewSellActivity, SoftposSelectServiceBottomSheetDialog> {
+        signInWithSoftpos(inn, oktmo)
+        val context = RuntimeEnvironment.getApplication()
         val intent = NewSellActivity.createIntent(context, emptyList(), null, "")
         val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
@@ -74,5 +83,22 @@ class SoftposSelectServiceTest : StandInTest() {
         // The chosen bank's app is asked whether its account is set up.
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals("ru.bank.two.pos.checkaccount", shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun settingsMakeTheChosenServiceTheDefault() {
+        val interactor = signInWithSoftpos("500100732303", "47000000")
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.SoftposDefaultServiceScreen.INSTANCE, null, 12)).setup().get()
+        waitFor { main.supportFragmentManager.fragments.any { it is SoftposSelectDefaultServiceScreen } }
+        val screen = main.supportFragmentManager.fragments.filterIsInstance<SoftposSelectDefaultServiceScreen>().single()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.softpos_services)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        // The first installed service became the default on the way in; the second is picked and saved.
+        assertEquals("one", interactor.getDefaultService()?.id)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.requireView().findViewById<View>(R.id.save).performClick()
+        waitFor { interactor.getDefaultService()?.id == "two" }
+        assertEquals("two", interactor.getDefaultService()?.id)
     }
 }
