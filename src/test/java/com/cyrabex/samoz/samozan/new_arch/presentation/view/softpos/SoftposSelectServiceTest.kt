@@ -15,6 +15,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupCheckin
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -100,5 +101,30 @@ class SoftposSelectServiceTest : StandInTest() {
         screen.requireView().findViewById<View>(R.id.save).performClick()
         waitFor { interactor.getDefaultService()?.id == "two" }
         assertEquals("two", interactor.getDefaultService()?.id)
+    }
+
+    @Test
+    fun checkedServiceTakesTheCardPaymentAndTheSaleIsRecorded() {
+        // The stand-in SoftPOS app (the manifest's) is the only one; SoftPOS was switched on in the settings.
+        val context = RuntimeEnvironment.getApplication()
+        server.addTaxpayer("500100732304", "secret", "Иван Петров", "79990001122")
+        server.addSoftposService("standin", context.packageName, "Банк Заглушка", "48000000")
+        StandIn.signIn("500100732304")
+        val interactor = GlobalContext.get().get<ISoftposInteractor>()
+        interactor.fetchConfiguration("500100732304", "48000000").blockingGet()
+        interactor.setSoftposEnabled(true)
+        val activity = Robolectric.buildActivity(NewSellActivity::class.java, NewSellActivity.createIntent(context, emptyList(), null, "")).setup().get()
+        waitFor { activity.availableLimit > 0.0 }
+        activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
+        activity.findViewById<EditText>(R.id.service_cost).setText("1500")
+        activity.findViewById<View>(R.id.softpos_button).performClick()
+        // The app is asked to check its account, then to take the payment; each request runs it.
+        for (request in listOf(".checkaccount", ".acceptpayment")) {
+            waitFor { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action?.endsWith(request) == true }
+            Robolectric.buildActivity(softpos.StandInSoftposActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).create()
+        }
+        val connection = { java.net.URL(server.url() + "api/v1/incomes").openConnection().apply { setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder>().getAccessToken()) } }
+        waitFor { connection().getInputStream().readBytes().toString(Charsets.UTF_8).contains("Ремонт обуви") }
+        assertTrue(connection().getInputStream().readBytes().toString(Charsets.UTF_8).contains("1500"))
     }
 }
