@@ -110,8 +110,7 @@ final class NavigationRouterWaiting {
             // (the NavCommand.TicketNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
                     // (the RegistrationMessage branch is back in NavigationRouter, first inside "if (!(message instanceof NavCommand.OpenPage))")
                     // (the PaymentTypeMessage branch is back in NavigationRouter, after the PassportArgs branch)
-                    // after the PassportArgs branch:
-                    // (the SoftposSelectServiceMessage branch, which followed, is back in NavigationRouter after PassportArgs: PaymentTypeMessage goes in before it)
+                    // (the SoftposSelectServiceMessage branch, which followed, is back in NavigationRouter after PaymentTypeMessage)
                     // (the NavCommand.Saved, TextPair and SoftposSetupRequested branches are back in NavigationRouter after the NavCommand.Confirmed branch)
                     // (the NavCommand.PaymentPurposeCards branch, which followed, stands in NavigationRouter
                     // after the DossConnectMessage branch: the branches above go in before it)
