@@ -20,6 +20,8 @@ internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
             .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter.INSTANCE.nullSafe())
             .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeTypeAdapter.INSTANCE.nullSafe())
             .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeTypeAdapter.INSTANCE.nullSafe())
+            // The banners' dates (BannerDataResponse.dueDate) are the older org.threeten.bp.LocalDate.
+            .registerTypeAdapter(org.threeten.bp.LocalDate::class.java, com.cyrabex.samoz.samozan.new_arch.data.LocalDateDeserializer())
             .create()
     }
 }

@@ -251,6 +251,7 @@ val pmModule = module {
     factory(definition = PinLoginPmDefinition)
     factory(definition = SelectCommonPaymentTypePmFactory)
     factory(definition = SplashPMFactory)
+    factory(definition = TaxBannerScreenPmDefinition)
     factory(definition = UnpaidBannerPMFactory)
     factory(definition = UnregisteredBannerPMFactory)
     factory(definition = WebViewPmFactory)

@@ -11,7 +11,6 @@ private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     factory(definition = SoftposSelectDefaultServicePmDefinition)
     factory(definition = SoftposSelectServicePmDefinition)
     factory(definition = SoftposSetupCheckingPmDefinition)
-    factory(definition = TaxBannerScreenPmDefinition)
     // interactorModule:
     factory(definition = ObtainStopWordsInteractorFactory)
     factory(definition = SaveBillTemplateInteractorFactory)

@@ -6,10 +6,13 @@ import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BannerScreenPM
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BonusBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ClearTaxBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ComplaintBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FNSNotificationBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FaqBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.InfoBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewTaxBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewTaxWithDebtBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OfflineBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PFRBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PaidAcquirerBannerScreen
@@ -46,6 +49,9 @@ object BannerFragmentMapper {
             is OnlineBanner.Info -> InfoBannerScreen.newInstance(banner)
             is OnlineBanner.Bonus -> BonusBannerScreen.newInstance(banner)
             is OnlineBanner.SpecialTaxMode -> SpecialTaxModeBannerScreen.newInstance(banner)
+            is OnlineBanner.ClearTax -> ClearTaxBannerScreen.newInstance(banner)
+            is OnlineBanner.NewTax -> NewTaxBannerScreen.newInstance(banner)
+            is OnlineBanner.TaxWithDebt -> NewTaxWithDebtBannerScreen.newInstance(banner)
             is OnlineBanner.Pfr -> PFRBannerScreen.newInstance(banner)
             is OnlineBanner.Partner -> PartnersBannerScreen.newInstance(banner)
             is OnlineBanner.TaxPayerUnregistered -> UnregisteredBannerScreen.newInstance(banner)
@@ -56,9 +62,8 @@ object BannerFragmentMapper {
             is OnlineBanner.PaidAcquirerInvoice -> PaidAcquirerBannerScreen.newInstance(banner)
             is OnlineBanner.Complaint -> ComplaintBannerScreen.newInstance(banner)
             is OfflineBanner -> OfflineBannerScreen.newInstance(banner)
-            // The tax banners' branches wait in BannerFragmentMapperWaiting.kt with their screens; the
-            // banners that BannerMapper makes no screen for (Doss, NewDesign, OtherTaxModeTermination) come
-            // with a newer list.
+            // The banners that BannerMapper makes no screen for (Doss, NewDesign, OtherTaxModeTermination)
+            // come with a newer list.
             else -> error("no banner screen for " + banner::class.simpleName)
         }
     }

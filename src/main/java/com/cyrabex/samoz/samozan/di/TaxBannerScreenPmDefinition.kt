@@ -15,7 +15,6 @@ object TaxBannerScreenPmDefinition : Function2<Scope, ParametersHolder, TaxBanne
         return TaxBannerScreenPM(
             parameters.elementAt<OnlineBanner.TaxBanner>(0, OnlineBanner.TaxBanner::class),
             factory.get(), factory.get(), factory.get(),
-            factory.get(), factory.get()
         )
     }
 }

@@ -5,9 +5,9 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AutoPaymentDialogBuilder
 import unnamed.DialogFactory
-import unnamed.DispatchingLambda
+import unnamed.MessageViewConfigurer as DispatchingLambda
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.UnitDialogBuilder
+import unnamed.InfoDialogFactory as UnitDialogBuilder
 
 abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScreenPM>(layoutId) {
 
@@ -20,7 +20,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
         // not call openPayRelay.dismiss() back into it.
         val dismissAction = { unitDialog?.also { it.setOnDismissListener(null); it.dismiss() }; unitDialog = null }
         openPayRelay
-            .state
+            .displayed
             .observable
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissAction() }
@@ -29,7 +29,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                     is DialogControl.Display.Displayed<*> -> {
                         // A dismiss by the user, such as back or an outside tap, is reported to
                         // the relay through this listener.
-                        unitDialog = UnitDialogBuilder.build(this, it.value, openPayRelay)
+                        unitDialog = UnitDialogBuilder.create(this, Unit, openPayRelay)
                             .also { it.setOnDismissListener { openPayRelay.dismiss() } }
                         unitDialog?.show()
                     }
@@ -44,7 +44,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
         val dismissAmountDialog =
                 { amountDialog?.also { it.setOnDismissListener(null); it.dismiss() }; amountDialog = null }
         amountRelay
-            .state
+            .displayed
             .observable
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissAmountDialog() }
@@ -52,9 +52,9 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                 when (it) {
                     is DialogControl.Display.Displayed<*> -> {
                         amountDialog = DialogFactory.create(
-                            context = this,
+                            context = requireContext(),
                             themeResId = R.style.AppTheme_M2_Dialog,
-                            dialogBuilder = AutoPaymentDialogBuilder(it.value, amountRelay)
+                            block = AutoPaymentDialogBuilder(it.data as Double, amountRelay)
                         ).also { it.setOnDismissListener { amountRelay.dismiss() } }
                         amountDialog?.show()
                     }
@@ -69,7 +69,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
         val dismissMessageDialog =
                 { messageDialog?.also { it.setOnDismissListener(null); it.dismiss() }; messageDialog = null }
         messageRelay
-            .state
+            .displayed
             .observable
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissMessageDialog() }
@@ -77,11 +77,11 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                 when (it) {
                     is DialogControl.Display.Displayed<*> -> {
                         messageDialog = DialogFactory.create(
-                            context = this,
+                            context = requireContext(),
                             themeResId = R.style.AppTheme_M2_Dialog,
-                            dialogBuilder = DispatchingLambda(
-                                text = it.value,
-                                pipeline = messageRelay
+                            block = DispatchingLambda(
+                                it.data as String,
+                                messageRelay
                             )
                         ).also { it.setOnDismissListener { messageRelay.dismiss() } }
                         messageDialog?.show()

@@ -6,13 +6,14 @@ import androidx.core.view.isVisible
 import com.cyrabex.samoz.samozan.databinding.FragmentNewTaxBannerBinding
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
-import unnamed.DateUtils
+import com.cyrabex.samoz.samozan.utils.main.DateHelper as DateUtils
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.view
+import by.kirich1409.viewbindingdelegate.viewBinding as view
+import androidx.core.os.bundleOf
 
 class NewTaxBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_banner) {
 
@@ -23,27 +24,33 @@ class NewTaxBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_banner) {
      * another banner type.
      */
     private val stateLazy = lazy(LazyThreadSafetyMode.NONE) {
-        (requireArguments().getSerializable(state) as OnlineBanner.NewTax)
+        (info as OnlineBanner.NewTax)
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.NewTax): NewTaxBannerScreen =
+            NewTaxBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         stateLazy.value.apply {
             // The payment block is shown only while autopayment is not enabled
             val isButtonVisible =
-                !paymentRegistered
+                !isAutoPaymentEnabled
             binding.paymentGroup.isVisible = isButtonVisible
-            binding.autoPaymentStatus.text = if (paymentRegistered) {
+            binding.autoPaymentStatus.text = if (isAutoPaymentEnabled) {
                 getString(R.string.autopayment_is_enabled)
             } else {
                 getString(R.string.enabled_autopayment)
             }
-            binding.paymentSum.text = CurrencyHelper.formatCurrency(sum, true)
+            binding.paymentSum.text = CurrencyHelper.formatCurrency(totalForPayment, true)
             // If payDate cannot be parsed, the status line keeps its layout text.
-            DateUtils.parseIsoDate(payDate.toString())?.let { date ->
-                binding.paymentStatus.text = getString(R.string.pay_until, DateUtils.formatDotted(date))
+            DateUtils.parseYearMonthDay(dueDate.toString())?.let { date ->
+                binding.paymentStatus.text = getString(R.string.pay_until, DateUtils.formatToDayMonthYear(date))
             }
         }
     }
@@ -51,7 +58,7 @@ class NewTaxBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_banner) {
     override fun providePresentationModel(): TaxBannerScreenPM {
         // The presentation model gets the same banner state as the view, so both work on one
         // banner.
-        return getKoinScope().get {
+        return get {
             parametersOf(stateLazy.value)
         }
     }

@@ -9,9 +9,10 @@ import com.gnivts.selfemployed.R
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.view
+import by.kirich1409.viewbindingdelegate.viewBinding as view
+import androidx.core.os.bundleOf
 
 class NewTaxWithDebtBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_with_debt_banner) {
 
@@ -22,33 +23,39 @@ class NewTaxWithDebtBannerScreen : TaxBannerScreen(R.layout.fragment_new_tax_wit
      * different banner type.
      */
     private val stateLazy = lazy(LazyThreadSafetyMode.NONE) {
-        (requireArguments().getSerializable(state) as OnlineBanner.NewTaxWithDebt)
+        (info as OnlineBanner.TaxWithDebt)
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.TaxWithDebt): NewTaxWithDebtBannerScreen =
+            NewTaxWithDebtBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         stateLazy.value.apply {
             // The payment block is shown only while autopayment is not enabled
             val isButtonVisible =
-                !isPaymentRegistered
+                !isAutoPaymentEnabled
             binding.paymentGroup.isVisible = isButtonVisible
-            binding.autoPaymentStatus.text = if (isPaymentRegistered) {
+            binding.autoPaymentStatus.text = if (isAutoPaymentEnabled) {
                 getString(R.string.autopayment_is_enabled)
             } else {
                 getString(R.string.enabled_autopayment)
             }
             // The main sum is autopayEnabledSum. The debt appears only in the status line below.
-            binding.paymentSum.text = CurrencyHelper.formatCurrency(autopayEnabledSum, true)
+            binding.paymentSum.text = CurrencyHelper.formatCurrency(totalForPayment, true)
             // Unlike the plain tax banner, the status line is always replaced here, with the
             // formatted debt.
-            binding.paymentStatus.text = getString(R.string.debt_banner_text, CurrencyHelper.formatCurrency(debtSum, true))
+            binding.paymentStatus.text = getString(R.string.debt_banner_text, CurrencyHelper.formatCurrency(debt, true))
         }
     }
 
     override fun providePresentationModel(): TaxBannerScreenPM {
-        return getKoinScope().get {
+        return get {
             parametersOf(stateLazy.value)
         }
     }

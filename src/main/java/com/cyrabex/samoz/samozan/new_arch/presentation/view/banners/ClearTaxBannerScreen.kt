@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentPaymentBannerGreenBinding
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
+import androidx.core.os.bundleOf
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
@@ -18,7 +19,7 @@ class ClearTaxBannerScreen : TaxBannerScreen(R.layout.fragment_payment_banner_gr
     private val binding by viewBinding(FragmentPaymentBannerGreenBinding::bind)
 
     private val bannerLazy by lazy(LazyThreadSafetyMode.NONE) {
-        bannerService<OnlineBanner.Tax>()
+        info as OnlineBanner.ClearTax
     }
 
     override fun providePresentationModel(): TaxBannerScreenPM = get {
@@ -30,7 +31,7 @@ class ClearTaxBannerScreen : TaxBannerScreen(R.layout.fragment_payment_banner_gr
         // Read once when the view is created, so the label changes only when the view is rebuilt.
         val isEnable = bannerLazy.isAutoPaymentEnabled
         binding.autoPaymentStatus.text = if (isEnable) getString(R.string.autopayment_is_enabled) else getString(R.string.enabled_autopayment)
-        binding.paymentSum.text = CurrencyHelper.formatCurrency(bannerLazy.sum, true)
+        binding.paymentSum.text = CurrencyHelper.formatCurrency(bannerLazy.totalForPayment, true)
     }
 
     override fun onBindPresentationModel(pm: TaxBannerScreenPM) {
@@ -41,5 +42,11 @@ class ClearTaxBannerScreen : TaxBannerScreen(R.layout.fragment_payment_banner_gr
         binding.autoPaymentStatus.clicks().bindTo(pm.bannerState)
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(banner: OnlineBanner.ClearTax): ClearTaxBannerScreen =
+            ClearTaxBannerScreen().apply {
+                arguments = bundleOf(BANNER_OBJECT_KEY to banner)
+            }
+    }
 }
