@@ -44,9 +44,9 @@ class TaxBannerScreenPM(
         switchMapMaybe { openPayScreen() }
     }
 
-    /** Runs the automatic payment: its amount when it went through, else the reason it did not. */
+    /** Runs the automatic payment: its amount when it went through, else the reason it did not (the message dialog words it as an error). */
     private fun payAuto() = getSettings().sendAutoPay()
-        .doOnSuccess { if (it.success) setRatio(it.amount ?: 0.0) else setToken(it.error?.let { e -> getProfile().getString(R.string.autopayment_error_message, e) } ?: getProfile().getString(R.string.default_autopayment_error_message)) }
+        .doOnSuccess { if (it.success) setRatio(it.amount ?: 0.0) else setToken(it.error ?: getProfile().getString(R.string.default_autopayment_error_message)) }
         .doOnError { setToken(it.businessErrorMessage()) }
         .ignoreElement().onErrorComplete().toMaybe<Unit>()
 
