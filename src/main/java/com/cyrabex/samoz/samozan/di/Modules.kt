@@ -262,6 +262,7 @@ val pmModule = module {
     factory(definition = SoftposSelectServicePmDefinition)
     factory(definition = SoftposSetupCheckingPmDefinition)
     factory(definition = SplashPMFactory)
+    factory(definition = TaxBannerScreenPmDefinition)
     factory(definition = UnpaidBannerPMFactory)
     factory(definition = UnregisteredBannerPMFactory)
     factory(definition = WebViewPmFactory)
