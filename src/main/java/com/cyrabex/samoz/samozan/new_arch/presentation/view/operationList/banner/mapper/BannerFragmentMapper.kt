@@ -63,8 +63,8 @@ object BannerFragmentMapper {
             is OnlineBanner.Complaint -> ComplaintBannerScreen.newInstance(banner)
             is OnlineBanner.NewDesign -> com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewDesignBannerScreen.newInstance(banner)
             is OfflineBanner -> OfflineBannerScreen.newInstance(banner)
-            // The banners that BannerMapper makes no screen for (Doss, NewDesign, OtherTaxModeTermination)
-            // come with a newer list.
+            // BannerMapper makes none of the other kinds (Doss, OtherTaxModeTermination); their
+            // screens wait in src/pending/java.
             else -> error("no banner screen for " + banner::class.simpleName)
         }
     }
