@@ -71,18 +71,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 // Returns the summary unchanged; arg is only type-checked.
                 return v
             }
-            4 -> {
-                val response = arg as PaymentAggregatorConfigResponse
-                val dialog = v as androidx.appcompat.app.AlertDialog.Builder
-                dialog.setTitle(R.string.acquirer_total_amount_error_title)
-                DialogFactory.setFormattedMessage(
-                    dialog,
-                    R.string.acquirer_total_amount_error_message,
-                    CurrencyHelper.formatCurrency(response.totalAmountLimit, false)
-                )
-                DialogFactory.positiveButton(dialog, R.string.ok_text, StatelessCallback(13))
-                return Unit
-            }
+            // case 4 (the acquirer check's total amount limit dialog) moved into NewSellActivity's createCheckForPayment (part "acqcheck").
             5 -> {
                 val activity = arg as Activity
                 v as androidx.appcompat.app.AlertDialog

@@ -12,7 +12,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.cyrabex.samoz.samozan.server.model.Client
 import com.cyrabex.samoz.samozan.server.request.NewSellRequest
-import com.cyrabex.samoz.samozan.data.server.response.AcquirerInfoResponse
+import com.cyrabex.samoz.samozan.server.model.AcquirerInfo as AcquirerInfoResponse
 import com.cyrabex.samoz.samozan.new_arch.data.CheckType as CheckTypeResponse
 import com.cyrabex.samoz.samozan.new_arch.data.ClientType as ClientTypeResponse
 import com.cyrabex.samoz.samozan.server.model.Income as IncomeResponse
@@ -1105,7 +1105,30 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             }
             return
         }
-        dismissLoadingDialog()
+        // When items are present, the acquirer config cached as JSON in "selfemployed" prefs
+        // decides the flow. If it is absent, empty or parses to null, nothing further happens.
+        val acquirersConfigInfo = getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", "")
+        val config = if (acquirersConfigInfo.isNullOrEmpty()) null else Gson().fromJson(acquirersConfigInfo, PaymentAggregatorConfigResponse::class.java)
+        if (pendingServices.isEmpty() && pendingItems.size == 1 && config != null) {
+            // compareTo > 0 means a total equal to the limit still creates the ACQUIRER check.
+            // Only a higher total shows the banner, and only when the threshold is enabled.
+            if (config.isTotalAmountThresholdEnable && totalAmount.compareTo(config.totalAmountLimit) > 0) {
+                dismissLoadingDialog()
+                DialogFactory.show(this) {
+                    val dialog = this
+                    // case 4 of BannerActionFunction:
+                    dialog.setTitle(R.string.acquirer_total_amount_error_title)
+                    DialogFactory.setFormattedMessage(
+                        dialog,
+                        R.string.acquirer_total_amount_error_message,
+                        CurrencyHelper.formatCurrency(config.totalAmountLimit, false)
+                    )
+                    DialogFactory.positiveButton(dialog, R.string.ok_text)
+                }
+            } else {
+                createNewCheck(CheckTypeResponse.ACQUIRER, null, pendingItems.first() as AcquirerInfoResponse, clientInfo, totalAmount, positions)
+            }
+        }
     }
 
     fun hideKeyboardAndCollapse() {
