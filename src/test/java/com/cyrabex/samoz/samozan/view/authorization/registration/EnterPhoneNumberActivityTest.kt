@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.view.authorization.registration
 
-import android.content.Intent
 import android.os.Looper
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import java.time.Duration
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandInTest
@@ -31,7 +29,7 @@ class EnterPhoneNumberActivityTest : StandInTest() {
         phoneScreen.binding.phoneEditText.setText("9123456789")
         phoneScreen.binding.nextButton.performClick()
 
-        val smsIntent = nextStartedActivity()
+        val smsIntent = StandIn.nextStartedActivity()
         assertEquals(EnterSmsActivity::class.java.name, smsIntent.component!!.className)
         val code = server.smsCodeSentTo("79123456789")
         assertNotNull(code)
@@ -39,7 +37,7 @@ class EnterPhoneNumberActivityTest : StandInTest() {
         smsScreen.binding.codeInput.setText(code)
         smsScreen.binding.confirmButton.performClick()
 
-        val regionIntent = nextStartedActivity()
+        val regionIntent = StandIn.nextStartedActivity()
         assertEquals(ChooseRegionActivity::class.java.name, regionIntent.component!!.className)
         server.addRegion("45000000", "Москва")
         val regionScreen = Robolectric.buildActivity(ChooseRegionActivity::class.java, regionIntent).setup().get()
@@ -51,7 +49,7 @@ class EnterPhoneNumberActivityTest : StandInTest() {
         regionScreen.binding.selectRegion.performClick()
 
         // The account is created with the region; the completed workflow leads into the app.
-        assertEquals(MainActivity::class.java.name, nextStartedActivity().component!!.className)
+        assertEquals(MainActivity::class.java.name, StandIn.nextStartedActivity().component!!.className)
     }
 
     /** Runs the main looper while the app's requests come back, until [condition] holds. */
@@ -64,15 +62,4 @@ class EnterPhoneNumberActivityTest : StandInTest() {
         }
     }
 
-    /** Lets the requests to the stand-in server finish and returns the activity the app starts. */
-    private fun nextStartedActivity(): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) return next
-            Thread.sleep(50)
-        }
-        throw AssertionError("no activity started")
-    }
 }

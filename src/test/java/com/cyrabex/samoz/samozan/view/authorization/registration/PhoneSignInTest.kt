@@ -1,22 +1,18 @@
 package com.cyrabex.samoz.samozan.view.authorization.registration
 
-import android.content.Intent
-import android.os.Looper
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import io.appmetrica.analytics.AppMetrica
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testing.StandInTest
 import unnamed.DeviceEncryptionErrorEvent
 import unnamed.ValidationFailedEvent
+import testing.StandIn
 
 /** Sign-in by phone for an existing account: the protected SMS challenge, the code, the PIN step. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +27,7 @@ class PhoneSignInTest : StandInTest() {
         phoneScreen.binding.phoneEditText.setText("9161234567")
         phoneScreen.binding.nextButton.performClick()
 
-        val smsIntent = nextStartedActivity()
+        val smsIntent = StandIn.nextStartedActivity()
         assertEquals(EnterSmsActivity::class.java.name, smsIntent.component!!.className)
         // The challenge was asked for with the device's encrypted security block, which the server read.
         val failures = setOf(ValidationFailedEvent.eventName, DeviceEncryptionErrorEvent.INSTANCE.eventName)
@@ -40,21 +36,10 @@ class PhoneSignInTest : StandInTest() {
         smsScreen.binding.codeInput.setText(server.smsCodeSentTo("79161234567"))
         smsScreen.binding.confirmButton.performClick()
 
-        val main = nextStartedActivity()
+        val main = StandIn.nextStartedActivity()
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(MainActivity.StartMode.PinAuth.INSTANCE, main.getParcelableExtra<MainActivity.StartMode>("ARG_START_MODE"))
     }
 
-    /** Lets the requests to the stand-in server finish and returns the activity the app starts. */
-    private fun nextStartedActivity(): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) return next
-            Thread.sleep(50)
-        }
-        throw AssertionError("no activity started")
-    }
 }

@@ -1,7 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -9,7 +8,6 @@ import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +25,6 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class NewSellActivityTest : StandInTest() {
 
-    /** Runs the main looper while the app's requests come back, until [done] or 10 s. */
-    private fun settle(done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun recordsAnIncomeOnTheServer() {
         // Signed in as the app signs in: the session's tokens from the server kept in TokenHolder.
@@ -46,14 +35,14 @@ class NewSellActivityTest : StandInTest() {
         val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
         val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
         // The income still available this year arrives with the bonus.
-        settle { activity.availableLimit > 0.0 }
+        StandIn.waitFor { activity.availableLimit > 0.0 }
         activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
         activity.findViewById<EditText>(R.id.service_cost).setText("1500")
         activity.findViewById<android.view.View>(R.id.create).performClick()
-        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        StandIn.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         // The first sale's notice that the tax is calculated automatically.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        StandIn.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
 
         val connection = URL(server.url() + "api/v1/incomes").openConnection() as HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer " + token)

@@ -1,8 +1,5 @@
 package com.cyrabex.samoz.samozan.view.main.pfr
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.view.main.WebPaymentActivity
 import com.cyrabex.samoz.samozan.server.ServerApiService
@@ -25,16 +22,11 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavigationHandler
 import unnamed.OperationRemote
+import testing.StandIn.shownTexts
 
 /** The fund's main page's entries, each tapped on the page as the home's banner opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PFRMainPagesTest : StandInTest() {
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun mainPage(inn: String): PFRMainActivity {
         server.addTaxpayer(inn, "secret", "Анна Петрова", "7999" + inn.takeLast(7)).addProperty("snils", "123-456-789 " + inn.takeLast(2))
@@ -53,7 +45,7 @@ class PFRMainPagesTest : StandInTest() {
         page.binding.historyPfr.performClick()
         val history = Robolectric.buildActivity(PfrHistoryActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         StandIn.waitFor { history.adapter.itemCount > 0 }
-        val rows = texts(history.binding.recyclerView)
+        val rows = shownTexts(history.binding.recyclerView)
         assertTrue(rows.toString(), rows.contains("В обработке") && rows.any { it.startsWith("750") })
     }
 

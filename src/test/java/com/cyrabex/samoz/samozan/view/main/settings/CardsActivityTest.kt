@@ -2,8 +2,6 @@ package com.cyrabex.samoz.samozan.view.main.settings
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import java.net.HttpURLConnection
@@ -22,15 +20,10 @@ import testing.StandIn.waitFor
 import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavigationHandler
+import testing.StandIn.texts
 
 @RunWith(RobolectricTestRunner::class)
 class CardsActivityTest : StandInTest() {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun cardAddedOnItsPageShowsAndIsRemoved() {

@@ -1,10 +1,8 @@
 package com.cyrabex.samoz.samozan.view.main.statistic
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,11 +34,7 @@ class StatisticActivityTest : StandInTest() {
         val activity = Robolectric.buildActivity(StatisticActivity::class.java, intent).setup().get()
         val incomes = activity.findViewById<CircleSegmentView>(R.id.income_statistic_circle)
         val taxes = activity.findViewById<CircleSegmentView>(R.id.taxes_statistic_circle)
-        val end = System.currentTimeMillis() + 10_000
-        while (taxes.value.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandIn.waitFor { taxes.value.isNotEmpty() }
         // This year's incomes, and their tax: 4 % of 1,500 from a person, 6 % of 2,000 from a company.
         assertEquals(CurrencyHelper.formatCurrency(3500.0, true), incomes.value)
         assertEquals(CurrencyHelper.formatCurrency(180.0, true), taxes.value)

@@ -1,8 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -26,15 +23,10 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class PFRBannerScreenTest : StandInTest() {
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -52,7 +44,7 @@ class PFRBannerScreenTest : StandInTest() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
         val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor { texts(activity.window.decorView).contains("Пенсионное обеспечение") }
+        waitFor { shownTexts(activity.window.decorView).contains("Пенсионное обеспечение") }
         val banner = fragments(activity.supportFragmentManager).filterIsInstance<PFRBannerScreen>().single()
         assertTrue(banner.requireView().isShown)
 

@@ -1,8 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -33,22 +31,17 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class TaxBannerScreenTest : StandInTest() {
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The dialog on screen that shows this text (home may open others, such as the app's rating). */
     private fun dialogWith(text: String): AlertDialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window?.decorView) } as AlertDialog?
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in shownTexts(it.window?.decorView) } as AlertDialog?
 
     /** Signs the taxpayer in with a banner of this type on the server and opens the home tab at it. */
     private fun home(inn: String, type: String, data: JsonObject): AppCompatActivity {
@@ -73,9 +66,9 @@ class TaxBannerScreenTest : StandInTest() {
         data.addProperty("dueDate", "2027-01-25")
         val activity = home("500100732281", "TAX_ACCRUED", data)
         val amount = CurrencyHelper.formatCurrency(BigDecimal("1234.5"), true)
-        waitFor { texts(activity.window.decorView).contains(amount) }
+        waitFor { shownTexts(activity.window.decorView).contains(amount) }
         val banner = fragments(activity.supportFragmentManager).filterIsInstance<NewTaxBannerScreen>().single()
-        assertTrue(texts(banner.view).toString(), texts(banner.view).containsAll(listOf(amount, "Оплатить до 25.01.2027")))
+        assertTrue(shownTexts(banner.view).toString(), shownTexts(banner.view).containsAll(listOf(amount, "Оплатить до 25.01.2027")))
 
         // The pay button asks the server for the taxes and opens their payment.
         banner.requireView().findViewById<View>(R.id.payment).performClick()
@@ -94,10 +87,10 @@ class TaxBannerScreenTest : StandInTest() {
         val activity = home("500100732282", "TAX_DEBT", data)
         GlobalContext.get().get<ServerApiService>().setPaymentsAuto(PaymentsAutoRequest().apply { enabled = true; cardRef = 1 }).execute()
         val debt = "Задолженность: " + CurrencyHelper.formatCurrency(BigDecimal(120), true)
-        waitFor { texts(activity.window.decorView).contains(debt) }
+        waitFor { shownTexts(activity.window.decorView).contains(debt) }
         val banner = fragments(activity.supportFragmentManager).filterIsInstance<NewTaxWithDebtBannerScreen>().single()
         // With the automatic payment on, the pay button is hidden and the status line offers to run it.
-        assertEquals(listOf("Автоплатёж включён", CurrencyHelper.formatCurrency(BigDecimal(500), true), debt), texts(banner.view))
+        assertEquals(listOf("Автоплатёж включён", CurrencyHelper.formatCurrency(BigDecimal(500), true), debt), shownTexts(banner.view))
         banner.requireView().findViewById<View>(R.id.auto_payment_status).performClick()
         waitFor { dialogWith("Запустить автоплатёж") != null }
         dialogWith("Запустить автоплатёж")!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()

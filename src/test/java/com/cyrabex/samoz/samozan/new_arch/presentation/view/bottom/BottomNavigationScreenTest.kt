@@ -1,12 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,15 +16,10 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.texts
 
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationScreenTest : StandInTest() {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun homeTabListsTheIncome() {
@@ -46,11 +36,7 @@ class BottomNavigationScreenTest : StandInTest() {
         // The design the remote configuration picks (the redesign is off until the user chooses it).
         assertEquals(BottomNavigationScreen::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (texts(activity.window.decorView).none { it.contains("Ремонт обуви") } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandIn.waitFor { texts(activity.window.decorView).any { it.contains("Ремонт обуви") } }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("Ремонт обуви") })
     }

@@ -1,8 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver
 import kotlinx.coroutines.runBlocking
@@ -22,15 +19,10 @@ import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.RedesignFeature
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class RedesignedBottomNavigationScreenTest : StandInTest() {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun redesignOnOpensTheRedesignedHomeWithTheIncome() {
@@ -48,8 +40,8 @@ class RedesignedBottomNavigationScreenTest : StandInTest() {
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(RedesignedBottomNavigationScreen::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(RedesignedBottomNavigationScreen::class.java, intent).setup().get()
-        waitFor { texts(activity.window.decorView).any { it.contains("Уборка квартиры") } }
-        val shown = texts(activity.window.decorView)
+        waitFor { shownTexts(activity.window.decorView).any { it.contains("Уборка квартиры") } }
+        val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("Уборка квартиры") })
     }
 }

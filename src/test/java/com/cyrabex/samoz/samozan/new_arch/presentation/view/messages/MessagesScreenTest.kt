@@ -1,6 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.messages
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -8,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsScreen
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +40,7 @@ class MessagesScreenTest : StandInTest() {
         fun titles() = activity.supportFragmentManager.all().filterIsInstance<NotificationsScreen>()
             .mapNotNull { it.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view) }
             .flatMap { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.notification_title)?.text?.toString() } }
-        val end = System.currentTimeMillis() + 10_000
-        while (titles().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandIn.waitFor { titles().isNotEmpty() }
         assertEquals(listOf("Вы зарегистрированы"), titles())
     }
 }

@@ -1,12 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.notification
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +37,7 @@ class NotificationScreenTest : StandInTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         fun title() = activity.supportFragmentManager.fragments.filterIsInstance<NotificationScreen>()
             .firstOrNull()?.view?.findViewById<TextView>(R.id.title)?.text?.toString()
-        val end = System.currentTimeMillis() + 10_000
-        while (title() != "Вы зарегистрированы" && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandIn.waitFor { title() == "Вы зарегистрированы" }
         assertEquals("Вы зарегистрированы", title())
         val text = activity.supportFragmentManager.fragments.filterIsInstance<NotificationScreen>().single()
             .requireView().findViewById<TextView>(R.id.text).text.toString()

@@ -9,7 +9,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,11 +40,7 @@ class OtherScreenTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
         fun other() = activity.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view
-        val end = System.currentTimeMillis() + 10_000
-        while (other()?.findViewById<TextView>(R.id.name)?.text?.toString() != "Олег Иванов" && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandIn.waitFor { other()?.findViewById<TextView>(R.id.name)?.text?.toString() == "Олег Иванов" }
         assertEquals("Олег Иванов", other()?.findViewById<TextView>(R.id.name)?.text?.toString())
 
         // Its profile entry opens the profile screen, in MainActivity.

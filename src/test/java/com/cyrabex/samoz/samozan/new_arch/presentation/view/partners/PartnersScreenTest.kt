@@ -1,16 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissions
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,24 +19,15 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.texts
 
 @RunWith(RobolectricTestRunner::class)
 class PartnersScreenTest : StandInTest() {
 
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Idles the main looper until [shown] holds the texts (of the screen [on]), then checks them. */
     private fun waitFor(activity: AppCompatActivity, on: Class<*>, vararg shown: String) {
         fun texts() = texts(activity.supportFragmentManager.fragments.firstOrNull { on.isInstance(it) }?.view)
-        val end = System.currentTimeMillis() + 10_000
-        while (!texts().containsAll(shown.toList()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandIn.waitFor { texts().containsAll(shown.toList()) }
         assertTrue(texts().toString(), texts().containsAll(shown.toList()))
     }
 

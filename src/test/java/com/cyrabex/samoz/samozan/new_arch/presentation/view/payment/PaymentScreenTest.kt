@@ -2,7 +2,6 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.payment
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -26,15 +25,10 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.texts
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreenTest : StandInTest() {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun <T : Any> waitFor(activity: FragmentActivity, find: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000

@@ -1,7 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -33,14 +32,14 @@ class PinCreatedAndCheckedTest : StandInTest() {
 
         // After sign-in the user creates the PIN; the fingerprint offer follows.
         type(start(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
-        assertEquals(FingerprintAllowToUseActivity::class.java.name, nextStartedActivity().component!!.className)
+        assertEquals(FingerprintAllowToUseActivity::class.java.name, StandIn.nextStartedActivity().component!!.className)
 
         // The next start asks for it: another PIN is refused, the one created lets the user in.
         val login = start(MainActivity.StartMode.PinLogin.INSTANCE)
         type(login, "2468")
         assertEquals(app.getString(R.string.change_pin_wrong_pin), login.findViewById<TextView>(R.id.pin_hint).text.toString())
         type(login, "1357")
-        assertEquals(BottomNavigationScreen::class.java.name, nextStartedActivity().component!!.className)
+        assertEquals(BottomNavigationScreen::class.java.name, StandIn.nextStartedActivity().component!!.className)
     }
 
     private fun start(mode: MainActivity.StartMode): Activity {
@@ -63,15 +62,5 @@ class PinCreatedAndCheckedTest : StandInTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-    }
-
-    private fun nextStartedActivity(): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no activity started")
     }
 }

@@ -2,8 +2,6 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.productsCatalog
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableFeaturesUseCase
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
@@ -28,15 +26,10 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class ProductCatalogScreenTest : StandInTest() {
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun hubOpensTheCatalogAndAPartnersProducts() {
@@ -61,18 +54,18 @@ class ProductCatalogScreenTest : StandInTest() {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         fun catalog() = main.supportFragmentManager.fragments.filterIsInstance<ProductCatalogScreen>().singleOrNull()?.view
-        waitFor { texts(catalog()).contains("Еда") }
-        assertTrue(texts(catalog()).toString(), texts(catalog()).contains("Еда"))
+        waitFor { shownTexts(catalog()).contains("Еда") }
+        assertTrue(shownTexts(catalog()).toString(), shownTexts(catalog()).contains("Еда"))
 
         // The partners' tab lists the partner of the product.
         catalog()!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        waitFor { texts(catalog()).contains("Пекарня у дома") }
-        assertTrue(texts(catalog()).toString(), texts(catalog()).contains("Пекарня у дома"))
+        waitFor { shownTexts(catalog()).contains("Пекарня у дома") }
+        assertTrue(shownTexts(catalog()).toString(), shownTexts(catalog()).contains("Пекарня у дома"))
 
         // The partner's entry opens the partner's products.
         catalog()!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
         fun products() = main.supportFragmentManager.fragments.filterIsInstance<PartnerProductsScreen>().singleOrNull()?.view
-        waitFor { texts(products()).contains("Свежий хлеб") }
-        assertTrue(texts(products()).toString(), texts(products()).containsAll(listOf("Пекарня у дома", "Свежий хлеб")))
+        waitFor { shownTexts(products()).contains("Свежий хлеб") }
+        assertTrue(shownTexts(products()).toString(), shownTexts(products()).containsAll(listOf("Пекарня у дома", "Свежий хлеб")))
     }
 }

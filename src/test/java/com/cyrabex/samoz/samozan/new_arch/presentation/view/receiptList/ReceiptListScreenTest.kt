@@ -1,15 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,15 +19,10 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.texts
 
 @RunWith(RobolectricTestRunner::class)
 class ReceiptListScreenTest : StandInTest() {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun receiptsTabListsTheIncome() {
@@ -48,20 +39,13 @@ class ReceiptListScreenTest : StandInTest() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_operations
         fun shownOnReceipts() = activity.supportFragmentManager.fragments.filterIsInstance<ReceiptListScreen>()
             .flatMap { screen -> screen.view?.let(::texts).orEmpty() }
-        fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
-        }
         val listed = { shownOnReceipts().any { it.contains("Перевод текста") } }
-        waitFor(listed)
+        StandIn.waitFor(listed)
         assertTrue(shownOnReceipts().toString(), listed())
 
         // The income came from a person: the companies' tab lists none.
         activity.findViewById<TabLayout>(R.id.tabs).run { selectTab(getTabAt(2)) }
-        waitFor { !listed() }
+        StandIn.waitFor { !listed() }
         assertTrue(shownOnReceipts().toString(), !listed())
     }
 }

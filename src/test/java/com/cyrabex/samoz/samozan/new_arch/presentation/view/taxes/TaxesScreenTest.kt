@@ -2,8 +2,6 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
@@ -24,15 +22,10 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.texts
 
 @RunWith(RobolectricTestRunner::class)
 class TaxesScreenTest : StandInTest() {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun taxesTabShowsTheTaxToPay() {

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen
 import com.gnivts.selfemployed.R
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,11 +41,7 @@ class DossAccountScreenTest : StandInTest() {
             .findViewById<android.view.View>(R.id.input_count).performClick()
         fun page() = main.supportFragmentManager.fragments.filterIsInstance<DossAccountScreen>().singleOrNull()
             ?.view?.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it) }
-        val end = System.currentTimeMillis() + 10_000
-        while (page()?.lastLoadedUrl == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandIn.waitFor { page()?.lastLoadedUrl != null }
         assertEquals("https://es.pfrf.ru/fns/se-dss-pay?singleRegNumber=" + registration.regNum, page()?.lastLoadedUrl)
         assertEquals("Bearer " + registration.token, page()?.lastAdditionalHttpHeaders?.get("Authorization"))
     }

@@ -2,8 +2,6 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.domain.usecase.GetAvailableFeaturesUseCase
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
@@ -25,15 +23,10 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class DossMainScreenTest : StandInTest() {
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun hubOpensTheDossMainScreen() {
@@ -56,7 +49,7 @@ class DossMainScreenTest : StandInTest() {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         fun doss() = main.supportFragmentManager.fragments.filterIsInstance<DossMainScreen>().singleOrNull()?.view
-        waitFor { texts(doss()).contains("История взносов") }
-        assertTrue(texts(doss()).toString(), texts(doss()).containsAll(listOf("Лицевой счёт", "История взносов", "Управление взносами")))
+        waitFor { shownTexts(doss()).contains("История взносов") }
+        assertTrue(shownTexts(doss()).toString(), shownTexts(doss()).containsAll(listOf("Лицевой счёт", "История взносов", "Управление взносами")))
     }
 }

@@ -2,8 +2,6 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
@@ -26,15 +24,10 @@ import unnamed.DossMainMessage
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.OperationRemote
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class DossPaymentsScreenTest : StandInTest() {
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun historyListsTheContributionsAndFiltersThePaidOnes() {
@@ -53,12 +46,12 @@ class DossPaymentsScreenTest : StandInTest() {
         fun history() = main.supportFragmentManager.fragments.filterIsInstance<DossPaymentsScreen>().singleOrNull()?.view
 
         // Only paid contributions show first: none.
-        waitFor { texts(history()).contains("Список пуст") }
-        assertTrue(texts(history()).toString(), texts(history()).contains("Список пуст"))
+        waitFor { shownTexts(history()).contains("Список пуст") }
+        assertTrue(shownTexts(history()).toString(), shownTexts(history()).contains("Список пуст"))
 
         // The filter shows every contribution.
         history()!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_filter, 0)
-        waitFor { texts(history()).contains("В обработке") }
-        assertTrue(texts(history()).toString(), texts(history()).contains("В обработке"))
+        waitFor { shownTexts(history()).contains("В обработке") }
+        assertTrue(shownTexts(history()).toString(), shownTexts(history()).contains("В обработке"))
     }
 }
