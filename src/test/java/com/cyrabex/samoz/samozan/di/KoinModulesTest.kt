@@ -39,4 +39,10 @@ class KoinModulesTest {
         // The month names of the resources, then the year.
         assertEquals("Март 2024", koin.get<java.time.format.DateTimeFormatter>(named("periodYearMonthFormatter")).format(java.time.YearMonth.of(2024, 3)))
     }
+
+    @Test
+    fun glideTakesTheImageClientTheModulesRegister() {
+        // The app's Glide module fetches images with the OkHttp client the network module registers for it.
+        com.bumptech.glide.Glide.get(org.robolectric.RuntimeEnvironment.getApplication()).registry
+    }
 }

@@ -44,7 +44,7 @@ public final class SmzGlideModule extends AppGlideModule implements KoinComponen
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         // Image loading uses the HTTP client registered without auth and network state handling
-        Call.Factory g = (Call.Factory) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("without_auth_and_network_state"), null);
+        Call.Factory g = (Call.Factory) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("glide_okhttp"), null);
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(g));
     }
 
