@@ -220,20 +220,7 @@ class ToolbarInsetsListener(
                 return Unit
             }
             // case 8 stands in PartnerProductsScreen.onViewCreated.
-            11 -> {
-                val activity = target as PayCustomPfrActivity
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-                val actionBar = activity.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-                return Unit
-            }
+            // case 11 stands in PayCustomPfrActivity.onCreate.
             // 12 (PaymentScreen's toolbar) stands in PaymentScreen.onViewCreated.
             // case 13 stands in PfrCalculatorActivity.onCreate.
             // case 14 stands in PfrWebActivity.onCreate.

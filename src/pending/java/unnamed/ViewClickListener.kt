@@ -202,7 +202,7 @@ class ViewClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                     delegate.refreshIconState()
                 }
             }
-            28 -> (target as PayCustomPfrActivity).onBackPressedDispatcher.onBackPressed()
+            // 28 (PayCustomPfrActivity's back) stands in PayCustomPfrActivity.onCreate.
             else -> (target as DialogControl<*, *>).dismiss()
         }
     }

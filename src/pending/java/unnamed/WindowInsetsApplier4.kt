@@ -314,14 +314,7 @@ public class WindowInsetsApplier4(val variant: Int) : Function4<Any?, Any?, Any?
                 return Unit
             }
             // case 26 stands in PartnerProductsScreen.onViewCreated.
-            28 -> {
-                val loc_the_view29 = param1 as ConstraintLayout
-                val loc_insets29 = param2 as WindowInsetsCompat
-                val loc_initial_padding29 = param3 as Rect
-                val ds29 = param4 as Rect
-                loc_the_view29.setPadding(loc_the_view29.paddingLeft, loc_the_view29.paddingTop, loc_the_view29.paddingRight, getNavigationBarBottomInset(loc_insets29) + loc_initial_padding29.bottom)
-                return Unit
-            }
+            // case 28 stands in PayCustomPfrActivity.onCreate.
             else -> {
                 // Any variant not matched above, including negative values and values above 28,
                 // lands here and must be given a RecyclerView.

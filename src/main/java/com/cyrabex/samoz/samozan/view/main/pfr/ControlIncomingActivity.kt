@@ -5,6 +5,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.main.PaymentResultCallback
 import com.gnivts.selfemployed.R
+import unnamed.ControlClickListener
 import unnamed.DialogFactory
 import unnamed.NavCommand
 import android.view.ViewGroup
@@ -76,6 +77,7 @@ class ControlIncomingActivity : BaseActivity() {
         binding.payContainer.visibility = View.VISIBLE
         binding.payButton.visibility = View.VISIBLE
 
+        binding.actionButton.setOnClickListener(ControlClickListener(this, 1))
 
     }
 

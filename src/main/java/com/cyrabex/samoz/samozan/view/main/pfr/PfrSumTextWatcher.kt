@@ -10,7 +10,6 @@ import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
 import kotlin.math.min
-import unnamed.normalizeAmount
 
 /**
  * Formats the amount as grouped whole numbers with at most two fraction digits, followed by " ₽".
@@ -40,7 +39,7 @@ class PfrSumTextWatcher(
     override fun afterTextChanged(editable: Editable) {
         val inputString = editText.text.toString()
         val inputNumber = try {
-            inputFormat.parse(inputString.normalizeAmount())
+            inputFormat.parse(parseMoneyValue(inputString))
         } catch (e: ParseException) {
             null
         }
@@ -69,7 +68,7 @@ class PfrSumTextWatcher(
         editText.removeTextChangedListener(this)
         val inputLength: Int = editText.text.length
         try {
-            var valToDisplay = editable.toString().normalizeAmount()
+            var valToDisplay = parseMoneyValue(editable.toString())
             if (hasDecimalSeparator) {
                 // A third fraction digit is dropped, so "12.345" becomes "12.34".
                 if (valToDisplay.length - valToDisplay.indexOf(formatter.decimalFormatSymbols.decimalSeparator) - 1 > 2) {

@@ -26,16 +26,14 @@ public final class ControlClickListener implements View.OnClickListener {
         ControlIncomingActivity controlIncomingActivity = this.activity;
         switch (i) {
             case 0:
-                ValueProvider<Object>[] valueProviderArr = ControlIncomingActivity.bindingProperties;
-                controlIncomingActivity.c().d();
+                controlIncomingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                ValueProvider<Object>[] valueProviderArr2 = ControlIncomingActivity.bindingProperties;
                 controlIncomingActivity.startActivity(new Intent(controlIncomingActivity, (Class<?>) PayCustomPfrActivity.class));
                 // startActivity only queues the launch, so both events are sent, free-fee first,
                 // before the new screen runs.
-                controlIncomingActivity.getRouter().a(PfrOpenFreeFeeEvent.INSTANCE);
-                controlIncomingActivity.getRouter().a(PfrPayCustomEvent.INSTANCE);
+                controlIncomingActivity.getRouter().report(PfrOpenFreeFeeEvent.INSTANCE);
+                controlIncomingActivity.getRouter().report(PfrPayCustomEvent.INSTANCE);
                 return;
         }
     }

@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.ValueProvider;
-import com.cyrabex.samoz.samozan.server.ServerApiService;
-import unnamed.LifecycleHelper;
+import kotlin.Unit;
+import unnamed.RequestHandler;
 
 /**
  * Each click shows the loading dialog and requests the payment bindings again, so repeated clicks
@@ -21,13 +20,17 @@ public final class PayCustomPfrClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ValueProvider<Object>[] valueProviderArr = PayCustomPfrActivity.properties;
         PayCustomPfrActivity activity = this.activity;
         activity.showLoadingDialog();
-        Object obj = LifecycleHelper.pfrErrorEventHandler;
         Lifecycle lifecycle = activity.getLifecycle();
         // Any failure goes to onFailed and success goes to onSuccessGetPaymentBindings, both
         // observed on the activity's lifecycle.
-        LifecycleHelper.observeValueSimple(lifecycle, new PayCustomPfrActivity$onStart$1$1(0, activity.getRepository(), ServerApiService.class, "getPaymentBindings", "getPaymentBindings()Lretrofit2/Call;", 0), new PayCustomPfrActivity$onStart$1$2(1, activity, PayCustomPfrActivity.class, "onSuccessGetPaymentBindings", "onSuccessGetPaymentBindings(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentBindingsResponse;)V", 0), new PayCustomPfrActivity$onStart$1$3(1, activity, PayCustomPfrActivity.class, "onFailed", "onFailed(Ljava/lang/String;)V", 0));
+        RequestHandler.INSTANCE.observeValueSimple(lifecycle, () -> activity.getRepository().getPaymentBindings(), bindings -> {
+            activity.onSuccessGetPaymentBindings(bindings);
+            return Unit.INSTANCE;
+        }, message -> {
+            activity.onFailed(message);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -4,33 +4,29 @@ import android.os.Bundle
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import android.view.ViewGroup
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.main.PaymentContract
+import com.cyrabex.samoz.samozan.view.main.PaymentResultCallback
 import com.cyrabex.samoz.samozan.view.main.PaymentSpecificationArgs
 import com.gnivts.selfemployed.R
-import unnamed.AmountText
-import unnamed.CollectionUtils
-import unnamed.DialogCallback
 import unnamed.DialogFactory
-import unnamed.ErrorDialogListener
 import unnamed.InsetsListener
-import unnamed.LazyArgSupplier
 import timber.log.Timber
-import unnamed.MenuItemClickListener
-import unnamed.MultiPurposeHandler
-import unnamed.NavigationClickListener
+import unnamed.NavCommand
 import unnamed.PfrPayBinding
 import com.cyrabex.samoz.samozan.server.model.PaymentBindings as PaymentBindingList
-import unnamed.PaymentTarget
-import unnamed.PfrPaySummaryRequest
-import unnamed.PfrPaySummaryResponse
-import unnamed.RequestExecutor
+import unnamed.LinkTarget
+import com.cyrabex.samoz.samozan.data.server.request.PfrPaySummaryRequest
+import com.cyrabex.samoz.samozan.data.server.response.PfrPaySummaryResponse
+import unnamed.RequestHandler
 import kotlin.Function0
 import unnamed.ThemeResolver
-import unnamed.ToolbarInsetsListener
-import unnamed.WindowInsetsApplier4
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.viewBinding
+import com.cyrabex.samoz.samozan.view.main.pfr.PfrSumTextWatcher as PfrTextWatcher
 
 class PayCustomPfrActivity : BaseActivity() {
 
@@ -38,10 +34,10 @@ class PayCustomPfrActivity : BaseActivity() {
 
     private val paymentLauncher = registerForActivityResult(
         PaymentContract(),
-        MultiPurposeHandler(10)
+        PaymentResultCallback()
     )
 
-    private val pfrCallback = object : PfrTextWatcher.Callback {
+    private val pfrCallback = object : PfrTextWatcher.Listener {
         override fun onError(s: String) {
             binding.inputMessage.text = s
             binding.inputMessage.setTextColor(ThemeResolver.resolveAttribute(R.attr.colorError, this@PayCustomPfrActivity).data)
@@ -65,14 +61,13 @@ class PayCustomPfrActivity : BaseActivity() {
     fun onFailed(s: String) {
         dismissLoadingDialog()
         dismissDialog()
-        doIfResumed {
-            val dialog = DialogFactory.create(this, ErrorDialogListener(s, 1))
+        synchronized(stateLock) { if (resumed) {
+            // The failure's message with an OK button.
+            val dialog = DialogFactory.create(this, { setMessage(s); DialogFactory.positiveButton(this, R.string.ok_text) })
             this.dialog = dialog
             dialog.show()
-        }
+        } }
     }
-
-    override fun createRetryAction(): Function0<Unit> = LazyArgSupplier(5, this)
 
     override fun showOfflineLayout() {
         super.showOfflineLayout()
@@ -92,14 +87,27 @@ class PayCustomPfrActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
 
-        binding.appBar.applyInsetsPadding(ToolbarInsetsListener(11, this))
-        binding.scrollableContent.applyInsetsPadding(WindowInsetsApplier4(28))
+        // ToolbarInsetsListener's case 11: the toolbar goes below the top inset.
+        binding.appBar.applyInsetsPadding { insets, _, _ ->
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = insets.systemGestureLeftInset
+                actionBar.layoutParams = lp
+
+                Unit
+        }
+        // WindowInsetsApplier4's case 28: the content's bottom padding grows by the navigation bar.
+        binding.scrollableContent.applyInsetsPadding { loc_insets29, loc_initial_padding29, _ ->
+                val loc_the_view29 = this
+                loc_the_view29.setPadding(loc_the_view29.paddingLeft, loc_the_view29.paddingTop, loc_the_view29.paddingRight, loc_insets29.bottomWindowSize + loc_initial_padding29.bottom)
+        }
         binding.payCustomButton.applyInsetsPadding(InsetsListener(17))
 
         binding.inputMessage.text = getString(R.string.pfr_sum_range_description)
         // The button starts enabled before any input; only the watcher's callback disables it.
         binding.payCustomButton.isEnabled = true
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(28, this))
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         binding.pfrSumEditText.addTextChangedListener(
             PfrTextWatcher(binding.pfrSumEditText, pfrCallback)
@@ -113,7 +121,7 @@ class PayCustomPfrActivity : BaseActivity() {
         }
 
         binding.toolbar.menu.findItem(R.id.action_help)
-            .setOnMenuItemClickListener(MenuItemClickListener(this@PayCustomPfrActivity, 6))
+            .setOnMenuItemClickListener { navigateTo(NavCommand.TipShown(getString(R.string.pfr_other_amount), getString(R.string.pfr_pay_custom_helper_message), null)) }
     }
 
     override fun onStart() {
@@ -128,11 +136,11 @@ class PayCustomPfrActivity : BaseActivity() {
         Timber.d("on success payment bindings " + paymentBindings.bindings.size)
         // Only the first saved binding's id is sent; with an empty list the id is null and the
         // request carries no binding.
-        val bindingId = CollectionUtils.elementOrNull(paymentBindings.bindings)?.id
+        val bindingId = paymentBindings.bindings.firstOrNull()?.id
         // The raw field text is normalized before it is sent as the amount.
-        val sum = AmountText.normalize(binding.pfrSumEditText.text.toString())
+        val sum = parseMoneyValue(binding.pfrSumEditText.text.toString())
         val request = PfrPaySummaryRequest(sum, "https://lknpd.nalog.ru/payment/sfr/success", bindingId)
-        RequestExecutor.execute(calls, request, api::getPfrPay, ::onSuccessPfrPay, ::onFailed)
+        RequestHandler.observeNoFallback(lifecycle, request, repository::getPfrPay, ::onSuccessPfrPay, ::onFailed)
     }
 
     private fun onSuccessPfrPay(response: PfrPaySummaryResponse) {
@@ -142,9 +150,9 @@ class PayCustomPfrActivity : BaseActivity() {
         // screen is not launched.
         if (url == null) {
             val message = getString(R.string.payment_fail)
-            showErrorDialog(message, DialogCallback(19))
+            showMessageDialog(message) {}
         } else {
-            val args = PaymentSpecificationArgs.from(PaymentTarget.Link(url))
+            val args = PaymentSpecificationArgs.Companion.create(LinkTarget.HttpGet(url))
             paymentLauncher.launch(args)
         }
     }
