@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.view.main.pfr.ControlIncomingActivity;
 import com.cyrabex.samoz.samozan.view.main.pfr.PayCustomPfrActivity;
 
 /**
- * The kind selects the button behaviour. Kind 0 delegates to c().d(), and any other kind opens
+ * The kind selects the button behaviour. Kind 0 goes back, and any other kind opens
  * PayCustomPfrActivity and reports two router events.
  */
 public final class ControlClickListener implements View.OnClickListener {
