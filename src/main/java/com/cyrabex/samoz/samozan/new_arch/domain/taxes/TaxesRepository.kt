@@ -1,14 +1,12 @@
 package com.cyrabex.samoz.samozan.new_arch.domain.taxes
 
 import com.cyrabex.samoz.samozan.new_arch.data.AccrualType
-import com.cyrabex.samoz.samozan.new_arch.data.OperationStatus
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentRecord
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.server.request.OktmoStPay
-import com.cyrabex.samoz.samozan.server.response.RecordPayment
+import com.cyrabex.samoz.samozan.server.mapper.DomainObjectMapper
 import com.cyrabex.samoz.samozan.server.response.TotalTaxInfo
 import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
-import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import io.reactivex.Single
 import com.cyrabex.samoz.samozan.server.OktmoSt
 import com.cyrabex.samoz.samozan.server.RecordTax
@@ -36,7 +34,7 @@ class TaxesRepository(
 
     override fun getPaymentHistory(oktmo: String, isAll: Boolean): Single<List<PaymentRecord>> =
         service.getPaymentHistory(OktmoStPay(oktmo, onlyPaid = !isAll))
-            .map { response -> response.items.map(::toPaymentRecord) }
+            .map { response -> response.items.map(DomainObjectMapper::map) }
 
     override fun getAccrualsHistory(oktmo: String): Single<List<AccrualRecord>> =
         service.getHistoryTax(OktmoSt().apply { this.oktmo = oktmo })
@@ -55,16 +53,5 @@ class TaxesRepository(
         record.bonusAmount.toBigDecimal(),
         LocalDate.parse(record.chargeDate.take(10)),
         LocalDate.parse(record.dueDate.take(10))
-    )
-
-    private fun toPaymentRecord(record: RecordPayment) = PaymentRecord(
-        taxPeriodId = record.taxPeriodId?.toString(),
-        operationDate = DateHelper.parseServerDate(record.operationDate)!!,
-        oktmo = record.oktmo,
-        regionName = record.regionName,
-        type = AccrualType.valueOf(record.type),
-        status = OperationStatus.valueOf(record.status),
-        amount = record.amount,
-        krsbAcceptedDate = record.krsbAcceptedDate?.let(DateHelper::parseServerDate)
     )
 }

@@ -19,14 +19,14 @@ object DomainObjectMapper {
                 operationDate = requireNotNull(DateHelper.parseYearMonthDay(item.operationDate)),
                 oktmo = item.oktmo,
                 regionName = item.regionName,
-                accrualType = when (item.type) {
+                type = when (item.type) {
                     "ACCRUED" -> AccrualType.ACCRUED
                     "ACCRUED_CORRECTION" -> AccrualType.ACCRUED_CORRECTION
                     "DEBT" -> AccrualType.DEBT
                     "PENALTY" -> AccrualType.PENALTY
                     else -> error("Another accrual type is not supported yet")
                 },
-                operationStatus = when (item.status) {
+                status = when (item.status) {
                     "REGISTERED" -> OperationStatus.REGISTERED
                     "PROCESSING" -> OperationStatus.PROCESSING
                     "PAID" -> OperationStatus.PAID
