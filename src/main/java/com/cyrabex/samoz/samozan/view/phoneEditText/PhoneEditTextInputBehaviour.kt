@@ -8,7 +8,7 @@ class PhoneEditTextInputBehaviour {
         // Needs at least five slots. An '8' or '7' in the fifth slot becomes a space; null stays
         // null.
         val exitSlot = slots[4]
-        exitSlot.valueInterpreter = ValueInterpreter { c ->
+        exitSlot.setValueInterpreter(ValueInterpreter { c ->
             if (c == null) {
                 null
             } else when (c) {
@@ -16,6 +16,6 @@ class PhoneEditTextInputBehaviour {
                 '7' -> " "[0]
                 else -> c
             }
-        }
+        })
     }
 }
