@@ -29,6 +29,10 @@ import com.cyrabex.samoz.samozan.domain.usecase.TrackingUseCase
 import com.cyrabex.samoz.samozan.new_arch.data.ClientInfo
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckInfo
 import com.cyrabex.samoz.samozan.new_arch.data.NewCheckPaymentsInfo
+import com.cyrabex.samoz.samozan.new_arch.data.SelectPaymentTypeData
+import com.cyrabex.samoz.samozan.new_arch.data.AcquirerPaymentTypeData
+import com.cyrabex.samoz.samozan.new_arch.data.BankTransferPaymentTypeData
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.selectPaymentType.ISelectPaymentTypeInteractor
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerContract
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupBottomSheetBehaviour
@@ -121,6 +125,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     val softposPaymentInteractor: SoftposPaymentInteractor by inject { parametersOf(this, lifecycle) }
     val softposErrorMapper: ISoftposErrorMapper by inject()
     val clientUseCase: com.cyrabex.samoz.samozan.domain.usecase.SearchNameByInn by inject()
+    val selectPaymentTypeInteractor: ISelectPaymentTypeInteractor by inject()
 
     val initialConnectionState: ConnectionState = appStateUseCase.repository.getSettings()
 
@@ -1056,9 +1061,10 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     // The check (invoice) for the buyer to pay (NewSellClickListener's case 1, handleCreateCheck):
     // offline the user is asked to try later; the rows and the buyer are checked as for a sale;
     // with no favourite payment details the user is offered to add them. With payment details
-    // only, one makes a MANUAL check out to it, two or more ask for the payment type. The branches
-    // with acquirers (items) wait in the handler: they observe the payment chosen on the next
-    // screen (observePayment), whose interactor is declared nowhere.
+    // only, one makes a MANUAL check out to it, two or more ask for the payment type. With
+    // acquirers (items) and no payment details, one gets an ACQUIRER check, several ask for the
+    // acquirer; with both, the common payment type is asked for. The choice on those sheets makes
+    // out the check (createCheck).
     fun createCheckForPayment() {
         if (appStateUseCase.repository.getSettings() !is ConnectionState.Online) {
             DialogFactory.create(this) {
@@ -1105,10 +1111,26 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             }
             return
         }
+        val paymentsInfo = NewCheckPaymentsInfo(pendingServices as List<PaymentInfoResponse>, pendingItems as List<AcquirerInfoResponse>, positions, totalAmount, clientInfo)
+        // With several acquirers and no payment details the chosen payment is observed, then the
+        // acquirer choice opens.
+        if (pendingServices.isEmpty() && pendingItems.size != 1) {
+            dismissLoadingDialog()
+            createCheck(paymentsInfo)
+            navigateTo(NavCommand.CheckPaymentsReady(paymentsInfo))
+            return
+        }
         // When items are present, the acquirer config cached as JSON in "selfemployed" prefs
         // decides the flow. If it is absent, empty or parses to null, nothing further happens.
         val acquirersConfigInfo = getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", "")
         val config = if (acquirersConfigInfo.isNullOrEmpty()) null else Gson().fromJson(acquirersConfigInfo, PaymentAggregatorConfigResponse::class.java)
+        // Payment details and acquirers together: the common payment type sheet opens with the
+        // config, and the payment chosen there is observed.
+        if (pendingServices.isNotEmpty() && config != null) {
+            dismissLoadingDialog()
+            navigateTo(NavCommand.AggregatorConfigReady(paymentsInfo, config))
+            createCheck(paymentsInfo)
+        }
         if (pendingServices.isEmpty() && pendingItems.size == 1 && config != null) {
             // compareTo > 0 means a total equal to the limit still creates the ACQUIRER check.
             // Only a higher total shows the banner, and only when the threshold is enabled.
@@ -1127,6 +1149,100 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                 }
             } else {
                 createNewCheck(CheckTypeResponse.ACQUIRER, null, pendingItems.first() as AcquirerInfoResponse, clientInfo, totalAmount, positions)
+            }
+        }
+    }
+
+    // NewSellClickListener's observePayment: the payment type chosen on the sheet that opens next
+    // (the acquirer choice or the common payment type) makes out the check.
+    fun createCheck(info: NewCheckPaymentsInfo) {
+        // Only one payment-info subscription is active at a time, and onDestroy disposes whatever
+        // is left.
+        pendingDisposable?.dispose()
+        val paymentInfo = selectPaymentTypeInteractor.getSelectedPaymentType()
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+        pendingDisposable = paymentInfo.filter { !isStopped }
+            .subscribe({ onPaymentTypeSelected(info, it) }, errorConsumer)
+    }
+
+    // ActionLambda's case 16: the chosen payment type and the form's buyer make out the check.
+    fun onPaymentTypeSelected(info: NewCheckPaymentsInfo, method: SelectPaymentTypeData) {
+        val activity = this
+        val clientInfo = info.clientInfo
+        val payments = info.paymentInfoList
+        // A missing clientInfo or clientType skips the whole branch and only yields Unit.
+        if (clientInfo != null) {
+            val clientType = clientInfo.type
+            if (clientType != null) {
+                var name = ""
+                // The name comes from the input for a client sale, otherwise it is the
+                // taxpayer's own. It stays "" when neither gives one.
+                if (activity.isClientSale) {
+                    name = activity.binding.clientNameEdit.text.toString()
+                } else {
+                    val selectedName = SharedPrefsStorage.getTaxPayer(activity)?.displayName
+                    if (selectedName != null) {
+                        name = selectedName
+                    }
+                }
+                val inn = activity.binding.innEdit.text.toString()
+                val servicesAndTotal = activity.calculateServiceTotals()
+                val services = servicesAndTotal.first
+                val total = servicesAndTotal.second
+                val newClientInfo = ClientInfo(name, inn, clientType)
+                when (method) {
+                    is AcquirerPaymentTypeData -> {
+                        // When no acquirer has method.acquirerId, the check is created
+                        // with a null acquirer.
+                        val acquirer = activity.pendingItems.firstOrNull {
+                            (it as AcquirerInfoResponse).id == method.acquirerId
+                        } as AcquirerInfoResponse?
+                        activity.createNewCheck(
+                            CheckTypeResponse.ACQUIRER,
+                            null,
+                            acquirer,
+                            newClientInfo,
+                            total as BigDecimal,
+                            services
+                        )
+                    }
+                    is BankTransferPaymentTypeData -> {
+                        // first throws NoSuchElementException when no payment has a phone
+                        // (or a bank account in the other mode), so the chosen mode needs
+                        // a matching entry in payments.
+                        val payment = if (method.paymentType == PaymentTypeModeResponse.PHONE) {
+                            payments.first { it.phone != null }
+                        } else {
+                            payments.first { it.currentAccount != null }
+                        }
+                        // FROM_INDIVIDUAL opens the check without client info. Legal
+                        // entities and foreign agencies create it with name, INN and type.
+                        // Any other client type does nothing.
+                        when (clientType) {
+                            ClientTypeResponse.FROM_INDIVIDUAL -> activity.openCheckScreen(
+                                NewCheckInfo(
+                                    CheckTypeResponse.MANUAL,
+                                    payment,
+                                    null,
+                                    null,
+                                    services,
+                                    total as BigDecimal
+                                )
+                            )
+                            ClientTypeResponse.FROM_LEGAL_ENTITY,
+                            ClientTypeResponse.FROM_FOREIGN_AGENCY -> activity.createNewCheck(
+                                CheckTypeResponse.MANUAL,
+                                payment,
+                                null,
+                                newClientInfo,
+                                total as BigDecimal,
+                                services
+                            )
+                        }
+                    }
+                }
+                return Unit
             }
         }
     }

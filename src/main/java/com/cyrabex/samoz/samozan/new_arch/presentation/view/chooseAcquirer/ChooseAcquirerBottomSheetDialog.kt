@@ -37,12 +37,20 @@ class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPM>() {
         fun newInstance(newCheckPaymentsInfo: NewCheckPaymentsInfo) = ChooseAcquirerBottomSheetDialog().apply {
             arguments = bundleOf(ARG_NEW_CHECK_INFO to newCheckPaymentsInfo)
         }
+
+        const val ARG_IS_ENTRYPOINT = "ARG_IS_ENTRYPOINT"
+
+        // BottomSheetActivity's form: the sheet it opens first (isEntrypoint) closes the activity
+        // when cancelled.
+        fun instance(newCheckPaymentsInfo: NewCheckPaymentsInfo, previousActivityName: String, isEntrypoint: Boolean) = ChooseAcquirerBottomSheetDialog().apply {
+            arguments = bundleOf(ARG_NEW_CHECK_INFO to newCheckPaymentsInfo, ARG_IS_ENTRYPOINT to isEntrypoint)
+        }
     }
 
     override fun providePresentationModel() = getKoinScope().get<ChooseAcquirerPM> {
-        // The model is resolved from the Koin scope, with the check's payment info and false (this
-        // sheet is not the first of a bottom-sheet activity) as its parameters.
-        parametersOf(requireArguments().getParcelable<NewCheckPaymentsInfo>(ARG_NEW_CHECK_INFO), false)
+        // The model is resolved from the Koin scope, with the check's payment info and whether this
+        // sheet is the first of a bottom-sheet activity (false when newInstance made it).
+        parametersOf(requireArguments().getParcelable<NewCheckPaymentsInfo>(ARG_NEW_CHECK_INFO), requireArguments().getBoolean(ARG_IS_ENTRYPOINT))
     }
 
     override fun onBindPresentationModel(pm: ChooseAcquirerPM) {

@@ -288,7 +288,7 @@ class BottomSheetActivity : PmActivity<BottomSheetActivityPm>(), NavigationMessa
                 supportFragmentManager.openScreen(
                     SoftposOperationFailedBottomSheetDialog.newInstance(
                         startMode.titleText,
-                        startMode.descriptionText
+                        startMode.descriptionText.orEmpty()
                     )
                 )
             }
@@ -300,7 +300,7 @@ class BottomSheetActivity : PmActivity<BottomSheetActivityPm>(), NavigationMessa
                     supportFragmentManager.openScreen(
                             SplashScreen(),
                             addToBackStack = false,
-                            containerViewId = R.id.bottom_sheet_container
+                            container = R.id.bottom_sheet_container
                     )
                 }
             }
@@ -365,9 +365,8 @@ class BottomSheetActivity : PmActivity<BottomSheetActivityPm>(), NavigationMessa
 
             is BottomSheetNavigationMessages.OpenSelectBankTransferOptionBottomSheetDialog -> {
                 BankTransferBottomSheetDialog
-                        .instance(
+                        .newInstance(
                                 newCheckPaymentsInfo = message.newCheckPaymentsInfo,
-                                previousActivityName = message.previousActivityName
                         )
                         .apply { isCancelable = false }
                         .show(supportFragmentManager, "BankTransferBottomSheetDialog")
