@@ -102,6 +102,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider as UserProfile
 import unnamed.viewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.view.main.newSell.onboarding.BillOnboardingScreen
+import com.cyrabex.samoz.samozan.view.main.newSell.onboarding.SoftposOnboardingScreen
 
 /**
  * Экран «Новая продажа»: список услуг, данные клиента и оформление чека.
@@ -120,6 +122,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     val profileInteractor: com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor by inject()
     val softposPaymentInteractor: SoftposPaymentInteractor by inject { parametersOf(this, lifecycle) }
     val softposErrorMapper: ISoftposErrorMapper by inject()
+    val preferenceStore: com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler by inject()
+    val firstBillInteractor: com.cyrabex.samoz.samozan.new_arch.presentation.interactor.bill.IFirstBillInteractor by inject()
     val clientUseCase: com.cyrabex.samoz.samozan.domain.usecase.SearchNameByInn by inject()
 
     val initialConnectionState: ConnectionState = appStateUseCase.repository.getSettings()
@@ -751,6 +755,33 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             calendar.add(Calendar.YEAR, -10)
             datePicker.launch(DatePickerArgs(getString(R.string.date_of_sale_text), calendar.time, maxDate, selectedDate ?: maxDate))
         }
+        // NewSellCallable's case 0: whether the SoftPOS onboarding was shown.
+        val onboardingSource = Single.fromCallable { preferenceStore.getDefaultPreferences().getBoolean("isSoftposOnboardingShown", false) }
+        // The bill onboarding shows until the first bill (receipt) is seen.
+        val softposSetupSource = Single.fromCallable { firstBillInteractor.isFirstBill() }
+        val interactor = softposInteractor
+        val softposState = io.reactivex.internal.operators.single.SingleMap(
+            Single.just(interactor),
+            io.reactivex.functions.Function<SoftposInteractor, Boolean> { it.isSoftposEnabled() },
+        ).observeOn(AndroidSchedulers.mainThread())
+        // The onboarding, SoftPOS setup and SoftPOS state sources are combined. The result is
+        // handled once all three succeed.
+        disposables.add(
+            io.reactivex.rxkotlin.Singles.zip(onboardingSource, softposSetupSource, softposState)
+                .subscribeBy(
+                    onError = Timber.Forest::e,
+                    onSuccess = { (first, second, third) ->
+                        // NewSellActionLambda's case 0: at most one onboarding screen opens. SoftPOS
+                        // wins when the first flag is false and the third is true; the bill screen
+                        // opens only otherwise, when the second flag is true.
+                        if (!first && third) {
+                            Exceptions.replaceFragment(supportFragmentManager, SoftposOnboardingScreen(), true, 14)
+                        } else if (second) {
+                            Exceptions.replaceFragment(supportFragmentManager, BillOnboardingScreen(), true, 14)
+                        }
+                    },
+                ),
+        )
         val configJson = getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", "")
         // Binded acquirers are fetched only when a stored config exists, parses, and is enabled.
         if (configJson != null && configJson.length != 0) {

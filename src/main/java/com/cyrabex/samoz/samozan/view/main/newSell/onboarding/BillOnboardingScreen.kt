@@ -10,6 +10,8 @@ import com.cyrabex.samoz.samozan.databinding.FragmentOnboardingNewSellBinding
 import com.gnivts.selfemployed.R
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsets
 import unnamed.onHostViewClick
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 
 /**
  * Onboarding screen for a new sale. Back, the exit button and the new_sell_bottom_actions handler
@@ -22,13 +24,13 @@ class BillOnboardingScreen : Fragment(R.layout.fragment_onboarding_new_sell) {
         // Tied to the view lifecycle, so the back callback is removed when this fragment's view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
         val exitButton = binding.exitOnboarding
-        exitButton.setOnClickListener { findNavController().popBackStack() }
-        exitButton.applyInsets { padding() }
+        exitButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        exitButton.applyInsets { insets, padding, _ -> updatePadding(top = padding.top + insets.topWindowSize) }
         onHostViewClick(R.id.new_sell_bottom_actions) {
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
     }
 
