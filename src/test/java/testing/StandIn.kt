@@ -53,6 +53,17 @@ object StandIn {
         check(connection.responseCode == 200) { connection.responseMessage }
     }
 
+    /** Posts JSON to the server's [path] with the signed-in session's token and returns the answer's body. */
+    fun post(path: String, body: String): String {
+        val connection = URL(BuildConfig.BASE_URL + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<TokenHolder>().getAccessToken())
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.doOutput = true
+        connection.outputStream.write(body.toByteArray())
+        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

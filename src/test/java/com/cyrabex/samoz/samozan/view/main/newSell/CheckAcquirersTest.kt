@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.ChooseAcquirerBottomSheetDialog
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.NewCustomerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.gnivts.selfemployed.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -16,7 +15,6 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,19 +24,9 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class CheckAcquirersTest : StandInTest() {
 
-    private fun call(path: String, body: String): String {
-        val connection = URL(server.url() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<TokenHolder>().getAccessToken())
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.doOutput = true
-        connection.outputStream.write(body.toByteArray())
-        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
-    }
-
     /** Binds the acquirer the way its permission page does, when the taxpayer allows it. */
     private fun bind(acquirerId: String) {
-        val link = JsonParser.parseString(call("api/v1/payment-aggregator/bind", """{"acquirerId":"$acquirerId","bankAccountType":"SBP","bankAccountSbp":{"phone":"79990001143"},"acceptedReturnUrl":"app://ok","refusedReturnUrl":"app://no"}""")).asJsonObject
+        val link = JsonParser.parseString(StandIn.post("api/v1/payment-aggregator/bind", """{"acquirerId":"$acquirerId","bankAccountType":"SBP","bankAccountSbp":{"phone":"79990001143"},"acceptedReturnUrl":"app://ok","refusedReturnUrl":"app://no"}""")).asJsonObject
         val allow = URL(server.url() + "acquirers/permission").openConnection() as HttpURLConnection
         allow.requestMethod = "POST"
         allow.instanceFollowRedirects = false
@@ -53,7 +41,7 @@ class CheckAcquirersTest : StandInTest() {
         server.addTaxpayer(inn, "secret", "Олег Смирнов", "79990001143")
         StandIn.signIn(inn)
         acquirerIds.forEach(::bind)
-        if (phone != null) call("api/v1/payment-type", """{"type":"PHONE","phone":"$phone","bankName":"Банк"}""")
+        if (phone != null) StandIn.post("api/v1/payment-type", """{"type":"PHONE","phone":"$phone","bankName":"Банк"}""")
         RuntimeEnvironment.getApplication().getSharedPreferences("selfemployed", 0).edit()
             .putString("ACQUIRERS_CONFIG_INFO", """{"available":true,"totalAmountLimit":100000,"totalAmountThresholdEnable":true}""").commit()
         val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
@@ -73,7 +61,7 @@ class CheckAcquirersTest : StandInTest() {
         customer!!.findViewById<EditText>(R.id.tiet_customer_email).setText("olga@example.ru")
         customer!!.findViewById<View>(R.id.btn_save_customer).performClick()
         var invoices = JsonArray()
-        StandIn.waitFor { invoices = JsonParser.parseString(call("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items"); invoices.size() > 0 }
+        StandIn.waitFor { invoices = JsonParser.parseString(StandIn.post("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items"); invoices.size() > 0 }
         return invoices[0].asJsonObject
     }
 

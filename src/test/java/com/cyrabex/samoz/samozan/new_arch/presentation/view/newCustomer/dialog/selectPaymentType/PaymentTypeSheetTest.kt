@@ -2,7 +2,6 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.
 
 import android.view.View
 import android.widget.EditText
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
 import com.gnivts.selfemployed.R
 import com.google.gson.JsonParser
@@ -11,7 +10,6 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,23 +19,13 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class PaymentTypeSheetTest : StandInTest() {
 
-    private fun call(path: String, body: String): String {
-        val connection = URL(server.url() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<TokenHolder>().getAccessToken())
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.doOutput = true
-        connection.outputStream.write(body.toByteArray())
-        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
-    }
-
     @Test
     fun twoFavoritePaymentsAskForThePaymentTypeAndTheChoiceGoesOnTheCheck() {
         server.addTaxpayer("500100732281", "secret", "Олег Смирнов", "79990001141")
         StandIn.signIn("500100732281")
         // Two favourite payment details: a phone and a checking account.
-        call("api/v1/payment-type", """{"type":"PHONE","phone":"79161234567","bankName":"Банк"}""")
-        call("api/v1/payment-type", """{"type":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312"}""")
+        StandIn.post("api/v1/payment-type", """{"type":"PHONE","phone":"79161234567","bankName":"Банк"}""")
+        StandIn.post("api/v1/payment-type", """{"type":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312"}""")
 
         val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
         val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
@@ -50,8 +38,8 @@ class PaymentTypeSheetTest : StandInTest() {
         StandIn.waitFor { sheet = activity.supportFragmentManager.fragments.filterIsInstance<PaymentTypeBottomSheetDialog>().firstOrNull(); sheet?.view != null }
         sheet!!.requireView().findViewById<View>(R.id.btn_checking_account).performClick()
 
-        var invoices = JsonParser.parseString(call("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items")
-        StandIn.waitFor { invoices = JsonParser.parseString(call("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items"); invoices.size() > 0 }
+        var invoices = JsonParser.parseString(StandIn.post("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items")
+        StandIn.waitFor { invoices = JsonParser.parseString(StandIn.post("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items"); invoices.size() > 0 }
         val invoice = invoices[0].asJsonObject
         assertEquals("ACCOUNT", invoice.get("paymentType").asString)
         assertEquals("40817810099910004312", invoice.get("currentAccount").asString)
@@ -64,7 +52,7 @@ class PaymentTypeSheetTest : StandInTest() {
         server.addTaxpayer("500100732282", "secret", "Олег Смирнов", "79990001142")
         StandIn.signIn("500100732282")
         // The acquirer is bound: its permission page allows it.
-        val link = JsonParser.parseString(call("api/v1/payment-aggregator/bind", """{"acquirerId":"acq-1","bankAccountType":"SBP","bankAccountSbp":{"phone":"79990001142"},"acceptedReturnUrl":"app://ok","refusedReturnUrl":"app://no"}""")).asJsonObject
+        val link = JsonParser.parseString(StandIn.post("api/v1/payment-aggregator/bind", """{"acquirerId":"acq-1","bankAccountType":"SBP","bankAccountSbp":{"phone":"79990001142"},"acceptedReturnUrl":"app://ok","refusedReturnUrl":"app://no"}""")).asJsonObject
         val allow = URL(server.url() + "acquirers/permission").openConnection() as HttpURLConnection
         allow.requestMethod = "POST"
         allow.instanceFollowRedirects = false
@@ -87,8 +75,8 @@ class PaymentTypeSheetTest : StandInTest() {
         customer!!.findViewById<EditText>(R.id.tiet_customer_email).setText("olga@example.ru")
         customer!!.findViewById<View>(R.id.btn_save_customer).performClick()
 
-        var invoices = JsonParser.parseString(call("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items")
-        StandIn.waitFor { invoices = JsonParser.parseString(call("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items"); invoices.size() > 0 }
+        var invoices = JsonParser.parseString(StandIn.post("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items")
+        StandIn.waitFor { invoices = JsonParser.parseString(StandIn.post("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items"); invoices.size() > 0 }
         assertEquals("ACQUIRER", invoices[0].asJsonObject.get("type").asString)
         assertEquals("acq-1", invoices[0].asJsonObject.get("acquirerId").asString)
     }
