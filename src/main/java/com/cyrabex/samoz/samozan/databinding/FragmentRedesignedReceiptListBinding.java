@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -19,16 +21,20 @@ public final class FragmentRedesignedReceiptListBinding implements ViewBinding {
     public final ViewPager2 viewPagerMonths;
     public final RecyclerView recyclerView;
     public final TextView message;
-    public final LinearLayout dateFilterContainer;
-    public final TextView primaryFilters;
+    public final ViewReceiptDateFilterBinding dateFilterContainer;
+    public final RadioGroup primaryFilters;
+    public final TextView counterView;
+    public final ProgressBar loadingView;
 
-    private FragmentRedesignedReceiptListBinding(LinearLayout rootView, ViewPager2 viewPagerMonths, RecyclerView recyclerView, TextView message, LinearLayout dateFilterContainer, TextView primaryFilters) {
+    private FragmentRedesignedReceiptListBinding(LinearLayout rootView, ViewPager2 viewPagerMonths, RecyclerView recyclerView, TextView message, ViewReceiptDateFilterBinding dateFilterContainer, RadioGroup primaryFilters, TextView counterView, ProgressBar loadingView) {
         this.rootView = rootView;
         this.viewPagerMonths = viewPagerMonths;
         this.recyclerView = recyclerView;
         this.message = message;
         this.dateFilterContainer = dateFilterContainer;
         this.primaryFilters = primaryFilters;
+        this.counterView = counterView;
+        this.loadingView = loadingView;
     }
 
     @Override
@@ -67,16 +73,26 @@ public final class FragmentRedesignedReceiptListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.date_filter_container;
-            LinearLayout dateFilterContainer = ViewBindings.findChildViewById(view, id);
+            View dateFilterContainer = ViewBindings.findChildViewById(view, id);
             if (dateFilterContainer == null) {
                 break missingId;
             }
             id = R.id.primary_filters;
-            TextView primaryFilters = ViewBindings.findChildViewById(view, id);
+            RadioGroup primaryFilters = ViewBindings.findChildViewById(view, id);
             if (primaryFilters == null) {
                 break missingId;
             }
-            return new FragmentRedesignedReceiptListBinding((LinearLayout) view, viewPagerMonths, recyclerView, message, dateFilterContainer, primaryFilters);
+            id = R.id.counter_view;
+            TextView counterView = ViewBindings.findChildViewById(view, id);
+            if (counterView == null) {
+                break missingId;
+            }
+            id = R.id.loading_view;
+            ProgressBar loadingView = ViewBindings.findChildViewById(view, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            return new FragmentRedesignedReceiptListBinding((LinearLayout) view, viewPagerMonths, recyclerView, message, ViewReceiptDateFilterBinding.bind(dateFilterContainer), primaryFilters, counterView, loadingView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

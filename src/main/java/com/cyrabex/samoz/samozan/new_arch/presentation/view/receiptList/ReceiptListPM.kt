@@ -23,6 +23,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operat
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as OperationsInteractor
 import me.soldavio.rxpm.action
+import me.soldavio.rxpm.command
 import unnamed.ReceiptFilter
 import unnamed.ReceiptListSummary
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationItem as ReceiptsListItem
@@ -148,6 +149,11 @@ class ReceiptListPM(
     val searchAction = action<Unit>()
 
     val sortAction = action<Unit>()
+
+    // The redesigned list's period filter: its button asks the screen to open the date picker.
+    val pagingSubscriber = command<Unit>()
+
+    val detailAction = action<Unit> { doOnNext { pagingSubscriber.accept(Unit) } }
 
     /**
      * The count goes into the plural text; sum and fee are both formatted as money.

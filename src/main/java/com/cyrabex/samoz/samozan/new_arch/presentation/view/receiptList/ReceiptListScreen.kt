@@ -137,7 +137,7 @@ class ReceiptListScreen : Screen<ReceiptListPM>() {
     /**
      * The month pager's pages: the month's name and year.
      */
-    private class MonthsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    internal class MonthsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var months: List<YearMonth> = emptyList()
             set(value) {
                 field = value
@@ -161,6 +161,6 @@ class ReceiptListScreen : Screen<ReceiptListPM>() {
     }
 
     companion object {
-        private val FILTERS = listOf(ReceiptFilter.Default, ReceiptFilter.Individual, ReceiptFilter.LegalEntity, ReceiptFilter.ForeignAgency)
+        internal val FILTERS = listOf(ReceiptFilter.Default, ReceiptFilter.Individual, ReceiptFilter.LegalEntity, ReceiptFilter.ForeignAgency)
     }
 }

@@ -15,36 +15,31 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
 
 import me.soldavio.rxpm.passTo
-import unnamed.BindingUtils
-import unnamed.CancelClickListener
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import androidx.core.view.isVisible
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.CompositeAdapter
-import unnamed.DateFilterLauncher
-import unnamed.DateFilterResultCallback
+import com.cyrabex.samoz.samozan.new_arch.data.DateRange
+import androidx.activity.result.ActivityResultLauncher
+import java.time.LocalDate
 import org.koin.core.context.GlobalContext as DiContextHolder
-import unnamed.FilterMapper
+import unnamed.ReceiptFilter
 import org.koin.mp.KoinPlatformTools
 import unnamed.InsetsListener
-import unnamed.ListFooterCallback
-import unnamed.ListHeaderCallback
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter as LoadingStateAdapter
-import unnamed.MonthsPagerAdapter
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen.MonthsAdapter as MonthsPagerAdapter
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter as OperationsAdapter
 import com.jakewharton.rxbinding3.viewpager2.pageSelections
 import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer as PagingAdapterAssembler
-import unnamed.ReceiptItemDecoration
+import unnamed.DividerDecoration as ReceiptItemDecoration
 import unnamed.ReceiptListCommands
-import unnamed.ReceiptListObserver as ReceiptListFilterConsumer
-import unnamed.ReceiptListScreenObserver as ReceiptListStateConsumer
-import unnamed.RecyclerViewScrollEvents
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import unnamed.ViewInsetsKt
-import unnamed.ViewUtils
+import unnamed.configurePager
 import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import unnamed.buildDialog
 import org.koin.core.parameter.parametersOf
 import unnamed.negativeButton
-import unnamed.neutralButton
 import unnamed.positiveButton
 import unnamed.singleChoiceItems
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -89,7 +84,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
         } as OperationsAdapter
     }
 
-    private val dateFilterDelegate = d(DateFilterResultCallback(12, this), DateFilterContract()) as DateFilterLauncher
+    private val dateFilterDelegate: ActivityResultLauncher<Unit> = registerForResult({ range -> range?.let { DateRange(it.startDate?.let { d -> LocalDate.ofEpochDay(d.toEpochDay()) }, it.endDate?.let { d -> LocalDate.ofEpochDay(d.toEpochDay()) }) }?.passTo(presentationModel.dateRangeClickAction) }, DateFilterContract())
 
     override fun onDestroy() {
         // Each screen instance owns a scope with a fresh id, so it is closed here before the base
@@ -108,24 +103,9 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding.viewPagerMonths) {
-            // Wrap the months adapter into a composite adapter and index its delegates
-            val compositeAdapter = CompositeAdapter<Any>()
-            val delegates = compositeAdapter.delegates
-            // The months adapter goes in at position 0 and is attached before indexing, so its
-            // index matches its place in the delegate list.
-            delegates.add(0, pagerAdapter)
-            pagerAdapter.attach(compositeAdapter)
-            // Indices are assigned after all delegates are added, so each one equals its final
-            // position.
-            delegates.forEachIndexed { index, delegate ->
-                delegate.setIndex(index)
-            }
-            // Rebuild runs before the adapter is set on the pager, so the pager never sees an
-            // unindexed composite.
-            compositeAdapter.rebuild()
-            adapter = compositeAdapter
+            adapter = pagerAdapter
 
-            ViewUtils.configurePager(this)
+            configurePager()
 
             // ViewPager2 keeps three pages on each side of the current one laid out, so nearby
             // months do not rebuild while swiping.
@@ -141,8 +121,8 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 lifecycle,
                 presentationModel.pagingState,
                 operationsAdapter,
-                LoadingStateAdapter(ListHeaderCallback(17, this@RedesignedReceiptListScreen)),
-                LoadingStateAdapter(ListFooterCallback(25, this@RedesignedReceiptListScreen))
+                LoadingStateAdapter { Unit.passTo(presentationModel.retryAction) },
+                LoadingStateAdapter { Unit.passTo(presentationModel.retryAction) }
             ).adapter
 
             addItemDecoration(itemDecoration)
@@ -150,20 +130,20 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
     }
 
     override fun bindNavigationCommand() {
-        Unit.passTo(presentationModel.navigationAction)
+        Unit.passTo(presentationModel.helpAction)
     }
 
     override fun onBindPresentationModel(pm: ReceiptListPM) {
         super.onBindPresentationModel(pm)
 
-        BindingUtils.bindCommand(pm.pagingSubscriber, dateFilterDelegate::launch)
+        pm.pagingSubscriber.bindTo { dateFilterDelegate.launch(Unit) }
         pm.itemsSubject.bindTo(operationsAdapter::submitList)
-        pm.refreshingSubject.bindTo(ReceiptListStateConsumer(this, 0))
-        pm.emptySubject.bindTo(ViewUtils.textConsumer(binding.message))
-        pm.selectedItemsSubject.bindTo(ReceiptListFilterConsumer(this, 0))
-        pm.selectedItemSubject.bindTo(ReceiptListStateConsumer(this, 1))
-        pm.filterSubject.bindTo(ReceiptListFilterConsumer(this, 1))
-        pm.summarySubject.bindTo(ReceiptListStateConsumer(this, 2))
+        pm.loadingSubject.bindTo { binding.loadingView.isVisible = it }
+        pm.emptySubject.bindTo { binding.message.isVisible = it }
+        pm.selectedItemsSubject.bindTo { pagerAdapter.months = it }
+        pm.selectedItemSubject.bindTo { (position, _) -> binding.viewPagerMonths.setCurrentItem(position, false) }
+        pm.filterSubject.bindTo { binding.primaryFilters.check(FILTER_IDS[ReceiptListScreen.FILTERS.indexOf(it)]) }
+        pm.countSubject.bindTo { binding.counterView.text = getString(R.string.checks_total_text, it.toString()) }
 
         pm.inputDialog.bindTo { data, dialogControl ->
             // The neutral button handler needs the dialog it belongs to
@@ -171,9 +151,9 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             val dialog = buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.upload_incomes_title)
                 setMessage(R.string.upload_checks_message)
-                neutralButton(data, UploadNeutralClickListener(dialogRef))
-                positiveButton(R.string.send_text, SendClickListener(dialogControl))
-                negativeButton(R.string.cancellation_text, CancelClickListener(14))
+                setNeutralButton(data, null)
+                positiveButton(R.string.send_text) { dialogControl.sendResult(data) }
+                negativeButton(R.string.cancellation_text)
                 // Back press and outside touch cannot close it, so the user has to press one of
                 // its buttons to leave it.
                 setCancelable(false)
@@ -189,7 +169,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 setTitle(R.string.warning_text)
                 setMessage(R.string.check_annul_warning_text)
                 positiveButton(R.string.annul, ReceiptListNamedResultFunction(dialogControl, data))
-                negativeButton(R.string.cancellation_text, CancelClickListener(14))
+                negativeButton(R.string.cancellation_text)
                 setCancelable(false)
             }
         }
@@ -203,7 +183,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 setTitle(R.string.choose_annul_reason)
                 singleChoiceItems(reasons)
                 positiveButton(R.string.annul, SingleChoiceCallback(dialogControl, data, reasons))
-                negativeButton(R.string.cancel_text, CancelClickListener(14))
+                negativeButton(R.string.cancel_text)
                 setCancelable(false)
             }
         }
@@ -213,7 +193,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
                 setTitle(R.string.warning_text)
                 setMessage(R.string.wrong_device_time_info_text)
                 positiveButton(R.string.continue_button_text, ReceiptListDialogConfirmFunction(dialogControl, data))
-                negativeButton(R.string.cancellation_text, CancelClickListener(14))
+                negativeButton(R.string.cancellation_text)
                 setCancelable(false)
             }
         }
@@ -222,32 +202,35 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             (binding.dateFilterContainer.filterButton as MaterialButton).clicks()).bindTo(
             pm.detailAction
         )
-        binding.viewPagerMonths.pageSelections().bindTo(pm.operationClickAction)
+        binding.viewPagerMonths.pageSelections().skip(1).filter { it < pagerAdapter.months.size }.map { pagerAdapter.months[it].let { m -> DateRange(m.atDay(1), m.atEndOfMonth()) } }.filter { it.from != pm.dateRangeSubject.valueOrNull?.from }.bindTo(pm.dateRangeClickAction)
         (
-            BindingUtils.checkedChanges(binding.primaryFilters).map(FilterMapper(6))).bindTo(
-            pm.resendOperationAction
+            binding.primaryFilters.checkedChanges().skip(1).filter { it in FILTER_IDS }.map { ReceiptListScreen.FILTERS[FILTER_IDS.indexOf(it)] }).bindTo(
+            pm.filterClickAction
         )
-        RecyclerViewScrollEvents(binding.recyclerView).bindTo(pm.retryAction)
+        binding.recyclerView.scrollEvents().filter { !it.view.canScrollVertically(1) }.map { Unit }.bindTo(pm.retryAction)
     }
 
     override fun bindFilterCommand() {
-        Unit.passTo(presentationModel.cancelOperationAction)
+        Unit.passTo(presentationModel.detailAction)
     }
 
     /**
      * Item callbacks only forward the tapped operation to the matching presentation model action.
      */
     private fun openOperation(operation: Operation) {
-        operation.passTo(presentationModel.openOperationAction)
+        operation.passTo(presentationModel.operationClickAction)
     }
 
     private fun showOperationOptions(operation: Operation) {
-        operation.passTo(presentationModel.operationOptionsAction)
+        operation.passTo(presentationModel.resendOperationAction)
     }
 
     private fun showOperationDetails(operation: Operation) {
-        operation.passTo(presentationModel.operationDetailsAction)
+        operation.passTo(presentationModel.cancelOperationAction)
     }
 
     companion object
 }
+
+/** The filter chips' ids, in the order of ReceiptListScreen's FILTERS. */
+private val FILTER_IDS = listOf(R.id.tab_all, R.id.tab_phys, R.id.tab_legal, R.id.tab_foreigner)
