@@ -5,8 +5,9 @@ List waiting = CollectionsKt.listOf(new Module[]{
     // Its ErrorMapper and ErrorMessageMapper singletons stand in App (errorMappersModule); its
     // Callback3 and PfrErrorEventHandler singletons wait here.
     ModuleDSLKt.module(false, module -> { new ActionDispatcher3(17).invoke(module); return Unit.INSTANCE; }),
-    // Its ReceiptListScreen scope's model and mapper stand in receiptListModule (App); the rest of
-    // that scope and the redesigned list's scope wait here.
+    // Its ReceiptListScreen scope's model and mapper, and its RedesignedReceiptListScreen scope's
+    // model, mapper, pager transformer, divider and adapters, stand in receiptListModule (App); the
+    // routers, lines, stores and layout managers of both scopes wait here.
     RegistryHolder.registry,
     SingletonHolder.instance,
     DateFilterModule.module,

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.mapper.BannerFragmentMapper
 import timber.log.Timber
 
@@ -13,6 +14,9 @@ import timber.log.Timber
  * through differ.currentList.
  */
 class BannerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+
+    // The redesigned home is the one the redesigned bottom navigation shows.
+    private val useRedesign = fragment.activity is RedesignedBottomNavigationScreen
 
     private val differ =
         AsyncListDiffer(
@@ -55,7 +59,7 @@ class BannerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      */
     override fun createFragment(position: Int): Fragment {
         Timber.tag("BannerAdapter").d("create fragment for position $position")
-        return BannerFragmentMapper.mapBanner(getItem(position).banner)
+        return BannerFragmentMapper.mapBanner(getItem(position).banner, useRedesign)
     }
 
     /**

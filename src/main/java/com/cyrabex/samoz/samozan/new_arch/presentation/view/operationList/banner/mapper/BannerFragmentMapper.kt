@@ -11,6 +11,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ComplaintBan
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FNSNotificationBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FaqBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.InfoBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.RedesignedInfoBannerScreen
+import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewTaxBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewTaxWithDebtBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OfflineBannerScreen
@@ -42,11 +44,11 @@ object BannerFragmentMapper {
      * The out projection lets each screen keep its own BannerScreenPM subtype behind one return
      * type.
      */
-    fun mapBanner(banner: Banner): BannerScreen<out BannerScreenPM> {
+    fun mapBanner(banner: Banner, useRedesign: Boolean = false): BannerScreen<out BannerScreenPM> {
         // Each OnlineBanner subtype has its own screen, and every OfflineBanner kind shares
         // OfflineBannerScreen.
         return when (banner) {
-            is OnlineBanner.Info -> InfoBannerScreen.newInstance(banner)
+            is OnlineBanner.Info -> if (useRedesign) RedesignedInfoBannerScreen().apply { arguments = bundleOf(BannerScreen.BANNER_OBJECT_KEY to banner) } else InfoBannerScreen.newInstance(banner)
             is OnlineBanner.Bonus -> BonusBannerScreen.newInstance(banner)
             is OnlineBanner.SpecialTaxMode -> SpecialTaxModeBannerScreen.newInstance(banner)
             is OnlineBanner.ClearTax -> ClearTaxBannerScreen.newInstance(banner)
