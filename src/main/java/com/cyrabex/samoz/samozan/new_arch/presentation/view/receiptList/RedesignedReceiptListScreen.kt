@@ -207,7 +207,7 @@ class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands
             binding.primaryFilters.checkedChanges().skip(1).filter { it in FILTER_IDS }.map { ReceiptListScreen.FILTERS[FILTER_IDS.indexOf(it)] }).bindTo(
             pm.filterClickAction
         )
-        binding.recyclerView.scrollEvents().filter { !it.view.canScrollVertically(1) }.map { Unit }.bindTo(pm.retryAction)
+        binding.recyclerView.scrollEvents().filter { it.dy > 0 && !it.view.canScrollVertically(1) }.map { Unit }.bindTo(pm.retryAction)
     }
 
     override fun bindFilterCommand() {
