@@ -1,8 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,15 +23,10 @@ import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.RedesignFeature
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class RedesignedInfoBannerScreenTest : StandInTest() {
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -57,7 +50,7 @@ class RedesignedInfoBannerScreenTest : StandInTest() {
         val activity = Robolectric.buildActivity(RedesignedBottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor { fragments(activity.supportFragmentManager).any { it is RedesignedInfoBannerScreen && it.view != null } }
         val banner = fragments(activity.supportFragmentManager).filterIsInstance<RedesignedInfoBannerScreen>().single()
-        assertTrue(texts(banner.requireView()).toString(), texts(banner.requireView()).contains("Проверьте свои доходы"))
+        assertTrue(shownTexts(banner.requireView()).toString(), shownTexts(banner.requireView()).contains("Проверьте свои доходы"))
         // Without a header, only the text shows.
         assertTrue(!banner.requireView().findViewById<View>(com.gnivts.selfemployed.R.id.info_banner_group).isShown)
     }

@@ -1,8 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen
@@ -23,15 +20,10 @@ import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.RedesignFeature
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class RedesignedReceiptListScreenTest : StandInTest() {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun redesignedReceiptsPageListsTheIncome() {
@@ -48,8 +40,8 @@ class RedesignedReceiptListScreenTest : StandInTest() {
         // The receipts page, as the redesigned receipts tab's pager makes it (its OperationsAndInvoicesScreen waits).
         val page = RedesignedReceiptListScreen()
         activity.supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
-        waitFor { texts(page.requireView()).any { it.contains("Ремонт велосипеда") } }
-        val shown = texts(page.requireView())
+        waitFor { shownTexts(page.requireView()).any { it.contains("Ремонт велосипеда") } }
+        val shown = shownTexts(page.requireView())
         assertTrue(shown.toString(), shown.any { it.contains("Ремонт велосипеда") })
     }
 }
