@@ -177,22 +177,8 @@ override fun invoke(it: Any?): Any? {
         // No-op branches (1, 2, 14, 15, 22, 23, 25) ignore the argument and return Unit.
         1 -> Unit
         2 -> Unit
-        3 -> {
-            it as Module
-            // Three PaymentLauncher definitions share one type: "onlinePayment", "mirPay", and an
-            // unqualified default. An injection without a qualifier gets the default, never either
-            // named launcher.
-            it.indexPrimaryType(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, StringQualifier("onlinePayment"), AcquiringDefinitionFactory(13), Kind.Factory, emptyList())))
-            it.indexPrimaryType(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, StringQualifier("mirPay"), PaymentDefinitionFactory(11), Kind.Factory, emptyList())))
-            it.indexPrimaryType(
-                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentLauncher::class, null, AcquiringDefinitionFactory(14), Kind.Factory, emptyList())))
-            // PaymentMethodsProvider is a Factory, so each lookup creates a new provider.
-            it.indexPrimaryType(FactoryInstanceFactory(
-                BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentMethodsProvider::class, null, PaymentDefinitionFactory(12), Kind.Factory, emptyList())))
-            Unit
-        }
+        // 3 (the payment page's links, IntegrationQualifiers.scope) moved into unnamed/PaymentLinksModule.kt
+        // (part "paybridge"); its PaymentMethodsProvider definition waits in PaymentLinksModuleWaiting.kt.
         // Ignores the argument and always yields REFRESH.
         4 -> Paging.Action.REFRESH
         // Indices 5 and 8 are identical: both ignore the argument and yield FORCE_REFRESH.

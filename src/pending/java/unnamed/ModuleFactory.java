@@ -178,30 +178,8 @@ public final class ModuleFactory implements Function2 {
                 GetAppStateUseCase innAppStateUseCase = (GetAppStateUseCase) scope13.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
                 ListConverter listConverter = (ListConverter) scope13.get(Reflection.getOrCreateKotlinClass(ListConverter.class), null, null);
                 return new InnDetailsPM(innResourceProvider, innJobsInteractor, innDataStoreSource, innAppStateUseCase, listConverter, inn);
-            case 13:
-                Scope scope14 = (Scope) obj;
-                ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope14, "$this$factory");
-                Intrinsics.checkNotNullParameter(parametersHolder14, "it");
-                return new ContextHelper((Context) scope14.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-            case 14:
-                Scope scope15 = (Scope) obj;
-                ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope15, "$this$factory");
-                Intrinsics.checkNotNullParameter(parametersHolder15, "it");
-                // Collects three Subscriptions definitions, in this order, into one list for the
-                // composite.
-                java.util.List builder = CollectionsKt.createListBuilder();
-                // Each lookup needs a Subscriptions definition under exactly this qualifier name;
-                // otherwise resolution throws.
-                StringQualifier constantValue = new StringQualifier("onlinePayment");
-                builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), constantValue, null));
-                StringQualifier constantValue2 = new StringQualifier("mirPay");
-                builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), constantValue2, null));
-                // Uses the qualifier named "integration::sberbank" from IntegrationQualifiers.
-                StringQualifier sberbankQualifier = IntegrationQualifiers.sberbankQualifier();
-                builder.add(scope15.get(Reflection.getOrCreateKotlinClass(Subscriptions.class), sberbankQualifier, null));
-                return new CompositeSubscriptions(CollectionsKt.build(builder));
+            // cases 13 and 14 (the payment page's "onlinePayment" links and the links of all of them) moved into
+            // unnamed/PaymentLinkDefinitions.java (part "paybridge").
             // case 15 (ComplaintsInteractorImpl) moved into di/TicketsDefinitions.java (part "tickets").
             case 16:
                 Scope scope17 = (Scope) obj;

@@ -142,13 +142,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 Intrinsics.checkNotNullParameter(factory5, "$this$factory");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return new ContextHolder((Context) factory5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-            case 11:
-                Scope factory6 = (Scope) obj;
-                ParametersHolder it7 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(factory6, "$this$factory");
-                Intrinsics.checkNotNullParameter(it7, "it");
-                Context context = (Context) factory6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                return new MirPayLinkProcessor(context);
+            // case 11 (MirPayLinkProcessor, the "mirPay" links) moved into unnamed/PaymentLinkDefinitions.java (part "paybridge").
             case 12:
                 Scope factory7 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;

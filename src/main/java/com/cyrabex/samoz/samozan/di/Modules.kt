@@ -159,6 +159,8 @@ val appModule = module {
     factory { com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver(get()) }
     // part products: the product catalog, whose repository answers the catalog's switch (EnabledState) above.
     includes(productCatalogModule)
+    // part paybridge: the payment page's links (WebPaymentActivity's Subscriptions).
+    includes(unnamed.IntegrationQualifiers.scope)
 }
 
 val networkModule = module {

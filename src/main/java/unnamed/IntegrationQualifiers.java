@@ -7,7 +7,7 @@ public final class IntegrationQualifiers {
     public static final Module scope;
 
     static {
-        KoinModuleLambda coreModuleLambda = new KoinModuleLambda(3);
+        PaymentLinksModule coreModuleLambda = new PaymentLinksModule();
         Module module = new Module(false);
         coreModuleLambda.invoke(module);
         scope = module;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.gnivts.selfemployed.R;
 
-import kotlin.Result;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,9 +30,9 @@ public final class MirPayLinkProcessor implements Subscriptions {
     @Override
     public boolean isSubscribed(String url) {
         String str = "https://pay.mironline.ru/";
-        AppLogger.Companion logger = AppLogger.companion;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("MirPayWebLinkProcessor");
-        logger.debug("Receive url: ".concat(url));
+        logger.d("Receive url: ".concat(url));
         return (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) || StringsKt.startsWith(url, str, false) || StringsKt.startsWith(url, "mirpay://pay.mironline.ru/", false);
     }
 
@@ -41,9 +41,9 @@ public final class MirPayLinkProcessor implements Subscriptions {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         Object outcome;
-        AppLogger.Companion logger = AppLogger.companion;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("MirPayWebLinkProcessor");
-        logger.debug("Process url: ".concat(url));
+        logger.d("Process url: ".concat(url));
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         // FLAG_ACTIVITY_NEW_TASK, needed because the context need not be an Activity.
         intent.addFlags(268435456);
@@ -55,11 +55,11 @@ public final class MirPayLinkProcessor implements Subscriptions {
         } catch (Throwable th) {
             outcome = kotlin.ResultKt.createFailure(th);
         }
-        Throwable failure = Result.a(outcome);
+        Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
         if (failure != null) {
-            AppLogger.Companion errorLogger = AppLogger.companion;
+            Timber.Forest errorLogger = Timber.Forest;
             errorLogger.tag("MirPayWebLinkProcessor");
-            errorLogger.error(failure);
+            errorLogger.e(failure);
             Toast.makeText(context, R.string.no_third_party_app_found, Toast.LENGTH_SHORT).show();
         }
         // onFinish runs whether or not the activity started.
