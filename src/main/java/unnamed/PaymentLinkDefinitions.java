@@ -14,7 +14,8 @@ import org.koin.core.scope.Scope;
  * Koin's definitions of the payment page's links (part "paybridge"), moved from the compiled
  * dispatchers: 11 MIR Pay's links (ServiceFactoryLambdaH's case 11), 13 the online payment's
  * (ModuleFactory's case 13), 14 all of them in turn (ModuleFactory's case 14) and 5 the Sberbank
- * integration's (DefinitionFactory2's case 5). PaymentLinksModule registers them.
+ * integration's (as DefinitionFactory2's case 5 builds them for that integration's own module,
+ * DispatchFunction.ByKind's case 6, which waits). PaymentLinksModule registers them.
  */
 public final class PaymentLinkDefinitions implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
