@@ -40,7 +40,7 @@ class EventQueryTask(
     val primary: Any?,
     val secondary: Any?,
     ) :
-    ValueMapper, CallbackToFutureAdapter.Resolver<Any?>, ComponentCreator, Callback2, TabLayoutMediator.TabConfigurationStrategy,
+    ValueMapper, CallbackToFutureAdapter.Resolver<Any?>, ComponentCreator, Callback2,
     Continuation2, ValueEmitter, EventDatabaseStore.DatabaseFunction, SyncGuard.Section {
 
     override fun applyOnDatabase(o: Any?): Any? {
@@ -251,23 +251,8 @@ class EventQueryTask(
         coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
     }
 
-    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
-        val host = primary as TabsHost
-        val screen: Fragment = secondary as OperationsAndInvoicesScreen
-        val companion = OperationsAndInvoicesScreen.Companion
-        val tabItem = host.tabsAdapter.items.get(i)
-        val dataCopyerAsFun = tabItem as InvoiceTab
-        val titleRes: Int
-        if (dataCopyerAsFun is InvoiceTab.Checks) {
-            titleRes = R.string.checks_text
-        } else {
-            // The tab title follows the item type at position i. Any other type throws
-            // NoWhenBranchMatchedException.
-            if (dataCopyerAsFun !is InvoiceTab.Operations) throw NoWhenBranchMatchedException()
-            titleRes = R.string.operations
-        }
-        tab.setText(screen.getString(titleRes))
-    }
+    // onConfigureTab (kind 4, OperationsAndInvoicesScreen's tab titles) stands in
+    // OperationsAndInvoicesScreen.onViewCreated.
 
     override fun then(task: Task<*>): Any {
         val deduplicator: RequestDeduplicator = primary as RequestDeduplicator

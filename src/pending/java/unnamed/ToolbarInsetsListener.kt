@@ -170,21 +170,7 @@ class ToolbarInsetsListener(
 
                 return Unit
             }
-            4 -> {
-                val screen = target as OperationsAndInvoicesScreen
-                val view = first as AppBarLayout
-                val insets = second as WindowInsetsCompat
-                val initialPadding = third as Rect
-                val initialMargin = fourth as Rect
-
-                val actionBar = screen.binding.toolbar
-                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
-
-                lp.topMargin = insets.systemGestureLeftInset
-                actionBar.layoutParams = lp
-
-                return Unit
-            }
+            // case 4 stands in OperationsAndInvoicesScreen.onViewCreated.
             6 -> {
                 val activity = target as PFRMainActivity
                 val view = first as AppBarLayout

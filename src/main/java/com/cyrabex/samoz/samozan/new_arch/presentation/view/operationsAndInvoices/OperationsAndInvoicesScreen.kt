@@ -8,8 +8,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoice
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAllPredicate
-import unnamed.CommandFactory
-import unnamed.EventQueryTask
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import unnamed.FragmentChecksAndInvoicesBinding
 import unnamed.ItemsHandler
@@ -17,8 +17,9 @@ import com.jakewharton.rxbinding3.view.clicks
 import unnamed.OperationsPagerAdapter
 import unnamed.OperationsTabsHandler
 import me.soldavio.rxpm.bindTo
-import unnamed.TabSelectionBinder
-import unnamed.ToolbarInsetsListener
+import com.jakewharton.rxbinding3.material.selections
+import unnamed.InvoiceTab
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 
@@ -39,8 +40,17 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.applyInsetsPadding(ToolbarInsetsListener(4, this@OperationsAndInvoicesScreen))
-        val adapter = OperationsPagerAdapter(fragment = this@OperationsAndInvoicesScreen)
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ ->
+                // ToolbarInsetsListener's case 4:
+                val actionBar = binding.toolbar
+                val lp = actionBar.layoutParams as ViewGroup.MarginLayoutParams
+
+                lp.topMargin = insets.systemGestureLeftInset
+                actionBar.layoutParams = lp
+
+                Unit
+        }
+        val adapter = OperationsPagerAdapter(this@OperationsAndInvoicesScreen)
         binding.pager.run {
             this.adapter = adapter
             // Swiping is disabled, so pages change only through the tab layout.
@@ -49,20 +59,34 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
         TabLayoutMediator(
             binding.tabLayout,
             binding.pager,
-            EventQueryTask(4, adapter, this@OperationsAndInvoicesScreen)
-        ).attach()
+        ) { tab, i ->
+        val screen: Fragment = this@OperationsAndInvoicesScreen
+        val companion = OperationsAndInvoicesScreen.Companion
+        val tabItem = adapter.differ.currentList.get(i)
+        val dataCopyerAsFun = tabItem as InvoiceTab
+        val titleRes: Int
+        if (dataCopyerAsFun is InvoiceTab.Invoices) {
+            titleRes = R.string.checks_text
+        } else {
+            // The tab title follows the item type at position i. Any other type throws
+            // NoWhenBranchMatchedException.
+            if (dataCopyerAsFun !is InvoiceTab.Operations) throw NoWhenBranchMatchedException()
+            titleRes = R.string.operations
+        }
+        tab.setText(screen.getString(titleRes))
+        }.attach()
     }
 
     override fun onBindPresentationModel(pm: OperationsAndInvoicesPM) {
         // The base binding runs first; the bindings below add to it.
         super.onBindPresentationModel(pm = pm)
         pm.items.bindTo(ItemsHandler(screen = this, mode = 0))
-        pm.selectedTab.bindTo(OperationsTabsHandler(screen = this, mode = 0))
-        CommandFactory.bindCommand(pm.messages2, ItemsHandler(screen = this, mode = 1))
-        CommandFactory.bindCommand(pm.warnings, OperationsTabsHandler(screen = this, mode = 1))
-        CommandFactory.bindCommand(pm.errors, ItemsHandler(screen = this, mode = 2))
+        pm.selectedTab.bindTo(OperationsTabsHandler(this, 0))
+        pm.messages2.bindTo(ItemsHandler(screen = this, mode = 1))
+        pm.warnings.bindTo(OperationsTabsHandler(this, 1))
+        pm.errors.bindTo(ItemsHandler(screen = this, mode = 2))
         // Tab selections from tabLayout feed tabSelectionAction.
-        TabSelectionBinder(true, binding.tabLayout).bindTo(pm.tabSelectionAction)
+        binding.tabLayout.selections().map { it.position }.bindTo(pm.tabSelectionAction)
         binding.toolbar.navigationClicks().bindTo(pm.backAction)
         // findItem returns null if the toolbar menu has no item with this id, so the menu must
         // contain action_upload and action_help.

@@ -4,12 +4,9 @@ import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.navArgs.StartPageArgs
 import me.soldavio.rxpm.PresentationModel
-import unnamed.ActionHolder
-import unnamed.CommandFactory
-import unnamed.CommandHolder
-import unnamed.FilterState
-import unnamed.OperationsActionFunction
-import unnamed.OperationsAndInvoicesFunction
+import java.util.concurrent.TimeUnit
+import me.soldavio.rxpm.command
+import unnamed.InvoiceTab as FilterState
 import me.soldavio.rxpm.state
 import me.soldavio.rxpm.action
 
@@ -23,18 +20,18 @@ class OperationsAndInvoicesPM(
     // the last argument is the mask of parameters left at their defaults
     val items: me.soldavio.rxpm.a<List<FilterState>> = state()
     val selectedTab: me.soldavio.rxpm.a<FilterState> = state()
-    val messages2: CommandHolder = CommandFactory.createCommand(this)
-    val warnings: CommandHolder = CommandFactory.createCommand(this)
-    val errors: CommandHolder = CommandFactory.createCommand(this)
+    val messages2 = command<Int>()
+    val warnings = command<Int>()
+    val errors = command<Int>()
 
-    val tabSelectionAction: ActionHolder = action(TabSelectionAction(this))
+    val tabSelectionAction = action<Int> { map { items.value[it] }.filter { it.viewType != selectedTab.value.viewType }.doOnNext(selectedTab.consumer) }
 
     init {
         // Invoice start pages keep the passed status filter and date range; the other tab for
         // invoices always starts with ALL and no date range.
         val startPage: FilterState = when (defaultStartPage) {
-            StartPageArgs.Operations -> FilterState.Operations()
-            is StartPageArgs.Invoices -> FilterState.Invoices(defaultStartPage.statusFilter, defaultStartPage.dateRange)
+            is StartPageArgs.Operations -> FilterState.Operations()
+            else -> FilterState.Invoices((defaultStartPage as StartPageArgs.Invoices).status, defaultStartPage.dateRange)
         }
         // the page that was not requested becomes the other tab
         val otherPage: FilterState = when (startPage) {
@@ -51,9 +48,9 @@ class OperationsAndInvoicesPM(
      * Kotlin runs property initializers and init in declaration order, so these actions are still
      * unset while init runs.
      */
-    override val backAction: ActionHolder = action(OperationsActionFunction(this, 2))
-    val helpAction: ActionHolder = action(OperationsAndInvoicesFunction(this, 0))
-    val uploadAction: ActionHolder = action(OperationsActionFunction(this, 3))
+    override val backAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { selectedTab.value.viewType }.doOnNext(messages2.consumer) }
+    val helpAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { selectedTab.value.viewType }.doOnNext(warnings.consumer) }
+    val uploadAction = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).map { selectedTab.value.viewType }.doOnNext(errors.consumer) }
 
     /**
      * Sorts by viewType ascending; sortedWith is stable, so pages with equal viewType keep their

@@ -6,9 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.invoices.RedesignedInvoiceListScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.ChecksListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.OperationsAndInvoicesScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.RedesignedReceiptListScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OperationsPagerAdapter extends FragmentStateAdapter {
 
-    public final androidx.recyclerview.widget.AsyncListDiffer<FilterState> differ =
+    public final androidx.recyclerview.widget.AsyncListDiffer<InvoiceTab> differ =
             new androidx.recyclerview.widget.AsyncListDiffer<>(this, new ItemDiffCallback());
 
     @Override
@@ -31,27 +33,32 @@ public final class OperationsPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         Object item = differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        FilterState state = (FilterState) item;
+        InvoiceTab state = (InvoiceTab) item;
 
         // Filtered opens the invoice list and Unfiltered the receipt list. Any other subtype
         // throws NoWhenBranchMatchedException.
-        if (state instanceof FilterState.Filtered) {
-            DateRange dates = ((FilterState.Filtered) state).dateRange;
-            InvoiceStatusFilter status = ((FilterState.Filtered) state).status;
+        if (state instanceof InvoiceTab.Invoices) {
+            DateRange dates = ((InvoiceTab.Invoices) state).dateRange;
+            InvoiceStatusFilter status = ((InvoiceTab.Invoices) state).status;
 
             Intrinsics.checkNotNullParameter(status, "status");
-            Fragment list = new RedesignedInvoiceListScreen();
+            // The invoice list is ChecksListScreen (RedesignedInvoiceListScreen is declared nowhere);
+            // it reads its range as the date picker's DateRange, empty for the whole current month.
+            Fragment list = new ChecksListScreen();
             Bundle args = new Bundle();
+            args.putParcelable("ARG_DATE_RANGE", new com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRange(null, null));
             // The date range is only put when present, while the status is always stored by its
             // enum name.
             if (dates != null) {
-                args.putParcelable("ARG_DATE_RANGE", dates);
+                args.putParcelable("ARG_DATE_RANGE", new com.cyrabex.samoz.samozan.new_arch.domain.datepicker.DateRange(dates.from == null ? null : org.threeten.bp.LocalDate.ofEpochDay(dates.from.toEpochDay()), dates.to == null ? null : org.threeten.bp.LocalDate.ofEpochDay(dates.to.toEpochDay())));
             }
             args.putString("ARG_FILTER_STATUS_TYPE", status.name());
             list.setArguments(args);
             return list;
-        } else if (state instanceof FilterState.Unfiltered) {
-            return new RedesignedReceiptListScreen();
+        } else if (state instanceof InvoiceTab.Operations) {
+            // The redesigned receipt list waits in OperationsPagerAdapterWaiting.java (src/pending);
+            // until it is built, this page shows the receipt list of the first design.
+            return new ReceiptListScreen();
         } else throw new NoWhenBranchMatchedException();
     }
 

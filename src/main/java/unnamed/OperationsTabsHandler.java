@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 receives a FilterState and selects the tab at its view type. Any other mode receives a
  * page position and refreshes that page's fragment.
  */
-public final class OperationsTabsHandler implements Function1 {
+public final class OperationsTabsHandler implements Function1<Object, Unit> {
     public final int mode;
     public final OperationsAndInvoicesScreen screen;
 
@@ -24,10 +24,10 @@ public final class OperationsTabsHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         switch (this.mode) {
             case 0:
-                FilterState it = (FilterState) p0;
+                InvoiceTab it = (InvoiceTab) p0;
                 OperationsAndInvoicesScreen.Companion companion = OperationsAndInvoicesScreen.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 TabLayout.Tab gVarI = this.screen.getBinding().tabLayout.getTabAt(it.getViewType());
@@ -43,17 +43,17 @@ public final class OperationsTabsHandler implements Function1 {
                 OperationsAndInvoicesScreen.Companion companion2 = OperationsAndInvoicesScreen.Companion;
                 // The fragment tag is "f" plus the position, e.g. position 2 gives "f2".
                 String string = String.format("f%1$d", Arrays.copyOf(new Object[]{position}, 1));
-                Fragment fragmentE = this.screen.G().E(string);
-                RefreshableTab refreshable;
+                Fragment fragmentE = this.screen.getChildFragmentManager().findFragmentByTag(string);
+                ReceiptListCommands refreshable;
                 // A missing fragment, or one that is not a RefreshableTab, is skipped without
                 // error.
-                if (fragmentE instanceof RefreshableTab) {
-                    refreshable = (RefreshableTab) fragmentE;
+                if (fragmentE instanceof ReceiptListCommands) {
+                    refreshable = (ReceiptListCommands) fragmentE;
                 } else {
                     refreshable = null;
                 }
                 if (refreshable != null) {
-                    refreshable.refresh();
+                    refreshable.bindReloadCommand();
                 }
                 return Unit.INSTANCE;
         }
