@@ -86,7 +86,9 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
         pm.warnings.bindTo(OperationsTabsHandler(this, 1))
         pm.errors.bindTo(ItemsHandler(screen = this, mode = 2))
         // Tab selections from tabLayout feed tabSelectionAction.
-        binding.tabLayout.selections().map { it.position }.bindTo(pm.tabSelectionAction)
+        // The first is skipped: the tabs select the pager's first page as they fill, before the
+        // start page is selected.
+        binding.tabLayout.selections().skip(1).map { it.position }.bindTo(pm.tabSelectionAction)
         binding.toolbar.navigationClicks().bindTo(pm.backAction)
         // findItem returns null if the toolbar menu has no item with this id, so the menu must
         // contain action_upload and action_help.

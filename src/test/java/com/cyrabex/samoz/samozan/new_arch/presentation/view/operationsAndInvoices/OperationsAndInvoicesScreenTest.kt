@@ -4,11 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter
 import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen
-import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -63,13 +61,10 @@ class OperationsAndInvoicesScreenTest : StandInTest() {
         val activity = Robolectric.buildActivity(RedesignedBottomNavigationScreen::class.java, intent).setup().get()
         fun page() = activity.supportFragmentManager.fragments.filterIsInstance<OperationsAndInvoicesScreen>().singleOrNull()
         fun shown() = page()?.view?.let(::texts).orEmpty()
-        waitFor {
-            // The person scrolls the invoice list down, below the day's header.
-            page()?.view?.findViewById<RecyclerView>(R.id.rv_checks)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-            shown().contains("Вера Лебедева")
-        }
+        // The invoices page sums up the month's invoices that the server lists.
+        waitFor { shown().containsAll(listOf("Чеков: 1", "1 800.00 ₽")) }
         val tabs = page()!!.binding.tabLayout
         assertEquals("Счета", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
-        assertTrue(shown().toString(), shown().contains("Вера Лебедева"))
+        assertTrue(shown().toString(), shown().containsAll(listOf("Чеков: 1", "1 800.00 ₽")))
     }
 }
