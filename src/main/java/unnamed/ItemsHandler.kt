@@ -4,8 +4,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoice
 
 /**
  * Mode 0 hands the screen's pages to its pager adapter; mode 1 (the toolbar's navigation button)
- * and mode 2 (upload) pass the click on to the page at the given position, as OperationsTabsHandler
- * does for help.
+ * asks the page at the given position to reload, and mode 2 (upload) for its period filter, as
+ * OperationsTabsHandler asks it for its help.
  */
 class ItemsHandler(val screen: OperationsAndInvoicesScreen, val mode: Int) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
@@ -15,6 +15,6 @@ class ItemsHandler(val screen: OperationsAndInvoicesScreen, val mode: Int) : (An
         }
         // ViewPager2 tags each page's fragment "f" plus its position.
         val page = screen.childFragmentManager.findFragmentByTag("f$p0") as? ReceiptListCommands ?: return
-        if (mode == 1) page.bindNavigationCommand() else page.bindFilterCommand()
+        if (mode == 1) page.bindReloadCommand() else page.bindFilterCommand()
     }
 }

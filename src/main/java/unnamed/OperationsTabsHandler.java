@@ -53,7 +53,7 @@ public final class OperationsTabsHandler implements Function1<Object, Unit> {
                     refreshable = null;
                 }
                 if (refreshable != null) {
-                    refreshable.bindReloadCommand();
+                    refreshable.bindNavigationCommand();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,12 +1,13 @@
 package unnamed
 
 /**
- * A page of the operations-and-invoices screen: the screen's toolbar buttons act on the selected
- * page through it (the navigation button: bindNavigationCommand, upload: bindFilterCommand, help:
- * bindReloadCommand). OperationsTabsHandler calls it RefreshableTab.
+ * What the redesigned receipt list passes on to its model besides its views: a reload, the help
+ * and the period filter.
  */
 interface ReceiptListCommands {
     fun bindReloadCommand()
+
     fun bindNavigationCommand()
+
     fun bindFilterCommand()
 }
