@@ -77,8 +77,7 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
             b.binding.summaryGroup.visibility = View.VISIBLE
             Unit
         }
-        // case 3 (the invoices tab's screen) moved into unnamed/InvoicesTabScreen.kt; its redesigned
-        // page waits in unnamed/InvoicesTabScreenWaiting.kt.
+        // case 3 (the invoices tab's screen, both designs) moved into unnamed/InvoicesTabScreen.kt.
         4 -> {
             val b = receiver as PaymentMethodPM
             val prepayId = argument as String
