@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter;
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.ChecksListScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.OperationsAndInvoicesScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.ReceiptListScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.receiptList.RedesignedReceiptListScreen;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -56,9 +56,7 @@ public final class OperationsPagerAdapter extends FragmentStateAdapter {
             list.setArguments(args);
             return list;
         } else if (state instanceof InvoiceTab.Operations) {
-            // The redesigned receipt list waits in OperationsPagerAdapterWaiting.java (src/pending);
-            // until it is built, this page shows the receipt list of the first design.
-            return new ReceiptListScreen();
+            return new RedesignedReceiptListScreen();
         } else throw new NoWhenBranchMatchedException();
     }
 
