@@ -865,7 +865,8 @@ public final class NavigationRouter implements NavigationHandler {
                 }
                 if (message instanceof NavCommand.OptionalNavigation) {
                     // The receipts tab (ValueSupplier2's case 3); in place, its list (RouterAction's
-                    // receipts case, whose redesigned OperationsAndInvoicesScreen still waits).
+                    // receipts case; RouterAction, whose redesigned side opens OperationsAndInvoicesScreen,
+                    // waits for its home case's RedesignedOperationListScreen, declared nowhere).
                     openBottomNavigation(false, ((NavCommand.OptionalNavigation) message).getNavigationOptions(), () -> {
             return BottomTab.Receipts.INSTANCE;
                     }, () -> new ReceiptListScreen());

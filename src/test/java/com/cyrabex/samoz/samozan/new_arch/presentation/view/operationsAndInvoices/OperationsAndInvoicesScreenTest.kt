@@ -1,14 +1,9 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter
 import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,31 +21,20 @@ import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.RedesignFeature
+import testing.StandIn.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class OperationsAndInvoicesScreenTest : StandInTest() {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun invoicesTabOfTheRedesignShowsTheServersInvoice() {
         server.addTaxpayer("500100732299", "secret", "Олег Орлов", "79990001177")
         server.setFeature("android_main_screen_redesign", true)
         val koin = GlobalContext.get()
-        val token = StandIn.signIn("500100732299")
+        StandIn.signIn("500100732299")
         runBlocking { koin.get<RemoteConfigurationRepositoryResolver>().resolveFor(RedesignFeature::class.java).configure(RedesignFeature(true, true)) }
-        val connection = URL(server.url() + "api/v1/invoice").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.write("""{"paymentType":"CASH","clientType":"FROM_INDIVIDUAL","clientName":"Вера Лебедева",
-            "totalAmount":"1800","services":[{"name":"Перевод","amount":1800,"quantity":1}]}""".toByteArray())
-        assertEquals(200, connection.responseCode)
+        StandIn.post("api/v1/invoice", """{"paymentType":"CASH","clientType":"FROM_INDIVIDUAL","clientName":"Вера Лебедева",
+            "totalAmount":"1800","services":[{"name":"Перевод","amount":1800,"quantity":1}]}""")
 
         // The router opens the invoices tab in the design the configuration picks.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -60,7 +44,7 @@ class OperationsAndInvoicesScreenTest : StandInTest() {
         assertEquals(RedesignedBottomNavigationScreen::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(RedesignedBottomNavigationScreen::class.java, intent).setup().get()
         fun page() = activity.supportFragmentManager.fragments.filterIsInstance<OperationsAndInvoicesScreen>().singleOrNull()
-        fun shown() = page()?.view?.let(::texts).orEmpty()
+        fun shown() = page()?.view?.let(::shownTexts).orEmpty()
         // The invoices page sums up the month's invoices that the server lists.
         waitFor { shown().containsAll(listOf("Чеков: 1", "1 800.00 ₽")) }
         val tabs = page()!!.binding.tabLayout
