@@ -12,6 +12,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.cyrabex.samoz.samozan.new_arch.MainActivity;
 import com.gnivts.selfemployed.R;
 
@@ -19,6 +23,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows pushed messages as notifications on the default channel.
@@ -40,11 +45,11 @@ public final class PushNotificationHandler implements PushMessageListener {
      */
     public final void createChannel() {
         Context context = this.context;
-        NotificationsHelper helper = new NotificationsHelper(context);
+        NotificationManagerCompat helper = NotificationManagerCompat.from(context);
         int sdk = Build.VERSION.SDK_INT;
-        NotificationManager notificationManager = helper.notificationManager;
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (sdk >= 26) {
-            ((NotificationsHelper.ChannelApi) null).prepareChannels(notificationManager);
+            helper.getNotificationChannels();
         }
         Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
         String id = this.channelId;
@@ -65,7 +70,7 @@ public final class PushNotificationHandler implements PushMessageListener {
             NotificationChannelUtils.disableVibration(channel);
         }
         if (sdk >= 26) {
-            ((NotificationsHelper.ChannelApi) null).createNotificationChannel(notificationManager, channel);
+            notificationManager.createNotificationChannel(channel);
         }
     }
 
@@ -88,7 +93,7 @@ public final class PushNotificationHandler implements PushMessageListener {
             createChannel();
         }
         // On SDK 33 or later, nothing is shown unless notification permission is granted.
-        if (Build.VERSION.SDK_INT >= 33 && PermissionChecks.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         // Messages without a notificationId, or whose id does not parse as a long, are dropped
@@ -97,7 +102,7 @@ public final class PushNotificationHandler implements PushMessageListener {
         if (notificationIdText == null) {
             return;
         }
-        Long longOrNull = NumberParser.toLongOrNull(notificationIdText);
+        Long longOrNull = StringsKt.toLongOrNull(notificationIdText);
         if (longOrNull == null) {
             return;
         }
@@ -105,47 +110,31 @@ public final class PushNotificationHandler implements PushMessageListener {
         // The id, sourceType and sourceId go into the start extras for the opened activity; the
         // two source values may be null.
         Bundle startExtras = androidx.core.os.BundleKt.bundleOf(new Pair("notificationId", longOrNull), new Pair("sourceType", map.get("sourceType")), new Pair("sourceId", map.get("sourceId")));
-        NotificationCompatBuilder notificationCompatBuilder = new NotificationCompatBuilder(this.context, this.channelId);
-        notificationCompatBuilder.contentTitle = NotificationCompatBuilder.limitCharSequence(title);
-        notificationCompatBuilder.contentText = NotificationCompatBuilder.limitCharSequence(body);
+        NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(this.context, this.channelId);
+        notificationCompatBuilder.setContentTitle(title);
+        notificationCompatBuilder.setContentText(body);
         // Sound is set on the notification just below rather than through defaults.
-        notificationCompatBuilder.defaults = 0;
-        BigTextStyleExtender bigTextStyleExtender = new BigTextStyleExtender();
-        bigTextStyleExtender.text = NotificationCompatBuilder.limitCharSequence(body);
+        notificationCompatBuilder.setDefaults(0);
+        NotificationCompat.BigTextStyle bigTextStyleExtender = new NotificationCompat.BigTextStyle();
+        bigTextStyleExtender.bigText(body);
         notificationCompatBuilder.setStyle(bigTextStyleExtender);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        Notification notification = notificationCompatBuilder.notification;
-        notification.sound = defaultUri;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = ((NotificationCompatBuilder.AudioAttributesApi) null).build(((NotificationCompatBuilder.AudioAttributesApi) null).setUsage(((NotificationCompatBuilder.AudioAttributesApi) null).setContentType(((NotificationCompatBuilder.AudioAttributesApi) null).newBuilder(), 4), 5));
-        notificationCompatBuilder.notification.icon = R.drawable.ic_app_push_logo;
+        notificationCompatBuilder.setSound(defaultUri);
+        notificationCompatBuilder.setSmallIcon(R.drawable.ic_app_push_logo);
         notificationCompatBuilder.setAutoCancel(true);
         Context context = this.context;
         // Tapping opens the main activity with the extras above, and the notification is cancelled
         // on tap.
-        notificationCompatBuilder.contentIntent = PendingIntent.getActivity(context, 0, MainActivity.StartIntentFactory.createIntent(context, null, startExtras, 6), 201326592);
+        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(context, 0, MainActivity.StartIntentFactory.createIntent(context, null, startExtras, 6), 201326592));
         Context context2 = this.context;
-        NotificationsHelper helper = new NotificationsHelper(context2);
+        NotificationManagerCompat helper = NotificationManagerCompat.from(context2);
         // The 64-bit id is folded into an int by XOR of its high and low halves. For example, 5
         // gives 5, but 4294967297 gives 1 XOR 1 = 0. Different ids can therefore share one
         // notification slot.
         int id = (int) (notificationId ^ (notificationId >>> 32));
         Notification notificationBuild = notificationCompatBuilder.build();
-        Bundle bundle = notificationBuild.extras;
-        // Normally the notification is posted directly to the notification manager.
-        if (bundle == null || !bundle.getBoolean("android.support.useSideChannel")) {
-            helper.notificationManager.notify(null, id, notificationBuild);
-            return;
-        }
-        // When the extras ask for the side channel, delivery goes through a lazily created shared
-        // manager. The system copy under the same id is then cancelled.
-        NotificationsHelper.NotifyTask notifyTask = new NotificationsHelper.NotifyTask(context2.getPackageName(), id, notificationBuild);
-        synchronized (NotificationsHelper.SIDE_CHANNEL_LOCK) {
-            if (NotificationsHelper.sideChannelManager == null) {
-                NotificationsHelper.sideChannelManager = new NotificationsHelper.SideChannelManager(context2.getApplicationContext());
-            }
-            NotificationsHelper.sideChannelManager.handler.obtainMessage(0, notifyTask).sendToTarget();
-        }
-        helper.notificationManager.cancel(null, id);
+        // When the extras ask for the side channel, NotificationManagerCompat delivers it through
+        // its shared side channel manager and cancels the system copy under the same id.
+        helper.notify(null, id, notificationBuild);
     }
 }

@@ -260,13 +260,7 @@ public final class DefinitionFactory implements Function2 {
                     // The only dependency is PreferenceStorage.
                     return new SettingsReader(preferenceStorage);
                 }
-            case 21:
-                {
-                    Intrinsics.checkNotNullParameter(scope, "$this$single");
-                    Intrinsics.checkNotNullParameter(params, "it");
-                    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    return new PushNotificationHandler(context);
-                }
+            // case 21 (the notification a pushed message shows) stands in App's notifications module.
             case 22:
                 {
                     // The constructor takes the update use case before the get use case, the

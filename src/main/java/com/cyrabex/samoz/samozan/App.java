@@ -60,6 +60,9 @@ import unnamed.DispatcherProvider;
 import unnamed.NotificationRepository;
 import unnamed.NotificationStore;
 import unnamed.NotificationStoreImpl;
+import unnamed.PushMessageHandler;
+import unnamed.PushMessageListener;
+import unnamed.PushNotificationHandler;
 import com.cyrabex.samoz.samozan.di.CoroutinesRunnerKt;
 import unnamed.AppStartObserver;
 import unnamed.DateModule;
@@ -287,6 +290,19 @@ public final class App extends Application {
                 // The server's notifications behind it.
                 Function2 notificationStoreDefinition = (scope, params) -> new NotificationStoreImpl((ServerApiService) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ServerApiService.class), null, null), (DispatcherProvider) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
                 module4.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationStore.class), null, notificationStoreDefinition, Kind.Singleton, emptyList2)));
+                // Pushed messages (DefinitionFactory case 21): the notification each one is shown as, and
+                // the handler that the Firebase and Huawei services hand messages and tokens to.
+                Function2 pushListenerDefinition = (obj, obj2) -> {
+                    Scope scope = (Scope) obj;
+                    ParametersHolder params = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(params, "it");
+                    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    return new PushNotificationHandler(context);
+                };
+                module4.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PushMessageListener.class), null, pushListenerDefinition, Kind.Singleton, emptyList2)));
+                Function2 pushHandlerDefinition = (scope, params) -> new PushMessageHandler(((Scope) scope).getAll(Reflection.getOrCreateKotlinClass(PushMessageListener.class)));
+                module4.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, pushHandlerDefinition, Kind.Singleton, emptyList2)));
                 return Unit.INSTANCE;
         });
         kotlin.jvm.functions.Function1<KoinApplication, Unit> actionDispatcher4 = obj -> {

@@ -1,19 +1,15 @@
 package com.cyrabex.samoz.samozan.services.gms.messaging;
 
-import android.os.Bundle;
-
 import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
 import unnamed.CommonUtils;
-import unnamed.LatchHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.PushMessageHandler;
 import kotlin.jvm.internal.Reflection;
-import unnamed.StringMap;
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -32,40 +28,19 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         PushMessageHandler pushMessageHandler = (PushMessageHandler) ((Lazy) this.handlerLazy).getValue();
-        Bundle bundle = remoteMessage.a;
         // The notification is built from the raw bundle only when the bundle carries notification
         // keys. Otherwise it stays null, and the handler receives null for both title and body.
-        if (remoteMessage.c == null && LatchHolder.isNotification(bundle)) {
-            remoteMessage.c = new RemoteMessage.a(new LatchHolder(bundle));
-        }
-        RemoteMessage.a notification = remoteMessage.c;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         String string2 = null;
-        String string = notification != null ? notification.a : null;
-        if (notification == null && LatchHolder.isNotification(bundle)) {
-            remoteMessage.c = new RemoteMessage.a(new LatchHolder(bundle));
-        }
-        RemoteMessage.a notification2 = remoteMessage.c;
+        String string = notification != null ? notification.getTitle() : null;
+        RemoteMessage.Notification notification2 = remoteMessage.getNotification();
         if (notification2 != null) {
-            string2 = notification2.b;
+            string2 = notification2.getBody();
         }
         // The data map is built once and cached on the message. Only String values are kept. Keys
         // starting with "google." or "gcm.", and the keys "from", "message_type" and
         // "collapse_key", are dropped, so the handler sees just the sender's own payload.
-        if (remoteMessage.b == null) {
-            StringMap stringMap = new StringMap();
-            for (String key : bundle.keySet()) {
-                Object obj = bundle.get(key);
-                if (obj instanceof String) {
-                    String str = (String) obj;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        stringMap.put(key, str);
-                    }
-                }
-            }
-            remoteMessage.b = stringMap;
-        }
-        pushMessageHandler.handleMessage(string, string2, remoteMessage.b);
+        pushMessageHandler.handleMessage(string, string2, remoteMessage.getData());
     }
 
     /**
