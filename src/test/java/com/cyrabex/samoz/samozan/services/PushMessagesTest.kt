@@ -6,8 +6,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.notification.NotificationScreen
 import com.cyrabex.samoz.samozan.services.gms.messaging.FirebaseMessagingService
 import com.gnivts.selfemployed.R
@@ -15,12 +17,18 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandInTest
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+import unnamed.ScopedRepositoryHandle
 
 @RunWith(RobolectricTestRunner::class)
 class PushMessagesTest : StandInTest() {
@@ -47,11 +55,15 @@ class PushMessagesTest : StandInTest() {
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals(id, tap.getLongExtra("notificationId", 0))
 
-        // The tap opens MainActivity, which opens the notification's screen in a new one.
-        val tapped = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        // The tap opens MainActivity, which keeps the notification for home; home, once signed in, opens it.
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        StandIn.waitFor { GlobalContext.get().get<ScopedRepositoryHandle>().pendingKey != null }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val home = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
         var next: Intent? = null
         StandIn.waitFor {
-            next = generateSequence { shadowOf(tapped).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+            next = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
             next != null
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
