@@ -44,10 +44,12 @@ def kotlin_compiler():
 
 
 def sources(roots, ext):
+    # The *Waiting files are fragments that go back in place (README): javac's syntax errors in
+    # one of them would stop it before it resolves any name.
     files = []
     for root in roots:
         files += glob.glob(os.path.join(HERE, root, "**", "*" + ext), recursive=True)
-    return sorted(files)
+    return sorted(f for f in files if not f.endswith("Waiting" + ext))
 
 
 KT_LINE = re.compile(r"^([^:\s]+\.kt):(\d+):(\d+): error: (.*)$")
