@@ -454,6 +454,7 @@ val interactorModule = module {
     factory(definition = PreferredPushTokenProviderHolderFactory)
     factory(definition = RateAppInteractorFactory)
     factory(definition = ReportsInteractorFactory)
+    factory(definition = SaveBillTemplateInteractorFactory)
     factory(definition = SplashInteractorFactory)
     factory(definition = TaxPayerInteractorFactory)
     factory(definition = TaxesInteractorFactory)

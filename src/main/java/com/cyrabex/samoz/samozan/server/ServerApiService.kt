@@ -740,4 +740,14 @@ interface ServerApiService {
 
     @POST("/api/v1/docs/income/actions/get/extended")
     fun getInfoIncomesExtended(@Body request: InfoIncomesExtendedRequest): Call<ResponseBody>
+
+    /**
+     * Call twins of RxApiService's getBillPreview and getPaymentHistory, for the older bill
+     * preview and tax payments screens.
+     */
+    @POST("/api/v1/receipt/print-sample")
+    fun getBillPreview(@Body data: com.cyrabex.samoz.samozan.server.request.PrintBillSampleRequest): Call<ResponseBody>
+
+    @POST("/api/v1/taxes/payments")
+    fun getPaymentsTax(@Body request: OktmoStPay): Call<PaymentsRecordResp>
 }

@@ -7,5 +7,4 @@ import org.koin.dsl.module
 private val modulesWaiting: org.koin.core.module.Module.() -> Unit = {
     // interactorModule:
     factory(definition = ObtainStopWordsInteractorFactory)
-    factory(definition = SaveBillTemplateInteractorFactory)
 }

@@ -260,6 +260,11 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     val checkInteractor: OperationRepository2 get() = analyticsLogger
 
     /**
+     * The older screens tell the signed-in user's screens that the taxpayer changed on the server.
+     */
+    fun forceUpdateUser() = eventBus.notifyUserChanges()
+
+    /**
      * The failure dialog the older screens build; one at a time is kept, so hideFail closes it.
      */
     var failDialog: MaterialDialog? = null

@@ -207,7 +207,7 @@ class AccessKeyListActivity : BaseActivity(), AccessItemsAdapter.AccessItemClick
         // The token is fetched first but shared only after the user accepts the warning dialog.
         compositeDisposable.add(accessKeyInteractor.getToken(accessItem.id)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError(getErrorConsumer())
+            .doOnError(errorConsumer)
             .doOnSubscribe { showProgress() }
             .doFinally { hideProgress() }
             .subscribeWith(defaultObserver {
@@ -247,7 +247,7 @@ class AccessKeyListActivity : BaseActivity(), AccessItemsAdapter.AccessItemClick
                 .andThen(accessKeyInteractor.getAccessItems())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showProgress() }
-                .doOnError(getErrorConsumer())
+                .doOnError(errorConsumer)
                 .doFinally { hideProgress() }
                 .subscribeWith(defaultObserver {
                     itemsResp = it

@@ -85,7 +85,7 @@ class ComplaintsListFragment : Fragment(), ComplaintsListAdapter.ComplaintsListe
         startActivity(
             MainActivity.StartIntentFactory.createIntent(
                 requireContext(),
-                MainActivity.StartMode.Complaint(complaintsId), null, 12
+                MainActivity.StartMode.ComplaintScreen(complaintsId.toLong()), null, 12
             )
         )
     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.cyrabex.samoz.samozan.R
-import com.cyrabex.samoz.samozan.server.PetitionRequest
+import com.cyrabex.samoz.samozan.server.request.PetitionRequest
 import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.server.model.PartnerNew
 import com.cyrabex.samoz.samozan.utils.main.isValidContextForGlide
@@ -93,7 +93,7 @@ class PartnerInfoActivity: BaseActivity() {
         if (!item.petitioned && item.tpBindAllowed) {
             partnerStateView.visibility = View.VISIBLE
             // One request, holding this partner's code, is built once and reused on every tap.
-            val request = PetitionRequest()
+            val request = PetitionRequest(item.partnerCode)
             request.partnerCode = item.partnerCode
             partnerStateView.setOnClickListener {
                 ServerHelper.sendRequestWithTokenResponse0CheckRefresh(

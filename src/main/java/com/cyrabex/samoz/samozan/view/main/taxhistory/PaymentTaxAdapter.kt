@@ -39,7 +39,7 @@ class PaymentTaxAdapter(var data: ArrayList<RecordPyament>) : RecyclerView.Adapt
 
         holder.region.text = pyament.regionName
         // The amount is joined to the sign as it is, with no formatting applied.
-        holder.sum.text = pyament.amount + CurrencyHelper.roubleSign
+        holder.sum.text = pyament.amount.toString() + CurrencyHelper.roubleSign
 
         // Each branch sets the visibility explicitly, so a reused row never keeps the type block
         // from an earlier item. An unlisted type hides the block.

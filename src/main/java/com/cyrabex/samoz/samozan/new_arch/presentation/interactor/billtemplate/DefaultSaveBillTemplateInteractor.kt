@@ -10,6 +10,6 @@ class DefaultSaveBillTemplateInteractor(private val repository: IBillTemplateRep
     override fun saveBillTemplate(billTemplate: BillTemplate): Completable {
         // Subscription moves to io, and completion is not switched back, so observe on the main
         // thread before touching UI.
-        return repository.saveBillTemplate(billTemplate).subscribeOn(Schedulers.io())
+        return repository.saveBillTemplate(billTemplate).ignoreElement().subscribeOn(Schedulers.io())
     }
 }

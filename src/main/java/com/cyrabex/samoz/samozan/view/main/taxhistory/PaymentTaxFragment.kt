@@ -72,7 +72,7 @@ class PaymentTaxFragment : Fragment() {
         // Only the Online state sends a request; in any other state the list and the empty view
         // stay as they are. This runs on every resume, so the payments reload whenever the
         // fragment returns to the foreground.
-        when (appStateManager.currentAppState) {
+        when (appStateManager.getCurrentAppState()) {
             is AppState.Online -> {
                 ServerHelper.sendRequestWithTokenCheckRefresh(
                     pay,
@@ -82,6 +82,7 @@ class PaymentTaxFragment : Fragment() {
                     ::onFailureInfoStatusNoInternet
                 )
             }
+            else -> {}
         }
     }
 

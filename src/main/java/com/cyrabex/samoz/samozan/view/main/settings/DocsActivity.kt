@@ -123,7 +123,7 @@ class DocsActivity : BaseActivity() {
 
         }
 
-        dialog.showFail()
+        showFail(dialog)
 
     }
 
@@ -318,7 +318,7 @@ class DocsActivity : BaseActivity() {
 
         }
 
-        dialog.showFail()
+        showFail(dialog)
 
     }
 
