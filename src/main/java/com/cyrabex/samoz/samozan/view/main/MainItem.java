@@ -1,6 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main;
 
-import com.cyrabex.samoz.samozan.server.IncomeType;
+import com.cyrabex.samoz.samozan.new_arch.data.IncomeType;
 import com.cyrabex.samoz.samozan.server.model.Income;
 import com.cyrabex.samoz.samozan.server.model.SellService;
 import com.cyrabex.samoz.samozan.server.request.NewSellRequest;

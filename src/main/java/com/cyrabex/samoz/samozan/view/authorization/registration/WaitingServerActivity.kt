@@ -30,7 +30,7 @@ class WaitingServerActivity : BaseActivity() {
             .setOnClickListener {
                 // Cleared before leaving, so the helper holds no reference to this screen once it
                 // closes.
-                WorkflowStatusCheckHelper.currentActivity = null
+                WorkflowStatusCheckHelper.activity = null
                 onBackPressed()
             }
         findViewById<View>(com.gnivts.selfemployed.R.id.help)
@@ -46,7 +46,7 @@ class WaitingServerActivity : BaseActivity() {
 
     fun onSuccessGetWorkflowStatus(resp: WorkflowStatus) {
         // Set before processing, so the helper acts on this screen while handling the status.
-        WorkflowStatusCheckHelper.currentActivity = this
+        WorkflowStatusCheckHelper.activity = this
         WorkflowStatusCheckHelper.processWorkflowStatus(resp)
     }
 

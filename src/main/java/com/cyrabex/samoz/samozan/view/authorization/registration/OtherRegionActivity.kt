@@ -71,7 +71,7 @@ class OtherRegionActivity : BaseActivity() {
             it.name = ""
             it.surname = ""
             it.fatherName = ""
-        }.saveUser(this)
+        }.saveUserData(this)
         pinCodeRepository.clearPinSettings()
 
         startActivity(

@@ -55,7 +55,7 @@ class PassportResultActivity : BaseActivity() {
         finish()
     }
 
-    override fun getDefaultStatusBarColor(): Int {
+    fun getDefaultStatusBarColor(): Int {
         return ContextCompat.getColor(this, R.color.blueMain)
     }
 
