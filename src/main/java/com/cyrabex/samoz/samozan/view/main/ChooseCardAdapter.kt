@@ -11,7 +11,7 @@ import com.cyrabex.samoz.samozan.server.model.PaymentBinding
  * Card picker list; the row order follows items as given, so the null "add new card" entry can sit
  * at any position.
  */
-class ChooseCardAdapter(var items: ArrayList<PaymentBinding>,
+class ChooseCardAdapter(var items: ArrayList<PaymentBinding?>,
                         val context: Context,
                         val listener: ChooseCardListener,
                         val documents: ArrayList<String>) : RecyclerView.Adapter<ViewHolderBinding>() {

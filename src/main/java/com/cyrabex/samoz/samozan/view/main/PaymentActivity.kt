@@ -103,8 +103,8 @@ class PaymentActivity : BaseActivity(), ChooseCardAdapter.ChooseCardListener,
         )
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         chooseCardDialog?.dismiss()
     }
 
@@ -201,7 +201,7 @@ class PaymentActivity : BaseActivity(), ChooseCardAdapter.ChooseCardListener,
         }
 
         // Only one card dialog is open at a time, and `chooseCardDialog` always points at the
-        // latest one for onPause and onCardChoosen.
+        // latest one for onStop and onCardChoosen.
         chooseCardDialog?.dismiss()
         val dialog = MaterialDialog.Builder(this)
             .customView(R.layout.choose_card_dialog, true)
