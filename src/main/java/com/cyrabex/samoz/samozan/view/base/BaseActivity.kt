@@ -328,6 +328,15 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     }
 
     /**
+     * The autonomous mode information, opened by the offline layout and the older home's offline banner.
+     */
+    fun showAutonomousDialog() {
+        val dialog = AutonomousInfoDialog()
+        offlineDialog = dialog
+        dialog.show(supportFragmentManager, "")
+    }
+
+    /**
      * Called each time the connection state turns online; screens start their requests here.
      */
     open fun setupOnlineStateUi() {
@@ -517,11 +526,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         offlineLayout = findViewById(R.id.offline_layout)
             ?: findViewById(R.id.offline_curtain_container)
         // ViewClickListener's case 3: the offline layout opens the autonomous mode information.
-        offlineLayout?.setOnClickListener {
-            val dialog = AutonomousInfoDialog()
-            offlineDialog = dialog
-            dialog.show(supportFragmentManager, "")
-        }
+        offlineLayout?.setOnClickListener { showAutonomousDialog() }
         appStateUseCase.observeState(filterEnabled = true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -29,7 +29,7 @@ class PaidAcquirerChecksBannerFragment : InformerFragment(R.layout.fragment_paid
         super.onViewCreated(view, savedInstanceState)
 
         // The count is shown as a plain number, without formatting.
-        requireView().findViewById<TextView>(R.id.tv_acquirer_checks_count).text = paidAcquirerCheckObject.invoiceCount.toString()
+        requireView().findViewById<TextView>(R.id.count).text = paidAcquirerCheckObject.invoiceCount.toString()
 
         requireView().findViewById<ConstraintLayout>(R.id.paid_acquirer_checks_banner_container).setOnClickListener {
             listener?.onPaidAcquirerChecksBannerClick()

@@ -29,7 +29,7 @@ class FNSNotificationBannerFragment : InformerFragment(R.layout.fragment_fns_not
         // This replaces the root click listener set by super.onViewCreated, because a view holds
         // only one, so the base analytics and popup/URL handling never run for this banner.
         view.setOnClickListener {
-            startActivity(MainActivity.StartIntentFactory.createIntent(requireContext(), MainActivity.StartMode.Messages(true), null, 12))
+            startActivity(MainActivity.StartIntentFactory.createIntent(requireContext(), MainActivity.StartMode.MessagesScreen(true), null, 12))
         }
     }
 
