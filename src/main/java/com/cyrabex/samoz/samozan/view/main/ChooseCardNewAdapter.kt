@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.R
 import com.cyrabex.samoz.samozan.server.model.PaymentBinding
 
-class ChooseCardNewAdapter(var items: ArrayList<PaymentBinding>,
+class ChooseCardNewAdapter(var items: ArrayList<PaymentBinding?>,
                            val context: Context,
                            val listener: ChooseCardListener) : RecyclerView.Adapter<ViewHolderrBinding>() {
 

@@ -43,7 +43,6 @@ import retrofit2.Response
 
 class PaymentNewActivity : BaseActivity(), ChooseCardNewAdapter.ChooseCardListener {
     private val back_button: Button get() = findViewById(R.id.back_button)
-    private val debt: TextView get() = findViewById(R.id.debt)
     private val question: TextView get() = findViewById(R.id.question)
     private val title_text: TextView get() = findViewById(R.id.title_text)
     private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
