@@ -56,7 +56,7 @@ public final class OtherModule {
                     UpdateAvatar updateAvatar = (UpdateAvatar) scope.get(Reflection.getOrCreateKotlinClass(UpdateAvatar.class),
                             null, null);
                     return new OtherPM(resources, taxpayerInteractor, userInteractor, analyticsTracker, remoteConfiguration,
-                            getAppState, updateAvatar, isDossAvailable);
+                            getAppState, updateAvatar, isDossAvailable, (SessionStorage) scope.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null));
         };
                 Module module = (Module) obj;
                 Intrinsics.checkNotNullParameter(module, "$this$module");

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyrabex.samoz.samozan.domain.BusinessException
 import com.cyrabex.samoz.samozan.server.model.BusinessErrorResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -23,9 +24,10 @@ fun <T> Single<T>.subscribeWithErrors(
 
 object RxUtils {
     /**
-     * The value goes to onSuccess; an error response whose body names a code goes to
-     * onBusinessError; any other error response, or any other failure, gives its message to
-     * onFailure; a transport failure gives its message to onFailureNoInternet.
+     * The value goes to onSuccess; an error response whose body names a code, or a
+     * BusinessException, goes to onBusinessError; any other error response, or any other
+     * failure, gives its message to onFailure; a transport failure gives its message to
+     * onFailureNoInternet.
      */
     fun <T> subscribeWithHandlers(
         single: Single<T>,
@@ -36,6 +38,8 @@ object RxUtils {
     ): Disposable = single.subscribe(onSuccess) { error ->
         when (error) {
             is IOException -> onFailureNoInternet(error.message ?: "")
+            // A repository's business error (an error response it read) keeps its code.
+            is BusinessException -> onBusinessError(BusinessErrorResponse().apply { code = error.code; message = (error as Throwable).message })
             is HttpException -> {
                 val body = runCatching {
                     error.response()?.errorBody()?.charStream()?.let { Gson().fromJson(it, BusinessErrorResponse::class.java) }

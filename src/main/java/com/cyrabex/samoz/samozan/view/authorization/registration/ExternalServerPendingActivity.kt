@@ -124,7 +124,7 @@ class ExternalServerPendingActivity : BaseActivity(), CancelHandler {
                 ::onSuccessGetUser,
                 ::onFailed,
                 ::onFailed,
-                { _, _ -> }
+                { message, _ -> onFailed(message) }
             )
         createDisposables.add(disposable)
     }

@@ -52,7 +52,8 @@ class OtherPM(
     val getRemoteConfiguration: GetRemoteConfiguration,
     val getAppState: GetAppStateUseCase,
     val updateAvatar: UpdateAvatar,
-    val isDossAvailable: IsDossAvailable
+    val isDossAvailable: IsDossAvailable,
+    val sessionStorage: unnamed.SessionStorage
 ) : ScreenPresentationModel() {
 
     val signatureImagePath = state<String>()
@@ -128,13 +129,15 @@ class OtherPM(
     val onShareAppClick = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { analyticsTracker.track(ShareAppEvent.INSTANCE) } }
 
     /**
-     * Sign-out asks first; confirmed, the person's data is cleared and the welcome screen opens.
+     * Sign-out asks first; confirmed, the session's tokens and the person's data are cleared and
+     * the welcome screen opens.
      */
     val onQuitClick = action<Unit> {
         throttleFirst(300L, TimeUnit.MILLISECONDS)
             .flatMapMaybe { logoutDialog.showForResult(Unit) }
             .doOnNext {
                 analyticsTracker.track(LogoutEvent.INSTANCE)
+                sessionStorage.clear()
                 dataStore.clearUser()
                 sendMessage(NavCommand.Suspended.INSTANCE)
             }

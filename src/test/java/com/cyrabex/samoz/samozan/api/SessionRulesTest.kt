@@ -1,0 +1,89 @@
+package com.cyrabex.samoz.samozan.api
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.welcome.WelcomeScreen
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testing.StandIn
+import testing.StandInTest
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+
+/** The session's end: a token the server no longer takes, a refused refresh, and signing out. */
+@RunWith(RobolectricTestRunner::class)
+class SessionRulesTest : StandInTest() {
+
+    @Test
+    fun aTokenTheServerNoLongerTakesIsRefreshedAndTheCallGoesThrough() {
+        server.addTaxpayer("500100732266", "secret", "Олег Смирнов", "79990001127")
+        StandIn.signIn("500100732266")
+        val tokens = GlobalContext.get().get<TokenHolder>()
+        val refreshToken = tokens.getRefreshToken()
+        tokens.update("expired", refreshToken)
+
+        val taxpayer = GlobalContext.get().get<ServerApiService>().getTaxPayerInfo().execute()
+        assertEquals("500100732266", taxpayer.body()!!.inn)
+        // The new pair is kept; the one used up is gone.
+        assertNotEquals(refreshToken, tokens.getRefreshToken())
+        assertNotEquals("expired", tokens.getAccessToken())
+    }
+
+    @Test
+    fun aRefusedRefreshForgetsTheSessionAndOpensTheRegistration() {
+        server.addTaxpayer("500100732267", "secret", "Ольга Смирнова", "79990001128")
+        StandIn.signIn("500100732267")
+        val tokens = GlobalContext.get().get<TokenHolder>()
+        tokens.update("expired", "expired too")
+
+        val answer = GlobalContext.get().get<ServerApiService>().getTaxPayerInfo().execute()
+        assertEquals(401, answer.code())
+        assertNull(tokens.getAccessToken())
+        assertNull(tokens.getRefreshToken())
+        assertEquals(RegistrationActivity::class.java.name, StandIn.nextStartedActivity().component!!.className)
+        StandIn.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_api_forbidden_error_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun signingOutOnTheOtherTabForgetsTheSessionAndWelcomes() {
+        server.addTaxpayer("500100732268", "secret", "Игорь Смирнов", "79990001129")
+        StandIn.signIn("500100732268")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
+        fun other() = activity.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view
+        StandIn.waitFor { other()?.findViewById<android.widget.TextView>(R.id.name)?.text?.toString() == "Игорь Смирнов" }
+
+        other()!!.findViewById<android.view.View>(R.id.quit).performClick()
+        StandIn.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandIn.waitFor { activity.supportFragmentManager.fragments.any { it is WelcomeScreen } }
+        assertNull(GlobalContext.get().get<TokenHolder>().getAccessToken())
+        assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is WelcomeScreen })
+    }
+}

@@ -1,0 +1,82 @@
+package com.cyrabex.samoz.samozan.view.authorization.registration
+
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
+import testing.StandInTest
+
+/** The sign-in by phone: an unknown phone, a wrong code, and asking again while the code lives. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSignInRulesTest : StandInTest() {
+
+    @Before
+    fun signInByPhone() {
+        WorkflowStatusCheckHelper.isSmsApprovalEnabled = false
+    }
+
+    @Test
+    fun aPhoneOfNoTaxpayerShowsTheServersMessageAndNoCodeScreen() {
+        askForCode("9161230000")
+        StandIn.waitFor { !message().isNullOrEmpty() }
+        assertEquals("Налогоплательщик с таким номером телефона не найден", message())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessageAndDoesNotSignIn() {
+        server.addTaxpayer("500100732264", "secret", "Анна Орлова", "79161234568")
+        askForCode("9161234568")
+        val sms = Robolectric.buildActivity(EnterSmsActivity::class.java, StandIn.nextStartedActivity()).setup().get()
+        sms.binding.codeInput.setText(if (server.smsCodeSentTo("79161234568") == "000000") "000001" else "000000")
+        sms.binding.confirmButton.performClick()
+
+        StandIn.waitFor { !message().isNullOrEmpty() }
+        assertEquals("Неверный код из СМС", message())
+        assertNull(GlobalContext.get().get<TokenHolder>().getAccessToken())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun askingAgainWhileTheCodeLivesReopensTheSameChallengeWhoseCodeSignsIn() {
+        server.addTaxpayer("500100732265", "secret", "Илья Белов", "79161234569")
+        val phoneScreen = askForCode("9161234569")
+        val first = StandIn.nextStartedActivity()
+        val code = server.smsCodeSentTo("79161234569")
+        // Back from the code screen hands its challenge to the phone screen.
+        val sms = Robolectric.buildActivity(EnterSmsActivity::class.java, first).setup().get()
+        sms.onBackPressedDispatcher.onBackPressed()
+        shadowOf(phoneScreen).receiveResult(first, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
+
+        phoneScreen.binding.nextButton.performClick()
+        val again = StandIn.nextStartedActivity()
+        assertEquals(first.getStringExtra("EXTRA_CHALLENGE_TOKEN"), again.getStringExtra("EXTRA_CHALLENGE_TOKEN"))
+        assertEquals(code, server.smsCodeSentTo("79161234569"))
+        val smsAgain = Robolectric.buildActivity(EnterSmsActivity::class.java, again).setup().get()
+        smsAgain.binding.codeInput.setText(code)
+        smsAgain.binding.confirmButton.performClick()
+        assertEquals(MainActivity::class.java.name, StandIn.nextStartedActivity().component!!.className)
+    }
+
+    private fun askForCode(phone: String): EnterPhoneNumberActivity {
+        val phoneScreen = Robolectric.buildActivity(EnterPhoneNumberActivity::class.java).setup().get()
+        phoneScreen.binding.phoneEditText.setText(phone)
+        phoneScreen.binding.nextButton.performClick()
+        return phoneScreen
+    }
+
+    private fun message() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+}
