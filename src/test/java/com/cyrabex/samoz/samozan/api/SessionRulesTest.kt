@@ -80,8 +80,11 @@ class SessionRulesTest : StandInTest() {
         StandIn.waitFor { other()?.findViewById<android.widget.TextView>(R.id.name)?.text?.toString() == "Игорь Смирнов" }
 
         other()!!.findViewById<android.view.View>(R.id.quit).performClick()
-        StandIn.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun asked() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf {
+            it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == activity.getString(R.string.logout_question_text)
+        }
+        StandIn.waitFor { asked() != null }
+        asked()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StandIn.waitFor { activity.supportFragmentManager.fragments.any { it is WelcomeScreen } }
         assertNull(GlobalContext.get().get<TokenHolder>().getAccessToken())
         assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is WelcomeScreen })

@@ -56,9 +56,10 @@ class PhoneSignInRulesTest : StandInTest() {
         val phoneScreen = askForCode("9161234569")
         val first = StandIn.nextStartedActivity()
         val code = server.smsCodeSentTo("79161234569")
-        // Back from the code screen hands its challenge to the phone screen.
+        // The back key on the code screen hands its challenge to the phone screen.
         val sms = Robolectric.buildActivity(EnterSmsActivity::class.java, first).setup().get()
-        sms.onBackPressedDispatcher.onBackPressed()
+        @Suppress("DEPRECATION")
+        sms.onBackPressed()
         shadowOf(phoneScreen).receiveResult(first, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
 
         phoneScreen.binding.nextButton.performClick()

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.auth.PinAuthScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.login.PinLoginScreen
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandInTest
 
-/** The PIN's keys and what the PIN login does with no PIN made, and on exit. */
+/** The PIN's keys, the start that asks for a PIN made, and what the PIN login does with none made and on exit. */
 @RunWith(RobolectricTestRunner::class)
 class PinLoginRulesTest : StandInTest() {
 
@@ -44,6 +45,16 @@ class PinLoginRulesTest : StandInTest() {
 
         press(start(MainActivity.StartMode.PinLogin.INSTANCE), R.id.pin_1, R.id.pin_3, R.id.pin_5, R.id.pin_7)
         assertEquals(BottomNavigationScreen::class.java.name, StandIn.nextStartedActivity().component!!.className)
+    }
+
+    @Test
+    fun onceAPinIsMadeTheAppsStartAsksForIt() {
+        press(start(MainActivity.StartMode.PinAuth.INSTANCE), R.id.pin_2, R.id.pin_4, R.id.pin_6, R.id.pin_8)
+        StandIn.nextStartedActivity()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StandIn.waitFor { activity.supportFragmentManager.fragments.any { it is PinLoginScreen } }
+        assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is PinLoginScreen })
     }
 
     @Test
