@@ -1,0 +1,125 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.payment
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.request.PaymentsAutoRequest
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
+import testing.StandIn.shownTexts
+import testing.StandIn.texts
+import testing.StandIn.waitFor
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+import testing.StandInTest
+
+/** The rules of paying the tax: the taxes tab's pay buttons and what the payment screen shows and refuses. */
+@RunWith(RobolectricTestRunner::class)
+class TaxPaymentRulesTest : StandInTest() {
+
+    /** Signs in with an income of this amount and opens the taxes tab once its tax is shown. */
+    private fun taxesTab(inn: String, income: Int): BottomNavigationScreen {
+        server.addTaxpayer(inn, "secret", "Ирина Волкова", "7999" + inn.takeLast(7))
+        StandIn.addIncome(StandIn.signIn(inn), "Уборка", income)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val tabs = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tabs.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_tax
+        waitFor { texts(taxes(tabs)).contains(CurrencyHelper.formatCurrency(income * 0.04, true)) }
+        return tabs
+    }
+
+    private fun taxes(tabs: BottomNavigationScreen) = tabs.supportFragmentManager.fragments.filterIsInstance<TaxesScreen>().firstOrNull()?.view
+
+    /** Taps the card's pay button and opens the payment screen that the router starts. */
+    private fun pay(tabs: BottomNavigationScreen, card: Int): MainActivity {
+        taxes(tabs)!!.findViewById<View>(card).findViewById<View>(R.id.button).performClick()
+        var start: Intent? = null
+        waitFor { start = generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") }; start != null }
+        val payment = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        waitFor { (payment.findViewById<View>(R.id.sum_to_pay) as TextView?)?.text?.isNotEmpty() == true }
+        return payment
+    }
+
+    private fun dialogWith(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && shownTexts(it.window?.decorView).any { shown -> text in shown } }
+
+    @Test
+    fun taxUnderOneRoubleIsNotPaidOnline() {
+        // 4 % of 20: 0.80.
+        val payment = pay(taxesTab("500100733001", 20), R.id.npd_tax_card)
+        payment.findViewById<View>(R.id.pay).performClick()
+        waitFor { dialogWith("Сумма меньше минимальной для онлайн-оплаты") != null }
+        assertNotNull(dialogWith("Сумма меньше минимальной для онлайн-оплаты"))
+        assertNull(shadowOf(payment).nextStartedActivity)
+    }
+
+    @Test
+    fun paymentDocumentNamesTheMonthAndOpensAsAPdf() {
+        val payment = pay(taxesTab("500100733002", 2500), R.id.npd_tax_card)
+        // The tax's period (this month) names the tax.
+        val today = LocalDate.now()
+        val month = payment.resources.getStringArray(R.array.months_array)[today.monthValue - 1] + " " + today.year
+        assertEquals("Налог за $month", (payment.findViewById<View>(R.id.date) as TextView).text.toString())
+        assertTrue(payment.findViewById<View>(R.id.send_document).isEnabled)
+
+        // The payment document, chosen instead of the online payment, opens in a PDF viewer.
+        payment.findViewById<View>(R.id.send_document).performClick()
+        payment.findViewById<View>(R.id.pay).performClick()
+        var chooser: Intent? = null
+        waitFor { chooser = shadowOf(payment).nextStartedActivity; chooser != null }
+        val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        val pdf = payment.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes().toString(Charsets.US_ASCII) }
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Sum to pay: 100.00 RUB"))
+    }
+
+    @Test
+    fun accountsButtonPaysItsTotalWithNoMonthOrDocument() {
+        val payment = pay(taxesTab("500100733003", 2500), R.id.ens_tax_card)
+        // The single tax account's payment carries no tax period, so neither month nor document.
+        assertEquals("", (payment.findViewById<View>(R.id.date) as TextView).text.toString())
+        assertFalse(payment.findViewById<View>(R.id.send_document).isEnabled)
+        assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(100.0, true)),
+            (payment.findViewById<View>(R.id.sum_to_pay) as TextView).text.toString())
+    }
+
+    @Test
+    fun withAutoPaymentOnTheTaxCardOffersToRunItAndShowsTheRefusal() {
+        val tabs = taxesTab("500100733004", 2500)
+        val card = server.addPaymentCard("500100733004", "427600******1234", "VISA")
+        GlobalContext.get().get<ServerApiService>().setPaymentsAuto(PaymentsAutoRequest().apply { enabled = true; cardRef = card.toInt() }).execute()
+
+        taxes(tabs)!!.findViewById<View>(R.id.npd_tax_card).findViewById<View>(R.id.button).performClick()
+        waitFor { dialogWith("Запустить автоплатёж") != null }
+        assertNull(generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") })
+        // Run now: the server makes no payment and says why.
+        (dialogWith("Запустить автоплатёж") as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitFor { dialogWith("Оплата сейчас недоступна") != null }
+        assertNotNull(dialogWith("Оплата сейчас недоступна"))
+    }
+}
