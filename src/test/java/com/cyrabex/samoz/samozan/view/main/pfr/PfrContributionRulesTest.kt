@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.view.main.pfr
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
@@ -112,7 +113,7 @@ class PfrContributionRulesTest : StandInTest() {
     @Test
     fun calculatorsAcceptedStatementOpensItsNumberAndDate() {
         val calculator = calculator("500100733204")
-        redirect(calculator, "https://es.pfrf.ru/fns/return?applregno=0000000042&applregdate=2026-12-15T10:30:00+03:00")
+        redirect(calculator, "https://es.pfrf.ru/fns/return?applregno=0000000042&applregdate=2026-12-15T10:30:00+0300")
         val success = Robolectric.buildActivity(SuccessPfrActivity::class.java, shadowOf(calculator).nextStartedActivity).setup().get()
         assertEquals("0000000042", success.binding.numView.text.toString())
         assertEquals("15.12.26", success.binding.dateView.text.toString())
@@ -128,6 +129,7 @@ class PfrContributionRulesTest : StandInTest() {
         // The token as it is stored when the try is repeated.
         calculator.getSharedPreferences("selfemployed", 0).edit().putString("regtoken", "renewed-token").commit()
         button(dialog!!, "Повторить").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(form, shadowOf(calculator.binding.webView).lastLoadedUrl)
         assertEquals("Bearer renewed-token", shadowOf(calculator.binding.webView).lastAdditionalHttpHeaders["Authorization"])
     }
@@ -139,6 +141,7 @@ class PfrContributionRulesTest : StandInTest() {
         val dialog = dialogWith("Выявлено несоответствие данных")
         assertNotNull(dialog)
         button(dialog!!, "Перейти по ссылке").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(calculator).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(calculator.getString(com.gnivts.selfemployed.R.string.pfr_link), opened.dataString)

@@ -38,7 +38,8 @@ class AutoPaymentRulesTest : StandInTest() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.Resumed.INSTANCE)
         val cards = Robolectric.buildActivity(CardsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        waitFor { cards.get().binding.autoPayment.isShown || cards.get().binding.addAutoPayment.isShown }
+        // Loaded once the screen keeps the server's automatic payment settings.
+        waitFor { cards.get().getSharedPreferences("selfemployed", 0).getString("auto_payment", null) != null }
         return cards
     }
 

@@ -2,18 +2,25 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.payment
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetailScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.balance.EnsBalanceScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.PaymentsAutoRequest
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +33,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
@@ -42,9 +50,10 @@ import testing.StandInTest
 class TaxPaymentRulesTest : StandInTest() {
 
     /** Signs in with an income of this amount and opens the taxes tab once its tax is shown. */
-    private fun taxesTab(inn: String, income: Int): BottomNavigationScreen {
+    private fun taxesTab(inn: String, income: Int, signedIn: () -> Unit = {}): BottomNavigationScreen {
         server.addTaxpayer(inn, "secret", "Ирина Волкова", "7999" + inn.takeLast(7))
         StandIn.addIncome(StandIn.signIn(inn), "Уборка", income)
+        signedIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
         val tabs = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -58,6 +67,10 @@ class TaxPaymentRulesTest : StandInTest() {
     /** Taps the card's pay button and opens the payment screen that the router starts. */
     private fun pay(tabs: BottomNavigationScreen, card: Int): MainActivity {
         taxes(tabs)!!.findViewById<View>(card).findViewById<View>(R.id.button).performClick()
+        return paymentScreen(tabs)
+    }
+
+    private fun paymentScreen(tabs: BottomNavigationScreen): MainActivity {
         var start: Intent? = null
         waitFor { start = generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") }; start != null }
         val payment = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
@@ -94,7 +107,7 @@ class TaxPaymentRulesTest : StandInTest() {
         waitFor { chooser = shadowOf(payment).nextStartedActivity; chooser != null }
         val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
-        val pdf = payment.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes().toString(Charsets.US_ASCII) }
+        val pdf = File(payment.applicationInfo.dataDir).walk().first { it.name == view.data!!.lastPathSegment }.readText(Charsets.US_ASCII)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Sum to pay: 100.00 RUB"))
     }
 
@@ -110,9 +123,13 @@ class TaxPaymentRulesTest : StandInTest() {
 
     @Test
     fun withAutoPaymentOnTheTaxCardOffersToRunItAndShowsTheRefusal() {
-        val tabs = taxesTab("500100733004", 2500)
-        val card = server.addPaymentCard("500100733004", "427600******1234", "VISA")
-        GlobalContext.get().get<ServerApiService>().setPaymentsAuto(PaymentsAutoRequest().apply { enabled = true; cardRef = card.toInt() }).execute()
+        val tabs = taxesTab("500100733004", 2500) {
+            // Turned on with a saved card, the settings kept as the cards screen keeps them.
+            val api = GlobalContext.get().get<ServerApiService>()
+            val card = server.addPaymentCard("500100733004", "427600******1234", "VISA")
+            api.setPaymentsAuto(PaymentsAutoRequest().apply { enabled = true; cardRef = card.toInt() }).execute()
+            SharedPrefsHellper.saveAutoPayment(RuntimeEnvironment.getApplication(), api.getPaymentsAuto().execute().body()!!)
+        }
 
         taxes(tabs)!!.findViewById<View>(R.id.npd_tax_card).findViewById<View>(R.id.button).performClick()
         waitFor { dialogWith("Запустить автоплатёж") != null }
@@ -121,5 +138,34 @@ class TaxPaymentRulesTest : StandInTest() {
         (dialogWith("Запустить автоплатёж") as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         waitFor { dialogWith("Оплата сейчас недоступна") != null }
         assertNotNull(dialogWith("Оплата сейчас недоступна"))
+    }
+
+    @Test
+    fun theAccountsBalancePaysTheAmountTypedFromOneRouble() {
+        val tabs = taxesTab("500100733005", 2500)
+        // The account's card opens its details on the balance: no debt, no overpayment.
+        taxes(tabs)!!.findViewById<View>(R.id.ens_tax_card).performClick()
+        fun balance() = tabs.supportFragmentManager.fragments.filterIsInstance<EnsDetailScreen>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<EnsBalanceScreen>()?.singleOrNull()?.view
+        waitFor { balance() != null }
+        val balance = balance()!!
+        assertEquals(CurrencyHelper.formatCurrency(0.0, true), balance.findViewById<TextView>(R.id.debt_value).text.toString())
+        assertEquals(CurrencyHelper.formatCurrency(0.0, true), balance.findViewById<TextView>(R.id.overpayment_value).text.toString())
+
+        // Under a rouble the amount is refused on the field.
+        val amount = balance.findViewById<EditText>(R.id.total_payment_value)
+        amount.setText("0.5")
+        balance.findViewById<View>(R.id.pay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Сумма меньше минимальной", balance.findViewById<TextInputLayout>(R.id.total_payment_holder).error?.toString())
+        assertNull(generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") })
+
+        // An amount of the person's choice is the sum to pay.
+        amount.setText("40")
+        shadowOf(Looper.getMainLooper()).idle()
+        balance.findViewById<View>(R.id.pay).performClick()
+        val payment = paymentScreen(tabs)
+        assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(40.0, true)),
+            (payment.findViewById<View>(R.id.sum_to_pay) as TextView).text.toString())
     }
 }
