@@ -107,7 +107,9 @@ class TaxPaymentRulesTest : StandInTest() {
         waitFor { chooser = shadowOf(payment).nextStartedActivity; chooser != null }
         val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
-        val pdf = File(payment.applicationInfo.dataDir).walk().first { it.name == view.data!!.lastPathSegment }.readText(Charsets.US_ASCII)
+        // The file that the viewer's address names, where the app keeps it.
+        val pdf = listOfNotNull(File(payment.applicationInfo.dataDir), payment.externalCacheDir).flatMap { it.walk().toList() }
+            .first { it.isFile && it.name == view.data!!.lastPathSegment }.readText(Charsets.US_ASCII)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Sum to pay: 100.00 RUB"))
     }
 
