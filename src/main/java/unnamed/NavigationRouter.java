@@ -117,6 +117,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.model.BottomT
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import com.cyrabex.samoz.samozan.view.onboarding.MainOnboardingFragment;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
 import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity;
 import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity;
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity;
@@ -576,13 +577,20 @@ public final class NavigationRouter implements NavigationHandler {
             // The redesigned onboarding also receives prevRevenue and prevTax. The older fragment
             // receives the tax from getTax() instead, and the argument order differs between the
             // two factories.
-            // (the redesigned side, RedesignedHomeOnboardingScreen when isRedesignEnabled(), waits in
-            // NavigationRouterWaiting until that screen compiles; until then every tip opens this one)
-            AppTips.Operations operations = (AppTips.Operations) tip;
-            String preliminaryTax = operations.preliminaryTax;
-            String tax = operations.getTax();
-            String revenue = operations.revenue;
-            fragment = MainOnboardingFragment.Companion.newInstance(preliminaryTax, tax, revenue);
+            if (isRedesignEnabled()) {
+                AppTips.Operations operations = (AppTips.Operations) tip;
+                String revenue = operations.revenue;
+                String preliminaryTax = operations.preliminaryTax;
+                String prevRevenue = operations.getPrevRevenue();
+                String prevTax = operations.getPrevTax();
+                fragment = RedesignedHomeOnboardingScreen.Companion.newInstance(revenue, preliminaryTax, prevRevenue, prevTax);
+            } else {
+                AppTips.Operations operations = (AppTips.Operations) tip;
+                String preliminaryTax = operations.preliminaryTax;
+                String tax = operations.getTax();
+                String revenue = operations.revenue;
+                fragment = MainOnboardingFragment.Companion.newInstance(preliminaryTax, tax, revenue);
+            }
             // Goes through addFragment, whereas every other fragment route here uses
             // replaceFragment.
             Exceptions.addFragment(fragmentManager, fragment);

@@ -3,39 +3,43 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.cyrabex.samoz.samozan.R;
+import com.gnivts.selfemployed.R;
 
 /**
- * Binds the views of R.layout.notifications_tip, each found by its id.
+ * Binds the views of R.layout.notifications_tip, the redesigned home onboarding's notifications
+ * page: the guidelines that ToolbarOverlapUpdater places under the toolbar's menu.
  */
 public final class NotificationsTipBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ConstraintLayout root;
+    public final Guideline bottomGuide;
+    public final Guideline startGuide;
 
-    private NotificationsTipBinding(LinearLayout rootView) {
-        this.rootView = rootView;
+    private NotificationsTipBinding(ConstraintLayout root, Guideline bottomGuide, Guideline startGuide) {
+        this.root = root;
+        this.bottomGuide = bottomGuide;
+        this.startGuide = startGuide;
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return rootView;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
-    public static NotificationsTipBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static NotificationsTipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static NotificationsTipBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.notifications_tip, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
+        int id = R.id.notifications_bottom_guideline;
+        Guideline bottomGuide = ViewBindings.findChildViewById(view, id);
+        if (bottomGuide != null) {
+            id = R.id.notifications_start_guideline;
+            Guideline startGuide = ViewBindings.findChildViewById(view, id);
+            if (startGuide != null) {
+                return new NotificationsTipBinding((ConstraintLayout) view, bottomGuide, startGuide);
+            }
         }
-        return bind(view);
-    }
-
-    public static NotificationsTipBinding bind(View view) {
-        return new NotificationsTipBinding((LinearLayout) view);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

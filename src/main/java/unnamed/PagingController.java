@@ -16,4 +16,10 @@ public interface PagingController {
     void removeItem(int i);
 
     void loadPage(int i, Function0<Unit> supplier);
+
+    /** The page now shown: its waiting work runs. */
+    void setPagePosition(int position);
+
+    /** Drops all waiting work for good, as the screen goes. */
+    void release();
 }

@@ -63,53 +63,14 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
             }
             Unit
         }
-        2 -> {
-            val b = receiver as IncomeTipHolder
-            val state = argument as HomeOnboardingPage
-            val textView = b.binding.amountText
-            textView.text = (state as HomeOnboardingPage.IncomeAmount).amount
-
-            val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
-            val innerRect = b.contentView.getInnerRect()
-            layoutParams.topMargin = innerRect.top
-            layoutParams.leftMargin = innerRect.left
-            textView.layoutParams = layoutParams
-            b.binding.summaryGroup.visibility = View.VISIBLE
-            Unit
-        }
+        // case 2 (the redesigned home onboarding's income page) moved into unnamed/OnboardingAmountTips.kt.
         // case 3 (the invoices tab's screen, both designs) moved into unnamed/InvoicesTabScreen.kt.
         4 -> {
             val b = receiver as PaymentMethodPM
             val prepayId = argument as String
             b.paySpecUseCase.payViaELK(prepayId, b.purpose)
         }
-        5 -> {
-            val b = receiver as PreliminaryTaxTipHolder
-            val state = argument as HomeOnboardingPage
-            val textView = b.binding.amountText
-            textView.text = (state as HomeOnboardingPage.PreliminaryTax).amount
-
-            val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
-            val innerRect = b.contentView.getInnerRect()
-            layoutParams.topMargin = innerRect.top
-            layoutParams.leftMargin = innerRect.left
-            textView.layoutParams = layoutParams
-            b.binding.preliminaryTaxGroup.visibility = View.VISIBLE
-            Unit
-        }
-        else -> {
-            val b = receiver as PrevTaxTipHolder
-            val state = argument as HomeOnboardingPage
-            val textView = b.binding.amountText
-            textView.text = (state as HomeOnboardingPage.PrevTax).amount
-
-            val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
-            val innerRect = b.contentView.getInnerRect()
-            layoutParams.topMargin = innerRect.top
-            layoutParams.leftMargin = innerRect.left
-            textView.layoutParams = layoutParams
-            b.binding.prevTaxGroup.visibility = View.VISIBLE
-            Unit
-        }
+        // case 5 and else (the redesigned home onboarding's preliminary and previous tax pages) moved into
+        // unnamed/OnboardingAmountTips.kt.
     }
 }

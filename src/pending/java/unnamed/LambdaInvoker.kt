@@ -47,20 +47,7 @@ class LambdaInvoker(val switchId: Int, val receiver: Any?, val argument: Any?) :
             val cookieId = argument as Long
             b.addCardUseCase.execute(cookieId, b.purpose)
         }
-        4 -> {
-            val b = receiver as PrevIncomeTipHolder
-            val state = argument as HomeOnboardingPage
-            val textView = b.binding.amountText
-            textView.text = (state as HomeOnboardingPage.PrevIncomeAmount).amount
-
-            val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
-            val innerRect = b.contentView.getInnerRect()
-            layoutParams.topMargin = innerRect.top
-            layoutParams.leftMargin = innerRect.left
-            textView.layoutParams = layoutParams
-            b.binding.prevSummaryGroup.visibility = View.VISIBLE
-            Unit
-        }
+        // case 4 (the redesigned home onboarding's previous income page) moved into unnamed/OnboardingAmountTips.kt.
         5 -> {
             val b = receiver as Function1<LayoutInflater, ViewBinding>
             val inflater = (argument as BaseActivity).getLayoutInflater()

@@ -9,7 +9,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.Scan
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
@@ -92,19 +91,7 @@ final class NavigationRouterWaiting {
             Exceptions.replaceFragment(fragmentManager, AnalyzeFaceErrorScreen.Companion.newInstance(type), false, 14);
             return true;
         }
-        // after the NavCommand.TipShown branch: the NavCommand.TipSelected branch is back in
-        // NavigationRouter but for its redesigned side, which goes back in place of the comment
-        // there (as "if (isRedesignEnabled()) { ... } else {" around the older fragment):
-            if (isRedesignEnabled()) {
-                AppTips.Operations operations = (AppTips.Operations) tip;
-                String revenue = operations.revenue;
-                String preliminaryTax = operations.preliminaryTax;
-                String prevRevenue = operations.getPrevRevenue();
-                String prevTax = operations.getPrevTax();
-                fragment = RedesignedHomeOnboardingScreen.Companion.newInstance(revenue, preliminaryTax, prevRevenue, prevTax);
-            } else {
-                // (the older fragment: in NavigationRouter)
-            }
+        // (the NavCommand.TipSelected branch is back in NavigationRouter, after TipShown, both sides)
             // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)
             // (the NavCommand.TimedNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)
             // (the NavCommand.TicketNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)

@@ -1,9 +1,10 @@
 // Stands in for rxbinding3's viewpager2 bindings (no rxbinding-viewpager2 3.x is served):
-// the selected page of a ViewPager2 as an observable, current page first.
+// the selected page of a ViewPager2 as an observable, current page first, and its scroll states.
 package com.jakewharton.rxbinding3.viewpager2
 
 import androidx.viewpager2.widget.ViewPager2
 import com.jakewharton.rxbinding3.InitialValueObservable
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 
@@ -28,4 +29,13 @@ private class ViewPager2PageSelectionObservable(private val view: ViewPager2) : 
 
         override fun onDispose() = view.unregisterOnPageChangeCallback(callback)
     }
+}
+
+/** The scroll states of a ViewPager2 (idle, dragging, settling) as they change. */
+fun ViewPager2.pageScrollStateChanges(): Observable<Int> = Observable.create { emitter ->
+    val callback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrollStateChanged(state: Int) = emitter.onNext(state)
+    }
+    registerOnPageChangeCallback(callback)
+    emitter.setCancellable { unregisterOnPageChangeCallback(callback) }
 }

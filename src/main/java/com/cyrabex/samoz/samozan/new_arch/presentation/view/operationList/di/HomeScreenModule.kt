@@ -17,6 +17,14 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.OperationMapper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.banner.adapter.BannerAdapter
 import org.koin.dsl.module
+import android.app.Activity
+import androidx.viewpager2.widget.ViewPager2
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding.RedesignedHomeOnboardingScreen
+import unnamed.OnboardingPagingController
+import unnamed.OnboardingPresentationModel
+import unnamed.OnboardingTipAdapter
+import unnamed.PageTransformer
+import unnamed.PagingController
 
 val operationListModule = module {
     // These definitions resolve only inside a scope tied to an OperationListScreen, and are
@@ -49,6 +57,17 @@ val operationListModule = module {
                 dId = dId,
                 showAllBanners = showBanner
             )
+        }
+    }
+    // The redesigned home onboarding's scope (ThrottleDuration's case 20 declares it): one paging
+    // controller per screen, shared by the screen and its pages' adapter, which points the pages at
+    // the views of the activity's window under them.
+    scope<RedesignedHomeOnboardingScreen> {
+        scoped<PagingController> { OnboardingPagingController() }
+        factory { (context: Activity) -> OnboardingTipAdapter(context.window.decorView, get()) }
+        factory<ViewPager2.PageTransformer> { PageTransformer() }
+        factory { (revenue: String?, preliminaryTax: String?, prevRevenue: String?, prevTax: String?) ->
+            OnboardingPresentationModel(revenue, preliminaryTax, prevRevenue, prevTax)
         }
     }
 }

@@ -32,8 +32,8 @@ public final class BottomNavInsetsGuidelines extends OnboardingTipViewHolder {
      * bottom edge, so the band between them matches the anchor's vertical bounds.
      */
     @Override // unnamed.OnboardingTipViewHolder
-    public final void updateGuidelines(TraceCaptureState traceCaptureState) {
-        Rect bounds = RectUtils.boundsOf(this.anchorView);
+    public final void bind(LayoutState layoutState) {
+        Rect bounds = RectUtils.getBounds(this.contentView);
         ((Guideline) this.binding.topNavigationGuideline).setGuidelineBegin(bounds.top);
         ((Guideline) this.binding.bottomNavigationGuideline).setGuidelineBegin(bounds.bottom);
     }

@@ -27,9 +27,9 @@ public final class PrevTaxViewHolder extends OnboardingTipViewHolder {
     public final void bind(LayoutState layoutState) {
         // 8 is View.GONE, so the group is hidden before every page load is requested.
         this.binding.ignoredBounds.setVisibility(8);
-        int position = b();
+        int position = getPosition();
         // The callback captures this holder and the state being bound.
-        DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(6, this, layoutState);
+        kotlin.jvm.functions.Function0<kotlin.Unit> dispatchingLambda2 = OnboardingAmountTipsKt.prevTaxShown(this, layoutState);
         this.uiInteractor.loadPage(position, dispatchingLambda2);
     }
 }

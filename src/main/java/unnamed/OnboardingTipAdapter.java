@@ -142,7 +142,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
                                             // The new sell and banners tips share
                                             // ToolbarOverlapUpdater. Here it wraps the guideline
                                             // binding; for banners it wraps the inflated binding.
-                                            return new ToolbarOverlapUpdater(new BannerLayoutHolder((ConstraintLayout) itemView, bottomGuideline, endGuideline, startGuideline, topGuideline), this.anchorView, (byte) 0);
+                                            return new ToolbarOverlapUpdater(new OverlayBinding((ConstraintLayout) itemView, topGuideline, startGuideline, endGuideline, bottomGuideline), this.anchorView, (byte) 0);
                                         }
                                     }
                                 }
@@ -328,7 +328,7 @@ public final class OnboardingTipAdapter extends ListAdapter {
             } else if (viewType == R.layout.page_home_onboarding_banners_tip) {
                 // Banner and notification tips inflate through their binding helpers and skip the
                 // missingId checks used above.
-                return new ToolbarOverlapUpdater(BannerLayoutHolder.inflateBannersTip(inflater, parent), this.anchorView);
+                return new ToolbarOverlapUpdater(OverlayBinding.inflateBannersTip(inflater, parent), this.anchorView);
             } else {
                 // Any view type not produced by getItemViewType ends here.
                 if (viewType != R.layout.page_home_onboarding_notifications_tip) {

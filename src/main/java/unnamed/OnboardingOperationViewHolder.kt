@@ -3,11 +3,12 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import com.gnivts.selfemployed.R
+import unnamed.getPadding as getInnerRect
 
 abstract class OnboardingOperationViewHolder(
     contentView: View,
     parentView: View,
-) : OverlapHolderAlt(
+) : OnboardingTipViewHolder(
     contentView,
     parentView.findViewById(R.id.recycler_view),
 ) {

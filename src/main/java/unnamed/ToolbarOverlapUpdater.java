@@ -26,19 +26,27 @@ public final class ToolbarOverlapUpdater extends OnboardingTipViewHolder {
      * @param guidelines       binding whose guidelines are moved.
      * @param overlappingView  view containing the toolbar.
      */
-    public ToolbarOverlapUpdater(ItemBinding3 guidelines,
+    public ToolbarOverlapUpdater(NotificationsTipBinding guidelines,
                                            View overlappingView) {
+        super(rootOf(guidelines), menuOf(overlappingView));
         // Mode 2 selects the menu branch in applyBounds.
         mode = 2;
-        Intrinsics.checkNotNullParameter(overlappingView, "overlappingView");
-        ConstraintLayout root = (ConstraintLayout) guidelines.root;
+        this.guidelines = guidelines;
+    }
+
+    private static ConstraintLayout rootOf(ViewBinding guidelines) {
+        ConstraintLayout root = (ConstraintLayout) guidelines.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    private static View menuOf(View overlappingView) {
+        Intrinsics.checkNotNullParameter(overlappingView, "overlappingView");
         // Throws if no toolbar exists inside overlappingView.
         View toolbar = overlappingView.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "findViewById(...)");
         // The anchor is the menu view inside the toolbar, not the toolbar itself.
-        super(root, AppUtils.findMenuView((Toolbar) toolbar));
-        this.guidelines = guidelines;
+        return AppUtils.findMenuView((Toolbar) toolbar);
     }
 
     public final ViewBinding guidelines;
@@ -49,13 +57,13 @@ public final class ToolbarOverlapUpdater extends OnboardingTipViewHolder {
     public final int mode;
 
     @Override
-    public final void applyBounds(LayoutState layoutState) {
+    public final void bind(LayoutState layoutState) {
         switch (mode) {
             case 0: {
-                View view = this.anchorView;
+                View view = this.contentView;
                 // Bounds come from RectUtils; the casts below assume the OverlayBinding field
                 // types this mode uses.
-                Rect drawBounds = RectUtils.getViewBounds(view);
+                Rect drawBounds = RectUtils.getBounds(view);
                 OverlayBinding binding = (OverlayBinding) this.guidelines;
                 Guideline top = (Guideline) binding.topView;
                 // Brackets the pager content: top edge plus top padding, bottom edge minus bottom
@@ -71,7 +79,7 @@ public final class ToolbarOverlapUpdater extends OnboardingTipViewHolder {
             case 1: {
                 OverlayBinding binding = (OverlayBinding) this.guidelines;
                 // Mode 1 uses the raw bounds on all four sides, with no padding.
-                Rect drawBounds = RectUtils.getViewBounds(this.anchorView);
+                Rect drawBounds = RectUtils.getBounds(this.contentView);
                 ((Guideline) binding.topView).setGuidelineBegin(drawBounds.top);
                 ((Guideline) binding.bottomView).setGuidelineBegin(drawBounds.bottom);
                 ((Guideline) binding.leftView).setGuidelineBegin(drawBounds.left);
@@ -79,13 +87,13 @@ public final class ToolbarOverlapUpdater extends OnboardingTipViewHolder {
                 return;
             }
             default: {
-                View view = this.anchorView;
-                Rect drawBounds = RectUtils.getViewBounds(view);
+                View view = this.contentView;
+                Rect drawBounds = RectUtils.getBounds(view);
 
                 // Places the bottom guide below the view's padding and the start guide inside it.
                 // For example, bottom 120, left 8, paddingBottom 4 and paddingStart 12 give 124
                 // and 20.
-                ItemBinding3 binding = (ItemBinding3) this.guidelines;
+                NotificationsTipBinding binding = (NotificationsTipBinding) this.guidelines;
                 ((Guideline) binding.bottomGuide)
                         .setGuidelineBegin(drawBounds.bottom + view.getPaddingBottom());
                 ((Guideline) binding.startGuide)
@@ -99,33 +107,37 @@ public final class ToolbarOverlapUpdater extends OnboardingTipViewHolder {
      * Aligns the guidelines with the banner pager inside {@code overlappingView}.
      */
     public ToolbarOverlapUpdater(OverlayBinding guidelines, View overlappingView) {
+        super(rootOf(guidelines), bannerPagerOf(overlappingView));
         // Mode 0 selects the banner branch in applyBounds.
         mode = 0;
+        this.guidelines = guidelines;
+    }
+
+    private static View bannerPagerOf(View overlappingView) {
         Intrinsics.checkNotNullParameter(overlappingView, "overlappingView");
-        ConstraintLayout root = (ConstraintLayout) guidelines.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         View bannerPager = overlappingView.findViewById(R.id.banner_view_pager);
         Intrinsics.checkNotNullExpressionValue(bannerPager, "findViewById(...)");
-        super(root, bannerPager);
-        this.guidelines = guidelines;
+        return bannerPager;
     }
 
     /**
      * Aligns the guidelines with the "new sell" item of the bottom navigation inside {@code overlappingView}.
      */
     public ToolbarOverlapUpdater(OverlayBinding guidelines, View overlappingView, byte marker) {
+        super(rootOf(guidelines), newSellItemOf(overlappingView));
         // Mode 1 selects the raw-bounds branch. The extra byte argument only distinguishes this
         // overload.
         mode = 1;
+        this.guidelines = guidelines;
+    }
+
+    private static View newSellItemOf(View overlappingView) {
         Intrinsics.checkNotNullParameter(overlappingView, "overlappingView");
-        ConstraintLayout root = (ConstraintLayout) guidelines.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Assumes bottom_navigation is a BottomNavigationView. A missing new-sell item throws at
         // the check below.
         View newSellItem = ((BottomNavigationView) overlappingView.findViewById(R.id.bottom_navigation))
                 .findViewById(R.id.navigation_new_sell);
         Intrinsics.checkNotNullExpressionValue(newSellItem, "findViewById(...)");
-        super(root, newSellItem);
-        this.guidelines = guidelines;
+        return newSellItem;
     }
 }

@@ -23,7 +23,7 @@ public final class ConstraintOverlay extends OnboardingOperationViewHolder {
     }
 
     @Override
-    public final void bind(OperationItem item) {
+    public final void bind(LayoutState item) {
         // The item is not read here. Only the details binding is rebound.
         OperationDetailBinding details = (OperationDetailBinding) this.binding.details;
         bindDetails(details.getRoot(), details);

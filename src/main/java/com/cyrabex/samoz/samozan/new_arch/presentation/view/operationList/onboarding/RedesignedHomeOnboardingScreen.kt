@@ -10,25 +10,24 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.AppUtils
-import unnamed.BundleFactory
-import unnamed.ContainerHolder
+import androidx.core.os.bundleOf
+import org.koin.core.context.GlobalContext as ContainerHolder
 import org.koin.core.scope.Scope
 import unnamed.FragmentOnboardingHomeBinding
-import unnamed.LifecycleHelper
 import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OnboardingPresentationModel
 import unnamed.OnboardingTipAdapter
-import unnamed.PageScrollObservable
-import unnamed.PageSelectionObservable
+import com.jakewharton.rxbinding3.viewpager2.pageScrollStateChanges
+import com.jakewharton.rxbinding3.viewpager2.pageSelections
 import unnamed.PagingController
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
-import unnamed.bindCommandTo
+import me.soldavio.rxpm.bindTo as bindCommandTo
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.configurePager
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import org.koin.core.parameter.parametersOf
 import unnamed.viewBinding
 
@@ -61,8 +60,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
 
     init {
         // Scope owned by this screen, closed in onDestroy
-        val lifecycleHelper = LifecycleHelper.INSTANCE
-        val container = ContainerHolder.provideContainer()
+        val container = ContainerHolder.get()
         // A fresh id per instance gives each screen its own scope, so two instances never share
         // these dependencies.
         val scopeId = org.koin.mp.KoinPlatformTools.generateId()
@@ -114,8 +112,8 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         return screenScope.get<OnboardingPresentationModel>(OnboardingPresentationModel::class, null, parameters)
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
-        super.setupView(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // setupView runs for every new view while the controller lives as long as the fragment, so
         // it is cleared before it is bound to this view.
@@ -130,7 +128,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         val viewPagerAdapter = tipAdapter.value
         viewPager.adapter = viewPagerAdapter
 
-        TabLayoutMediator(binding.tabLayout, viewPager) { _, _ -> }.attach()
+        TabLayoutMediator(binding.layoutDots, viewPager) { _, _ -> }.attach()
         // Keeping one page laid out on each side lets the transformer act on neighbouring pages
         // during a swipe.
         viewPager.offscreenPageLimit = 1
@@ -144,8 +142,8 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         pm.currentPage bindCommandTo binding.viewPager::setCurrentItem
         pm.pagePosition bindTo pagingController.value::setPagePosition
         binding.closeButton.clicks() bindTo pm.resultLazy
-        PageSelectionObservable(binding.viewPager) bindTo pm.pageSelections
-        PageScrollObservable(binding.viewPager) bindTo pm.pageScrolls
+        binding.viewPager.pageSelections() bindTo pm.pageSelections
+        binding.viewPager.pageScrollStateChanges() bindTo pm.pageScrolls
         // Each click carries the page index at click time, so the model works from the page
         // actually shown.
         val nextPageClicks = ObservableMap(binding.nextButton.clicks()) { _ -> binding.viewPager.currentItem }
@@ -163,7 +161,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
             prevTaxString: String
         ): RedesignedHomeOnboardingScreen {
             val fragment = RedesignedHomeOnboardingScreen()
-            fragment.arguments = BundleFactory.create(
+            fragment.arguments = bundleOf(
                 "REVENUE_KEY" to revenueString,
                 "PRELIMINARY_KEY" to preliminaryTaxString,
                 "PREV_REVENUE_KEY" to prevRevenueString,

@@ -28,7 +28,7 @@ public final class OverlapViewHolder extends OnboardingTipViewHolder {
         int position = getPosition();
         // refreshPage gets this holder's position and an action bound to this holder and
         // layoutState.
-        DispatchingLambda2 action = new DispatchingLambda2(5, this, layoutState);
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = OnboardingAmountTipsKt.preliminaryTaxShown(this, layoutState);
         this.uiInteractor.refreshPage(position, action);
     }
 }
