@@ -1,0 +1,79 @@
+package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboarding
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.cyrabex.samoz.samozan.R
+import com.cyrabex.samoz.samozan.domain.usecase.internal.RemoteConfigurationRepositoryResolver
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.RedesignedBottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.google.android.material.appbar.MaterialToolbar
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import testing.StandIn.texts
+import testing.StandIn.waitFor
+import testing.StandInTest
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
+import unnamed.RedesignFeature
+
+@RunWith(RobolectricTestRunner::class)
+class RedesignedHomeOnboardingScreenTest : StandInTest() {
+
+    @Test
+    fun tipsOpenTheRedesignedTourWithTheHomeAmounts() {
+        server.addTaxpayer("500100732280", "secret", "Олег Смирнов", "79990001140")
+        server.setFeature("android_main_screen_redesign", true)
+        val koin = GlobalContext.get()
+        val token = StandIn.signIn("500100732280")
+        runBlocking { koin.get<RemoteConfigurationRepositoryResolver>().resolveFor(RedesignFeature::class.java).configure(RedesignFeature(true, true)) }
+        StandIn.addIncome(token, "Уборка", 2500)
+
+        // The home in the redesign, as the sign-in ends.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val activity = Robolectric.buildActivity(RedesignedBottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val revenue = CurrencyHelper.formatCurrency(2500.0, true)
+        waitFor { texts(activity.window.decorView).any { it.contains(revenue) } }
+        val home = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<OperationListScreen>().single()
+
+        // The help sheet's tips open the redesigned tour over the home.
+        home.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
+        waitFor { activity.supportFragmentManager.fragments.any { it is HelpDialogScreen } }
+        activity.supportFragmentManager.fragments.filterIsInstance<HelpDialogScreen>().single()
+            .requireView().findViewById<View>(R.id.show_tips_button).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is RedesignedHomeOnboardingScreen } }
+        val tour = activity.supportFragmentManager.fragments.filterIsInstance<RedesignedHomeOnboardingScreen>().single()
+        val pager = tour.requireView().findViewById<ViewPager2>(R.id.onboarding_pages)
+
+        // "Next" turns the page; the amount pages show the home's revenue and tax once shown.
+        tour.requireView().findViewById<View>(R.id.next_onboarding).performClick()
+        waitFor { pager.currentItem == 1 }
+        val shown = (5..6).flatMap { page ->
+            pager.setCurrentItem(page, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(pager)
+        }
+        assertTrue(shown.toString(), shown.contains(revenue))
+        assertTrue(shown.toString(), shown.contains(CurrencyHelper.formatCurrency(100.0, true)))
+
+        // Closing leaves the home.
+        tour.requireView().findViewById<View>(R.id.close_onboarding).performClick()
+        waitFor { activity.supportFragmentManager.fragments.none { it is RedesignedHomeOnboardingScreen } }
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<OperationListScreen>().size)
+    }
+}
