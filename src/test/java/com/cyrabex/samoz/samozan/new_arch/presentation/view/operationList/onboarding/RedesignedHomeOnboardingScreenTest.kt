@@ -12,7 +12,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.Operat
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,11 +56,11 @@ class RedesignedHomeOnboardingScreenTest : StandInTest() {
         activity.supportFragmentManager.fragments.filterIsInstance<HelpDialogScreen>().single()
             .requireView().findViewById<View>(R.id.show_tips_button).performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is RedesignedHomeOnboardingScreen } }
-        val tour = activity.supportFragmentManager.fragments.filterIsInstance<RedesignedHomeOnboardingScreen>().single()
-        val pager = tour.requireView().findViewById<ViewPager2>(R.id.onboarding_pages)
+        val tour = activity.supportFragmentManager.fragments.filterIsInstance<RedesignedHomeOnboardingScreen>().single().requireView()
+        val pager = tour.findViewById<ViewPager2>(R.id.onboarding_pages)
 
-        // "Next" turns the page; the amount pages show the home's revenue and tax once shown.
-        tour.requireView().findViewById<View>(R.id.next_onboarding).performClick()
+        // "Next" turns the page; the amount pages show the home's amounts once shown.
+        tour.findViewById<View>(R.id.next_onboarding).performClick()
         waitFor { pager.currentItem == 1 }
         val shown = (5..6).flatMap { page ->
             pager.setCurrentItem(page, false)
@@ -72,8 +71,8 @@ class RedesignedHomeOnboardingScreenTest : StandInTest() {
         assertTrue(shown.toString(), shown.contains(CurrencyHelper.formatCurrency(100.0, true)))
 
         // Closing leaves the home.
-        tour.requireView().findViewById<View>(R.id.close_onboarding).performClick()
+        tour.findViewById<View>(R.id.close_onboarding).performClick()
         waitFor { activity.supportFragmentManager.fragments.none { it is RedesignedHomeOnboardingScreen } }
-        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<OperationListScreen>().size)
+        assertTrue(home.isResumed)
     }
 }
