@@ -51,7 +51,7 @@ class OperationListScreen : Screen<OperationListPM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ViewPager2>(R.id.banners).adapter = bannerAdapter
+        view.findViewById<ViewPager2>(R.id.banner_view_pager).adapter = bannerAdapter
         // The header row and the next-page row follow the paging state around the operations.
         view.findViewById<RecyclerView>(R.id.recycler_view).adapter = HeaderAndFooterPagingStateConsumer(
             viewLifecycleOwner.lifecycle,
@@ -91,7 +91,7 @@ class OperationListScreen : Screen<OperationListPM>() {
         }
         pm.banners bindTo {
             bannerAdapter.submitData(BannerFragmentMapper.map(it))
-            view.findViewById<View>(R.id.banners).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            view.findViewById<View>(R.id.banner_view_pager).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
         pm.paging bindTo {
             operationAdapter.submitList(it.items.orEmpty())

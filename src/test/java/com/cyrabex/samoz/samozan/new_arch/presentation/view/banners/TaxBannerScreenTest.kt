@@ -53,8 +53,8 @@ class TaxBannerScreenTest : StandInTest() {
         GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
         val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The server keeps the banners of the class's earlier tests: page to the last, this test's.
-        waitFor { (activity.findViewById<ViewPager2>(R.id.banners)?.adapter?.itemCount ?: 0) > 0 }
-        activity.findViewById<ViewPager2>(R.id.banners).run { setCurrentItem(adapter!!.itemCount - 1, false) }
+        waitFor { (activity.findViewById<ViewPager2>(R.id.banner_view_pager)?.adapter?.itemCount ?: 0) > 0 }
+        activity.findViewById<ViewPager2>(R.id.banner_view_pager).run { setCurrentItem(adapter!!.itemCount - 1, false) }
         return activity
     }
 

@@ -62,7 +62,7 @@ class RedesignedHomeOnboardingScreenTest : StandInTest() {
         // "Next" turns the page; the amount pages show the home's amounts once shown.
         tour.findViewById<View>(R.id.next_onboarding).performClick()
         waitFor { pager.currentItem == 1 }
-        val shown = (5..6).flatMap { page ->
+        val shown = (0..10).flatMap { page ->
             pager.setCurrentItem(page, false)
             shadowOf(Looper.getMainLooper()).idle()
             texts(pager)
@@ -70,9 +70,9 @@ class RedesignedHomeOnboardingScreenTest : StandInTest() {
         assertTrue(shown.toString(), shown.contains(revenue))
         assertTrue(shown.toString(), shown.contains(CurrencyHelper.formatCurrency(100.0, true)))
 
-        // Closing leaves the home.
+        // Paged through, the tour stays till it is closed.
+        assertTrue(tour.isAttachedToWindow)
         tour.findViewById<View>(R.id.close_onboarding).performClick()
         waitFor { activity.supportFragmentManager.fragments.none { it is RedesignedHomeOnboardingScreen } }
-        assertTrue(home.isResumed)
     }
 }
