@@ -82,7 +82,7 @@ class AddCheckingAccountScreen() : Screen<AddCheckingAccountPresentationModel>()
     }
 
     companion object Factory {
-        fun newInstance(paymentInfoResponse: PaymentInfoResponse): AddCheckingAccountScreen {
+        fun newInstance(paymentInfoResponse: PaymentInfoResponse?): AddCheckingAccountScreen {
             return AddCheckingAccountScreen().apply {
                 // Arguments survive fragment recreation, unlike constructor fields; the payment
                 // info is stored under the "ARG_PAYMENT_INFO" key.

@@ -81,7 +81,7 @@ class AddPhoneScreen: Screen<AddPhonePresentationModel>() {
     }
 
     companion object Factory {
-        fun newInstance(paymentInfoResponse: PaymentInfoResponse): AddPhoneScreen {
+        fun newInstance(paymentInfoResponse: PaymentInfoResponse?): AddPhoneScreen {
             return AddPhoneScreen().apply {
                 // The payment info travels in arguments so it survives fragment recreation.
                 arguments = bundleOf("ARG_PAYMENT_INFO" to paymentInfoResponse)
