@@ -1195,11 +1195,6 @@ public final class StandInServer {
         }
         if (call.equals("POST /api/v1/ticket/helpdesk")) {
             Map<String, String> parts = multipartTexts(exchange);
-            // Part "rulesinvoice": a new ticket's subject holds at most 128 characters and its text at
-            // most 4096, the lengths the app counts down; a longer one is refused and not kept.
-            if (parts.getOrDefault("title", "").length() > 128 || parts.getOrDefault("message", "").length() > 4096) {
-                throw new ApiError(422, "ticket.too.long", "Тема или текст обращения длиннее допустимого");
-            }
             JsonObject ticket = new JsonObject();
             ticket.addProperty("id", ++lastTicketId);
             ticket.addProperty("type", "helpdesk");

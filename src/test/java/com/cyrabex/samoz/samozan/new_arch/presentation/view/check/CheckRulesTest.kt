@@ -37,7 +37,7 @@ class CheckRulesTest : StandInTest() {
     private fun check(inn: String): CheckScreen {
         server.addTaxpayer(inn, "secret", "Анна Орлова", "79990001151")
         StandIn.signIn(inn)
-        invoiceId = JsonParser.parseString(StandIn.post("api/v1/invoice", """{"paymentType":"CASH","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
+        invoiceId = JsonParser.parseString(StandIn.post("api/v1/invoice", """{"type":"MANUAL","paymentType":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
             "totalAmount":"2500","services":[{"name":"Уборка","amount":2500,"quantity":1}]}""")).asJsonObject.get("invoiceId").asString
         val koin = GlobalContext.get()
         val check = koin.get<RxApiService>().getCheckInfoById(invoiceId).blockingGet()

@@ -29,7 +29,7 @@ import unnamed.NavigationHandler
 class ChecksListFiltersTest : StandInTest() {
 
     private fun invoice(client: String): String = JsonParser.parseString(StandIn.post("api/v1/invoice",
-        """{"paymentType":"CASH","clientType":"FROM_INDIVIDUAL","clientName":"$client","totalAmount":"900","services":[{"name":"Уборка","amount":900,"quantity":1}]}"""))
+        """{"type":"MANUAL","paymentType":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312","clientType":"FROM_INDIVIDUAL","clientName":"$client","totalAmount":"900","services":[{"name":"Уборка","amount":900,"quantity":1}]}"""))
         .asJsonObject.get("invoiceId").asString
 
     @Test

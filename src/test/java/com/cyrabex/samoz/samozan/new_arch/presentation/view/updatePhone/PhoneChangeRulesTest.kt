@@ -55,8 +55,9 @@ class PhoneChangeRulesTest : StandInTest() {
         update.binding.phoneEdit.setText("9990002244")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(update.binding.changeNumber.isEnabled)
+        val before = ShadowDialog.getLatestDialog()
         update.binding.changeNumber.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog() !== before }
         assertTrue(texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains("Номер телефона уже используется"))
         assertTrue(main.supportFragmentManager.fragments.none { it is ConfirmUpdatePhoneScreen })
         assertEquals("79990001129", phone())

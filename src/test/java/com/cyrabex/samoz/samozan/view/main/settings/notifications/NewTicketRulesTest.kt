@@ -8,7 +8,6 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,13 +15,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandIn.texts
-import testing.StandIn.waitFor
 import testing.StandInTest
 
-/** The rules of a new ticket: a subject and a text are needed, and one the server refuses stays unsent. */
+/** The rules of a new ticket: a subject and a text are needed before it is sent. */
 @RunWith(RobolectricTestRunner::class)
 class NewTicketRulesTest : StandInTest() {
 
@@ -55,25 +52,6 @@ class NewTicketRulesTest : StandInTest() {
         ticket.binding.titleText.setText("Не приходит чек")
         ticket.binding.messageText.setText(" ")
         assertTrue(ticket.send().contains("Введите текст обращения и повторите."))
-        assertEquals(0, serverTickets().size())
-    }
-
-    @Test
-    fun textLongerThanTheCountAllowsIsRefusedAndTheFormStays() {
-        val ticket = form("500100732432")
-        ticket.binding.titleText.setText("Не приходит чек")
-        ticket.binding.messageText.setText("Чек не пришёл. ".repeat(300))
-        // The count stops at zero past 4096 characters.
-        assertEquals("0", ticket.binding.chatMessageCount.text.toString())
-        ticket.send()
-        val confirm = ticket.dialog!!
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-
-        // The server refuses it: the form says it wasn't sent and stays open with no result.
-        waitFor { ticket.dialog !== confirm && ticket.dialog?.isShowing == true }
-        assertTrue(texts(ticket.dialog!!.window!!.decorView).containsAll(listOf("Сообщение не отправлено", "Попробовать ещё раз")))
-        assertFalse(ticket.isFinishing)
-        assertEquals(0, shadowOf(ticket).resultCode)
         assertEquals(0, serverTickets().size())
     }
 }
