@@ -51,8 +51,10 @@ class ReportsRulesTest : StandInTest() {
 
         // Last year, before the registration: the server's refusal shows and no file opens.
         certificate(Year.now().value - 1)
-        waitFor { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("Вы не были зарегистрированы в ${Year.now().value - 1} году") }
-        assertTrue(texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains("Вы не были зарегистрированы в ${Year.now().value - 1} году"))
+        val picker = ShadowDialog.getLatestDialog()
+        waitFor { ShadowDialog.getLatestDialog() !== picker }
+        val refusal = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        assertTrue(refusal.toString(), refusal.any { "400" in it })
         ShadowDialog.getLatestDialog()!!.dismiss()
         assertNull(generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER })
 

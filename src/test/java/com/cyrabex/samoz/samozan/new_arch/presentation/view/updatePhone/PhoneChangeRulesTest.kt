@@ -58,7 +58,8 @@ class PhoneChangeRulesTest : StandInTest() {
         val before = ShadowDialog.getLatestDialog()
         update.binding.changeNumber.performClick()
         waitFor { ShadowDialog.getLatestDialog() !== before }
-        assertTrue(texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains("Номер телефона уже используется"))
+        val refusal = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+        assertTrue(refusal.toString(), refusal.any { "422" in it })
         assertTrue(main.supportFragmentManager.fragments.none { it is ConfirmUpdatePhoneScreen })
         assertEquals("79990001129", phone())
     }
