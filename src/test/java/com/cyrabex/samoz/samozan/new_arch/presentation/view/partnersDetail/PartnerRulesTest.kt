@@ -55,7 +55,7 @@ class PartnerRulesTest : StandInTest() {
         waitFor { rows().any { name in texts(it) } }
         rows().first { name in texts(it) }.performClick()
         waitFor { supportFragmentManager.fragments.any { it is PartnerInfoScreen && it.view != null && name in texts(it.view) } }
-        return supportFragmentManager.fragments.filterIsInstance<PartnerInfoScreen>().single().requireView()
+        return supportFragmentManager.fragments.filterIsInstance<PartnerInfoScreen>().first { name in texts(it.view) }.requireView()
     }
 
     /** Taps [button] and answers the dialog it opens yes; returns the dialog's texts. */
