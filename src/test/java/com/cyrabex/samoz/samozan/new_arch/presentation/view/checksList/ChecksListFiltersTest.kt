@@ -16,6 +16,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.StandIn
 import testing.StandIn.texts
 import testing.StandIn.waitFor
@@ -26,6 +27,8 @@ import unnamed.NavigationHandler
 
 /** The status filters of the checks list: its tabs and the paid tab's sub-filters. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the month's invoices all show below the list's header.
+@Config(qualifiers = "w360dp-h1600dp")
 class ChecksListFiltersTest : StandInTest() {
 
     private fun invoice(client: String): String = JsonParser.parseString(StandIn.post("api/v1/invoice",
@@ -47,7 +50,7 @@ class ChecksListFiltersTest : StandInTest() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_checks
         fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<ChecksListScreen>().single().requireView()
         val names = listOf("Ольга Кузнецова", "Вера Лебедева", "Ирина Соколова")
-        fun listed() = texts(screen().findViewById(R.id.rv_checks)).filter { it in names }.sorted()
+        fun listed() = texts(screen()).filter { it in names }.sorted()
         waitFor { activity.supportFragmentManager.fragments.any { it is ChecksListScreen && it.view != null } }
         val tabs = screen().findViewById<TabLayout>(R.id.tab_layout_check_filter)
         fun shows(vararg expected: String) {

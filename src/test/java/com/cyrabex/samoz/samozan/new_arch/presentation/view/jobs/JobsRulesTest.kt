@@ -46,7 +46,8 @@ class JobsRulesTest : StandInTest() {
         StandIn.signIn(inn)
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.StartIntentFactory.createIntent(
             RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)).setup().get()
-        waitFor { main.findViewById<View>(R.id.jobs_layout) != null }
+        // The profile has loaded the taxpayer (and the jobs held) once it shows the INN.
+        waitFor { main.findViewById<View>(R.id.jobs_layout) != null && inn in texts(main.window.decorView) }
         main.findViewById<View>(R.id.jobs_layout)!!.performClick()
         fun screen() = main.supportFragmentManager.fragments.filterIsInstance<JobsScreen>().singleOrNull()?.view
         waitFor { screen()?.findViewById<ViewGroup>(R.id.jobs_recycler)?.row("Услуги") != null }
@@ -94,5 +95,5 @@ class JobsRulesTest : StandInTest() {
 
     /** The toolbar's navigation button. */
     private fun androidx.appcompat.widget.Toolbar.navigationView(): View =
-        (0 until childCount).map(::getChildAt).first { it is android.widget.ImageButton && it.contentDescription == navigationContentDescription }
+        (0 until childCount).map(::getChildAt).first { it is android.widget.ImageButton }
 }

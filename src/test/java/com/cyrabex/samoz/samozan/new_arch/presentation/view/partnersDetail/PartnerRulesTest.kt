@@ -12,6 +12,7 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.gnivts.selfemployed.R
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -48,10 +49,12 @@ class PartnerRulesTest : StandInTest() {
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
-    /** Taps the partner's row on the partners list and returns its screen's view. */
-    private fun MainActivity.open(name: String): View {
-        fun rows() = supportFragmentManager.fragments.filterIsInstance<PartnersScreen>().singleOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).map(list::getChildAt) }.orEmpty()
+    /** Taps the partner's row on the partners list's [tab] (1: the bound ones) and returns its screen's view. */
+    private fun MainActivity.open(name: String, tab: Int = 0): View {
+        fun list() = supportFragmentManager.fragments.filterIsInstance<PartnersScreen>().singleOrNull()?.view
+        fun rows() = list()?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).map(list::getChildAt) }.orEmpty()
+        waitFor { list()?.findViewById<TabLayout>(R.id.tabs)?.getTabAt(tab) != null }
+        list()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(tab)!!.select()
         waitFor { rows().any { name in texts(it) } }
         rows().first { name in texts(it) }.performClick()
         waitFor { supportFragmentManager.fragments.any { it is PartnerInfoScreen && it.view != null && name in texts(it.view) } }
@@ -110,7 +113,7 @@ class PartnerRulesTest : StandInTest() {
         val main = partners("500100732462")
 
         // The bound partner, disconnected after the question: the server unbinds it.
-        answerYes(main.open("YouDo").findViewById(R.id.exit))
+        answerYes(main.open("YouDo", tab = 1).findViewById(R.id.exit))
         waitFor { !binding("youdo").get("bound").asBoolean }
         assertEquals(0, binding("youdo").getAsJsonArray("activeGrants").size())
 
