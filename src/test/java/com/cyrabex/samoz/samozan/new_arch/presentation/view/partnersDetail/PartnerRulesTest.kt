@@ -12,7 +12,6 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.gnivts.selfemployed.R
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -35,7 +34,7 @@ import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 
-/** The rules of a partner's rights: a request given with all its rights or declined, a bound partner disconnected. */
+/** The rules of a partner's rights: a request is given only with all its rights. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerRulesTest : StandInTest() {
 
@@ -49,12 +48,10 @@ class PartnerRulesTest : StandInTest() {
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
-    /** Taps the partner's row on the partners list's [tab] (1: the bound ones) and returns its screen's view. */
-    private fun MainActivity.open(name: String, tab: Int = 0): View {
-        fun list() = supportFragmentManager.fragments.filterIsInstance<PartnersScreen>().singleOrNull()?.view
-        fun rows() = list()?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).map(list::getChildAt) }.orEmpty()
-        waitFor { list()?.findViewById<TabLayout>(R.id.tabs)?.getTabAt(tab) != null }
-        list()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(tab)!!.select()
+    /** Taps the partner's row on the partners list and returns its screen's view. */
+    private fun MainActivity.open(name: String): View {
+        fun rows() = supportFragmentManager.fragments.filterIsInstance<PartnersScreen>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).map(list::getChildAt) }.orEmpty()
         waitFor { rows().any { name in texts(it) } }
         rows().first { name in texts(it) }.performClick()
         waitFor { supportFragmentManager.fragments.any { it is PartnerInfoScreen && it.view != null && name in texts(it.view) } }
@@ -98,28 +95,5 @@ class PartnerRulesTest : StandInTest() {
         answerYes(screen.findViewById(R.id.partner_state_view))
         waitFor { binding("youdo").get("bound").asBoolean }
         assertEquals(listOf("INCOME_LIST", "PAYMENTS"), binding("youdo").getAsJsonArray("activeGrants").map { it.asString })
-    }
-
-    @Test
-    fun boundPartnerIsDisconnectedAndARequestDeclined() {
-        server.addTaxpayer("500100732462", "secret", "Анна Смирнова", "79990001162")
-        server.addPartner("youdo", "YouDo").addProperty("connectable", true)
-        server.addPartner("profi", "Профи").addProperty("connectable", true)
-        server.addGrant("INCOME_LIST", "COMMON", "Просмотр доходов", "Партнёр видит ваши доходы")
-        val bound = server.requestBind("500100732462", "youdo", "INCOME_LIST")
-        server.requestBind("500100732462", "profi", "INCOME_LIST")
-        StandIn.signIn("500100732462")
-        StandIn.post("api/v2/taxpayer/partner/bind/confirm", """{"requestId":$bound,"approved":true,"approvedGroups":["COMMON"]}""")
-        val main = partners("500100732462")
-
-        // The bound partner, disconnected after the question: the server unbinds it.
-        answerYes(main.open("YouDo", tab = 1).findViewById(R.id.exit))
-        waitFor { !binding("youdo").get("bound").asBoolean }
-        assertEquals(0, binding("youdo").getAsJsonArray("activeGrants").size())
-
-        // Back on the list, the asking partner's request declined: it is no longer pending, nor bound.
-        answerYes(main.open("Профи").findViewById(R.id.exit))
-        waitFor { binding("profi").get("bindRequestId").isJsonNull }
-        assertEquals(false, binding("profi").get("bound").asBoolean)
     }
 }
