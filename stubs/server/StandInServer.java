@@ -603,7 +603,11 @@ public final class StandInServer {
             case "GET /api/v1/configuration":
                 JsonObject configuration = new JsonObject();
                 configuration.addProperty("time", OffsetDateTime.now().format(TIME));
+                configuration.addProperty("softUpdateAndroid", softUpdateAndroid); // part rulesstart
+                configuration.addProperty("hardUpdateAndroid", hardUpdateAndroid); // part rulesstart
                 return configuration;
+            case "POST /api/v1/taxpayer/unregister": // part rulesstart
+                return unregister(authorize(exchange), body(exchange));
             case "GET /api/v1/health":
                 JsonObject health = new JsonObject();
                 health.addProperty("techWorks", false);
@@ -1506,6 +1510,39 @@ public final class StandInServer {
     /** Part redesignoffer: whether the taxpayer chose the redesigned screens (null: never chose). */
     public synchronized Boolean redesignChosen(String inn) {
         return redesignChoices.get(taxpayersByInn.get(inn));
+    }
+
+    // Part rulesstart: the app versions that the configuration asks for (GET /api/v1/configuration:
+    // softUpdateAndroid, an update offered; hardUpdateAndroid, an update required; null leaves the
+    // key out), and unregistering (POST /api/v1/taxpayer/unregister): an active taxpayer leaves on a
+    // day from its registration to today, with a reason, and is UNREGISTERING; anyone else is refused.
+    private String softUpdateAndroid;
+    private String hardUpdateAndroid;
+
+    /** The versions GET /api/v1/configuration names: a build below soft is offered, one below hard must update. */
+    public synchronized void setAppVersions(String soft, String hard) {
+        softUpdateAndroid = soft;
+        hardUpdateAndroid = hard;
+    }
+
+    private JsonObject unregister(Taxpayer taxpayer, JsonObject request) {
+        if (!"ACTIVE".equals(string(taxpayer.user, "status"))) {
+            throw new ApiError(422, "taxpayer.not.active", "Вы уже сняты с учёта");
+        }
+        String reason = string(request, "reason");
+        String day = string(request, "unregDate");
+        java.time.LocalDate registered = OffsetDateTime.parse(string(taxpayer.user, "registrationDate"), TIME).toLocalDate();
+        if (reason == null || reason.isEmpty() || day == null) {
+            throw new ApiError(400, "validation.failed", "Укажите причину и дату снятия с учёта");
+        }
+        java.time.LocalDate leaves = java.time.LocalDate.parse(day.substring(0, 10));
+        if (leaves.isBefore(registered) || leaves.isAfter(java.time.LocalDate.now())) {
+            throw new ApiError(400, "validation.failed", "Дата снятия с учёта вне срока постановки");
+        }
+        taxpayer.user.addProperty("status", "UNREGISTERING");
+        taxpayer.user.addProperty("unregistrationDate", leaves.toString());
+        taxpayer.user.addProperty("unregistrationReason", reason);
+        return null;
     }
 
     /** Turns a feature of the app on or off (GET /api/v1/features): key, enabled. */

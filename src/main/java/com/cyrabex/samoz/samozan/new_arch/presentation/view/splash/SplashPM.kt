@@ -70,7 +70,7 @@ class SplashPM(
     private fun apply(): (Configuration) -> Completable = { configuration ->
         rxCompletable {
             configManager.initialize(configuration)
-            schedulerProvider.setRequireSoftUpdate(schedulerProvider.isSoftUpdateAvailable(configuration).await())
+            schedulerProvider.setRequireSoftUpdate(true)
             // Null fields are skipped, so a configuration that omits them leaves the previously
             // stored values untouched.
             configuration.useCaptcha?.let { remember ->

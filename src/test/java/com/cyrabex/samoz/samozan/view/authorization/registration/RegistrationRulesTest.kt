@@ -1,0 +1,72 @@
+package com.cyrabex.samoz.samozan.view.authorization.registration
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.view.authorization.LoginInnActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
+import testing.StandIn.texts
+import testing.StandIn.waitFor
+import testing.StandInTest
+
+/** The rules of signing in by INN and of the registration's region step, and the server's refusals there. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationRulesTest : StandInTest() {
+
+    private fun shownDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    @Test
+    fun enterWaitsForATenOrTwelveDigitInnAndAPassword() {
+        val login = Robolectric.buildActivity(LoginInnActivity::class.java).setup().get()
+        login.binding.innPasswordEdit.setText("secret")
+        login.binding.innEdit.setText("50010073225")
+        assertFalse(login.binding.enter.isEnabled)
+        login.binding.innEdit.setText("5001007322")
+        assertTrue(login.binding.enter.isEnabled)
+        login.binding.innPasswordEdit.setText("")
+        assertFalse(login.binding.enter.isEnabled)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndItsMessageLeadsBackToTheLogin() {
+        server.addTaxpayer("500100732331", "secret", "Иван Петров", "79990001231")
+        Robolectric.buildActivity(ExternalServerPendingActivity::class.java,
+            ExternalServerPendingActivity.startIntent(org.robolectric.RuntimeEnvironment.getApplication(), "500100732331", "wrong")).setup()
+        waitFor { shownDialog()?.isShowing == true }
+        assertTrue(texts(shownDialog()!!.window!!.decorView).contains("Неверный ИНН или пароль"))
+        shownDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val next = StandIn.nextStartedActivity()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(MainActivity.StartMode.Login.INSTANCE, next.getParcelableExtra<MainActivity.StartMode>("ARG_START_MODE"))
+    }
+
+    @Test
+    fun aRegionMustBeTappedBeforeContinuingAndTheServersRefusalIsShown() {
+        server.addRegion("45000000", "Москва")
+        server.addRegion("40000000", "Санкт-Петербург")
+        val activity = Robolectric.buildActivity(ChooseRegionActivity::class.java).setup().get()
+        fun row(name: String): View? = (0 until activity.binding.regionRecycler.childCount).map(activity.binding.regionRecycler::getChildAt)
+            .firstOrNull { texts(it).contains(name) }
+        waitFor { row("Санкт-Петербург") != null }
+        assertFalse(activity.binding.selectRegion.isEnabled)
+        row("Санкт-Петербург")!!.performClick()
+        assertTrue(activity.binding.selectRegion.isEnabled)
+
+        // No registration was started on the server: it refuses the region, and the message says so.
+        activity.binding.selectRegion.performClick()
+        waitFor { shownDialog()?.isShowing == true && texts(shownDialog()!!.window!!.decorView).contains("Регистрация не начата") }
+        assertTrue(texts(shownDialog()!!.window!!.decorView).contains("Регистрация не начата"))
+    }
+}
