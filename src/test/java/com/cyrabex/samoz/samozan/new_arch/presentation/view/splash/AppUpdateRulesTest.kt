@@ -10,7 +10,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.welcome.WelcomeScree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,16 +30,16 @@ import unnamed.NavigationHandler
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateRulesTest : StandInTest() {
 
-    /** The home, as the sign-in opens it; returns the dialog it shows once its configuration is in, if any. */
-    private fun openHome(): AlertDialog? {
+    /** The home, as the sign-in opens it; returns the dialog titled [title] that it shows once its configuration is in, if any. */
+    private fun openHome(title: String): AlertDialog? {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
         Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup()
-        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
-        return ShadowDialog.getLatestDialog() as? AlertDialog
+        fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .firstOrNull { it.isShowing && StandIn.texts(it.window!!.decorView).contains(title) }
+        waitFor { dialog() != null }
+        return dialog()
     }
-
-    private fun AlertDialog.shows(text: String) = StandIn.texts(window!!.decorView).contains(text)
 
     @Test
     fun aHardUpdateIsRequiredWithNoWayPastAndOpensTheStore() {
@@ -48,8 +47,7 @@ class AppUpdateRulesTest : StandInTest() {
         server.addTaxpayer("500100732301", "secret", "Олег Иванов", "79990001201")
         StandIn.signIn("500100732301")
 
-        val dialog = openHome()!!
-        assertTrue(dialog.shows("Требуется обновление"))
+        val dialog = openHome("Требуется обновление")!!
         assertFalse(shadowOf(dialog).isCancelable)
         assertNull(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.takeIf { it.isShown })
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -68,11 +66,10 @@ class AppUpdateRulesTest : StandInTest() {
         waitFor { main.supportFragmentManager.fragments.any { it is WelcomeScreen } }
         StandIn.signIn("500100732302")
 
-        val dialog = openHome()!!
-        assertTrue(dialog.shows("Обновление"))
+        val dialog = openHome("Обновление")!!
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         // The next home offers it no more.
         ShadowDialog.reset()
-        assertNull(openHome())
+        assertNull(openHome("Обновление"))
     }
 }
