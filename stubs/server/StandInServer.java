@@ -1837,6 +1837,19 @@ public final class StandInServer {
         String uuid = string(request, "receiptUuid");
         JsonObject income = uuid == null ? null : find(taxpayer, uuid);
         if (income == null) {
+            // Part rulessale: the annual income limit of 2 400 000 ₽ that the bonus answer counts
+            // down: an income that takes its year's standing incomes past it is refused.
+            int saleYear = OffsetDateTime.parse(request.get("operationTime").getAsString(),
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm[:ss][.SSS][XXX][XX]")).getYear();
+            BigDecimal yearTotal = new BigDecimal(request.get("totalAmount").getAsString());
+            for (JsonObject registered : taxpayer.incomes) {
+                if (!isCancelled(registered) && OffsetDateTime.parse(registered.get("operationTime").getAsString()).getYear() == saleYear) {
+                    yearTotal = yearTotal.add(registered.get("totalAmount").getAsBigDecimal());
+                }
+            }
+            if (yearTotal.compareTo(new BigDecimal("2400000")) > 0) {
+                throw new ApiError(422, "income.limit.exceeded", "Превышен годовой лимит дохода 2 400 000 ₽");
+            }
             income = new JsonObject();
             JsonObject client = request.has("client") && request.get("client").isJsonObject()
                     ? request.getAsJsonObject("client") : new JsonObject();

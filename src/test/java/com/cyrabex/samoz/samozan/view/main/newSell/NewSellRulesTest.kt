@@ -1,0 +1,162 @@
+package com.cyrabex.samoz.samozan.view.main.newSell
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.gnivts.selfemployed.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
+import testing.StandInTest
+
+/** The sale form's rules: a row's cost and name, a company buyer's INN, the sale's date, the server's refusal. */
+@RunWith(RobolectricTestRunner::class)
+class NewSellRulesTest : StandInTest() {
+
+    private lateinit var token: String
+
+    private fun open(inn: String): NewSellActivity {
+        server.addTaxpayer(inn, "secret", "Иван Петров", "79990001122")
+        token = StandIn.signIn(inn)
+        val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
+        val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
+        StandIn.waitFor { activity.availableLimit > 0.0 }
+        return activity
+    }
+
+    private fun fill(activity: NewSellActivity, name: String, cost: String?) {
+        activity.findViewById<EditText>(R.id.service_name).setText(name)
+        if (cost != null) activity.findViewById<EditText>(R.id.service_cost).setText(cost)
+    }
+
+    /** The message of the dialog shown, if one is. */
+    private fun message(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Taps "create" (one tap per 300 ms is taken), passes the first sale's notice and returns the message then shown. */
+    private fun create(activity: NewSellActivity): String? {
+        Thread.sleep(350)
+        activity.findViewById<View>(R.id.create).performClick()
+        val notice = activity.getString(R.string.tax_will_be_calculated_automatically_message)
+        StandIn.waitFor { message() == notice }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandIn.waitFor { message() != null || shadowOf(activity).peekNextStartedActivity() != null }
+        return message()
+    }
+
+    private fun incomes(): JsonArray {
+        val connection = URL(server.url() + "api/v1/incomes").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject.getAsJsonArray("content")
+    }
+
+    @Test
+    fun aRowWithoutAValidCostOrNameShowsItsErrorAndNothingIsSent() {
+        val activity = open("500100732301")
+        val limit = activity.availableLimit
+        fun errorShown(name: String, cost: String?): String {
+            fill(activity, name, cost)
+            Thread.sleep(350)
+            activity.findViewById<View>(R.id.create).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            return activity.findViewById<TextView>(R.id.error_message).text.toString()
+        }
+        // A cost never typed, a cost of nothing, a name too short, no name, neither; an excess cost wins over an empty name.
+        assertEquals(activity.getString(R.string.new_sell_empty_cost_error), errorShown("Ремонт", null))
+        assertEquals(activity.getString(R.string.new_sell_zero_cost_error), errorShown("Ремонт", "0"))
+        assertEquals(activity.getString(R.string.new_sell_min_length_name_error), errorShown("Ре", "100"))
+        assertEquals(activity.getString(R.string.new_sell_empty_name_error), errorShown(" ", "100"))
+        assertEquals(activity.getString(R.string.new_sell_empty_fields_error), errorShown("", "0"))
+        assertEquals(activity.getString(R.string.new_sell_too_much_service_cost, com.cyrabex.samoz.samozan.utils.main.CurrencyHelper.formatCurrency(limit, false)),
+            errorShown("", (limit + 1).toLong().toString()))
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        assertEquals(0, incomes().size())
+    }
+
+    @Test
+    fun aCompanyBuyersInnIsCheckedInTurnAndAValidOneIsSentWithTheSale() {
+        val activity = open("500100732302")
+        activity.findViewById<View>(R.id.client).performClick()
+        fill(activity, "Аудит", "7000")
+        val inn = activity.findViewById<EditText>(R.id.inn_edit)
+        val name = activity.findViewById<EditText>(R.id.client_name_edit)
+        assertEquals(activity.getString(R.string.new_sell_empty_inn_error), create(activity))
+        inn.setText("7707083893")
+        assertEquals(activity.getString(R.string.new_sell_empty_ul_error), create(activity))
+        name.setText("ПАО Сбербанк")
+        inn.setText("77070838a3")
+        assertEquals(activity.getString(R.string.new_sell_inn_number_error_message), create(activity))
+        inn.setText("77070838")
+        assertEquals(activity.getString(R.string.new_sell_wrong_length_error), create(activity))
+        inn.setText("7707083894")
+        assertEquals(activity.getString(R.string.wrong_inn_text), create(activity))
+        assertEquals(0, incomes().size())
+
+        inn.setText("7707083893")
+        assertNull(create(activity))
+        val income = incomes()[0].asJsonObject
+        assertEquals("FROM_LEGAL_ENTITY", income.get("incomeType").asString)
+        assertEquals("7707083893", income.get("clientInn").asString)
+        assertEquals("ПАО Сбербанк", income.get("clientDisplayName").asString)
+    }
+
+    @Test
+    fun aForeignAgencyIsSoldToWithoutAnInn() {
+        val activity = open("500100732303")
+        activity.findViewById<View>(R.id.client).performClick()
+        activity.findViewById<View>(R.id.foreign_checked).performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.inn_container).visibility)
+        activity.findViewById<EditText>(R.id.client_name_edit).setText("Acme Ltd")
+        fill(activity, "Перевод", "3000")
+        assertNull(create(activity))
+        val income = incomes()[0].asJsonObject
+        assertEquals("FROM_FOREIGN_AGENCY", income.get("incomeType").asString)
+        assertEquals(true, income.get("clientInn").isJsonNull)
+    }
+
+    @Test
+    fun aSaleDatedAnEarlierDayIsRegisteredAtThatDaysEnd() {
+        val activity = open("500100732304")
+        activity.findViewById<View>(R.id.date_field).performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        // The calendar picks the day's start.
+        val day = LocalDate.now().minusDays(3)
+        val picked = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICKED_DATE", picked))
+        fill(activity, "Ремонт обуви", "1500")
+        assertNull(create(activity))
+        val time = OffsetDateTime.parse(incomes()[0].asJsonObject.get("operationTime").asString)
+        assertEquals(day.atTime(LocalTime.of(23, 59, 59)), time.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime())
+    }
+
+    @Test
+    fun theServersRefusalIsShownWithItsMessageAndNoReceiptOpens() {
+        val activity = open("500100732305")
+        // Another device registers income near the year's limit after the form has read it.
+        StandIn.addIncome(token, "Строительство", 2_399_000)
+        fill(activity, "Ремонт обуви", "1500")
+        assertEquals("Превышен годовой лимит дохода 2 400 000 ₽", create(activity))
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        assertEquals(1, incomes().size())
+    }
+}
