@@ -11,7 +11,6 @@ import com.cyrabex.samoz.samozan.server.model.Income
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -64,7 +63,7 @@ class CancelReceiptTest : StandInTest() {
         StandIn.post("api/v1/cancel", """{"receiptUuid":"${income().approvedReceiptUuid}","comment":"Чек сформирован ошибочно"}""")
         annul(bill, 1)
         fun message() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-        StandIn.waitFor { message() != null }
+        StandIn.waitFor { !message().isNullOrEmpty() }
         assertEquals("Чек уже аннулирован", message())
         assertFalse(bill.isFinishing)
         assertEquals("Чек сформирован ошибочно", income().cancellationInfo?.comment)

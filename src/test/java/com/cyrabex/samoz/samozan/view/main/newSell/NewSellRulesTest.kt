@@ -60,7 +60,7 @@ class NewSellRulesTest : StandInTest() {
         val notice = activity.getString(R.string.tax_will_be_calculated_automatically_message)
         StandIn.waitFor { message() == notice }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        StandIn.waitFor { message() != null || shadowOf(activity).peekNextStartedActivity() != null }
+        StandIn.waitFor { message() != notice && (message() != null || shadowOf(activity).peekNextStartedActivity() != null) }
         return message()
     }
 

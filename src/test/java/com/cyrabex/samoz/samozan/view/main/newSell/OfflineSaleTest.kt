@@ -62,11 +62,12 @@ class OfflineSaleTest : StandInTest() {
         activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
         activity.findViewById<EditText>(R.id.service_cost).setText(cost)
         activity.findViewById<View>(R.id.create).performClick()
+        val notice = activity.getString(R.string.tax_will_be_calculated_automatically_message)
         val done = { message() != null || shadowOf(activity).peekNextStartedActivity() != null }
         StandIn.waitFor(done)
-        if (message() == activity.getString(R.string.tax_will_be_calculated_automatically_message)) {
+        if (message() == notice) {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            StandIn.waitFor(done)
+            StandIn.waitFor { message() != notice && done() }
         }
         return message()
     }

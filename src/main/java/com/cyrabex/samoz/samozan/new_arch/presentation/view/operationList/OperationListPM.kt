@@ -187,9 +187,11 @@ class OperationListPM(
         Singles.zip(chekInteractor.loadSummary(), taxesInteractor.getTotalTaxes())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (summary, taxes) ->
+                // The month's receipts that stand: the annulled ones are taken off (as the first
+                // home, OperationListActivity, shows them).
                 accept(header, HeaderViewState(
-                    CurrencyHelper.formatCurrency(summary.totalAmount, true),
-                    CurrencyHelper.formatCurrency(summary.totalTaxes, true),
+                    CurrencyHelper.formatCurrency(summary.totalAmount - summary.totalCanceledAmount, true),
+                    CurrencyHelper.formatCurrency(summary.totalTaxesToPay, true),
                     CurrencyHelper.formatCurrency(taxes.totalForPayment ?: 0.0, true)
                 ))
             }, errorConsumer::accept).untilDestroy()

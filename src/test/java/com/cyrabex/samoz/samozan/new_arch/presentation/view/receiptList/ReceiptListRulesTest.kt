@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandIn.texts
@@ -24,6 +25,7 @@ import unnamed.NavigationHandler
 
 /** The receipts tab's filters: the month shown, and each buyer tab's kind of buyer. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // tall enough for every row to be laid out
 class ReceiptListRulesTest : StandInTest() {
 
     @Test
