@@ -47,6 +47,7 @@ import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.utils.DialogHelpFragment
 
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.Date
 
@@ -615,7 +616,7 @@ class BillActivity : BaseActivity(), BillShareBottomSheetDialog.Listener {
                 .cancelReceipt(
                     if (startMode == BillStartMode.NEW_SELL_MODE) newSell.receiptUuid ?: "" else incomeId,
                     description,
-                ).subscribe({
+                ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // On success the screen closes. Errors go to errorConsumer, and the
                     // subscription is tied to compositeStop.
                     hideProgress()

@@ -747,9 +747,10 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                 true
             }
         val disposables = createDisposables
-        profileInteractor.getUser()
+        // The status kept with the user (no request: the form opens without a connection too).
+        profileInteractor.getProfileStatus()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { binding.create.isEnabled = it.status != TokenHelper.UserStatus.UNREGISTERED && it.status != TokenHelper.UserStatus.UNREGISTERING }
+            .doOnSuccess { binding.create.isEnabled = it != TokenHelper.UserStatus.UNREGISTERED && it != TokenHelper.UserStatus.UNREGISTERING }
             .subscribe()
             .addTo(disposables)
         binding.dateField.setOnClickListener {
