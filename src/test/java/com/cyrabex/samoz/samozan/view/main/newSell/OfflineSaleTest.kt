@@ -54,8 +54,9 @@ class OfflineSaleTest : StandInTest() {
         server = StandIn.start()
     }
 
+    /** The message of the dialog shown, if one is (the loading dialog has none). */
     private fun message(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.ifEmpty { null }
 
     /** Fills one service and taps "create", passing the first sale's notice; the message then shown, if any. */
     private fun sell(activity: NewSellActivity, cost: String): String? {
