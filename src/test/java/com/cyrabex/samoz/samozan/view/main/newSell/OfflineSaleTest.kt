@@ -98,7 +98,9 @@ class OfflineSaleTest : StandInTest() {
 
     @Test
     fun aSaleOverTheLimitThatTheQueuedSalesLeaveIsRefused() {
-        assertEquals(null, sell(openAndGoOffline("500100732313", keys = true), "2000000"))
+        val first = openAndGoOffline("500100732313", keys = true)
+        assertEquals(null, sell(first, "2000000"))
+        assertNotNull(shadowOf(first).nextStartedActivity) // its receipt
         // 2 400 000 a year, less the 2 000 000 queued, leaves less than this sale.
         val activity = open()
         assertEquals(activity.getString(R.string.offline_income_overflow_error_message, CurrencyHelper.formatCurrency(500000.0, false)),
