@@ -7,7 +7,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor
+import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineHelper
 import com.gnivts.selfemployed.R
@@ -20,6 +23,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandInTest
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
 
 /** A sale made while the server can't be reached: signed with a stored offline key and queued, or refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +120,21 @@ class OfflineSaleTest : StandInTest() {
         val activity = openAndGoOffline("500100732314", keys = false)
         assertEquals(activity.getString(R.string.no_interner_error_message), sell(activity, "1500"))
         assertEquals(0, OfflineHelper.readIncomes(app).size)
+    }
+
+    @Test
+    fun aQueuedSaleIsSentOnceTheHomeOpensOnline() {
+        val activity = openAndGoOffline("500100732315", keys = true)
+        assertEquals(null, sell(activity, "1500"))
+        reconnect()
+        server.addTaxpayer("500100732315", "secret", "Иван Петров", "79990001122")
+        StandIn.signIn("500100732315")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup()
+        StandIn.waitFor { OfflineHelper.readIncomes(app).isEmpty() }
+        val sent = GlobalContext.get().get<RxApiService>().getIncomes(10).blockingGet().content
+        assertEquals(listOf("Ремонт обуви" to 1500.0), sent.map { it.name to it.totalAmount })
+        server.stop() // as the other cases leave it
     }
 }

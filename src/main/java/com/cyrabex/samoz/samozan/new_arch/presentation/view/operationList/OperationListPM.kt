@@ -25,6 +25,7 @@ import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Singles
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
@@ -67,6 +68,9 @@ class OperationListPM(
 
     // The next page is not asked for again once the server said it sent the last one.
     private var endReached = false
+
+    // The sending of the sales queued offline, while it runs; a reload starts none beside it.
+    private var sendingOffline: Disposable? = null
 
     val cancelConfirmDialog = dialogControl<String, CancelResult>()
     val cancelReasonDialog = dialogControl<String, CancelReason>()
@@ -166,6 +170,11 @@ class OperationListPM(
     }
 
     private fun loadAll() {
+        // While online, the sales queued offline are sent one by one; once any is sent, the
+        // update event reloads the list.
+        if (appStateManager.getCurrentAppState() is AppState.Online && sendingOffline?.isDisposed != false) {
+            sendingOffline = chekInteractor.sendOfflineOperationsIfNeed().subscribe({}, {}).also { it.untilDestroy() }
+        }
         loadPage(0)
         (if (showAllBanners) banersInteractor.getBanners().map<List<Banner>> { it } else banersInteractor.getNotHiddenBanners())
             .observeOn(AndroidSchedulers.mainThread())
