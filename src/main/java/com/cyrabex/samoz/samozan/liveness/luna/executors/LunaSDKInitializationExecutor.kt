@@ -13,7 +13,6 @@ import unnamed.DispatcherProvider
 import unnamed.ExecutorState
 import timber.log.Timber
 import unnamed.SuspendRunnable
-import unnamed.copyStream
 
 class LunaSDKInitializationExecutor(
     private val context: Context,
@@ -51,7 +50,7 @@ class LunaSDKInitializationExecutor(
      * call. Every other outcome, including the error states, is returned unchanged and never
      * retried.
      */
-    override suspend fun invoke() = when (state) {
+    override suspend fun run() = when (state) {
         is ExecutorState.Uninitialized -> init()
         is ExecutorState.Failed -> ExecutorState.Ready
         else -> state
@@ -110,7 +109,7 @@ class LunaSDKInitializationExecutor(
                                 stream.use { source ->
                                     val destination = FileOutputStream(File("$dataDir/$name"))
                                     val inputStream = source.buffered()
-                                    copyStream(inputStream, destination)
+                                    inputStream.copyTo(destination)
                                 }
                             }
                             Timber.tag("LunaSDKInitializer")
