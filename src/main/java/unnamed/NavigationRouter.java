@@ -61,6 +61,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.Doss
 import java.math.BigDecimal;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.PartnerProductDetailScreen;
@@ -285,6 +288,33 @@ public final class NavigationRouter implements NavigationHandler {
             // Registered back callbacks and the default back behaviour then apply exactly as for a
             // system back press.
             activity.getOnBackPressedDispatcher().onBackPressed();
+            return true;
+        }
+        // On the in-place path the flow starts at the intro screen. A new activity gets the whole
+        // scan-document flow as its start mode.
+        if (message instanceof ConfigHolder2) {
+            NavOptions config = ((ConfigHolder2) message).getConfig();
+            if (config.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ScanDocumentFlow.INSTANCE, null, 12);
+                if (config.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (config.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new ScanDocumentIntroScreen(), config.addToBackStack, 10);
+            }
+            return true;
+        }
+        // Two different ErrorType classes are involved: the scan-document one here and the
+        // face-analysis one further down, which is why that branch spells out its full package.
+        if (message instanceof ErrorViewState) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            ErrorType errorType = ((ErrorViewState) message).getType();
+            Exceptions.replaceFragment(fragmentManager, ScanDocumentErrorScreen.Companion.newInstance(errorType), false, 14);
             return true;
         }
         // The branches of this shape repeat openMainActivity with a fixed start mode and a fixed

@@ -30,25 +30,7 @@ final class NavigationRouterWaiting {
     // handleMessage's branches:
     public final boolean handleMessage(AmountRangeSpec message) {
         // after the NavCommand.Dismissed branch:
-        // On the in-place path the flow starts at the intro screen. A new activity gets the whole
-        // scan-document flow as its start mode.
-        if (message instanceof ConfigHolder2) {
-            NavOptions config = ((ConfigHolder2) message).getConfig();
-            if (config.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ScanDocumentFlow.INSTANCE, null, 12);
-                if (config.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (config.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new ScanDocumentIntroScreen(), config.addToBackStack, 10);
-            }
-            return true;
-        }
+        // (the ConfigHolder2 and ErrorViewState branches, which stood first and last here, are back in NavigationRouter, after NavCommand.Dismissed)
         if (message instanceof ScanDocumentMessage) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, ScanDocumentScreen.Companion.newInstance(), false, 14);
@@ -69,14 +51,6 @@ final class NavigationRouterWaiting {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.replaceFragment(fragmentManager, new ScanDocumentResultScreen(), navigationOptions.addToBackStack, 10);
             }
-            return true;
-        }
-        // Two different ErrorType classes are involved: the scan-document one here and the
-        // face-analysis one further down, which is why that branch spells out its full package.
-        if (message instanceof ErrorViewState) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            ErrorType errorType = ((ErrorViewState) message).getType();
-            Exceptions.replaceFragment(fragmentManager, ScanDocumentErrorScreen.Companion.newInstance(errorType), false, 14);
             return true;
         }
         // after the AnalyzeFaceIntroMessage branch:

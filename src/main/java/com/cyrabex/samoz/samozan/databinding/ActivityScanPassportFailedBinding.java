@@ -24,8 +24,9 @@ public final class ActivityScanPassportFailedBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     public final LinearLayout buttonGroup;
     public final NestedScrollView scrollableContent;
+    public final TextView description;
 
-    private ActivityScanPassportFailedBinding(LinearLayout rootView, TextView toolbarTitle, Toolbar toolbar, TextView retry, TextView lkFl, AppBarLayout appBarLayout, LinearLayout buttonGroup, NestedScrollView scrollableContent) {
+    private ActivityScanPassportFailedBinding(LinearLayout rootView, TextView toolbarTitle, Toolbar toolbar, TextView retry, TextView lkFl, AppBarLayout appBarLayout, LinearLayout buttonGroup, NestedScrollView scrollableContent, TextView description) {
         this.rootView = rootView;
         this.toolbarTitle = toolbarTitle;
         this.toolbar = toolbar;
@@ -34,6 +35,7 @@ public final class ActivityScanPassportFailedBinding implements ViewBinding {
         this.appBarLayout = appBarLayout;
         this.buttonGroup = buttonGroup;
         this.scrollableContent = scrollableContent;
+        this.description = description;
     }
 
     @Override
@@ -91,7 +93,12 @@ public final class ActivityScanPassportFailedBinding implements ViewBinding {
             if (scrollableContent == null) {
                 break missingId;
             }
-            return new ActivityScanPassportFailedBinding((LinearLayout) view, toolbarTitle, toolbar, retry, lkFl, appBarLayout, buttonGroup, scrollableContent);
+            id = R.id.description;
+            TextView description = ViewBindings.findChildViewById(view, id);
+            if (description == null) {
+                break missingId;
+            }
+            return new ActivityScanPassportFailedBinding((LinearLayout) view, toolbarTitle, toolbar, retry, lkFl, appBarLayout, buttonGroup, scrollableContent, description);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -33,6 +33,7 @@ import com.gnivts.selfemployed.R
 import unnamed.DialogFactory
 import unnamed.NavOptions
 import unnamed.RegistrationMessage
+import unnamed.RegistrationButtonClickListener
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.ViewInsetsKt.applyInsetsPadding
@@ -134,7 +135,7 @@ class RegistrationActivity() : BaseActivity() {
             startActivity(Intent(this, ExternalServerESIAPendingActivity::class.java))
         }
         binding.tvRegInn.setOnClickListener { register(RegistrationMethod.ByInn.INSTANCE) }
-        binding.tvRegPassport.setOnClickListener { register(RegistrationMethod.ByPassport.INSTANCE) }
+        binding.tvRegPassport.setOnClickListener(RegistrationButtonClickListener(this, 1))
         // LinkMovementMethod makes the links inside the text clickable. The whole view also gets
         // its own click listener.
         binding.tvRegSupport.apply {

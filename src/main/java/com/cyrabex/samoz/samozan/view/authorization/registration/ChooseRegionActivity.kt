@@ -33,6 +33,9 @@ import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import unnamed.ThemeResolver.resolveAttribute as resolveColor
 import unnamed.subscribeSubTryLastError
 import unnamed.viewBinding
+import unnamed.ConfigHolder2
+import unnamed.NavOptions
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 
 class ChooseRegionActivity : BaseActivity() {
     val binding by viewBinding(ActivityChooseRegionBinding::inflate)
@@ -118,6 +121,15 @@ class ChooseRegionActivity : BaseActivity() {
 
     // Sends the registration data and continues with the workflow status
     private fun onSelectRegion() {
+        // Registration by passport (a pending restart, without SMS approval): the region is kept
+        // and the passport scan opens in a new MainActivity.
+        if (WorkflowStatusCheckHelper.isRestartPending && !WorkflowStatusCheckHelper.isSmsApprovalEnabled) {
+            val code = regionAdapter.items.last { it.selected }.code
+            TokenHelper.registrationWorkflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_REGION
+            getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", code) }
+            navigateTo(ConfigHolder2(NavOptions(13)))
+            return
+        }
         showLoadingDialog()
         sendRegisterData(
             ::submitRegion,

@@ -16,10 +16,17 @@ import org.koin.android.ext.android.getKoin
 import org.koin.mp.KoinPlatformTools
 import org.koin.core.parameter.parametersOf
 import me.soldavio.rxpm.bindTo
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.jakewharton.rxbinding3.view.clicks
+import androidx.core.view.updatePadding
+import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
+import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 
-class ScanDocumentErrorScreen : Screen() {
+class ScanDocumentErrorScreen : Screen<ScanDocumentErrorPM>() {
 
-  val binding: ActivityScanPassportFailedBinding by fragmentViewBinding(
+  val binding: ActivityScanPassportFailedBinding by viewBinding(
     ActivityScanPassportFailedBinding::bind
   )
 
@@ -37,7 +44,7 @@ class ScanDocumentErrorScreen : Screen() {
     scope.get(ScanDocumentErrorPM::class, null) {
       // Reads the "error_type" argument written by newInstance, so the two keys must match.
       // requireArguments throws if no arguments were set.
-      parametersOf(requireArguments().getSerializable("error_type"))
+      parametersOf(requireArguments().getParcelable<ErrorType>("error_type"))
     }
 
   override fun onBindPresentationModel(pm: ScanDocumentErrorPM) {
@@ -51,14 +58,14 @@ class ScanDocumentErrorScreen : Screen() {
     // the earlier text.
     pm.errorType.bindTo {
       when(it) {
-        ErrorType.ERROR_RECOGNITION -> {
+        is ErrorType.UnableToRead, is ErrorType.Handwritten -> {
           binding.run {
             toolbarTitle.setText(R.string.document_recognition_error)
             description.setText(R.string.document_recognition_error_description)
           }
         }
 
-        ErrorType.ERROR_STATUS -> {
+        is ErrorType.Forensic -> {
           binding.run {
             toolbarTitle.setText(R.string.document_status_error)
             description.setText(R.string.document_status_error_description)
@@ -101,13 +108,13 @@ class ScanDocumentErrorScreen : Screen() {
     }
 
     binding.appBarLayout
-      .applyInsetsPadding(::top)
+      .applyInsetsPadding { insets, padding, _ -> updatePadding(top = padding.top + insets.topWindowSize) }
 
     binding.buttonGroup
-      .applyInsetsPadding(::bottom)
+      .applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
 
     binding.scrollableContent
-      .applyInsetsPadding(::screenInsets)
+      .applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
   }
 
   // Closed with the view, so objects from the scope are released along with it.

@@ -5,10 +5,9 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityPassportIntroBinding
-import unnamed.AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
 import org.koin.core.qualifier.TypeQualifier
-import unnamed.MenuClickObservable
-import unnamed.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.view.clicks
 import org.koin.android.ext.android.getKoin
@@ -77,7 +76,7 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
         // The help item is looked up by id. Menu.findItem returns null if the inflated menu lacks
         // action_help.
-        MenuClickObservable(binding.toolbar.menu.findItem(R.id.action_help), AlwaysHandled) bindTo pm.helpAction
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysHandled) bindTo pm.helpAction
         binding.next.clicks() bindTo pm.nextAction
     }
 

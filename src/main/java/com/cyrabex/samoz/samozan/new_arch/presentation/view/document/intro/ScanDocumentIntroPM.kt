@@ -5,11 +5,13 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.LoadCallbackLambda
-import unnamed.Logger2
-import unnamed.PartnerRepository
-import unnamed.StateSourceLambda
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as Logger2
+import unnamed.ResourceProvider2 as PartnerRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 import me.soldavio.rxpm.action
-import unnamed.applySchedulers
+import unnamed.NavCommand
+import unnamed.ScanDocumentMessage
+import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.state
 
 class ScanDocumentIntroPM(
@@ -20,7 +22,7 @@ class ScanDocumentIntroPM(
 
     init {
         // The returned state is not kept.
-        state(appStateUseCase.repository.current(), StateSourceLambda(1, this))
+        state(null, stateSource = { appStateUseCase.observeState(filterEnabled = true) })
     }
 
     /**
@@ -35,16 +37,22 @@ class ScanDocumentIntroPM(
 
     /**
      * The fetch result goes to LoadCallbackLambda index 0 on error and index 1 on success. The
-     * subscription is passed to a.a.
+     * subscription ends with the model.
      */
-    override fun H() {
-        val observer = interactor.fetch()
-            .applySchedulers(schedulers)
+    override fun onCreate() {
+        val observer = interactor.loadConfiguration()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = LoadCallbackLambda(this, 0), onSuccess = LoadCallbackLambda(this, 1))
-        a.a(observer)
+        observer.untilDestroy()
     }
 
-    val helpAction = action(ScanDocumentIntroHelpAction(this))
+    val helpAction = action<Unit> {
+        throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .map { NavCommand.TipShown(resources.getString(R.string.passport_data_title), resources.getString(R.string.passport_data_helper_message), null) }
+            .doOnNext(::sendMessage)
+    }
 
-    val nextAction = action(ScanDocumentIntroNextAction(this))
+    val nextAction = action<Unit> {
+        throttleFirst(300L, TimeUnit.MILLISECONDS).map { ScanDocumentMessage }.doOnNext(::sendMessage)
+    }
 }

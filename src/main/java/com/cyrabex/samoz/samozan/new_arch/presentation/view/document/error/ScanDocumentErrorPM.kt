@@ -18,8 +18,8 @@ class ScanDocumentErrorPM(
 
     // Starts from the current app state, then follows the store's changes.
     init {
-        state(appState.stateStore.currentState()) {
-            appState.stateStore.changes()
+        state(null) {
+            appState.observeState(filterEnabled = true)
         }
     }
 
@@ -30,7 +30,7 @@ class ScanDocumentErrorPM(
         state(errorType)
 
     override val backAction = action<Unit> {
-        this.map { AppNavigationMessage.Back }
+        this.map { NavCommand.Dismissed.INSTANCE }
             .doOnNext(::sendMessage)
     }
 
