@@ -556,6 +556,14 @@ public final class StandInServer {
         if (call.equals("GET /api/v2/auth/challenge/sms/key")) {
             return challengeKey(query.get("deviceId"));
         }
+        // payment: the tax's or the single tax account's payment through a bank (ELK), and the
+        // account's card payment of the sum asked (paths chosen, see NotificationApi).
+        if (call.equals("POST /api/v1/taxes/pay/elk")) {
+            return elkPayment(authorize(exchange), body(exchange));
+        }
+        if (call.equals("POST /api/v1/taxes/ens/pay")) {
+            return ensCardPayment(authorize(exchange), body(exchange));
+        }
         // payment: the tax's payment document (PDF) and its card payment's page.
         if (path.equals("/api/v1/taxes/pdf") || path.equals("/api/v1/taxes/pay")) {
             return taxPayment(authorize(exchange), exchange, path);
@@ -913,8 +921,8 @@ public final class StandInServer {
                 return complaints;
             case "GET /api/v1/payment-aggregator/config":
                 authorize(exchange);
-                JsonObject acquirersConfig = new JsonObject(); // no acquirer takes payments here
-                acquirersConfig.addProperty("available", false);
+                JsonObject acquirersConfig = new JsonObject(); // available where acquirers are held (addAcquirer) to connect
+                acquirersConfig.addProperty("available", !acquirers.isEmpty());
                 acquirersConfig.addProperty("totalAmountLimit", 0);
                 acquirersConfig.addProperty("totalAmountThresholdEnable", false);
                 return acquirersConfig;
@@ -1559,7 +1567,7 @@ public final class StandInServer {
         features.add(feature);
     }
 
-    /** The banks offered for paying: each bank of the dictionary, its BIK as its id, with no image. */
+    /** The banks offered for paying: each bank of the dictionary, its BIK as its id, with no image, with its payment link (addBank's). */
     private JsonObject availableBanks() {
         JsonArray available = new JsonArray();
         for (JsonElement bank : banks) {
@@ -1567,6 +1575,7 @@ public final class StandInServer {
             item.addProperty("id", bank.getAsJsonObject().get("bik").getAsString());
             item.addProperty("name", bank.getAsJsonObject().get("name").getAsString());
             item.addProperty("isVisible", true);
+            item.add("link", bank.getAsJsonObject().get("link"));
             available.add(item);
         }
         JsonObject response = new JsonObject();
@@ -2576,6 +2585,12 @@ public final class StandInServer {
         history.addAll(previous);
     }
 
+    /** Adds a bank that takes payments through it (ELK) at its payment link. */
+    public synchronized void addBank(String bik, String name, String corrAccount, String link) {
+        addBank(bik, name, corrAccount);
+        banks.get(banks.size() - 1).getAsJsonObject().addProperty("link", link);
+    }
+
     /** Adds a bank to the dictionary that the BIK search answers from. */
     public synchronized void addBank(String bik, String name, String corrAccount) {
         JsonObject bank = new JsonObject();
@@ -2902,6 +2917,43 @@ public final class StandInServer {
         return page;
     }
 
+    /** POST /api/v1/taxes/pay/elk: the bank's payment address (its link) for the sum and what it pays (TAX or ENS). */
+    private JsonObject elkPayment(Taxpayer taxpayer, JsonObject request) {
+        String link = null;
+        for (JsonElement bank : banks) {
+            if (bank.getAsJsonObject().get("bik").getAsString().equals(string(request, "uin"))) {
+                link = string(bank.getAsJsonObject(), "link");
+            }
+        }
+        if (link == null) {
+            throw new ApiError(404, "bank.not.found", "Банк не принимает оплату");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("method", "GET"); // no headers: a page the app opens itself
+        payment.addProperty("url", link + (link.contains("?") ? "&" : "?") + "inn=" + string(taxpayer.profile, "inn") + "&type="
+                + string(request, "type") + "&sum=" + request.get("amount").getAsBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP));
+        payment.addProperty("body", "");
+        return payment;
+    }
+
+    /** POST /api/v1/taxes/ens/pay: the page that takes the sum asked (one rouble at least) into the single tax account, from the saved card (cardId) or a new one. */
+    private JsonObject ensCardPayment(Taxpayer taxpayer, JsonObject request) {
+        BigDecimal sum = request.get("amount").getAsBigDecimal();
+        if (sum.compareTo(BigDecimal.ONE) < 0) {
+            throw new ApiError(422, "amount.too.small", "Сумма меньше минимальной");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("amount", sum.setScale(2, RoundingMode.HALF_UP));
+        payment.addProperty("inn", string(taxpayer.profile, "inn"));
+        payment.addProperty("title", "Пополнение единого налогового счёта");
+        payment.add("cardId", savedCard(taxpayer, request.get("cardId")));
+        String id = UUID.randomUUID().toString();
+        cardPayments.put(id, payment);
+        JsonObject page = new JsonObject();
+        page.addProperty("formUrl", url() + "payment/card?id=" + id);
+        return page;
+    }
+
     // Part cardpay: the cards a taxpayer saved for payments (the payment bindings that
     // /api/v1/payments/getBindings lists and the payment method list shows), and the check that a
     // card payment is taken from one of them.
@@ -2939,7 +2991,7 @@ public final class StandInServer {
         JsonObject payment = cardPayments.get(query(exchange.getRequestURI().getRawQuery()).get("id"));
         String card = payment == null || payment.get("cardId").isJsonNull() ? "новая карта" : "карта " + string(payment, "cardId");
         byte[] page = (payment == null ? "<html><body>Платёж не найден</body></html>"
-                : "<html><body><h3>Оплата налога НПД за " + string(payment, "period") + "</h3>ИНН " + string(payment, "inn")
+                : "<html><body><h3>" + (payment.has("title") ? string(payment, "title") : "Оплата налога НПД за " + string(payment, "period")) + "</h3>ИНН " + string(payment, "inn")
                 + "<br>Сумма: " + string(payment, "amount") + " ₽<br>" + card + "</body></html>").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(payment == null ? 404 : 200, page.length);

@@ -8,9 +8,10 @@ interface BankGateway {
 }
 
 /**
- * The payment through a bank goes by NotificationApi.payElk, which no route of the app's server
- * interfaces holds, so no bank is offered: the payment method list shows the cards alone.
+ * A bank takes the payment through it (ELK, NotificationApi.payElk) when the server's list gives
+ * it a payment link: the banks BankRepository keeps, with their links, are asked.
  */
-class ElkBankGateway : BankGateway {
-    override fun isAvailable(bank: CustomIdentifier) = false
+class ElkBankGateway(private val banks: ItemSource) : BankGateway {
+    override fun isAvailable(bank: CustomIdentifier) =
+        (banks.get() as List<Bank>).any { it.id == bank.id && it.link.isNotEmpty() }
 }

@@ -38,6 +38,10 @@ public final class BankResponse {
         return image;
     }
 
+    public final String getLink() {
+        return link;
+    }
+
     public final String getName() {
         return name;
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,18 +12,18 @@ import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
 
 /**
- * Binds the views of R.layout.softpos_payment, each found by its id.
+ * Binds the views of R.layout.fragment_softpos_payment (SoftposPaymentFragment), each found by its id.
  */
 public final class SoftposPaymentBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final Button softposInfoButton;
+    public final ImageView softposInfoButton;
     public final TextView checkSoftposSetup;
     public final CheckBox enableSoftposCheckbox;
-    public final TextView softposServices;
+    public final LinearLayout softposServices;
     public final TextView servicesText;
     public final ImageView softposServicesTrailingArrow;
 
-    private SoftposPaymentBinding(LinearLayout rootView, Button softposInfoButton, TextView checkSoftposSetup, CheckBox enableSoftposCheckbox, TextView softposServices, TextView servicesText, ImageView softposServicesTrailingArrow) {
+    private SoftposPaymentBinding(LinearLayout rootView, ImageView softposInfoButton, TextView checkSoftposSetup, CheckBox enableSoftposCheckbox, LinearLayout softposServices, TextView servicesText, ImageView softposServicesTrailingArrow) {
         this.rootView = rootView;
         this.softposInfoButton = softposInfoButton;
         this.checkSoftposSetup = checkSoftposSetup;
@@ -44,7 +43,7 @@ public final class SoftposPaymentBinding implements ViewBinding {
     }
 
     public static SoftposPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.softpos_payment, parent, false);
+        View view = inflater.inflate(R.layout.fragment_softpos_payment, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -55,7 +54,7 @@ public final class SoftposPaymentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.softpos_info_button;
-            Button softposInfoButton = ViewBindings.findChildViewById(view, id);
+            ImageView softposInfoButton = ViewBindings.findChildViewById(view, id);
             if (softposInfoButton == null) {
                 break missingId;
             }
@@ -70,7 +69,7 @@ public final class SoftposPaymentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.softpos_services;
-            TextView softposServices = ViewBindings.findChildViewById(view, id);
+            LinearLayout softposServices = ViewBindings.findChildViewById(view, id);
             if (softposServices == null) {
                 break missingId;
             }

@@ -82,6 +82,11 @@ val appModule = module {
     single<unnamed.InnSearchRepository> { com.cyrabex.samoz.samozan.data.repository.InnSearchRepository(get(), get()) }
     single(definition = SoftposSelectServiceObserverDefinition)
     single(definition = SoftposCheckAccountObserverDefinition)
+    // The payments screen's SoftPOS block (SoftposPaymentFragment): whether it shows (the first
+    // commit's singleton, KoinModuleLambda), its settings and its switch and setup check.
+    single<unnamed.SoftposState> { unnamed.DefaultStateHolder() }
+    factory { unnamed.SoftposInteractor(get(), get()) }
+    factory { unnamed.SoftposSetupHandler(get(), get()) }
     factory { unnamed.SyncUseCase(get(), get()) }
     factory { com.cyrabex.samoz.samozan.domain.usecase.CheckServicesStatus(get(), get()) }
     // The files on the device: Android 10 (API 29) and later store them through FilesExecutor.

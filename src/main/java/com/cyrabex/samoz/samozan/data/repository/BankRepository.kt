@@ -27,6 +27,7 @@ class BankRepository @Inject constructor(
             Bank(
                 id = it.id,
                 imageUrl = it.image ?: "",
+                link = it.link ?: "",
                 name = it.name
             )
         }

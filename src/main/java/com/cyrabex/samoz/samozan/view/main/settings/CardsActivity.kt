@@ -48,6 +48,8 @@ import androidx.core.view.updatePadding
 import com.google.android.material.button.MaterialButton
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import unnamed.BannerLayoutHolder
+import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment
+import unnamed.SoftposState
 
 class CardsActivity :
     BaseActivity(),
@@ -485,6 +487,18 @@ class CardsActivity :
         // Starts in the no-auto-payment state until loaded settings say otherwise.
         showAutoPaymentInfo(null)
 
+        // Show SoftPOS payment fragment if available
+        if (softposState.value.cards.isNotEmpty() && softposState.value.isReady) {
+            val softposPaymentFragment = SoftposPaymentFragment.create()
+            supportFragmentManager
+                .beginTransaction()
+                .add(
+                    R.id.softpos_payment_container,
+                    softposPaymentFragment,
+                    SoftposPaymentFragment::class.java.simpleName,
+                )
+                .commit()
+        }
     }
 
     private fun setFavoriteCheckingAccount() {
@@ -568,4 +582,9 @@ class CardsActivity :
                 }
             },
         )
+
+    /**
+     * Resolved from Koin on first access, which is in onCreate.
+     */
+    val softposState = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SoftposState>() }
 }

@@ -1,6 +1,25 @@
 package com.cyrabex.samoz.samozan.view.main.settings
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.setupChecking.SoftposSetupCheckingBottomSheetDialog
+import com.cyrabex.samoz.samozan.view.main.settings.payments.SoftposPaymentFragment
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.RuntimeEnvironment
+import softpos.StandInSoftposActivity
+import unnamed.NavOptions
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -64,5 +83,67 @@ class CardsActivityTest : StandInTest() {
         activity.dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { list.visibility == View.GONE }
         assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun softposIsTurnedOnWithTheStandInAppAndKeepsTheChosenDefaultAndTheAcquirersEntryOpensTheirList() {
+        // The phone takes cards (NFC) and has two banks' SoftPOS apps: the stand-in (this package's) and another.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("softpos.ready"), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "ru.bank.two.pos"; name = "ru.bank.two.pos.Ready" }
+        })
+        server.addSoftposService("standin", app.packageName, "Банк Заглушка")
+        server.addSoftposService("two", "ru.bank.two.pos", "Банк Два")
+        server.addAcquirer("acq-1", "Банк Альфа", "Приём карт", "1,5 %")
+        server.addTaxpayer("500100732262", "secret", "Иван Петров", "79990001125")
+        StandIn.signIn("500100732262")
+        // As the PIN screens do at sign-in: the SoftPOS configuration for the taxpayer's region.
+        val softpos = GlobalContext.get().get<ISoftposInteractor>()
+        softpos.fetchConfiguration("500100732262", "45000000").blockingGet()
+
+        // The "other" tab's payments entry opens the payments screen, once the home has the acquirers' configuration.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val bottom = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { app.getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", null) != null }
+        bottom.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
+        waitFor { bottom.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view != null }
+        bottom.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().single().requireView().findViewById<View>(R.id.payments).performClick()
+        var intent: Intent? = null
+        waitFor { intent = generateSequence { shadowOf(bottom).nextStartedActivity }.firstOrNull { it.component?.className == CardsActivity::class.java.name }; intent != null }
+        val cards = Robolectric.buildActivity(CardsActivity::class.java, intent).setup().get()
+
+        // SoftPOS turned on: its app becomes the default and the services show; the check asks the stand-in app, which answers set up.
+        fun block() = cards.supportFragmentManager.findFragmentByTag(SoftposPaymentFragment::class.java.simpleName)?.view
+        waitFor { block()?.findViewById<View>(R.id.softpos_services)?.visibility == View.GONE }
+        block()!!.findViewById<CheckBox>(R.id.enable_softpos_checkbox).performClick()
+        waitFor { block()!!.findViewById<View>(R.id.softpos_services).visibility == View.VISIBLE }
+        assertEquals("standin", softpos.getDefaultService()?.id)
+        block()!!.findViewById<View>(R.id.check_softpos_setup).performClick()
+        waitFor { shadowOf(cards).peekNextStartedActivityForResult() != null }
+        val check = shadowOf(cards).nextStartedActivityForResult.intent
+        assertEquals(app.packageName + ".checkaccount", check.action)
+        Robolectric.buildActivity(StandInSoftposActivity::class.java, check).create()
+        waitFor { cards.supportFragmentManager.fragments.none { it is SoftposSetupCheckingBottomSheetDialog } }
+        assertTrue(cards.supportFragmentManager.fragments.none { it is SoftposSetupCheckingBottomSheetDialog })
+
+        // The services row opens the default app's choice: the other bank's app, chosen and saved, is kept.
+        block()!!.findViewById<View>(R.id.softpos_services).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+        fun list() = main.supportFragmentManager.fragments.filterIsInstance<SoftposSelectDefaultServiceScreen>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.softpos_services)
+        waitFor { list()?.findViewHolderForAdapterPosition(1) != null }
+        list()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        main.findViewById<View>(R.id.save).performClick()
+        waitFor { softpos.getDefaultService()?.id == "two" }
+        assertEquals("two", softpos.getDefaultService()?.id)
+
+        // The acquirers entry shows, as the server holds one to connect, and opens their list.
+        assertEquals(View.VISIBLE, cards.binding.acquirersLayout.visibility)
+        cards.binding.acquirersLayout.performClick()
+        val acquirers = Robolectric.buildActivity(MainActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+        fun names() = acquirers.supportFragmentManager.fragments.filterIsInstance<AcquirersListScreen>().singleOrNull()?.view?.let { texts(it) }.orEmpty()
+        waitFor { "Банк Альфа" in names() }
+        assertTrue(names().toString(), "Банк Альфа" in names())
     }
 }

@@ -16,5 +16,5 @@ val paymentMethodModule = module {
     // Declared nowhere in the compiled definitions: built from their constructors.
     factory { PayViaELKUseCase(get(), get()) }
     factory { LoadAvailableBanks(get(), get(), get()) }
-    single<BankGateway> { ElkBankGateway() }
+    single<BankGateway> { ElkBankGateway(get()) }
 }

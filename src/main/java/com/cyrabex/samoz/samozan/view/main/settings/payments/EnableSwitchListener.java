@@ -42,7 +42,7 @@ public final class EnableSwitchListener implements CompoundButton.OnCheckedChang
         }
         // activate runs only after setEnabled completes; if setEnabled fails, activation is
         // skipped and the error is logged.
-        CompletableAndThenCompletable completable = setEnabled.andThen(next);
+        Completable completable = setEnabled.andThen(next);
         Scheduler scheduler = AndroidSchedulers.mainThread();
         // Completion is handled on the main thread by EnabledChangedAction with the new checked
         // state; errors are only logged.

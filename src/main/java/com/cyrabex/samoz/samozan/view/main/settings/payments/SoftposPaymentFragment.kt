@@ -17,6 +17,9 @@ import unnamed.AnalyticsTracker
 import unnamed.SoftposInteractor
 import unnamed.SoftposPaymentBinding
 import unnamed.SoftposSetupHandler
+import unnamed.NavigationHandler
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -37,7 +40,15 @@ class SoftposPaymentFragment : Fragment(R.layout.fragment_softpos_payment) {
     private val softposSetupHandler: SoftposSetupHandler by inject {
         parametersOf(this)
     }
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField
+    val compositeDisposable = CompositeDisposable()
+
+    /** What the listeners use: the analytics tracker and this activity's navigation, each looked up on first use, and the SoftPOS settings. */
+    @JvmField
+    val analyticsTrackerDelegate: Lazy<AnalyticsTracker> = inject()
+    @JvmField
+    val navigationHandlerDelegate: Lazy<NavigationHandler> = lazy { (requireActivity() as BaseActivity).getNavigationHandler() }
+    val softposService: SoftposSetupHandler get() = softposSetupHandler
 
     override fun onDestroyView() {
         // Disposed before super so no subscription can write to the binding after the view is
@@ -67,7 +78,7 @@ class SoftposPaymentFragment : Fragment(R.layout.fragment_softpos_payment) {
             .addTo(compositeDisposable)
     }
 
-    private fun setServicesVisible(visible: Boolean) {
+    fun setServicesVisible(visible: Boolean) {
         // When hidden, the row's arrow and click listener are left as they were.
         binding.softposServices.visibility = if (visible) View.VISIBLE else View.GONE
         if(visible)
@@ -78,6 +89,8 @@ class SoftposPaymentFragment : Fragment(R.layout.fragment_softpos_payment) {
             // listener is cleared so an earlier one cannot fire.
             if (services.isNotEmpty()) {
                 binding.softposServices.setOnClickListener {
+                    // The services open on the screen that picks the default one (ViewClickHandler's case 28).
+                    startActivity(MainActivity.StartIntentFactory.createIntent(requireContext(), MainActivity.StartMode.SoftposDefaultServiceScreen.INSTANCE, null, 12))
                 }
                 binding.softposServicesTrailingArrow.visibility = View.VISIBLE
             }
@@ -88,5 +101,11 @@ class SoftposPaymentFragment : Fragment(R.layout.fragment_softpos_payment) {
         }
     }
 
-    companion object
+    companion object {
+        /** The companion as the listeners name it. */
+        @JvmField
+        val COMPANION = this
+
+        fun create() = SoftposPaymentFragment()
+    }
 }
