@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.base
 
 import com.cyrabex.samoz.samozan.domain.usecase.DisplayEnabledVPNUseCase
+import com.cyrabex.samoz.samozan.new_arch.domain.handler.IErrorHandler
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.LazyThreadSafetyMode
 import me.soldavio.rxpm.PresentationModel
@@ -105,9 +106,10 @@ abstract class ScreenPresentationModel : PresentationModel(),
     }
 
     /**
-     * Shows the message of a failed request in the error dialog.
+     * Shows what the app's error handler makes of a failed request (the server's message, the
+     * connection or the unknown-error text) in the error dialog.
      */
-    val errorConsumer: Consumer<Throwable> = Consumer { showError(it.message) }
+    val errorConsumer: Consumer<Throwable> = Consumer { showError(get<IErrorHandler>().handleError(it).message) }
 
     // The same consumer under the names its models pass it by.
     val errorHandler get() = errorConsumer

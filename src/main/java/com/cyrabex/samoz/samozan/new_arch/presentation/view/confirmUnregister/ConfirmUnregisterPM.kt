@@ -42,7 +42,7 @@ class ConfirmUnregisterPM(
         // ends with the model.
         this.doOnNext {
             dataStore.unregister(reason, date)
-                .subscribeBy(onSuccess = ::handleResult, onError = { showError(it.message) })
+                .subscribeBy(onSuccess = ::handleResult, onError = errorConsumer::accept)
                 .let(disposables::add)
         }
     }
@@ -52,7 +52,7 @@ class ConfirmUnregisterPM(
         // fails, the error goes to the shared handler and neither field is set.
         Single.zip(dataStore.getTaxPayer(), Single.fromCallable(jobs::getUserName)) { profile, details -> profile to details }
             .subscribeBy(
-                onError = { showError(it.message) },
+                onError = errorConsumer::accept,
                 onSuccess = { (profile, details) ->
                     name.accept(profile.displayName?.takeIf { it.isNotEmpty() } ?: details)
                     innNumber.accept(resources.getString(R.string.inn_with_mask_text, profile.inn ?: ""))

@@ -59,7 +59,7 @@ class SplashPM(
                 // PIN code is set.
                 Single.fromCallable { appStateUseCase.isPinSet() }
             }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
-                onError = { showError(it.message) },
+                onError = errorConsumer::accept,
                 onSuccess = { checkResult ->
                     sendMessage(if (checkResult) NavCommand.Locked.INSTANCE else NavCommand.Suspended.INSTANCE)
                 }

@@ -83,9 +83,9 @@ class CheckRulesTest : StandInTest() {
         val screen = check("500100732442")
         // Marked paid elsewhere while the check is open.
         StandIn.post("api/v1/invoice/$invoiceId/approve", "{}")
-        // The error dialog shows the server's refusal (422), not the cancelled invoice's message.
+        // The error dialog shows the server's refusal, not the cancelled invoice's message.
         val refusal = dialogAfter(screen.confirm(R.id.action_cancel))
-        assertTrue(refusal.toString(), refusal.any { "422" in it } && "Счёт будет отменён." !in refusal)
+        assertTrue(refusal.toString(), "Счёт уже оплачен или аннулирован" in refusal && "Счёт будет отменён." !in refusal)
         assertEquals("PAID_WITHOUT_RECEIPT", status())
     }
 

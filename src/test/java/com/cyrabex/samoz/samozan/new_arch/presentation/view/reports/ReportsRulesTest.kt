@@ -54,7 +54,7 @@ class ReportsRulesTest : StandInTest() {
         val picker = ShadowDialog.getLatestDialog()
         waitFor { ShadowDialog.getLatestDialog() !== picker }
         val refusal = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
-        assertTrue(refusal.toString(), refusal.any { "400" in it })
+        assertTrue(refusal.toString(), "Вы не были зарегистрированы в ${Year.now().value - 1} году" in refusal)
         ShadowDialog.getLatestDialog()!!.dismiss()
         assertNull(generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER })
 

@@ -17,7 +17,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -95,9 +94,8 @@ class UnregisterRulesTest : StandInTest() {
         StandIn.post("api/v1/taxpayer/unregister", """{"reason":"Переезд","unregDate":"${java.time.LocalDate.now()}"}""")
         confirmation()!!.findViewById<View>(R.id.unregister_approve).performClick()
         waitFor { dialogText() != null }
-        // An error, not the acceptance, is shown, and the confirmation stays.
-        val error = dialogText()
-        assertTrue(error, error != null && error != "Сняться с учёта?")
+        // The server's reason, not the acceptance, is shown, and the confirmation stays.
+        assertEquals("Вы уже сняты с учёта", dialogText())
         assertEquals(true, confirmation() != null)
     }
 }

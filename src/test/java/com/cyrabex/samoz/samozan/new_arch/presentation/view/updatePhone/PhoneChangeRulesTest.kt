@@ -59,7 +59,7 @@ class PhoneChangeRulesTest : StandInTest() {
         update.binding.changeNumber.performClick()
         waitFor { ShadowDialog.getLatestDialog() !== before }
         val refusal = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
-        assertTrue(refusal.toString(), refusal.any { "422" in it })
+        assertTrue(refusal.toString(), "Номер телефона уже используется" in refusal)
         assertTrue(main.supportFragmentManager.fragments.none { it is ConfirmUpdatePhoneScreen })
         assertEquals("79990001129", phone())
     }

@@ -90,7 +90,7 @@ class AprooveRegistrationPM(
             .observeOn(scheduler)
             .subscribeBy(
                 onSuccess = { data: RegistrationData -> registrationData.accept(data) },
-                onError = { error: Throwable -> stringDialog.show(error.message.orEmpty()) }
+                onError = errorConsumer::accept
             )
             .untilDestroy()
     }
