@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.utils.main.offline.OfflineHelper
@@ -35,18 +34,26 @@ import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 
-/** A sale made while the server can't be reached: signed with a stored offline key and queued, or refused. */
+/** A sale made without a connection: signed with an offline key that the home kept and queued, or refused. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineSaleTest : StandInTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The form, signed in with the year's limit read (and, with [keys], the offline keys kept); then the connection is lost. */
+    /** The form, signed in with the year's limit read (and, with [keys], the home opened online, which keeps the offline keys); then the connection is lost. */
     private fun openAndGoOffline(inn: String, keys: Boolean): NewSellActivity {
         server.addTaxpayer(inn, "secret", "Иван Петров", "79990001122")
         StandIn.signIn(inn)
-        if (keys) GlobalContext.get().get<IConfigurationInteractor>().getKeys().blockingGet()
+        if (keys) home().also { StandIn.waitFor { OfflineHelper.readKeys(app).isNotEmpty() } }
+        shadowOf(app).clearNextStartedActivities()
         return open().also { server.stop() }
+    }
+
+    /** The home, opened as the bottom navigation opens it after the sign-in. */
+    private fun home() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup()
     }
 
     private fun open(): NewSellActivity {
@@ -84,7 +91,8 @@ class OfflineSaleTest : StandInTest() {
     fun aSaleIsQueuedSignedWithTheFirstKeyWhichIsUsedUp() {
         val activity = openAndGoOffline("500100732311", keys = true)
         assertEquals(null, sell(activity, "1500"))
-        assertNotNull(shadowOf(activity).nextStartedActivity)
+        // The receipt made offline.
+        assertEquals(BillNoInternetActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val queued = OfflineHelper.readIncomes(app).single()
         assertEquals("1500.00", queued.totalAmount)
         assertNotNull(queued.receiptUuid)
@@ -129,9 +137,7 @@ class OfflineSaleTest : StandInTest() {
         reconnect()
         server.addTaxpayer("500100732315", "secret", "Иван Петров", "79990001122")
         StandIn.signIn("500100732315")
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
-        Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup()
+        home()
         StandIn.waitFor { OfflineHelper.readIncomes(app).isEmpty() }
         val sent = GlobalContext.get().get<RxApiService>().getIncomes(10).blockingGet().content
         assertEquals(listOf("Ремонт обуви" to 1500.0), sent.map { it.name to it.totalAmount })

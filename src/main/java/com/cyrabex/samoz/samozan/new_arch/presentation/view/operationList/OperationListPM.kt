@@ -19,6 +19,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operat
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.IOperationMapper
 import com.cyrabex.samoz.samozan.paging.Paging
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.AppState
 import com.cyrabex.samoz.samozan.utils.main.offline.manager.IAppStateManager
 import com.cyrabex.samoz.samozan.utils.pm.ResourceProvider
@@ -30,6 +31,7 @@ import io.reactivex.rxkotlin.Singles
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import me.soldavio.rxpm.widget.dialogControl
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 private const val PAGE_LIMIT = 40
@@ -203,7 +205,11 @@ class OperationListPM(
                     CurrencyHelper.formatCurrency(summary.totalTaxesToPay, true),
                     CurrencyHelper.formatCurrency(taxes.totalForPayment ?: 0.0, true)
                 ))
-            }, errorConsumer::accept).untilDestroy()
+                // As the first home did: an active or registering taxpayer's offline keys are fetched and kept for the sales made offline.
+                userInteractor.getProfileStatus().filter { it == TokenHelper.UserStatus.ACTIVE || it == TokenHelper.UserStatus.IN_REGISTRATION }
+                    .flatMapSingleElement { configurationInteractor.getKeys() }.subscribe({}, {}).untilDestroy()
+                // Without a connection the last amounts stay, with no dialog (as the first home did).
+            }, { if (it !is IOException) errorConsumer.accept(it) }).untilDestroy()
     }
 
     /**
