@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.welcome.WelcomeScreen
@@ -15,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,9 +71,11 @@ class SessionRulesTest : StandInTest() {
     }
 
     @Test
-    fun signingOutOnTheOtherTabForgetsTheSessionAndWelcomes() {
+    fun signingOutOnTheOtherTabForgetsTheSessionAndWelcomesAlsoAtTheNextStart() {
         server.addTaxpayer("500100732268", "secret", "Игорь Смирнов", "79990001129")
         StandIn.signIn("500100732268")
+        // The PIN made after sign-in.
+        GlobalContext.get().get<IPinCodeRepository>().storePin("1357").blockingGet()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
         val activity = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -88,5 +93,15 @@ class SessionRulesTest : StandInTest() {
         StandIn.waitFor { activity.supportFragmentManager.fragments.any { it is WelcomeScreen } }
         assertNull(GlobalContext.get().get<TokenHolder>().getAccessToken())
         assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is WelcomeScreen })
+
+        // All screens closed, the app starts again in the same process: the welcome screen, no dialog and no sign-in screen.
+        activity.finish()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val before = ShadowDialog.getLatestDialog()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StandIn.waitFor { restarted.supportFragmentManager.fragments.any { it is WelcomeScreen } }
+        assertTrue(restarted.supportFragmentManager.fragments.toString(), restarted.supportFragmentManager.fragments.single() is WelcomeScreen)
+        assertSame(before, ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -5,6 +5,9 @@ import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration
 import com.cyrabex.samoz.samozan.domain.usecase.IsDossAvailable
+import com.cyrabex.samoz.samozan.domain.usecase.ShareData
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxpayer.ITaxPayerInteractor
+import org.koin.core.component.get
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
@@ -125,8 +128,10 @@ class OtherPM(
     val onProductCatalogClick = click { NavCommand.InitialNavigation(NavOptions(13)) }
     val onBannersControlClick = click { NavCommand.RetryWithOptions(NavOptions(13)) }
     val onFaqClick = click { NavCommand.ReturnWithOptions(NavOptions(13)) }
-    // Sharing goes through ShareData, which waits in src/pending with its ShareStore.
-    val onShareAppClick = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { analyticsTracker.track(ShareAppEvent.INSTANCE) } }
+    // The app's link goes to the share sheet through ShareData; a failure tells it can't share.
+    val onShareAppClick = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { analyticsTracker.track(ShareAppEvent.INSTANCE) }
+        .switchMapCompletable { get<ShareData>().execute(resourceProvider.getString(R.string.other_share_app), resourceProvider.getString(R.string.link_to_my_tax_app_text))
+            .observeOn(AndroidSchedulers.mainThread()).doOnError { showError(resourceProvider.getString(R.string.unable_to_share)) }.onErrorComplete() }.toObservable<Unit>() }
 
     /**
      * Sign-out asks first; confirmed, the session's tokens and the person's data are cleared and
@@ -138,6 +143,8 @@ class OtherPM(
             .doOnNext {
                 analyticsTracker.track(LogoutEvent.INSTANCE)
                 sessionStorage.clear()
+                // As the first commit's sign-out: the PIN goes with the session, so the next start doesn't ask it for a session that is gone.
+                get<ITaxPayerInteractor>().clearUser()
                 dataStore.clearUser()
                 sendMessage(NavCommand.Suspended.INSTANCE)
             }
