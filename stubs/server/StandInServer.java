@@ -16,7 +16,8 @@
  * registration step that confirms the phone): each code is kept in memory and
  * smsCodeSentTo(phone) lets a test read it; sign-in through the state services (ESIA: a page here
  * takes the person's INN and name), the registration's workflow (start, status, region, settings:
- * a person signed in through ESIA who confirmed a phone gets an account) and cancelling it. Any
+ * a person signed in through ESIA or by INN who confirmed a phone gets an account in the region)
+ * and cancelling it, and the captcha the configuration may ask for (checked on a new SMS code). Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
  * the launcher starts it and adds the taxpayers, partners, grants, partners' requests, banks and
  * activities (the dictionary of GET /api/v1/job).
@@ -220,6 +221,15 @@ public final class StandInServer {
         taxpayer.user.addProperty("hideCancelledReceipt", false);
         taxpayersByInn.put(inn, taxpayer);
         return taxpayer.profile;
+    }
+
+    /**
+     * Adds a person with a personal account (INN and password) who is no taxpayer yet: signed in,
+     * they are ready for registration, which the workflow does (by INN and region, see below).
+     */
+    public synchronized void addPerson(String inn, String password, String displayName) {
+        addTaxpayer(inn, password, displayName, null);
+        taxpayersByInn.get(inn).user.addProperty("status", "READY_FOR_REGISTRATION");
     }
 
     /**
@@ -605,6 +615,7 @@ public final class StandInServer {
                 configuration.addProperty("time", OffsetDateTime.now().format(TIME));
                 configuration.addProperty("softUpdateAndroid", softUpdateAndroid); // part rulesstart
                 configuration.addProperty("hardUpdateAndroid", hardUpdateAndroid); // part rulesstart
+                configuration.addProperty("useCaptcha", captchaRequired);
                 return configuration;
             case "POST /api/v1/taxpayer/unregister": // part rulesstart
                 return unregister(authorize(exchange), body(exchange));
@@ -2730,6 +2741,32 @@ public final class StandInServer {
 
     private static final long SMS_CODE_LIFETIME_SECONDS = 120;
 
+    /** How long a sign-in code lives (and the SMS screen counts down before a new one may be asked for), in seconds. */
+    private long smsCodeLifetime = SMS_CODE_LIFETIME_SECONDS;
+
+    /** Whether the configuration asks for a captcha (useCaptcha): a new sign-in code then needs a solved one. */
+    private boolean captchaRequired;
+
+    public synchronized void setSmsCodeLifetime(long seconds) {
+        smsCodeLifetime = seconds;
+    }
+
+    public synchronized void setCaptchaRequired(boolean required) {
+        captchaRequired = required;
+    }
+
+    /**
+     * The captcha page's answer (the app's asset html/captcha.html: two numbers and their sum typed
+     * by the user, as "a.b.sum"): refused unless the sum is right.
+     */
+    private static void checkCaptcha(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        if (parts.length != 3 || !token.matches("\\d{1,3}\\.\\d{1,3}\\.\\d{1,4}")
+                || Integer.parseInt(parts[0]) + Integer.parseInt(parts[1]) != Integer.parseInt(parts[2])) {
+            throw new ApiError(422, "captcha.invalid", "Проверка не пройдена, попробуйте ещё раз");
+        }
+    }
+
     /** The code that the last SMS to this phone carried, as the user would read it; null if none. */
     public synchronized String smsCodeSentTo(String phone) {
         return smsCodesByPhone.get(phone);
@@ -2743,12 +2780,16 @@ public final class StandInServer {
 
     /**
      * Sends a sign-in code to the phone of a registered taxpayer. While the phone's last
-     * challenge has not expired, no new code is sent.
+     * challenge has not expired, no new code is sent; with the captcha asked for, a new code
+     * (after one was sent) needs the solved captcha.
      */
     private JsonObject startSmsChallenge(JsonObject request) {
         String phone = request.get("phone").getAsString();
         if (taxpayerByPhone(phone) == null) {
             throw new ApiError(422, "taxpayer.not.found", "Налогоплательщик с таким номером телефона не найден");
+        }
+        if (captchaRequired && smsCodesByPhone.containsKey(phone)) {
+            checkCaptcha(string(request, "captchaToken"));
         }
         long now = Instant.now().getEpochSecond();
         for (JsonObject challenge : smsChallenges.values()) {
@@ -2760,11 +2801,11 @@ public final class StandInServer {
         JsonObject challenge = new JsonObject();
         challenge.addProperty("phone", phone);
         challenge.addProperty("code", sendSmsCode(phone));
-        challenge.addProperty("expiresAt", now + SMS_CODE_LIFETIME_SECONDS);
+        challenge.addProperty("expiresAt", now + smsCodeLifetime);
         smsChallenges.put(challengeToken, challenge);
         JsonObject response = new JsonObject();
         response.addProperty("challengeToken", challengeToken);
-        response.addProperty("expireIn", SMS_CODE_LIFETIME_SECONDS);
+        response.addProperty("expireIn", smsCodeLifetime);
         return response;
     }
 

@@ -6,14 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.BuildConfig
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreements.AgreementsScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.welcome.WelcomeScreen
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.server.request.InnRequest
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.time.OffsetDateTime
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -85,6 +90,24 @@ object StandIn {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** From the start as a new user goes it (the splash, the welcome, both agreements accepted): the phone step's intent. */
+    fun phoneStepFromTheStart(): Intent {
+        // A new process: no registration left from an earlier run in this one.
+        WorkflowStatusCheckHelper.isSmsApprovalEnabled = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun screen() = main.supportFragmentManager.fragments.singleOrNull()
+        waitFor { screen() is WelcomeScreen }
+        (screen() as WelcomeScreen).binding.actionButton.performClick()
+        waitFor { screen() is AgreementsScreen }
+        with((screen() as AgreementsScreen).binding) {
+            ivAgreementArrow.performClick()
+            ivRulesArrow.performClick()
+            waitFor { agree.isEnabled }
+            agree.performClick()
+        }
+        return nextStartedActivity()
     }
 
     /** The texts of the TextViews in the view's tree that are shown. */

@@ -254,9 +254,8 @@ internal val NetworkModuleDefinitions: Module.() -> Unit = {
         CallAdapterFactoryDefinition(this, it)
     }
 
-    single<ICaptchaInteractor>(createdAtStart = false) {
-        CaptchaInteractorDefinition(this, it)
-    }
+    // ICaptchaInteractor stands in registrationModule: ConfigManager reloads this module with each
+    // configuration, which SplashPM reads the captcha's flag from.
 
     single<ISelectPaymentTypeInteractor>(createdAtStart = false) {
         SelectPaymentTypeInteractorDefinition(this, it)

@@ -11,6 +11,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.SubmitPassportMetadata
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitPhone
 import com.cyrabex.samoz.samozan.domain.usecase.TerminateRegistration
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.ICaptchaInteractor
 import android.content.Context
 import kotlin.jvm.internal.Reflection
 import org.koin.core.qualifier.named
@@ -24,13 +25,15 @@ import unnamed.TokenStore2
 
 /**
  * What the sign-up and the old sign-in screens (view/authorization) and the registration's
- * workflow helpers take with inject(). AuthSession (one for the app: the captcha's token comes back
- * through it), the JSON mapper, SubmitPhone and ProtectedAuthByPhoneUseCase stand in the compiled
+ * workflow helpers take with inject(). AuthSession (one for the app), the captcha's flag and token
+ * (ICaptchaInteractor: SplashPM sets the flag, the captcha hands the token to the SMS step), the
+ * JSON mapper, SubmitPhone and ProtectedAuthByPhoneUseCase stand in the compiled
  * definitions too (ServiceFactoryLambdaH case 16, KoinDefinitions case 19, UseCaseFactory), which
  * wait in pending; the others no definition held.
  */
 val registrationModule = module {
     single<AuthSession> { TokenStore2() }
+    single<ICaptchaInteractor> { CaptchaInteractorDefinition(this, it) }
     factory<AnalyticsTracker2> { JsonMapper(get()) }
     factory { GetESIAUrl(get(), get()) }
     factory { AuthByESIA(get(), get(), get(), get()) }

@@ -58,8 +58,9 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
 
     /**
      * Cleared when the already-registered screen sends the user to the sign-in by INN.
+     * The same flag as isInitialized, which the sign-in screens read.
      */
-    var isRegistering = false
+    var isRegistering by ::isInitialized
 
     /**
      * The registration by INN (signed in through ESIA or the personal account) confirms the phone

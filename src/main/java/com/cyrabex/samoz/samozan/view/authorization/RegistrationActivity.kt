@@ -133,7 +133,11 @@ class RegistrationActivity() : BaseActivity() {
         binding.tvRegEsia.setOnClickListener {
             startActivity(Intent(this, ExternalServerESIAPendingActivity::class.java))
         }
-        binding.tvRegInn.setOnClickListener { register(RegistrationMethod.ByInn.INSTANCE) }
+        // By INN: the personal account's sign-in, then the registration's steps (WorkflowStatusCheckHelper).
+        binding.tvRegInn.setOnClickListener {
+            WorkflowStatusCheckHelper.isRegistering = true
+            startActivity(Intent(this, LoginInnActivity::class.java))
+        }
         binding.tvRegPassport.setOnClickListener { register(RegistrationMethod.ByPassport.INSTANCE) }
         // LinkMovementMethod makes the links inside the text clickable. The whole view also gets
         // its own click listener.

@@ -33,6 +33,9 @@ import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import unnamed.ThemeResolver.resolveAttribute as resolveColor
 import unnamed.subscribeSubTryLastError
 import unnamed.viewBinding
+import unnamed.NavOptions
+import unnamed.RegistrationMessage
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod
 
 class ChooseRegionActivity : BaseActivity() {
     val binding by viewBinding(ActivityChooseRegionBinding::inflate)
@@ -118,6 +121,13 @@ class ChooseRegionActivity : BaseActivity() {
 
     // Sends the registration data and continues with the workflow status
     private fun onSelectRegion() {
+        // The registration by INN or through ESIA (its phone approved by SMS) keeps the region for
+        // its result screen, which sends it, and shows the taxpayer's approval first.
+        if (WorkflowStatusCheckHelper.isSmsApprovalEnabled) {
+            getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", regionAdapter.items.last { it.selected }.code) }
+            navigateTo(RegistrationMessage(RegistrationMethod.ByInn.INSTANCE, NavOptions(9)))
+            return
+        }
         showLoadingDialog()
         sendRegisterData(
             ::submitRegion,

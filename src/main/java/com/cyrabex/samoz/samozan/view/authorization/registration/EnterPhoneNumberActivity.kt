@@ -45,6 +45,7 @@ import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 
 
 import unnamed.viewBinding
+import unnamed.NavCommand
 import unnamed.subscribeWithErrors
 import unnamed.subscribeCompletableWithErrors
 
@@ -213,6 +214,9 @@ class EnterPhoneNumberActivity : BaseActivity() {
                     if (challengeToken == null) "" else challengeToken
                 )
             }
+        } else if (errorCode == "taxpayer.not.found") {
+            // A phone that no taxpayer holds: a new person, who registers, their phone at hand.
+            navigateTo(NavCommand.PhoneEntered(phoneNumber))
         } else {
             showError(errorText)
         }

@@ -38,7 +38,7 @@ import androidx.core.view.updateLayoutParams
 import unnamed.ViewInsetsKt
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import org.koin.core.parameter.parametersOf
-import unnamed.AuthSession
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.captcha.ICaptchaInteractor
 import unnamed.ThemeResolver
 import unnamed.viewBinding
 import java.util.concurrent.TimeUnit
@@ -68,8 +68,9 @@ class EnterSmsActivity : BaseActivity() {
             root.findViewById(R.id.timer_text), root.findViewById(R.id.confirm_button))
     }
 
+    /** The configuration's captcha flag (SplashPM) and the captcha screen's token. */
     @JvmField
-    val workflowUseCase: Lazy<AuthSession> = inject()
+    val workflowUseCase: Lazy<ICaptchaInteractor> = inject()
 
     @JvmField
     var phone: String = ""
@@ -168,15 +169,15 @@ class EnterSmsActivity : BaseActivity() {
     }
 
     /**
-     * Nothing happens until the countdown has run out. A session that is already authorized is
-     * asked for a captcha first (MainActivity in captcha mode, whose token comes back through the
-     * session's storage); otherwise the code is asked for again at once.
+     * Nothing happens until the countdown has run out. When the configuration asks for a captcha,
+     * it is solved first (MainActivity in captcha mode, whose token comes back through the captcha
+     * interactor); otherwise the code is asked for again at once.
      */
     private fun onTimerClick() {
         if (!smsCodeSent) return
-        val session = workflowUseCase.value
-        if (session.isAuthorized()) {
-            pendingObserver = session.getStorage().subscribe({ captchaToken: String ->
+        val captcha = workflowUseCase.value
+        if (captcha.isCaptchaRequired()) {
+            pendingObserver = captcha.observableToken.subscribe({ captchaToken: String ->
                 resendCode(captchaToken)
                 pendingObserver?.dispose()
             }, { error ->
@@ -248,7 +249,6 @@ class EnterSmsActivity : BaseActivity() {
             { response: InnResponse ->
                 hideProgress()
                 get<TokenHolder>().update(response.token, response.refreshToken)
-                workflowUseCase.value.setRemembered(true)
                 // Signed in: the PIN is set up next, as after the other sign-ins (LoginEsiaActivity).
                 startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.PinAuth.INSTANCE, null, 12)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

@@ -19,21 +19,13 @@ import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandInTest
 
-/** The sign-in by phone: an unknown phone, a wrong code, and asking again while the code lives. */
+/** The sign-in by phone: a wrong code, and asking again while the code lives. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInRulesTest : StandInTest() {
 
     @Before
     fun signInByPhone() {
         WorkflowStatusCheckHelper.isSmsApprovalEnabled = false
-    }
-
-    @Test
-    fun aPhoneOfNoTaxpayerShowsTheServersMessageAndNoCodeScreen() {
-        askForCode("9161230000")
-        StandIn.waitFor { !message().isNullOrEmpty() }
-        assertEquals("Налогоплательщик с таким номером телефона не найден", message())
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.authorization.LoginInnActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +52,7 @@ class RegistrationRulesTest : StandInTest() {
 
     @Test
     fun aRegionMustBeTappedBeforeContinuingAndTheServersRefusalIsShown() {
+        WorkflowStatusCheckHelper.isSmsApprovalEnabled = false
         server.addRegion("45000000", "Москва")
         server.addRegion("40000000", "Санкт-Петербург")
         val activity = Robolectric.buildActivity(ChooseRegionActivity::class.java).setup().get()
