@@ -134,7 +134,7 @@ class RegistrationActivity() : BaseActivity() {
         binding.tvRegEsia.setOnClickListener {
             startActivity(Intent(this, ExternalServerESIAPendingActivity::class.java))
         }
-        binding.tvRegInn.setOnClickListener { register(RegistrationMethod.ByInn.INSTANCE) }
+        binding.tvRegInn.setOnClickListener(RegistrationButtonClickListener(this, 0))
         binding.tvRegPassport.setOnClickListener(RegistrationButtonClickListener(this, 1))
         // LinkMovementMethod makes the links inside the text clickable. The whole view also gets
         // its own click listener.

@@ -36,6 +36,8 @@ import unnamed.viewBinding
 import unnamed.ConfigHolder2
 import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
+import unnamed.RegistrationMessage
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod
 
 class ChooseRegionActivity : BaseActivity() {
     val binding by viewBinding(ActivityChooseRegionBinding::inflate)
@@ -121,6 +123,13 @@ class ChooseRegionActivity : BaseActivity() {
 
     // Sends the registration data and continues with the workflow status
     private fun onSelectRegion() {
+        // The registration by INN or through ESIA (its phone approved by SMS) keeps the region for
+        // its result screen, which sends it, and shows the taxpayer's approval first.
+        if (WorkflowStatusCheckHelper.isSmsApprovalEnabled) {
+            getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", regionAdapter.items.last { it.selected }.code) }
+            navigateTo(RegistrationMessage(RegistrationMethod.ByInn.INSTANCE, NavOptions(9)))
+            return
+        }
         // Registration by passport (a pending restart, without SMS approval): the region is kept
         // and the passport scan opens in a new MainActivity.
         if (WorkflowStatusCheckHelper.isRestartPending && !WorkflowStatusCheckHelper.isSmsApprovalEnabled) {
