@@ -1590,6 +1590,9 @@ public final class StandInServer {
                     JsonObject registration = new JsonObject();
                     String number = String.format("%012d", ++lastPfrRegistrationNumber);
                     registration.addProperty("regnum", number.substring(0, 3) + "-" + number.substring(3, 6) + "-" + number.substring(6));
+                    if (taxpayer.profile.has("pfrRegistered") && !taxpayer.profile.get("pfrRegistered").getAsBoolean()) {
+                        registration.addProperty("regnum", ""); // not yet registered: the DOSS application registers the taxpayer
+                    }
                     registration.addProperty("regStartDate", OffsetDateTime.now().format(TIME));
                     registration.addProperty("regFinishDate", "");
                     registration.addProperty("token", UUID.randomUUID().toString());
@@ -1680,6 +1683,8 @@ public final class StandInServer {
     // taxpayer's INN and SNILS and shows the form; POST (id) files the application and sends the
     // browser back to the fund's return address with its number and date, or with an error code:
     // -700 an unknown token or form, 701 data that differs from the taxpayer's, 702 filed already.
+    // A taxpayer whose profile says "pfrRegistered": false has no registration number in regInfo
+    // (not yet connected) until the application here gives one.
     private static final String DOSS_RETURN = "https://es.pfrf.ru/fns/return";
     private final Map<String, Taxpayer> dossApplicationForms = new HashMap<>();
     private final Map<Taxpayer, JsonObject> dossApplications = new HashMap<>();
@@ -1705,6 +1710,11 @@ public final class StandInServer {
             application.addProperty("applregno", String.format("%010d", dossApplications.size() + 1));
             application.addProperty("applregdate", OffsetDateTime.now().format(TIME));
             dossApplications.put(taxpayer, application);
+            JsonObject registration = pfrRegistrations.get(taxpayer);
+            if (string(registration, "regnum").isEmpty()) {
+                String number = String.format("%012d", ++lastPfrRegistrationNumber);
+                registration.addProperty("regnum", number.substring(0, 3) + "-" + number.substring(3, 6) + "-" + number.substring(6));
+            }
             back = DOSS_RETURN + "?applregno=" + string(application, "applregno") + "&applregdate=" + string(application, "applregdate");
         } else if (!request.getOrDefault("inn", "").equals(string(taxpayer.profile, "inn"))
                 || !request.getOrDefault("snils", "").equals(string(taxpayer.profile, "snils"))) {

@@ -107,6 +107,13 @@ fun AlertDialog.Builder.positiveButton(textResId: Int, onClick: (AlertDialog) ->
 fun AlertDialog.Builder.negativeButton(textResId: Int, onClick: (AlertDialog) -> Any? = {}): AlertDialog.Builder =
     DialogFactory.negativeButton(this, textResId, onClick)
 
+/** A button whose callback gets the dialog and the button, as Android's own listener does. */
+fun AlertDialog.Builder.positiveButton(textResId: Int, onClick: DialogInterface.OnClickListener): AlertDialog.Builder =
+    setPositiveButton(textResId, onClick)
+
+fun AlertDialog.Builder.negativeButton(textResId: Int, onClick: DialogInterface.OnClickListener): AlertDialog.Builder =
+    setNegativeButton(textResId, onClick)
+
 fun AlertDialog.Builder.setFormattedMessage(messageResId: Int, vararg args: Any?): AlertDialog.Builder =
     DialogFactory.setFormattedMessage(this, messageResId, *args)
 

@@ -339,8 +339,9 @@ public final class NavigationRouter implements NavigationHandler {
             // only when this message's flag is set. HomeNavigation, InvoiceFilterApplied,
             // OptionalNavigation and SupportNavigation always pass false.
             // The home tab; in place, its list (RouterAction's home case, whose redesigned list,
-            // RedesignedOperationListScreen, no file declares, so both designs show this one).
-            openBottomNavigation(toggleWithOptions.getFlag(), toggleWithOptions.getNavigationOptions(), () -> BottomTab.Home.INSTANCE, () -> com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen.Companion.instance("", true));
+            // RedesignedOperationListScreen, no file declares, so both designs show this one); the
+            // home shows the banners the user has not hidden (the banners control hides them).
+            openBottomNavigation(toggleWithOptions.getFlag(), toggleWithOptions.getNavigationOptions(), () -> BottomTab.Home.INSTANCE, () -> com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen.Companion.instance("", false));
             return true;
         }
         if (message instanceof NavCommand.Exit) {

@@ -7,6 +7,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.CreateFile;
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
 import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
 import com.cyrabex.samoz.samozan.domain.usecase.IsDossAvailable;
+import com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase;
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherPM;
@@ -56,7 +57,9 @@ public final class OtherModule {
                     UpdateAvatar updateAvatar = (UpdateAvatar) scope.get(Reflection.getOrCreateKotlinClass(UpdateAvatar.class),
                             null, null);
                     return new OtherPM(resources, taxpayerInteractor, userInteractor, analyticsTracker, remoteConfiguration,
-                            getAppState, updateAvatar, isDossAvailable, (SessionStorage) scope.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null));
+                            getAppState, updateAvatar,
+                            (RequestDossRegistrationInfoUseCase) scope.get(Reflection.getOrCreateKotlinClass(RequestDossRegistrationInfoUseCase.class), null, null),
+                            isDossAvailable, (SessionStorage) scope.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null));
         };
                 Module module = (Module) obj;
                 Intrinsics.checkNotNullParameter(module, "$this$module");

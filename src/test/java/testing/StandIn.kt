@@ -1,5 +1,6 @@
 package testing
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -78,6 +79,13 @@ object StandIn {
         var next: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { next = it } != null }
         return next ?: throw AssertionError("no activity started")
+    }
+
+    /** Runs the main looper until [from] starts an activity of [type] (ten seconds at most) and returns its intent; other starts are passed over. */
+    fun startedFrom(from: Activity, type: Class<*>): Intent {
+        var next: Intent? = null
+        waitFor { next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; next != null }
+        return next ?: throw AssertionError("no ${type.simpleName} started")
     }
 
     /** The texts of every TextView in the view's tree, in layout order. */

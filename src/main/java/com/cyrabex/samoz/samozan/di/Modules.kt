@@ -249,6 +249,11 @@ val pmModule = module {
     factory { com.cyrabex.samoz.samozan.domain.usecase.RestartApplicationUseCase(get(), get()) }
     single { unnamed.ApplicationRepository(androidContext()) }
     factory(definition = PFRBannerScreenPMFactory)
+    // The home's DOSS and other-regime banners' models (SwitchProvider 26, ScreenDataSupplier 8), each with its banner.
+    factory { (banner: com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.Doss) -> unnamed.DossBannerScreenPM(banner, get(), get()) }
+    factory { (banner: com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner.OtherTaxModeTermination) ->
+        com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OtherTaxModeTerminationBannerScreenPM(banner)
+    }
     factory(definition = PaidAcquirerBannerPMFactory)
     factory(definition = PartnersBannerPMFactory)
     factory(definition = PaymentTypePMFactory)
@@ -275,6 +280,7 @@ val pmModule = module {
         factory(definition = DossDefinitions.MAIN_SCREEN_PM)
     }
     factory { com.cyrabex.samoz.samozan.domain.usecase.GetDossRegistrationInfo(get(), get()) }
+    factory { com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase(get(), get()) }
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen> {
         // The account page's links (FeatureDefinitions 15, which the first commit lacks).
         factory<unnamed.WebLinkProcessor<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.AccountTarget>> {

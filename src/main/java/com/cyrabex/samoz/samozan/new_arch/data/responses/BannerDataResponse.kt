@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.data.responses
 
 import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerIconStyle
 import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerInformerType
+import com.cyrabex.samoz.samozan.data.server.response.OtherRegimeResponse
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import org.threeten.bp.LocalDate
@@ -27,5 +28,6 @@ data class BannerDataResponse(
     val debt: BigDecimal? = null,
     val autoPaymentEnabled: Boolean? = null,
     val penalty: BigDecimal? = null,
+    val taxModeType: OtherRegimeResponse? = null,
     val lastComplaintId: Int = 0
 )

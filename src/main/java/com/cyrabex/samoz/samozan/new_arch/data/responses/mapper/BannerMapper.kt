@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.data.responses.mapper
 
+import com.cyrabex.samoz.samozan.data.server.response.OtherRegimeResponse
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.data.responses.BannerResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.BannerTypeResponse
@@ -35,6 +36,8 @@ object BannerMapper {
                 // mapPaidAcquirerInvoiceBanner into OnlineBanner.PaidAcquirerInvoice.
                 BannerTypeResponse.UNPAID_ACQUIRER_INVOICE -> result.add(mapPaidAcquirerInvoiceBanner(bannerResponse))
                 BannerTypeResponse.COMPLAINT -> result.add(mapComplaintBanner(bannerResponse))
+                BannerTypeResponse.DOSS -> result.add(mapDossBanner(bannerResponse))
+                BannerTypeResponse.TAX_MODE_RESTRICTION -> result.add(mapOtherTaxModeTerminationBanner(bannerResponse))
                 else -> Unit
             }
         }
@@ -279,6 +282,44 @@ object BannerMapper {
             response.hideable,
             response.hidden,
             response.bannerDataResponse.invoiceCount,
+            requireNotNull(response.bannerDataResponse.bannerInformerType),
+            response.bannerDataResponse.informerHeader,
+            response.bannerDataResponse.informerText,
+            response.bannerDataResponse.informerUrl,
+            response.name
+        )
+    }
+
+    /**
+     * Built the same way as Pfr: only the informer type is checked.
+     */
+    private fun mapDossBanner(response: BannerResponse): OnlineBanner.Doss {
+        return OnlineBanner.Doss(
+            response.id,
+            response.hideable,
+            response.hidden,
+            requireNotNull(response.bannerDataResponse.bannerInformerType),
+            response.bannerDataResponse.informerHeader,
+            response.bannerDataResponse.informerText,
+            response.bannerDataResponse.informerUrl,
+            response.name
+        )
+    }
+
+    /**
+     * The text and the regime (taxModeType) are required; the header, as the title, may be null.
+     */
+    private fun mapOtherTaxModeTerminationBanner(response: BannerResponse): OnlineBanner.OtherTaxModeTermination {
+        return OnlineBanner.OtherTaxModeTermination(
+            response.id,
+            response.hideable,
+            response.hidden,
+            response.bannerDataResponse.bannerHeader,
+            requireNotNull(response.bannerDataResponse.bannerText),
+            when (requireNotNull(response.bannerDataResponse.taxModeType)) {
+                OtherRegimeResponse.USN -> OnlineBanner.OtherTaxModeTermination.Regime.USN
+                OtherRegimeResponse.ESHN -> OnlineBanner.OtherTaxModeTermination.Regime.ESHN
+            },
             requireNotNull(response.bannerDataResponse.bannerInformerType),
             response.bannerDataResponse.informerHeader,
             response.bannerDataResponse.informerText,

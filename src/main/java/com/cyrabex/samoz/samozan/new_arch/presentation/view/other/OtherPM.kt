@@ -5,6 +5,7 @@ import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration
 import com.cyrabex.samoz.samozan.domain.usecase.IsDossAvailable
+import com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
@@ -23,6 +24,7 @@ import unnamed.ConnectionState
 import unnamed.DataStoreSource
 import unnamed.DialogChoice
 import unnamed.DossMainMessage
+import unnamed.DossMessage
 import unnamed.EnabledState
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.LogoutEvent
@@ -30,6 +32,7 @@ import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.OpenCheckEditorEvent
 import unnamed.OpenPartnersFormEvent
+import unnamed.RegistrationInfo
 import unnamed.ResourceProvider2 as ResourceProvider
 import unnamed.ShareAppEvent
 import me.soldavio.rxpm.state
@@ -52,6 +55,7 @@ class OtherPM(
     val getRemoteConfiguration: GetRemoteConfiguration,
     val getAppState: GetAppStateUseCase,
     val updateAvatar: UpdateAvatar,
+    val requestDossRegistrationInfo: RequestDossRegistrationInfoUseCase,
     val isDossAvailable: IsDossAvailable,
     val sessionStorage: unnamed.SessionStorage
 ) : ScreenPresentationModel() {
@@ -108,7 +112,23 @@ class OtherPM(
     val onPaymentsClick = click { NavCommand.Resumed.INSTANCE }
     val onDocsClick = click { NavCommand.NavigateToRoot(NavOptions(13)) }
     val onPfrClick = action<Unit> { throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext { pensionInsuranceDialog.show(Unit) } }
-    val onDossClick = click { DossMainMessage(NavOptions(13)) }
+    // The fund's registration (regInfo), kept for the DOSS screens: a registered taxpayer reaches the
+    // DOSS main screen, one not yet connected the connection, with the fund's token.
+    val onDossClick = action<Unit> {
+        throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .switchMapMaybe {
+                @Suppress("UNCHECKED_CAST")
+                (requestDossRegistrationInfo.requestDossRegistrationInfo() as Single<RegistrationInfo>).toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(errorConsumer)
+                    .onErrorComplete()
+            }
+            .doOnNext { if (it.regNum.isEmpty()) openDossMessage(it.token) else openDossMain() }
+    }
+
+    fun openDossMessage(token: String) = sendMessage(DossMessage(token, NavOptions(13)))
+
+    fun openDossMain() = sendMessage(DossMainMessage(NavOptions(13)))
     val onPartnersClick = action<Unit> {
         throttleFirst(300L, TimeUnit.MILLISECONDS).doOnNext {
             analyticsTracker.track(OpenPartnersFormEvent.INSTANCE)

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
@@ -25,7 +27,6 @@ import testing.StandInTest
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
-import unnamed.PermissionChecker
 
 @RunWith(RobolectricTestRunner::class)
 class FaqScreenTest : StandInTest() {
@@ -53,9 +54,24 @@ class FaqScreenTest : StandInTest() {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         fun screen() = main.supportFragmentManager.fragments.filterIsInstance<FaqScreen>().singleOrNull()?.view
-        fun list() = screen()?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as PermissionChecker?
-        waitFor { list()?.itemCount == 2 }
-        assertEquals(screen()?.findViewById<TextView>(R.id.offline_state_text_view)?.text?.toString(),
-            listOf("Как выдать чек?", "Когда платить налог?"), list()?.currentList?.map { it.question.toString() })
+        // The questions drawn as the list's rows.
+        fun rows() = screen()?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }
+                .map { it.findViewById<TextView>(R.id.tvInformationQAItemQuestion).text.toString() }
+        }
+        fun emptyText() = screen()?.findViewById<TextView>(R.id.offline_state_text_view)?.takeIf { it.isShown }?.text?.toString()
+        waitFor { rows()?.size == 2 }
+        assertEquals(emptyText(), listOf("Как выдать чек?", "Когда платить налог?"), rows())
+
+        // The toolbar's search asks the server: one question holds the text, none holds the other.
+        val search = screen()!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("налог", false)
+        waitFor { rows() == listOf("Когда платить налог?") }
+        assertEquals(listOf("Когда платить налог?"), rows())
+        (search.actionView as SearchView).setQuery("ипотека", false)
+        waitFor { rows()?.isEmpty() == true && emptyText() != null }
+        assertEquals(listOf<String>(), rows())
+        assertEquals("Нет результатов поиска", emptyText())
     }
 }

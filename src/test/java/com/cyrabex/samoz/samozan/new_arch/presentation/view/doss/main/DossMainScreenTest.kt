@@ -44,10 +44,10 @@ class DossMainScreenTest : StandInTest() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
         fun entry() = activity.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view?.findViewById<View>(R.id.doss)
         waitFor { entry()?.isShown == true }
+        // The entry asks the fund for the registration first; a registered taxpayer gets the main screen.
         entry()!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, StandIn.startedFrom(activity, MainActivity::class.java)).setup().get()
         fun doss() = main.supportFragmentManager.fragments.filterIsInstance<DossMainScreen>().singleOrNull()?.view
         waitFor { shownTexts(doss()).contains("История взносов") }
         assertTrue(shownTexts(doss()).toString(), shownTexts(doss()).containsAll(listOf("Лицевой счёт", "История взносов", "Управление взносами")))

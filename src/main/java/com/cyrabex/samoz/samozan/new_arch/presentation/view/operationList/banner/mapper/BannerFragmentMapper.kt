@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.BonusBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ClearTaxBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ComplaintBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.DossBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FNSNotificationBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.FaqBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.InfoBannerScreen
@@ -16,6 +17,7 @@ import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewTaxBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewTaxWithDebtBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OfflineBannerScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.OtherTaxModeTerminationBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PFRBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PaidAcquirerBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PartnersBannerScreen
@@ -65,8 +67,10 @@ object BannerFragmentMapper {
             is OnlineBanner.Complaint -> ComplaintBannerScreen.newInstance(banner)
             is OnlineBanner.NewDesign -> com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.NewDesignBannerScreen.newInstance(banner)
             is OfflineBanner -> OfflineBannerScreen.newInstance(banner)
-            // BannerMapper makes none of the other kinds (Doss, OtherTaxModeTermination); their
-            // screens wait in src/pending/java.
+            // The DOSS banner's screen reads its banner under "bannerArg".
+            is OnlineBanner.Doss -> DossBannerScreen().apply { arguments = bundleOf("bannerArg" to banner) }
+            is OnlineBanner.OtherTaxModeTermination -> OtherTaxModeTerminationBannerScreen().apply { arguments = bundleOf(BannerScreen.BANNER_OBJECT_KEY to banner) }
+            // OnlineBanner.TaxBanner is an open interface: a tax banner other than the three above has no screen.
             else -> error("no banner screen for " + banner::class.simpleName)
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 
 import android.os.Bundle
@@ -11,7 +13,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen(R.layout.fragment_other_tax_mode_termination_banner) {
+class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen<OtherTaxModeTerminationBannerScreenPM>(R.layout.fragment_other_tax_mode_termination_banner) {
 
     private val binding by viewBinding(OtherTaxModeTerminationBannerBinding::bind)
     /**
@@ -19,12 +21,12 @@ class OtherTaxModeTerminationBannerScreen : OnlineBannerScreen(R.layout.fragment
      * type. NONE skips locking, so read it on one thread only.
      */
     private val bannerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        args.banner as OnlineBanner.OtherTaxModeTermination
+        info as OnlineBanner.OtherTaxModeTermination
     }
 
     override fun providePresentationModel(): OtherTaxModeTerminationBannerScreenPM {
-        // The model gets args.banner itself, not the cast value.
-        return getKoinScope().get(OtherTaxModeTerminationBannerScreenPM::class, null) { parametersOf(args.banner) }
+        // The model gets the banner itself, not the cast value.
+        return getKoinScope().get(OtherTaxModeTerminationBannerScreenPM::class, null) { parametersOf(info) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
