@@ -1468,10 +1468,10 @@ public final class StandInServer {
         JsonObject template = receiptTemplates.get(taxpayer);
         if (template == null) {
             template = new JsonObject();
-            for (String flag : new String[] {"professionActive", "emailActive", "phoneActive", "textBlockActive"}) {
+            for (String flag : new String[] {"professionActive", "emailActive", "phoneActive", "descriptionActive"}) {
                 template.addProperty(flag, false);
             }
-            template.add("textBlock", new JsonArray());
+            template.add("description", new JsonArray());
         }
         JsonObject response = new JsonObject();
         response.add("receiptTemplate", template);
@@ -1486,8 +1486,8 @@ public final class StandInServer {
         if (template.has("professionActive") && template.get("professionActive").getAsBoolean()) {
             lines.add(string(template, "profession"));
         }
-        if (template.has("textBlockActive") && template.get("textBlockActive").getAsBoolean() && template.has("textBlock")) {
-            template.getAsJsonArray("textBlock").forEach(block -> lines.add(string(block.getAsJsonObject(), "part")));
+        if (template.has("descriptionActive") && template.get("descriptionActive").getAsBoolean() && template.has("description")) {
+            template.getAsJsonArray("description").forEach(block -> lines.add(string(block.getAsJsonObject(), "part")));
         }
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 40 + 20 * lines.size(), java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D graphics = image.createGraphics();

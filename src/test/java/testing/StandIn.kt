@@ -1,5 +1,6 @@
 package testing
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,7 +14,19 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.time.OffsetDateTime
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
+import com.gnivts.selfemployed.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import unnamed.NavCommand
+import unnamed.NavOptions
+import unnamed.NavigationHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -40,6 +53,34 @@ object StandIn {
         return session.token
     }
 
+    /** Opens home as the sign-in does, taps the "other" tab's entry [id] and returns the MainActivity that it starts. */
+    fun openFromOtherTab(id: Int): FragmentActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val home = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
+        waitFor { home.supportFragmentManager.fragments.any { it is OtherScreen && it.view != null } }
+        home.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().single().requireView().findViewById<View>(id).performClick()
+        var next: Intent? = null
+        waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") }.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Starts MainActivity on a PIN screen (making the PIN or entering it) and waits for its keys. */
+    fun startPin(mode: MainActivity.StartMode): FragmentActivity {
+        val intent = MainActivity.StartIntentFactory.createIntent(RuntimeEnvironment.getApplication(), mode, null, 12)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<View>(R.id.pin_1) != null }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        return activity
+    }
+
+    /** Types the PIN on the PIN screen's keys. */
+    fun typePin(activity: Activity, pin: String) {
+        val keys = listOf(R.id.pin_0, R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4, R.id.pin_5, R.id.pin_6, R.id.pin_7, R.id.pin_8, R.id.pin_9)
+        pin.forEach { activity.findViewById<View>(keys[it - '0']).performClick() }
+    }
+
     /** Posts a cash income of one service to the server, at the given time; [client] adds the buyer's JSON fields. */
     fun addIncome(token: String, service: String, amount: Int, time: OffsetDateTime = OffsetDateTime.now(), client: String = "") {
         val connection = URL(BuildConfig.BASE_URL + "api/v1/income").openConnection() as HttpURLConnection
@@ -61,6 +102,13 @@ object StandIn {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.doOutput = true
         connection.outputStream.write(body.toByteArray())
+        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    /** Gets the server's [path] with the signed-in session's token and returns the answer's body. */
+    fun get(path: String): String {
+        val connection = URL(BuildConfig.BASE_URL + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<TokenHolder>().getAccessToken())
         return connection.inputStream.readBytes().toString(Charsets.UTF_8)
     }
 

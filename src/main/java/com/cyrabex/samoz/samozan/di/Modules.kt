@@ -258,6 +258,10 @@ val pmModule = module {
     // The router PinAuthPm leaves its screen by; it follows the activities from the start.
     single(createdAtStart = true) { unnamed.FragmentsRouter(androidApplication()) }
     factory(definition = PinLoginPmDefinition)
+    // The PIN change in its screen's scope (PresentationModelFactory case 10): the PIN repository checks the old PIN and stores the new one.
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinScreen> {
+        factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinPM(get(), get()) }
+    }
     factory(definition = SelectCommonPaymentTypePmFactory)
     factory(definition = SoftposOperationFailedPmDefinition)
     factory(definition = SoftposSelectDefaultServicePmDefinition)

@@ -22,7 +22,7 @@ import me.soldavio.rxpm.widget.inputControl
 import unnamed.ConnectionState
 import unnamed.DataStoreSource
 import unnamed.NavCommand
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider2 as ResourceProvider
 import unnamed.TaxPayerResponse
 
 /**
