@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import keystore.StandInAndroidKeyStore;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import server.StandInServer;
 
 /**
@@ -62,6 +68,9 @@ import server.StandInServer;
  *   <li>launcher.window - true: also show the activity in a Swing window; mouse presses and
  *       releases are forwarded as touch events; runs until the window is closed</li>
  *   <li>launcher.timeout - with launcher.window, close by itself after this many seconds</li>
+ *   <li>launcher.fingerprint - success, failure or cancel: the phone has an enrolled fingerprint (the
+ *       biometric shadow and the key store's stand-in), and each fingerprint prompt that the app
+ *       shows is answered once so: a recognised finger, one not recognised, or the prompt closed</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +97,10 @@ public class ActivityLauncher {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         // Robolectric creates no content provider on its own: this one starts the process lifecycle, as on a device.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.gnivts.selfemployed.androidx-startup");
+        if (System.getProperty("launcher.fingerprint") != null) {
+            Shadow.<ShadowBiometricManager>extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)).setCanAuthenticate(true);
+            StandInAndroidKeyStore.install();
+        }
         Activity activity = Robolectric.buildActivity(cls).setup().get();
         activity = settle(activity);
         String clicks = System.getProperty("launcher.click", "");
@@ -115,6 +128,7 @@ public class ActivityLauncher {
         long end = System.currentTimeMillis() + Long.getLong("launcher.wait", 3000L);
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            answerFingerprint();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("[launcher] started " + next.getComponent().getClassName());
@@ -126,6 +140,20 @@ public class ActivityLauncher {
         }
         idle();
         return activity;
+    }
+
+    private static BiometricPrompt answeredPrompt;
+
+    /** With launcher.fingerprint, answers the fingerprint prompt on screen, once, as the option says. */
+    private static void answerFingerprint() {
+        String answer = System.getProperty("launcher.fingerprint");
+        BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        if (answer == null || prompt == null || prompt == answeredPrompt) return;
+        answeredPrompt = prompt;
+        System.out.println("[launcher] fingerprint prompt: " + answer);
+        if (answer.equals("success")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        else if (answer.equals("failure")) ShadowBiometricPrompt.failCurrentSessionOnce();
+        else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
     }
 
     // ---- rendering / view tree ------------------------------------------------------------
@@ -266,6 +294,7 @@ public class ActivityLauncher {
             // let the fake Android clock follow the real one: runs posted clicks, layout, animations
             long nowNanos = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(nowNanos - last));
+            answerFingerprint();
             last = nowNanos;
             if (changed || root.isDirty() || root.isLayoutRequested()) {
                 frameImage.set(toImage(render(root)));

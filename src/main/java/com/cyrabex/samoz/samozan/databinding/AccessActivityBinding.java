@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,6 +21,8 @@ public final class AccessActivityBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final TextView touchId;
+    /** The fingerprint sign-in's switch: the touch id row itself. */
+    public final SwitchCompat accessSwitch;
     public final LinearLayout accessKeysContainer;
     public final TextView accessKeySummaryTextView;
     public final Toolbar toolbar;
@@ -32,6 +35,7 @@ public final class AccessActivityBinding implements ViewBinding {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.touchId = touchId;
+        this.accessSwitch = (SwitchCompat) touchId;
         this.accessKeysContainer = accessKeysContainer;
         this.accessKeySummaryTextView = accessKeySummaryTextView;
         this.toolbar = toolbar;

@@ -24,6 +24,8 @@ import me.soldavio.rxpm.state
 import me.soldavio.rxpm.action
 import io.reactivex.subjects.BehaviorSubject as PublishSubject2
 import unnamed.ResourceProvider2
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxCompletable
 import me.soldavio.rxpm.bindProgress
 import java.util.concurrent.TimeUnit
@@ -56,6 +58,8 @@ class AccessPM(
     val title: me.soldavio.rxpm.a<String> = state()
     val icons: me.soldavio.rxpm.a<Pair<Drawable, Drawable?>> = state()
     val isEnabled: me.soldavio.rxpm.a<Boolean> = state()
+    /** Whether the fingerprint signs in: the PIN settings' flag, which the touch id switch shows. */
+    val isTouchIdEnabled: me.soldavio.rxpm.a<Boolean> = state { settingsUseCase.observeSettings().filterIsInstance<Boolean>().asObservable() }
 
     val accessState: me.soldavio.rxpm.a<AppState> =
         state(appStateUseCase.repository.getSettings()) { appStateUseCase.observeState(filterEnabled = true) }
@@ -72,7 +76,7 @@ class AccessPM(
     // A touch id click switches the biometric sign-in over, unless the keys are loading.
     val touchIdAction = action<Unit> {
         filter { !isLoading.b() }
-            .map { !settingsUseCase.isEnabled }
+            .map { isTouchIdEnabled.valueOrNull != true }
             .switchMapSingle { enabled -> rxCompletable { accessUseCase(enabled) }.andThen(Single.just(enabled)) }
     }
     val changePinAction = action<Unit> {

@@ -75,6 +75,7 @@ class AccessScreen : Screen<AccessPM>() {
         // Binds the visibility of the touch ID view, so its click action below only fires while it
         // is shown.
         pm.isTouchIdAvailable.bindTo(binding.touchId.visibility())
+        pm.isTouchIdEnabled.bindTo(binding.accessSwitch::setChecked)
         pm.isEnabled.bindTo(binding.accessKeysContainer::setEnabled)
         pm.title.bindTo(binding.accessKeySummaryTextView::setText)
         pm.icons.bindTo { binding.accessKeySummaryTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(it.first, null, it.second, null) }

@@ -20,7 +20,9 @@ import unnamed.AnalyticsTracker
 import com.cyrabex.samoz.samozan.new_arch.data.EncryptionStatus
 import unnamed.DataStoreSource
 import com.cyrabex.samoz.samozan.new_arch.domain.pin.PinValidationResult
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.pin.IPinCodeInteractor as FlowProvider
+import unnamed.PaymentSettingsRepository as FlowProvider
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.rx2.asObservable
 import unnamed.NavCommand
 import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.BiometricResultAction as BiometricResult
@@ -69,7 +71,7 @@ class PinLoginPm(
     val enteredPin: State<String> = state("")
     val title: State<String> = state(resources.getString(R.string.enter_pin))
     val taxPayer: State<TaxPayerResponse> = state()
-    val showBiometric: State<Boolean> = state(null) { flowProvider.isBiometricEnabled }
+    val showBiometric: State<Boolean> = state(null) { isBiometricEnabled() }
     val biometricPromptCommand = command<Cipher>()
     val biometricResultAction = action<BiometricResult> { flatMap(::onBiometricResult).doOnNext(::showMessage) }
     val pinFilledAction = action<PinIndicatorAction> {
@@ -109,10 +111,13 @@ class PinLoginPm(
         PresentationModel.A(title, resources.getString(R.string.enter_pin, *emptyArray<Any>()))
         // Observed only between resume and pause. The subscription is disposed on pause and
         // created again on the next resume.
-        flowProvider.isBiometricEnabled
+        isBiometricEnabled()
             .subscribe({ if (it) requestBiometricPrompt() }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
             .untilPause()
     }
+
+    // The fingerprint sign-in's flag as the PIN settings keep it (the offer and the access screen's switch set it).
+    private fun isBiometricEnabled(): Observable<Boolean> = flowProvider.observeSettings().filterIsInstance<Boolean>().asObservable()
 
     // Sets up softpos for the tax payer when it is enabled, otherwise passes the tax payer on unchanged
     private fun setupSoftposOrSkip(taxPayer: TaxPayerResponse): Single<TaxPayerResponse> {
