@@ -182,6 +182,7 @@ public final class StandInServer {
         http.createContext("/fns/se-dss-appl", server::dossApplicationPage); // part dossconnect
         http.createContext("/fns/se-ipk-pens", server::pensionCalculatorPage); // part pfrpages
         http.createContext("/acquirers/permission", server::acquirerPermissionPage); // part acquirers
+        http.createContext("/links/registration", server::registrationInfoPage); // part receipttexts
         http.start();
         return server;
     }
@@ -2932,6 +2933,19 @@ public final class StandInServer {
             }
         }
         throw new ApiError(404, "card.not.found", "Карта не найдена");
+    }
+
+    /** The page the welcome screen's "Подробнее о регистрации" opens: how one registers in the app. */
+    private void registrationInfoPage(HttpExchange exchange) throws IOException {
+        byte[] page = ("<html><body><h3>Регистрация самозанятого</h3>Зарегистрироваться как плательщик налога"
+                + " на профессиональный доход можно в приложении: по ИНН и паролю от личного кабинета"
+                + " налогоплательщика или по паспорту и фотографии. Регистрация бесплатна.</body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
     }
 
     /** The card payment's page: the sum, what it pays and the card it is taken from. */

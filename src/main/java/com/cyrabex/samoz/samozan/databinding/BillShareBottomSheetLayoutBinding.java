@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,10 +15,10 @@ import com.cyrabex.samoz.samozan.R;
 public final class BillShareBottomSheetLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button sendBillLinkButton;
-    public final ImageView sendBillImageButton;
-    public final ImageView saveBillImageButton;
+    public final Button sendBillImageButton;
+    public final Button saveBillImageButton;
 
-    private BillShareBottomSheetLayoutBinding(LinearLayout rootView, Button sendBillLinkButton, ImageView sendBillImageButton, ImageView saveBillImageButton) {
+    private BillShareBottomSheetLayoutBinding(LinearLayout rootView, Button sendBillLinkButton, Button sendBillImageButton, Button saveBillImageButton) {
         this.rootView = rootView;
         this.sendBillLinkButton = sendBillLinkButton;
         this.sendBillImageButton = sendBillImageButton;
@@ -52,12 +51,12 @@ public final class BillShareBottomSheetLayoutBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.send_bill_image_button;
-            ImageView sendBillImageButton = ViewBindings.findChildViewById(view, id);
+            Button sendBillImageButton = ViewBindings.findChildViewById(view, id);
             if (sendBillImageButton == null) {
                 break missingId;
             }
             id = R.id.save_bill_image_button;
-            ImageView saveBillImageButton = ViewBindings.findChildViewById(view, id);
+            Button saveBillImageButton = ViewBindings.findChildViewById(view, id);
             if (saveBillImageButton == null) {
                 break missingId;
             }

@@ -31,7 +31,9 @@ class TaxPayerInteractor(
         SharedPrefsHellper.resetPrefs(context)
     }
 
-    override fun getTaxPayer(): Single<TaxPayer> = taxPayerRepository.getTaxPayer()
+    // Kept where the receipt and the legacy screens read it, as the first home kept it on each load.
+    override fun getTaxPayer(): Single<TaxPayer> =
+        taxPayerRepository.getTaxPayer().doOnSuccess { SharedPrefsHellper.saveTaxPayer(context, it) }
 
     override fun getStoredTaxPayer(): Single<TaxPayer> = taxPayerRepository.getStoredTaxPayer()
 
