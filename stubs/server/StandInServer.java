@@ -108,6 +108,8 @@ public final class StandInServer {
     private final JsonArray features = new JsonArray();
     /** Part redesignoffer: each taxpayer's choice of the redesigned screens (POST /api/v1/features/redesign). */
     private final Map<Taxpayer, Boolean> redesignChoices = new HashMap<>();
+    /** The photos the taxpayers uploaded (POST /api/v1/taxpayer/avatar), as their bytes. */
+    private final Map<Taxpayer, byte[]> avatars = new HashMap<>();
     /** The receipt templates the taxpayers saved (GET/POST /api/v1/taxpayer/receipt-template). */
     private final Map<Taxpayer, JsonObject> receiptTemplates = new HashMap<>();
     private long lastPaymentTypeId;
@@ -639,6 +641,20 @@ public final class StandInServer {
             case "PUT /api/v1/taxpayer":
                 updateTaxpayer(authorize(exchange), body(exchange));
                 return null;
+            // Part profile: the taxpayer's photo, uploaded as the multipart part "avatar" and served back as it came.
+            case "POST /api/v1/taxpayer/avatar": {
+                Taxpayer pictured = authorize(exchange);
+                avatars.put(pictured, multipartPart(exchange, "avatar"));
+                pictured.profile.addProperty("avatarExists", true);
+                return null;
+            }
+            case "GET /api/v1/taxpayer/avatar": {
+                byte[] avatar = avatars.get(authorize(exchange));
+                if (avatar == null) {
+                    throw new ApiError(404, "avatar.not.found", "Фото не загружено");
+                }
+                return avatar;
+            }
             // Sign-in by PIN: the screens of the PIN load the service-name dictionary once the user is in.
             case "GET /api/v1/dict/blacklist/servicename": {
                 authorize(exchange);
@@ -2518,6 +2534,25 @@ public final class StandInServer {
         return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The bytes of a multipart/form-data body's part of this name (its file), between its headers and the next boundary. */
+    private static byte[] multipartPart(HttpExchange exchange, String name) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        byte[] body;
+        try {
+            body = exchange.getRequestBody().readAllBytes();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte, so indexes match
+        int header = text.indexOf("name=\"" + name + "\"");
+        if (header < 0) {
+            throw new ApiError(422, "validation.failed", "Нет части " + name);
+        }
+        int start = text.indexOf("\r\n\r\n", header) + 4;
+        return java.util.Arrays.copyOfRange(body, start, text.indexOf("\r\n" + boundary, start));
+    }
+
     /** The body, or an empty object when there is none. */
     private static JsonObject optionalBody(HttpExchange exchange) {
         JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
@@ -2544,7 +2579,11 @@ public final class StandInServer {
     /** By taxpayer: the regions of activity it had, the current one first. */
     private final Map<Taxpayer, JsonArray> regionHistories = new HashMap<>();
 
-    /** The taxpayer's regions of activity; the first time, its current region (if it has one). */
+    /**
+     * The taxpayer's regions of activity: code, region (its name), from and to (when it began and
+     * ended, in UTC; no end for the current one). The first time, its current region (if it has
+     * one), since its registration.
+     */
     private JsonArray regionHistory(Taxpayer taxpayer) {
         return regionHistories.computeIfAbsent(taxpayer, owner -> {
             JsonArray history = new JsonArray();
@@ -2552,14 +2591,19 @@ public final class StandInServer {
                 JsonObject oktmo = owner.profile.getAsJsonObject("oktmo");
                 JsonObject record = new JsonObject();
                 record.addProperty("code", string(oktmo, "code"));
-                record.addProperty("name", string(oktmo, "name"));
+                record.addProperty("region", string(oktmo, "name"));
+                record.addProperty("from", OffsetDateTime.parse(string(owner.user, "registrationDate")).withOffsetSameInstant(ZoneOffset.UTC).format(TIME));
+                record.add("to", null);
                 history.add(record);
             }
             return history;
         });
     }
 
-    /** The region took a new code: its name comes from the regions' dictionary and it heads the history. */
+    /**
+     * The region took a new code: its name comes from the regions' dictionary and it heads the
+     * history from now; the region left ends now.
+     */
     private void regionChanged(JsonObject oktmo, JsonArray history) {
         String code = string(oktmo, "code");
         for (JsonElement region : regions) {
@@ -2567,10 +2611,16 @@ public final class StandInServer {
                 oktmo.addProperty("name", string(region.getAsJsonObject(), "name"));
             }
         }
+        String now = OffsetDateTime.now(ZoneOffset.UTC).format(TIME);
         JsonObject record = new JsonObject();
         record.addProperty("code", code);
-        record.addProperty("name", string(oktmo, "name"));
+        record.addProperty("region", string(oktmo, "name"));
+        record.addProperty("from", now);
+        record.add("to", null);
         JsonArray previous = history.deepCopy();
+        if (previous.size() > 0) {
+            previous.get(0).getAsJsonObject().addProperty("to", now);
+        }
         while (history.size() > 0) history.remove(0);
         history.add(record);
         history.addAll(previous);

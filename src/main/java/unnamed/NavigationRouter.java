@@ -536,7 +536,7 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof CreateAccessKeyMessage) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String name = ((CreateAccessKeyMessage) message).getName();
-            Exceptions.replaceFragment(fragmentManager, CreateAccessKeyScreen.Companion.newInstance(name), false, 14);
+            Exceptions.replaceFragment(fragmentManager, CreateAccessKeyScreen.Companion.newInstance(name, ((CreateAccessKeyMessage) message).days), false, 14);
             return true;
         }
         if (message instanceof AccessKeyScreenArgs) {

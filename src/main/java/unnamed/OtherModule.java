@@ -7,12 +7,14 @@ import com.cyrabex.samoz.samozan.domain.usecase.CreateFile;
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase;
 import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration;
 import com.cyrabex.samoz.samozan.domain.usecase.IsDossAvailable;
+import com.cyrabex.samoz.samozan.domain.usecase.LoadAvatar;
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar;
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherPM;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen;
 import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow;
 import com.cyrabex.samoz.samozan.utils.chooseImageFlow.FragmentChooseImageFlow;
+import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -56,7 +58,9 @@ public final class OtherModule {
                     UpdateAvatar updateAvatar = (UpdateAvatar) scope.get(Reflection.getOrCreateKotlinClass(UpdateAvatar.class),
                             null, null);
                     return new OtherPM(resources, taxpayerInteractor, userInteractor, analyticsTracker, remoteConfiguration,
-                            getAppState, updateAvatar, isDossAvailable, (SessionStorage) scope.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null));
+                            getAppState, updateAvatar, isDossAvailable, (SessionStorage) scope.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null),
+                            (LoadAvatar) scope.get(Reflection.getOrCreateKotlinClass(LoadAvatar.class), null, null),
+                            (ILegacySharedPrefsHelper) scope.get(Reflection.getOrCreateKotlinClass(ILegacySharedPrefsHelper.class), null, null));
         };
                 Module module = (Module) obj;
                 Intrinsics.checkNotNullParameter(module, "$this$module");

@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * The taxpayer's data on the server and on the device: the profile, the passport data, the
- * avatar, the regions of activity and the payment bonus (DefaultTaxPayerRepository).
+ * avatar (uploaded as TaxPayerDataSource does), the regions of activity and the payment bonus
+ * (DefaultTaxPayerRepository).
  */
-interface TaxPayerRepository {
+interface TaxPayerRepository : TaxPayerDataSource {
 
     /**
      * [ScreenEvent.RegionSaved] after [saveRegion] has stored the new taxpayer.

@@ -18,6 +18,9 @@ internal class SaveAvatarBlock(
         check(file != null && file.length() > 0)
         { "Cannot represent file wia uri: $uri" }
 
+        // The picture goes to the server first (as UpdateAvatarUseCase's uploadFile does); a failed
+        // upload leaves the avatar on the device as it was.
+        avatarRepository.updateAvatar(file)
         val bytes = file.readBytes()
         val path = avatarValidator.sendWithHash("avatar.jpeg", bytes).path
 

@@ -120,7 +120,7 @@ internal class DefaultTaxPayerRepository(
         } else {
             throw cause
         }
-    }.map { RegionOfActivity(it.code, it.name) }
+    }.map { RegionOfActivity(it.code, it.name, it.from, it.to) }
 
     override suspend fun getTaxPayer(): TaxPayerResponse = withContext(dispatchers.io()) {
         val customer: TaxPayerResponse = api.getTaxPayer()

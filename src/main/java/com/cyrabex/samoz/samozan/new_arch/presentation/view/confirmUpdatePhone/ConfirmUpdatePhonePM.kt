@@ -16,6 +16,7 @@ import me.soldavio.rxpm.widget.inputControl
 
 import unnamed.AnalyticsTracker
 import unnamed.NavCommand
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ResourceProvider2
 import io.reactivex.schedulers.Schedulers as RxSchedulers
@@ -67,6 +68,11 @@ class ConfirmUpdatePhonePM(
                 // The code is read when the button is pressed. switchMap drops an unfinished
                 // confirmation if send is pressed again.
                 authSession.confirmCode(phone, smsCodeInput.text.value, challengeToken).ignoreElement()
+                    // Confirmed, the phone change closes back to the screen it was opened from
+                    // (ModuleDispatcher case 11); a refused code shows the server's answer.
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete { sendMessage(NavCommand.PendingMessage(UpdatePhoneScreen::class.java.name)) }
+                    .doOnError(errorConsumer).onErrorComplete()
             }.toObservable<Unit>()
         }
 

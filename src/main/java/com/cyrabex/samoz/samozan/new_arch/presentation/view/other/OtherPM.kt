@@ -5,6 +5,9 @@ import com.cyrabex.samoz.samozan.BuildConfig
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration
 import com.cyrabex.samoz.samozan.domain.usecase.IsDossAvailable
+import com.cyrabex.samoz.samozan.domain.usecase.LoadAvatar
+import com.cyrabex.samoz.samozan.utils.legacySharedPrefsHelper.ILegacySharedPrefsHelper
+import io.reactivex.Maybe
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
@@ -53,7 +56,9 @@ class OtherPM(
     val getAppState: GetAppStateUseCase,
     val updateAvatar: UpdateAvatar,
     val isDossAvailable: IsDossAvailable,
-    val sessionStorage: unnamed.SessionStorage
+    val sessionStorage: unnamed.SessionStorage,
+    val loadAvatar: LoadAvatar,
+    val storedAvatar: ILegacySharedPrefsHelper
 ) : ScreenPresentationModel() {
 
     val signatureImagePath = state<String>()
@@ -183,6 +188,14 @@ class OtherPM(
                 onError = Throwable::printStackTrace,
                 onNext = { PresentationModel.A(isVisibleOffline, it !is ConnectionState.Online) }
             )
+        )
+
+        // The photo that the server keeps is loaded onto the device (LoadAvatar) and shown; without it
+        // (none on the server, or offline), the one the device kept shows.
+        disposer.add(
+            loadAvatar.execute().onErrorComplete().andThen(Maybe.defer { storedAvatar.readUriPhoto()?.let { Maybe.just(it) } ?: Maybe.empty() })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onError = Throwable::printStackTrace, onSuccess = { PresentationModel.A(signatureImagePath, it) })
         )
 
         // A failed availability check is only printed.

@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PartnerItem
 import unnamed.PartnerListAdapter
 import unnamed.TabBadgeBinding
-import com.jakewharton.rxbinding3.material.selections
+import unnamed.TabSelectionObservable
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.ViewInsetsKt.getNavigationBarBottomInset
@@ -128,7 +128,7 @@ class PartnersScreen : Screen<PartnersPM>() {
 
             val helpItem: MenuItem = toolbar.menu.findItem(R.id.action_help)
             helpItem.clicks(IdentityMapper) bindTo pm.helpAction
-            tabs.selections().map { it.position } bindTo pm.selectTab
+            TabSelectionObservable(false, tabs) bindTo pm.selectTab
             offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
         }
     }

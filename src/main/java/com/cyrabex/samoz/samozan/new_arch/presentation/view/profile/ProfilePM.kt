@@ -3,6 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile
 import android.Manifest
 import android.os.Build
 import com.cyrabex.samoz.samozan.new_arch.data.PermissionResult
+import com.cyrabex.samoz.samozan.domain.usecase.ChangeRegionOfActivity
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import com.cyrabex.samoz.samozan.domain.usecase.OpenNotificationsSettings
 import com.cyrabex.samoz.samozan.domain.usecase.SaveAvatarUseCase as UpdateAvatar
@@ -48,6 +49,7 @@ class ProfilePM(
     val checkPermissionUseCase: OpenNotificationsSettings,
     val appStateUseCase: GetAppStateUseCase,
     val settingsUseCase: UpdateAvatar,
+    val regionChanges: ChangeRegionOfActivity,
     ) : ScreenPresentationModel() {
 
     /**
@@ -149,6 +151,8 @@ class ProfilePM(
             .subscribe({ PresentationModel.A(appState, it); clickSubject.accept(Unit) }, errorConsumer)
 
         disposables += eventSource.getUpdateEvent().subscribe({ clickSubject.accept(Unit) }, Functions.ERROR_CONSUMER)
+        // A region saved elsewhere (RegionSaved) reloads the profile too, as the region screen reloads.
+        disposables += regionChanges.regionStream.subscribe({ clickSubject.accept(Unit) }, Functions.ERROR_CONSUMER)
 
         disposables += clickSubject
             .switchMapSingle {

@@ -2,6 +2,8 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.profile
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import com.cyrabex.samoz.samozan.utils.main.setAvatar
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
@@ -105,6 +107,9 @@ internal class ProfileScreen : Screen<ProfilePM>(), ConfirmEmailDialogFragment.O
 
         // Avatar requests from the model start this screen's image picker; the picked image goes to saveAvatar.
         pm.updateAvatar bindTo { router.setPermissionCallbacks(granted = pm.saveAvatar.consumer::accept, denied = pm.errorDialog::show) }
+        // The photo's edit icon asks for a new picture, and the picture saved shows, as on ProfileActivity.
+        binding.root.findViewById<View>(R.id.edit_photo_icon).clicks() bindTo pm.changePhoto
+        pm.userIcon bindTo { binding.root.findViewById<ImageView>(R.id.profile_image).setAvatar() }
 
     }
 

@@ -19,7 +19,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.Ac
 import com.gnivts.selfemployed.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +102,43 @@ class AccessScreenTest : StandInTest() {
         waitFor { list.texts().takeIf { "Бухгалтер" in it } }
         keys.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         waitFor { list.texts().takeIf { "Бухгалтер" !in it } }
+    }
+
+    @Test
+    fun keyIssuedAgainReplacesTheOldOneUnderItsNameForItsDays() {
+        server.addTaxpayer("500100732271", "secret", "Анна Смирнова", "79990001171")
+        val koin = GlobalContext.get()
+        StandIn.signIn("500100732271")
+        // A key of 45 days that the accountant has.
+        StandIn.post("api/v1/public-access/create", """{"name":"Бухгалтер","availableTo":"${OffsetDateTime.now().plusDays(45)}"}""")
+
+        // The access entry, its keys, the key's actions: issue it again.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.HomeWithOptions(NavOptions(13)))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val access = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessScreen>().singleOrNull { it.view != null } }.requireView()
+        waitFor { access.findViewById<TextView>(R.id.access_key_summary_text_view).text.toString().takeIf { it == "Действующих ключей: 1" } }
+        access.findViewById<View>(R.id.access_keys_container).performClick()
+        val keys = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessKeysScreen>().singleOrNull()?.view }
+        val list = keys.findViewById<RecyclerView>(R.id.access_items_recycler_view)
+        waitFor { list.texts().takeIf { "Бухгалтер" in it } }
+        list.getChildAt(0).performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessKeyActionsScreen>().singleOrNull()?.view }.findViewById<View>(R.id.issue_again_button).performClick()
+
+        // The form starts from the key's name and its 45 days; the new key is created under that name.
+        val create = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreateAccessKeyScreen>().singleOrNull()?.view }
+        assertEquals("Бухгалтер" to "45", create.findViewById<TextView>(R.id.contractor_title_edit_text).text.toString() to
+            create.findViewById<TextView>(R.id.access_key_expire_edit_text).text.toString())
+        create.findViewById<View>(R.id.create_access_key_button).performClick()
+        val created = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatedAccessKeyScreen>().singleOrNull()?.view }
+        assertEquals("Ключ доступа «Бухгалтер» создан", created.findViewById<TextView>(R.id.key_created_text_view).text.toString())
+
+        // On the server the old key is annulled and the new one lasts 45 days.
+        val listed = (URL(server.url() + "api/v1/public-access/list").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
+            JsonParser.parseString(inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject.getAsJsonArray("publicAccessList").map { it.asJsonObject }
+        }
+        assertEquals(listOf(false, true), listed.map { it.get("annulledAt").isJsonNull })
+        assertEquals(45L, Duration.between(OffsetDateTime.now(), OffsetDateTime.parse(listed[1].get("availableTo").asString)).plusHours(12).toDays())
     }
 }

@@ -1,11 +1,15 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.partners
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissions
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen
 import com.gnivts.selfemployed.R
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +18,8 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
 import testing.StandIn
 import testing.StandInTest
 import unnamed.NavCommand
@@ -51,5 +57,40 @@ class PartnersScreenTest : StandInTest() {
         // Tapping the partner shows its details: the right it asks for.
         activity.window.decorView.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
         waitFor(activity, PartnerInfoScreen::class.java, "YouDo", "Запрос партнёра", "Просмотр доходов")
+    }
+
+    @Test
+    fun connectedPartnerDisconnectedFromItsTabIsListedAgainWithThoseToConnect() {
+        server.addTaxpayer("500100732264", "secret", "Анна Смирнова", "79990001127")
+        server.addPartner("youdo", "YouDo").addProperty("connectable", true)
+        server.addGrant("INCOME_LIST", "COMMON", "Просмотр доходов", "Партнёр видит ваши доходы")
+        val request = server.requestBind("500100732264", "youdo", "INCOME_LIST")
+        val koin = GlobalContext.get()
+        StandIn.signIn("500100732264")
+        StandIn.post("api/v2/taxpayer/partner/bind/confirm", """{"requestId":$request,"approved":true,"approvedGroups":["COMMON"]}""")
+        koin.get<LoadPartnersPermissions>().execute().blockingAwait()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.NavigateBack(NavOptions(13)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun partners() = activity.supportFragmentManager.fragments.filterIsInstance<PartnersScreen>().singleOrNull()?.view
+        StandIn.waitFor { partners() != null }
+
+        // The connected partner, opened from its tab, is disconnected.
+        partners()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        waitFor(activity, PartnersScreen::class.java, "YouDo")
+        partners()!!.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        waitFor(activity, PartnerInfoScreen::class.java, "YouDo", "Отключить")
+        val before = ShadowDialog.getLatestDialog()
+        activity.supportFragmentManager.fragments.filterIsInstance<PartnerInfoScreen>().single().requireView().findViewById<View>(R.id.exit).performClick()
+        StandIn.waitFor { ShadowDialog.getLatestDialog() !== before }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The partners show again (the tabs' old binding spun the main thread here): none on the
+        // connected tab, YouDo among those to connect.
+        fun connected() = partners()?.takeIf { activity.supportFragmentManager.fragments.none { it is PartnerInfoScreen } }?.let { texts(it.findViewById(R.id.recycler_view)) }
+        StandIn.waitFor { connected() == emptyList<String>() }
+        assertEquals(1 to emptyList<String>(), partners()!!.findViewById<TabLayout>(R.id.tabs).selectedTabPosition to connected())
+        partners()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
+        waitFor(activity, PartnersScreen::class.java, "YouDo")
     }
 }

@@ -55,9 +55,10 @@ val accessModule = module {
     factory { BiometricSupport(get()) }
     factory { CanCreateAccessKey(get(), get()) }
     factory { CreateAccessKey(get(), get()) }
-    // The create screen's model starts from the name it is given (none: an empty name).
+    // The create screen's model starts from the name and the days it is given (none: an empty
+    // name and 30 days).
     scope<CreateAccessKeyScreen> {
-        factory { params -> CreateAccessKeyPM(params.getOrNull(), get(), get(), get(), get(), get()) }
+        factory { params -> CreateAccessKeyPM(params.values.getOrNull(0) as String?, get(), get(), get(), get(), get(), params.values.getOrNull(1) as String?) }
     }
     factory { ShareStore(androidContext()) }
     factory { ShareData(get(), get()) }

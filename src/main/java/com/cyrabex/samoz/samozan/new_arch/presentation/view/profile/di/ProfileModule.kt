@@ -42,6 +42,7 @@ val profileModule = module {
                     resourceProvider = get { parametersOf(activity) },
                     checkPermissionUseCase = get(),
                     appStateUseCase = get(),
+                    regionChanges = get(),
                     settingsUseCase = get()
             )
         }
@@ -64,6 +65,7 @@ val profileModule = module {
                     resourceProvider = get { parametersOf(fragment) },
                     checkPermissionUseCase = get(),
                     appStateUseCase = get(),
+                    regionChanges = get(),
                     settingsUseCase = get()
             )
         }

@@ -36,7 +36,8 @@ class CreateAccessKeyPM(
     getAppStateUseCase: GetAppStateUseCase,
     val navigator: AnalyticsTracker,
     val accessKeyUseCase: CanCreateAccessKey,
-    val keyUseCase: CreateAccessKey
+    val keyUseCase: CreateAccessKey,
+    days: String? = null
 ) : ScreenPresentationModel() {
 
     // The trailing numbers select which arguments of the factories take their defaults.
@@ -55,6 +56,12 @@ class CreateAccessKeyPM(
      */
     val expireInput = inputControl("30")
     val endlessKey: me.soldavio.rxpm.a<Boolean> = state(false)
+
+    // A key issued again starts from the days of the key it replaces; with none, it is endless.
+    init {
+        days?.let(expireInput.text.consumer::accept)
+        if (days == "") endlessKey.consumer.accept(true)
+    }
     val helpVisible: me.soldavio.rxpm.a<Boolean> = state(stateSource = { appState.observable.map { it is ConnectionState.Online } })
     /**
      * Three rules are registered: one for each input, then the name check below. The form is

@@ -67,7 +67,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         // or no name was given.
         val name = arguments?.getString("create_access_key.name")
         // The name is handed to the scope as a parameter for building the model.
-        return scope.get(CreateAccessKeyPM::class, null) { parametersOf(name) } as CreateAccessKeyPM
+        return scope.get(CreateAccessKeyPM::class, null) { parametersOf(name, arguments?.getString("create_access_key.days")) } as CreateAccessKeyPM
     }
 
     override val layoutRes: Int get() {
@@ -120,6 +120,12 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
             description?.let { value ->
                 arguments = androidx.core.os.bundleOf(Pair("create_access_key.name", value))
             }
+        }
+
+        /** A key issued again: its name and the days of the key it replaces ("" for an endless key). */
+        @JvmStatic
+        fun newInstance(description: String?, days: String?): CreateAccessKeyScreen = newInstance(description).apply {
+            days?.let { arguments = (arguments ?: Bundle()).apply { putString("create_access_key.days", it) } }
         }
     }
 }

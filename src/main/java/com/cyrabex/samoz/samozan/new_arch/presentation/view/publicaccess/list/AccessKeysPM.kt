@@ -21,6 +21,8 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.navArg.
 import com.gnivts.selfemployed.R
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.time.Duration
 import kotlinx.coroutines.rx2.rxSingle
 import me.soldavio.rxpm.bindProgress
 import unnamed.AccessKeysFeature
@@ -136,9 +138,13 @@ class AccessKeysPM(
             .toObservable<Unit>()
     }
 
-    // A key is issued again under the same name, from the create screen.
+    // A key is issued again: it is annulled, so that its name is free, and the create screen
+    // opens with its name and the days it was given ("" for an endless key).
     val detailsKeyClicks = action<AccessKeyModel> {
-        map { CreateAccessKeyMessage(it.name) }.doOnNext(this@AccessKeysPM::showMessage)
+        flatMapSingle { key -> tabUseCase.execute(key.id).toSingleDefault(key).doOnError(errorConsumer).onErrorResumeNext(Single.never()) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { key -> CreateAccessKeyMessage(key.name, key.expiry?.let { (Duration.between(key.created ?: it, it).toHours() + 12) / 24 }?.toString() ?: "") }
+            .doOnNext(this@AccessKeysPM::showMessage)
     }
 
     /**

@@ -5,9 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.history.RegionsOfActivityHistoryScreen
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
@@ -33,7 +37,7 @@ class ChangeRegionOfActivityScreenTest : StandInTest() {
         (this is TextView && this.text.toString() == text) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
 
     @Test
-    fun profileRegionEntryChangesTheRegionOnTheServer() {
+    fun profileRegionEntryChangesTheRegionOnTheServerAndItsHistoryAndTheProfileShowIt() {
         server.addRegion("45000000", "Москва")
         server.addRegion("40000000", "Санкт-Петербург")
         val profile = server.addTaxpayer("500100732265", "secret", "Олег Иванов", "79990001128")
@@ -62,12 +66,21 @@ class ChangeRegionOfActivityScreenTest : StandInTest() {
         waitFor { api.getTaxPayerInfo().execute().body()?.oktmo?.code == "40000000" }
         assertEquals("Санкт-Петербург", api.getTaxPayerInfo().execute().body()?.oktmo?.name)
 
-        // Back on the region screen, its history lists the region just chosen.
+        // Back on the region screen, its history shows the region just chosen since today, over
+        // the one left, from the registration (today) to today.
         waitFor { fragments().lastOrNull() is RegionOfActivityScreen }
         (fragments().last() as RegionOfActivityScreen).binding.historyLayout.performClick()
         fun history() = fragments().filterIsInstance<RegionsOfActivityHistoryScreen>().singleOrNull()?.takeIf { it.view != null }?.binding
-        fun names() = (history()?.historyRecyclerView?.adapter as? unnamed.PairItemAdapter)?.currentList?.map { (it as unnamed.NamedValue).name }
-        waitFor { names()?.contains("Санкт-Петербург") == true }
-        assertEquals("Санкт-Петербург", names()?.first())
+        fun rows() = history()?.historyRecyclerView?.let { list -> (0 until list.childCount).map { StandIn.shownTexts(list.getChildAt(it)) } }
+        val today = SimpleDateFormat("dd.MM.yy", Locale.getDefault()).format(Date())
+        waitFor { rows()?.size == 2 }
+        assertEquals(listOf(listOf(today, "Санкт-Петербург"), listOf("$today – $today", "Москва")), rows()?.map { it.sorted() })
+
+        // Back on the profile, it shows the new region.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        fun profileRegion() = fragments().filterIsInstance<ProfileScreen>().singleOrNull()?.view?.findViewById<TextView>(R.id.region)?.text?.toString()
+        waitFor { profileRegion() == "Санкт-Петербург" }
+        assertEquals("Санкт-Петербург", profileRegion())
     }
 }
