@@ -69,6 +69,7 @@ import unnamed.DialogFactory
 import unnamed.NavCommand
 import unnamed.IncomeInteractor
 import unnamed.AvailableIncome
+import unnamed.NewSellResultHandler
 import com.cyrabex.samoz.samozan.utils.main.InnValidator
 import unnamed.InsetsListener
 import unnamed.ViewInsetsKt
@@ -143,6 +144,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
 
     val userProfile: UserProfile by inject()
 
+    @JvmField
     var previousScreen: String = ""
 
     // LoadInitialDataAction's bonus request: the answer is kept as "bonus_data" and is the limit a
@@ -1019,8 +1021,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     }
 
     // Продажа зарегистрирована: растёт счётчик успешных чеков, кэш операций сбрасывается, и чек
-    // открывается с uuid, выданным сервером (CreateNewSellSuccessHandler). Its bonus-check step
-    // (onCheckBonus*) has no body anywhere and is left out.
+    // открывается с uuid, выданным сервером (CreateNewSellSuccessHandler), after its bonus check.
     fun onSuccessAddIncome(response: NewSellResponse) {
         isProcessing = false
         dismissLoadingDialog()
@@ -1030,8 +1031,15 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         val request = pendingRequest ?: return
         val approved = request.copy(receiptUuid = response.approvedReceiptUuid)
         pendingRequest = approved
-        BillActivity.startNewSell(this, approved, previousScreen)
+        ServerHelper.sendRequestWithTokenBody0CheckRefresh(serverApiService::getBonus,
+            { onCheckBonusAvailable(approved, AvailableIncome(it.amount, it.annualIncomeThreshold)) }, { onCheckBonusError(approved, it) })
     }
+
+    // The taxpayer's bonus after the sale is kept, then the receipt opens and the sale screen closes.
+    fun onCheckBonusAvailable(request: NewSellRequest, bonus: AvailableIncome) = NewSellResultHandler(this, request, 0).invoke(bonus)
+
+    // Without the bonus the receipt opens all the same.
+    fun onCheckBonusError(request: NewSellRequest, message: String) = NewSellResultHandler(this, request, 1).invoke(message)
 
     // Без сети запрос не дошёл: продажа регистрируется офлайн (CreateNewSellSendOffline)
     fun onFailureNoInternet(message: String) {

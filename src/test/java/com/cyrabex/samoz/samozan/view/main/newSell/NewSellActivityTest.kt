@@ -9,6 +9,10 @@ import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
+import android.os.Looper
+import android.view.View
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import unnamed.SharedPrefsStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,5 +59,33 @@ class NewSellActivityTest : StandInTest() {
         val bill = Robolectric.buildActivity(BillActivity::class.java, started).setup().get()
         assertTrue(bill.findViewById<TextView>(R.id.bill_number_text_view).text.contains(uuid))
         assertTrue(bill.findViewById<TextView>(R.id.total_sum_text_view).text.contains("500"))
+    }
+
+    @Test
+    fun keepsTheBonusTheServerCountsAfterTheSale() {
+        server.addTaxpayer("500100732260", "secret", "Иван Петров", "79990001122")
+        StandIn.signIn("500100732260")
+        val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
+        val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
+        StandIn.waitFor { activity.availableLimit > 0.0 }
+        activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
+        activity.findViewById<EditText>(R.id.service_cost).setText("1500")
+        activity.findViewById<View>(R.id.create).performClick()
+        StandIn.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The bonus step: the bonus the server counts after the sale is kept, the receipt opens, the form closes.
+        StandIn.waitFor { activity.isFinishing }
+        assertEquals(BillActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val kept = SharedPrefsStorage.getBonusData(activity)!!
+        assertEquals(9985.0, kept.amount.toDouble(), 0.0) // 10 000 less 1 % of the sale
+        assertEquals(2_398_500.0, kept.available, 0.0)
+        // The next sale's form checks each cost against it.
+        val next = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
+        next.findViewById<EditText>(R.id.service_name).setText("Ремонт")
+        next.findViewById<EditText>(R.id.service_cost).setText("2398501")
+        next.findViewById<View>(R.id.create).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(next.getString(R.string.new_sell_too_much_service_cost, CurrencyHelper.formatCurrency(2_398_500.0, false)),
+            next.findViewById<TextView>(R.id.error_message).text.toString())
     }
 }

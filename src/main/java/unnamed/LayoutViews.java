@@ -23,4 +23,5 @@ public final class LayoutViews implements ViewBinding {
     this.button = button;
     this.icon = icon;
   }
+  @Override public android.view.View getRoot() { return guideline; }
 }

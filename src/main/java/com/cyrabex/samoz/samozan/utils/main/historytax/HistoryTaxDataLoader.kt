@@ -60,7 +60,7 @@ class HistoryTaxDataLoader(private val registrationDate: Date,
 
         } else {
             // Разбиваем период от даты регистрации до текущей даты на календарные месяцы
-            val currentDate = dateTimeObject.current
+            val currentDate = dateTimeObject.getCurrent()
             var currentDateTemp = registrationDate
 
             val endDate = Calendar.getInstance()

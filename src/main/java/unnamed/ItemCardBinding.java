@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds the card's views exactly as passed; none are checked for null.
  */
-public final class ItemCardBinding implements dk0
+public final class ItemCardBinding implements androidx.viewbinding.ViewBinding
 {
     public final MaterialCardView cardView;
     public final ShapeableImageView imageView;
@@ -20,4 +20,5 @@ public final class ItemCardBinding implements dk0
         this.imageView = imageView;
         this.titleView = titleView;
     }
+    @Override public android.view.View getRoot() { return cardView; }
 }

@@ -24,4 +24,5 @@ public final class ToolbarViews implements ViewBinding {
         this.titleView = titleView;
         this.toolbar = materialToolbar;
     }
+    @Override public android.view.View getRoot() { return titleView; }
 }

@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * A Map that also carries MapMarker and can return an Object through unwrap().
  */
-public interface UnwrappableMap<K, V> extends Map<K, V>, MapMarker {
+public interface UnwrappableMap<K, V> extends Map<K, V>, kotlin.jvm.internal.markers.KMappedMarker {
     Object unwrap();
 }

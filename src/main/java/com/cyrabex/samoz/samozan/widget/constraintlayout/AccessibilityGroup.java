@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccessibilityGroup extends ConstraintHelper {
     public AccessibilityGroup(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES);
 
         // setScreenReaderFocusable exists from API 28. Older versions fall back to plain

@@ -18,4 +18,5 @@ public final class ListProgressBinding implements ViewBinding {
     this.recyclerView = paramRecyclerView;
     this.progressIndicator = paramCircularProgressIndicator;
   }
+  @Override public android.view.View getRoot() { return recyclerView; }
 }

@@ -16,4 +16,5 @@ public final class ThreeTextViewBinding implements ViewBinding {
         this.secondText = textView2;
         this.thirdText = textView3;
     }
+    @Override public android.view.View getRoot() { return firstText; }
 }

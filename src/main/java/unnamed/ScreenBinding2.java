@@ -22,4 +22,5 @@ public final class ScreenBinding2 implements ViewBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
+    @Override public android.view.View getRoot() { return rootView; }
 }

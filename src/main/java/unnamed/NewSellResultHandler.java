@@ -3,7 +3,7 @@ import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
-import com.cyrabex.samoz.samozan.data.server.request.NewSellRequest;
+import com.cyrabex.samoz.samozan.server.request.NewSellRequest;
 import com.cyrabex.samoz.samozan.view.main.newSell.BillActivity;
 import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ public final class NewSellResultHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 AvailableIncome resp = (AvailableIncome) p0;
-                NewSellActivity.Companion companion = NewSellActivity.companion;
+                NewSellActivity.Companion companion = NewSellActivity.Companion;
                 Intrinsics.checkNotNullParameter(resp, "resp");
                 Intrinsics.checkNotNullParameter(this.activity, "context");
                 SharedPreferences sharedPreferences = this.activity.getSharedPreferences("selfemployed", 0);
@@ -40,13 +40,13 @@ public final class NewSellResultHandler implements Function1 {
                 // The response is stored as JSON under "bonus_data" in the "selfemployed"
                 // preferences. commit() writes synchronously, so the value is stored before the
                 // bill screen starts.
-                editor.putString("bonus_data", new Gson().g(resp));
+                editor.putString("bonus_data", new Gson().toJson(resp));
                 editor.commit();
                 this.activity.dismissLoadingDialog();
-                BillActivity.Companion companion2 = BillActivity.companion;
+                BillActivity.Companion companion2 = BillActivity.Companion;
                 String previousScreen = this.activity.previousScreen;
                 companion2.getClass();
-                BillActivity.Companion.start(this.activity, this.request, previousScreen);
+                companion2.startNewSell(this.activity, this.request, previousScreen);
                 // Called after start so this activity leaves the back stack once the bill screen
                 // opens.
                 this.activity.finish();
@@ -54,13 +54,13 @@ public final class NewSellResultHandler implements Function1 {
             default:
                 // The String result opens the bill screen without storing anything.
                 String it = (String) p0;
-                NewSellActivity.Companion companion3 = NewSellActivity.companion;
+                NewSellActivity.Companion companion3 = NewSellActivity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.activity.dismissLoadingDialog();
-                BillActivity.Companion companion4 = BillActivity.companion;
+                BillActivity.Companion companion4 = BillActivity.Companion;
                 String previousScreen2 = this.activity.previousScreen;
                 companion4.getClass();
-                BillActivity.Companion.start(this.activity, this.request, previousScreen2);
+                companion4.startNewSell(this.activity, this.request, previousScreen2);
                 this.activity.finish();
                 return Unit.INSTANCE;
         }

@@ -23,4 +23,5 @@ public final class TabsBinding implements ViewBinding {
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }
+    @Override public android.view.View getRoot() { return previousButton; }
 }

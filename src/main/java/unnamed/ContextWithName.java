@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ContextWithName implements PairStringCombiner {
+public abstract class ContextWithName implements PairStringCombiner {
     public final Context context;
     public final String name;
 

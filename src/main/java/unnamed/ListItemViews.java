@@ -20,4 +20,5 @@ public final class ListItemViews implements ViewBinding {
       this.progressView = progressView;
       this.listView = listView;
    }
+   @Override public android.view.View getRoot() { return titleView; }
 }

@@ -14,4 +14,5 @@ public final class TextViewPair implements ViewBinding {
         this.firstView = textView;
         this.secondView = textView2;
     }
+    @Override public android.view.View getRoot() { return firstView; }
 }

@@ -12,4 +12,5 @@ public final class TextViewHolder2 implements ViewBinding {
   public TextViewHolder2(TextView textView) {
     this.textView = textView;
   }
+  @Override public android.view.View getRoot() { return textView; }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 interface SettingsStore {
 
-    val state: FlowBuilder
+    val state: FlowBuilder<*>
 
     /**
      * Both getters return a nullable Int, so callers must handle a missing value.

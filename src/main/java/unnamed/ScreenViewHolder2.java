@@ -24,4 +24,5 @@ public final class ScreenViewHolder2 implements ViewBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+    @Override public android.view.View getRoot() { return title; }
 }

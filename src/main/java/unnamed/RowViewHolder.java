@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * ConstraintLayouts, a RecyclerView, an ImageView and a MaterialCardView. Field names are ordinal
  * and say nothing about which view is which. Check the layout before relying on a field.
  */
-public final class RowViewHolder implements LayoutBinding {
+public final class RowViewHolder implements androidx.viewbinding.ViewBinding {
     public final AccessibilityGroup firstAccessibilityGroup;
     public final TextView firstText;
     public final TextView secondText;
@@ -100,4 +100,5 @@ public final class RowViewHolder implements LayoutBinding {
         this.eighteenthText = eighteenthText;
         this.nineteenthText = nineteenthText;
     }
+    @Override public android.view.View getRoot() { return firstAccessibilityGroup; }
 }

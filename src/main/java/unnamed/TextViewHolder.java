@@ -13,4 +13,5 @@ public final class TextViewHolder implements ViewBinding {
     public TextViewHolder(TextView textView) {
         this.textView = textView;
     }
+    @Override public android.view.View getRoot() { return textView; }
 }
