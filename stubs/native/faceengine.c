@@ -4,15 +4,15 @@
  * Plain image arithmetic on the frames it is handed: the face is the box of pixels that stand
  * out from the frame's border, the best shot is the sharpest of those boxes, a descriptor is the
  * box shrunk to 8x8 brightness values, and liveness follows the box's size (zoom) or the
- * darkness of its eye band (blink). The engine licence cannot be verified, so initFaceEngine
- * always reports a licence failure. Build: gcc -shared -fPIC -I$JAVA_HOME/include
+ * darkness of its eye band (blink). The engine licences cannot be verified, so initFaceEngine
+ * always reports a licence failure and the liveness engine (LunaSDK.initialize) never starts, so
+ * its frames and checks are refused. Build: gcc -shared -fPIC -I$JAVA_HOME/include
  * -I$JAVA_HOME/include/linux, one copy per library name that the Java side loads.
  */
 #include <jni.h>
 #include <math.h>
 #include <stdlib.h>
 #include <string.h>
-#include <dirent.h>
 
 #define WARP 250
 #define DESC 64
@@ -31,6 +31,7 @@ typedef struct {
 } Engine;
 
 static Engine track, luna, shot;
+/* Whether the liveness engine (LunaSDK) has started: never, as its licence is refused. */
 static int luna_ready;
 
 enum { EYE_FAILED, EYE_STARTED, EYE_OPENED, EYE_CLOSED, EYE_OPENED_AGAIN, ZOOMED_OUT, ZOOMED_IN, EYE_SUCCESS };
@@ -212,18 +213,10 @@ JNIEXPORT jboolean JNICALL TE(haveFaceDetection)(JNIEnv *env, jclass c) { return
 JNIEXPORT jbyteArray JNICALL TE(getBestFrameBuffer)(JNIEnv *env, jclass c) { return best_array(env, &track); }
 JNIEXPORT void JNICALL TE(resetBestShotSearch)(JNIEnv *env, jclass c) { track.best_score = 0; track.face_frames = 0; track.best_found = 0; }
 
-/* 1: initialized from a data folder that holds files, 2: already initialized, 0: failure. */
+/* 1: initialized, 2: already initialized, 0: failure. The engine checks its licence as it starts;
+ * the stand-in has no way to check the vendor's licence, so it refuses to start (0). */
 JNIEXPORT jint JNICALL LS(initialize)(JNIEnv *env, jclass c, jstring path) {
-    if (luna_ready) return 2;
-    const char *dir = (*env)->GetStringUTFChars(env, path, NULL);
-    DIR *d = opendir(dir);
-    (*env)->ReleaseStringUTFChars(env, path, dir);
-    if (!d) return 0;
-    struct dirent *entry;
-    while ((entry = readdir(d)) != NULL)
-        if (entry->d_name[0] != '.') luna_ready = 1;
-    closedir(d);
-    return luna_ready;
+    return 0;
 }
 
 JNIEXPORT void JNICALL OS(submitImage)(JNIEnv *env, jclass c, jbyteArray rgba, jint w, jint h) {
@@ -259,10 +252,19 @@ JNIEXPORT void JNICALL FW(calcFaceDescriptor)(JNIEnv *env, jclass c) { OS(calcFa
 JNIEXPORT jfloat JNICALL FW(getFaceQualityEstimation)(JNIEnv *env, jclass c) { return OS(getFaceQualityEstimation)(env, c); }
 JNIEXPORT jbyteArray JNICALL FW(getFaceDescriptorByteArray)(JNIEnv *env, jclass c) { return OS(getFaceDescriptorByteArray)(env, c); }
 
+/* The liveness engine takes frames and checks only once it has started, which its licence refuses. */
+static int not_started(JNIEnv *env) {
+    if (luna_ready) return 0;
+    (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/IllegalStateException"),
+                     "the face liveness engine has not started: its licence is refused");
+    return 1;
+}
+
 JNIEXPORT void JNICALL RE(reset)(JNIEnv *env, jclass c) { reset(&luna); }
 /* The first width * height bytes are read as the brightness plane. */
 JNIEXPORT void JNICALL RE(pushYUVFrame)(JNIEnv *env, jclass c, jbyteArray data, jint w, jint h,
                                         jint a, jint b, jint d, jint e, jint f) {
+    if (not_started(env)) return;
     set_frame(&luna, w, h);
     jbyte *p = (*env)->GetByteArrayElements(env, data, NULL);
     for (long i = 0; i < (long) w * h; i++) memset(luna.rgb + 3 * i, (unsigned char) p[i], 3);
@@ -287,5 +289,9 @@ JNIEXPORT jint JNICALL RE(getLivenessState)(JNIEnv *env, jclass c) {
     }
 }
 JNIEXPORT jbyteArray JNICALL RE(getBestShotBuffer)(JNIEnv *env, jclass c) { return best_array(env, &luna); }
-JNIEXPORT void JNICALL RE(startLivenessCheck)(JNIEnv *env, jclass c) { luna.live_type = 0; start_check(&luna); }
+JNIEXPORT void JNICALL RE(startLivenessCheck)(JNIEnv *env, jclass c) {
+    if (not_started(env)) return;
+    luna.live_type = 0;
+    start_check(&luna);
+}
 JNIEXPORT jfloat JNICALL RE(matchDescriptors)(JNIEnv *env, jclass c, jbyteArray a, jbyteArray b) { return match(env, a, b); }

@@ -30,4 +30,12 @@ public final class CommonUtils {
         }
         return paymentSystem + " - " + lastDigits;
     }
+
+    /**
+     * A command of the model (the presentation-model library's command()): what the model hands
+     * its screen once each, as the passport scan's model does with its analyzer and errors.
+     */
+    public static me.soldavio.rxpm.Command<Object> lifecycleState(me.soldavio.rxpm.PresentationModel presentationModel) {
+        return me.soldavio.rxpm.CommandKt.command(presentationModel, null);
+    }
 }

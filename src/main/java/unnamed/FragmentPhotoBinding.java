@@ -3,7 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import androidx.camera.view.PreviewView;
+import com.cyrabex.samoz.samozan.widget.FaceOverlay;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,13 +15,13 @@ import com.cyrabex.samoz.samozan.R;
  * Binds the views of R.layout.fragment_photo, each found by its id.
  */
 public final class FragmentPhotoBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
     public final TextView scanFaceHint;
-    public final TextView preview;
-    public final TextView overlay;
+    public final PreviewView preview;
+    public final FaceOverlay overlay;
     public final TextView closeEyes;
 
-    private FragmentPhotoBinding(LinearLayout rootView, TextView scanFaceHint, TextView preview, TextView overlay, TextView closeEyes) {
+    private FragmentPhotoBinding(FrameLayout rootView, TextView scanFaceHint, PreviewView preview, FaceOverlay overlay, TextView closeEyes) {
         this.rootView = rootView;
         this.scanFaceHint = scanFaceHint;
         this.preview = preview;
@@ -28,7 +30,7 @@ public final class FragmentPhotoBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -53,12 +55,12 @@ public final class FragmentPhotoBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.preview;
-            TextView preview = ViewBindings.findChildViewById(view, id);
+            PreviewView preview = ViewBindings.findChildViewById(view, id);
             if (preview == null) {
                 break missingId;
             }
             id = R.id.overlay;
-            TextView overlay = ViewBindings.findChildViewById(view, id);
+            FaceOverlay overlay = ViewBindings.findChildViewById(view, id);
             if (overlay == null) {
                 break missingId;
             }
@@ -67,7 +69,7 @@ public final class FragmentPhotoBinding implements ViewBinding {
             if (closeEyes == null) {
                 break missingId;
             }
-            return new FragmentPhotoBinding((LinearLayout) view, scanFaceHint, preview, overlay, closeEyes);
+            return new FragmentPhotoBinding((FrameLayout) view, scanFaceHint, preview, overlay, closeEyes);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

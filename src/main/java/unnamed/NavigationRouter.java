@@ -61,9 +61,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.Doss
 import java.math.BigDecimal;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.bankTransfer.BankTransferBottomSheetDialog;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnerProductDetail.PartnerProductDetailScreen;
@@ -307,6 +310,11 @@ public final class NavigationRouter implements NavigationHandler {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.replaceFragment(fragmentManager, new ScanDocumentIntroScreen(), config.addToBackStack, 10);
             }
+            return true;
+        }
+        if (message instanceof ScanDocumentMessage) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, ScanDocumentScreen.Factory.create(), false, 14);
             return true;
         }
         // Two different ErrorType classes are involved: the scan-document one here and the
@@ -556,6 +564,17 @@ public final class NavigationRouter implements NavigationHandler {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Exceptions.replaceFragment(fragmentManager, new AnalyzeFaceIntroScreen(), navigationOptions.addToBackStack, 10);
             }
+            return true;
+        }
+        if (message instanceof AnalyzeFaceMessage) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Exceptions.replaceFragment(fragmentManager, AnalyzeFaceScreen.Factory.create(), false, 14);
+            return true;
+        }
+        if (message instanceof ErrorState) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.ErrorType type = ((ErrorState) message).getType();
+            Exceptions.replaceFragment(fragmentManager, AnalyzeFaceErrorScreen.Companion.create(type), false, 14);
             return true;
         }
         if (message instanceof NavCommand.Cancelled) {

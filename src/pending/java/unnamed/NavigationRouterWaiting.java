@@ -6,9 +6,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.Error
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
@@ -31,11 +28,7 @@ final class NavigationRouterWaiting {
     public final boolean handleMessage(AmountRangeSpec message) {
         // after the NavCommand.Dismissed branch:
         // (the ConfigHolder2 and ErrorViewState branches, which stood first and last here, are back in NavigationRouter, after NavCommand.Dismissed)
-        if (message instanceof ScanDocumentMessage) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, ScanDocumentScreen.Companion.newInstance(), false, 14);
-            return true;
-        }
+        // (the ScanDocumentMessage branch, which stood first here, is back in NavigationRouter, before ErrorViewState)
         if (message instanceof ScanDocumentResultMessage) {
             NavOptions navigationOptions = ((ScanDocumentResultMessage) message).getNavigationOptions();
             if (navigationOptions.openInNewActivity) {
@@ -53,18 +46,7 @@ final class NavigationRouterWaiting {
             }
             return true;
         }
-        // after the AnalyzeFaceIntroMessage branch:
-        if (message instanceof AnalyzeFaceMessage) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Exceptions.replaceFragment(fragmentManager, AnalyzeFaceScreen.Companion.newInstance(), false, 14);
-            return true;
-        }
-        if (message instanceof ErrorState) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.ErrorType type = ((ErrorState) message).getType();
-            Exceptions.replaceFragment(fragmentManager, AnalyzeFaceErrorScreen.Companion.newInstance(type), false, 14);
-            return true;
-        }
+        // (the AnalyzeFaceMessage and ErrorState branches, which followed the AnalyzeFaceIntroMessage branch, are back in NavigationRouter there)
         // (the NavCommand.TipSelected branch is back in NavigationRouter, after TipShown, both sides)
             // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)
             // (the NavCommand.TimedNavigation branch is back in NavigationRouter, after InvoiceFilterApplied)

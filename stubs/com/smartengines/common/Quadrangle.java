@@ -10,6 +10,11 @@ public class Quadrangle {
         this.corners = corners.clone();
     }
 
+    /** The corner at the index (0 to 3), as x and y. */
+    public float[] GetPoint(int index) {
+        return new float[]{corners[index * 2], corners[index * 2 + 1]};
+    }
+
     /** Frees nothing: the stand-in holds no native memory. */
     public void delete() {
     }

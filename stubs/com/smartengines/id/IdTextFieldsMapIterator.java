@@ -21,6 +21,11 @@ public class IdTextFieldsMapIterator {
         return fields.get(index).getKey();
     }
 
+    /** The field's recognised text. */
+    public String GetValue() {
+        return fields.get(index).getValue();
+    }
+
     public void Advance() {
         index++;
     }

@@ -21,7 +21,7 @@ abstract class PresentationModel {
 
     private val lifecycleRelay = BehaviorRelay.create<Lifecycle>()
     private val destroyDisposables = CompositeDisposable()
-    internal val unbindDisposables = CompositeDisposable()
+    val unbindDisposables = CompositeDisposable()
     private val pauseDisposables = CompositeDisposable()
     private var parent: PresentationModel? = null
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.NestedScrollView;
+import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cyrabex.samoz.samozan.R;
@@ -19,13 +19,13 @@ public final class FragmentFaceNotFoundBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final LinearLayout buttonGroup;
-    public final NestedScrollView scrollableContent;
+    public final RelativeLayout scrollableContent;
     public final TextView title;
     public final Toolbar toolbar;
     public final TextView retry;
     public final TextView lkFl;
 
-    private FragmentFaceNotFoundBinding(LinearLayout rootView, AppBarLayout appBarLayout, LinearLayout buttonGroup, NestedScrollView scrollableContent, TextView title, Toolbar toolbar, TextView retry, TextView lkFl) {
+    private FragmentFaceNotFoundBinding(LinearLayout rootView, AppBarLayout appBarLayout, LinearLayout buttonGroup, RelativeLayout scrollableContent, TextView title, Toolbar toolbar, TextView retry, TextView lkFl) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.buttonGroup = buttonGroup;
@@ -67,7 +67,7 @@ public final class FragmentFaceNotFoundBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.scrollable_content;
-            NestedScrollView scrollableContent = ViewBindings.findChildViewById(view, id);
+            RelativeLayout scrollableContent = ViewBindings.findChildViewById(view, id);
             if (scrollableContent == null) {
                 break missingId;
             }

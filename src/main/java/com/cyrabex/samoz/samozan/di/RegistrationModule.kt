@@ -38,8 +38,8 @@ val registrationModule = module {
     factory { TerminateRegistration(get(), get()) }
     factory { SubmitPhone(get(), get()) }
     factory { InitializePassportRegistrationFeature(get(), get(), get()) }
-    // The feature's gateway (DefinitionFactory4 case 7 builds the pending LunaSDKInitializationExecutor).
-    factory<unnamed.SuspendRunnable> { com.cyrabex.samoz.samozan.new_arch.domain.vl.FaceEngineInitializer(get(), get()) }
+    // The feature's gateway: the face liveness engine's start (DefinitionFactory4 case 7).
+    factory<unnamed.SuspendRunnable> { com.cyrabex.samoz.samozan.liveness.luna.executors.LunaSDKInitializationExecutor(get(), get()) }
     factory { UpdateAvatar(get(), get(), get()) }
     factory { GetAvailableRegionsUseCase(get(), get()) }
     factory { EnableBiometricLoginUseCase(get()) }

@@ -41,4 +41,9 @@ public final class BoundingBoxView extends View {
 
     }
 
+
+    /** The boxes drawn (the passport scan screen's name for them). */
+    public final ArrayList<RectF> getBoxes() {
+        return rects;
+    }
 }

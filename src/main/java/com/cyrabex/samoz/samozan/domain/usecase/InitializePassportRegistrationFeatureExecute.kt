@@ -4,6 +4,7 @@ import com.cyrabex.samoz.samozan.analytics.AnalyticsConstants
 import com.cyrabex.samoz.samozan.analytics.InitFailedEvent
 import com.cyrabex.samoz.samozan.domain.usecase.InitializePassportRegistrationFeature as InitializePassportRegistrationFeatureUseCase
 import unnamed.VlInitSuccessEvent
+import unnamed.ExecutorState
 
 /**
  * Initializes passport registration feature.
@@ -12,18 +13,18 @@ suspend fun InitializePassportRegistrationFeatureUseCase.execute(): Boolean {
     // Skipped counts as success but logs nothing. Any result not listed here returns false without
     // logging.
     return when (featureGateway.run()) {
-        InitResult.Success -> {
+        ExecutorState.Initialized -> {
             configRepository.logEvent(VlInitSuccessEvent.INSTANCE)
             true
         }
-        InitResult.Skipped -> true
-        InitResult.LicenseFailed -> {
+        ExecutorState.AlreadyInitialized -> true
+        ExecutorState.Failed -> {
             configRepository.logEvent(
                 InitFailedEvent(AnalyticsConstants.InitializationReason.LICENSE_FAILED)
             )
             false
         }
-        InitResult.ObjectCreationFailed -> {
+        ExecutorState.LibraryLoadFailed -> {
             configRepository.logEvent(
                 InitFailedEvent(AnalyticsConstants.InitializationReason.OBJ_CREATION_FAILED)
             )
