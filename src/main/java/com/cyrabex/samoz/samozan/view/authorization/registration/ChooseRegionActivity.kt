@@ -123,20 +123,14 @@ class ChooseRegionActivity : BaseActivity() {
 
     // Sends the registration data and continues with the workflow status
     private fun onSelectRegion() {
-        // The registration by INN or through ESIA (its phone approved by SMS) keeps the region for
-        // its result screen, which sends it, and shows the taxpayer's approval first.
-        if (WorkflowStatusCheckHelper.isSmsApprovalEnabled) {
-            getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", regionAdapter.items.last { it.selected }.code) }
-            navigateTo(RegistrationMessage(RegistrationMethod.ByInn.INSTANCE, NavOptions(9)))
-            return
-        }
-        // Registration by passport (a pending restart, without SMS approval): the region is kept
-        // and the passport scan opens in a new MainActivity.
-        if (WorkflowStatusCheckHelper.isRestartPending && !WorkflowStatusCheckHelper.isSmsApprovalEnabled) {
-            val code = regionAdapter.items.last { it.selected }.code
+        // As the compiled copy of this click (RegistrationClickListener case 0): with SMS approval
+        // (by INN or through ESIA) or a pending restart (by passport) the region is kept and the
+        // workflow waits for it; the approval shows the taxpayer first, and its result screen sends
+        // the region; the passport scan opens in a new MainActivity.
+        if (WorkflowStatusCheckHelper.isSmsApprovalEnabled || WorkflowStatusCheckHelper.isRestartPending) {
             TokenHelper.registrationWorkflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_REGION
-            getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", code) }
-            navigateTo(ConfigHolder2(NavOptions(13)))
+            getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", regionAdapter.items.last { it.selected }.code) }
+            navigateTo(if (WorkflowStatusCheckHelper.isSmsApprovalEnabled) RegistrationMessage(RegistrationMethod.ByInn.INSTANCE, NavOptions(9)) else ConfigHolder2(NavOptions(13)))
             return
         }
         showLoadingDialog()
