@@ -64,6 +64,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFa
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.error.AnalyzeFaceErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen;
@@ -315,6 +316,23 @@ public final class NavigationRouter implements NavigationHandler {
         if (message instanceof ScanDocumentMessage) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Exceptions.replaceFragment(fragmentManager, ScanDocumentScreen.Factory.create(), false, 14);
+            return true;
+        }
+        if (message instanceof ScanDocumentResultMessage) {
+            NavOptions navigationOptions = ((ScanDocumentResultMessage) message).getNavigationOptions();
+            if (navigationOptions.openInNewActivity) {
+                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ScanDocumentResultScreen.INSTANCE, null, 12);
+                if (navigationOptions.clearTask) {
+                    intent.addFlags(268468224);
+                }
+                if (navigationOptions.finishCurrent) {
+                    activity.finish();
+                }
+                activity.startActivity(intent);
+            } else {
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Exceptions.replaceFragment(fragmentManager, new ScanDocumentResultScreen(), navigationOptions.addToBackStack, 10);
+            }
             return true;
         }
         // Two different ErrorType classes are involved: the scan-document one here and the

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * What the passport scan read (PassportAnalyzer): the passport photo (Base64) and its nine text
- * fields. As the scan's result it is read by its labels (ItemLabels, in the fields' alphabetical
- * order: the authority code, the birth date, the birth place, the issue date, the name, the number,
- * the patronymic, the series, the surname), as PassportDateValidator reads the two dates.
+ * fields. As the scan's result it is read by its labels (ItemLabels), each standing for the field
+ * that AcceptedPassportMetadataAdapter writes under it (and PassportDateValidator checks): in the
+ * labels' order the number, the birth date, the surname, the issue date, the patronymic, the birth
+ * place, the authority code, the name, the series.
  */
 public final class PassportData implements ItemDetails {
     public final String photo;
@@ -46,7 +47,7 @@ public final class PassportData implements ItemDetails {
 
     @Override
     public ValueHolder5 getAction() {
-        return authorityCode;
+        return number;
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class PassportData implements ItemDetails {
 
     @Override
     public ValueHolder5 getDescription() {
-        return birthplace;
+        return surname;
     }
 
     @Override
@@ -66,26 +67,26 @@ public final class PassportData implements ItemDetails {
 
     @Override
     public ValueHolder5 getFooter() {
-        return name;
-    }
-
-    @Override
-    public ValueHolder5 getHint() {
-        return number;
-    }
-
-    @Override
-    public ValueHolder5 getIcon() {
         return patronymic;
     }
 
     @Override
+    public ValueHolder5 getHint() {
+        return birthplace;
+    }
+
+    @Override
+    public ValueHolder5 getIcon() {
+        return authorityCode;
+    }
+
+    @Override
     public ValueHolder5 getName() {
-        return series;
+        return name;
     }
 
     @Override
     public ValueHolder5 getSubtitle() {
-        return surname;
+        return series;
     }
 }

@@ -5,7 +5,6 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ErrorType;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen;
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partners.PartnersScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen;
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.paymentMethod.PaymentMethodScreen;
@@ -29,23 +28,7 @@ final class NavigationRouterWaiting {
         // after the NavCommand.Dismissed branch:
         // (the ConfigHolder2 and ErrorViewState branches, which stood first and last here, are back in NavigationRouter, after NavCommand.Dismissed)
         // (the ScanDocumentMessage branch, which stood first here, is back in NavigationRouter, before ErrorViewState)
-        if (message instanceof ScanDocumentResultMessage) {
-            NavOptions navigationOptions = ((ScanDocumentResultMessage) message).getNavigationOptions();
-            if (navigationOptions.openInNewActivity) {
-                Intent intent = MainActivity.StartIntentFactory.createIntent(activity, MainActivity.StartMode.ScanDocumentResultScreen.INSTANCE, null, 12);
-                if (navigationOptions.clearTask) {
-                    intent.addFlags(268468224);
-                }
-                if (navigationOptions.finishCurrent) {
-                    activity.finish();
-                }
-                activity.startActivity(intent);
-            } else {
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Exceptions.replaceFragment(fragmentManager, new ScanDocumentResultScreen(), navigationOptions.addToBackStack, 10);
-            }
-            return true;
-        }
+        // (the ScanDocumentResultMessage branch, which followed, is back in NavigationRouter, after ScanDocumentMessage)
         // (the AnalyzeFaceMessage and ErrorState branches, which followed the AnalyzeFaceIntroMessage branch, are back in NavigationRouter there)
         // (the NavCommand.TipSelected branch is back in NavigationRouter, after TipShown, both sides)
             // (the NavCommand.InvoiceFilterApplied branch is back in NavigationRouter, after ReturnHome)

@@ -26,6 +26,8 @@ open class InputControl internal constructor(
     val text = state(initialText)
     val error = state<String>()
     val focus = state(false)
+    // The field's hint (the passport scan's result sets one for each field).
+    val hint = state<String>()
 
     val textChanges = action<String>()
     val focusChanges = action<Boolean>()

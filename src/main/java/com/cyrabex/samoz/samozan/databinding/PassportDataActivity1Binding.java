@@ -15,28 +15,28 @@ import com.cyrabex.samoz.samozan.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binds the views of R.layout.passport_data_activity1, each found by its id.
+ * Binds the views of R.layout.passport_data_activity_1, each found by its id.
  */
 public final class PassportDataActivity1Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBarLayout;
     public final LinearLayout buttonGroup;
     public final NestedScrollView scrollableContent;
-    public final TextView passportIssueDate;
-    public final TextView passportBirthDate;
+    public final EditText passportIssueDate;
+    public final EditText passportBirthDate;
     public final EditText passportSurname;
     public final EditText passportName;
     public final EditText passportFatherName;
     public final EditText passportBirthPlace;
     public final ImageView passportPhoto;
-    public final TextView passportIssuerCode;
-    public final TextView passportSeries;
-    public final TextView passportNumber;
+    public final EditText passportIssuerCode;
+    public final EditText passportSeries;
+    public final EditText passportNumber;
     public final Toolbar toolbar;
     public final TextView passportNext;
     public final TextView passportRepeat;
 
-    private PassportDataActivity1Binding(LinearLayout rootView, AppBarLayout appBarLayout, LinearLayout buttonGroup, NestedScrollView scrollableContent, TextView passportIssueDate, TextView passportBirthDate, EditText passportSurname, EditText passportName, EditText passportFatherName, EditText passportBirthPlace, ImageView passportPhoto, TextView passportIssuerCode, TextView passportSeries, TextView passportNumber, Toolbar toolbar, TextView passportNext, TextView passportRepeat) {
+    private PassportDataActivity1Binding(LinearLayout rootView, AppBarLayout appBarLayout, LinearLayout buttonGroup, NestedScrollView scrollableContent, EditText passportIssueDate, EditText passportBirthDate, EditText passportSurname, EditText passportName, EditText passportFatherName, EditText passportBirthPlace, ImageView passportPhoto, EditText passportIssuerCode, EditText passportSeries, EditText passportNumber, Toolbar toolbar, TextView passportNext, TextView passportRepeat) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.buttonGroup = buttonGroup;
@@ -66,7 +66,7 @@ public final class PassportDataActivity1Binding implements ViewBinding {
     }
 
     public static PassportDataActivity1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.passport_data_activity1, parent, false);
+        View view = inflater.inflate(R.layout.passport_data_activity_1, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -92,12 +92,12 @@ public final class PassportDataActivity1Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.passport_issue_date;
-            TextView passportIssueDate = ViewBindings.findChildViewById(view, id);
+            EditText passportIssueDate = ViewBindings.findChildViewById(view, id);
             if (passportIssueDate == null) {
                 break missingId;
             }
             id = R.id.passport_birth_date;
-            TextView passportBirthDate = ViewBindings.findChildViewById(view, id);
+            EditText passportBirthDate = ViewBindings.findChildViewById(view, id);
             if (passportBirthDate == null) {
                 break missingId;
             }
@@ -127,17 +127,17 @@ public final class PassportDataActivity1Binding implements ViewBinding {
                 break missingId;
             }
             id = R.id.passport_issuer_code;
-            TextView passportIssuerCode = ViewBindings.findChildViewById(view, id);
+            EditText passportIssuerCode = ViewBindings.findChildViewById(view, id);
             if (passportIssuerCode == null) {
                 break missingId;
             }
             id = R.id.passport_series;
-            TextView passportSeries = ViewBindings.findChildViewById(view, id);
+            EditText passportSeries = ViewBindings.findChildViewById(view, id);
             if (passportSeries == null) {
                 break missingId;
             }
             id = R.id.passport_number;
-            TextView passportNumber = ViewBindings.findChildViewById(view, id);
+            EditText passportNumber = ViewBindings.findChildViewById(view, id);
             if (passportNumber == null) {
                 break missingId;
             }

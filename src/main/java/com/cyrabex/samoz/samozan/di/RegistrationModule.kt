@@ -62,6 +62,8 @@ val registrationModule = module {
     // What the protected phone sign-in encrypts with: the Base64 "cipher" (KoinDefinitions case 18,
     // Base64.NO_WRAP), a new AES key and IV for each request (case 20) and the server's RSA key.
     factory<unnamed.BytesCipher>(named("base64-nowrap")) { unnamed.Base64Cipher(android.util.Base64.NO_WRAP) }
+    // The default one, which keeps the passport data the user accepted (SubmitPassportMetadata reads it).
+    factory<unnamed.BytesCipher> { unnamed.Base64TextCipher() }
     factory<unnamed.AesKeyProvider> { unnamed.AesSymmetricCipher() }
     factory { unnamed.Encoder() }
     factory { ProtectedAuthByPhoneUseCase(get(), get(), get(), get(named("base64-nowrap")), get(), get(), get(), get()) }

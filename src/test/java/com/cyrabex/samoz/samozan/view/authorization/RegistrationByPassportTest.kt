@@ -1,22 +1,41 @@
 package com.cyrabex.samoz.samozan.view.authorization
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Base64
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen
 import com.gnivts.selfemployed.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.StandIn
 import testing.StandIn.waitFor
 import testing.StandInTest
+import unnamed.FullName
+import unnamed.PassportData
+import unnamed.RegistrationStore
+import unnamed.SmartEngineProvider
+import unnamed.TaxPayerRepository
+import unnamed.TextInputState
+import unnamed.decode
+import java.io.ByteArrayOutputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationByPassportTest : StandInTest() {
@@ -44,5 +63,41 @@ class RegistrationByPassportTest : StandInTest() {
         fun error() = main.supportFragmentManager.fragments.filterIsInstance<ScanDocumentErrorScreen>().singleOrNull()?.view
         waitFor { error() != null }
         assertTrue(StandIn.shownTexts(error()).toString(), StandIn.shownTexts(error()).contains("Не удалось распознать документ"))
+    }
+
+    @Test
+    fun scanResultIsCheckedAndKeptForTheFaceCheck() {
+        // What the scan keeps of a passport the analyzer read (ScanDocumentPM.startRecognitionAction):
+        // the photo's path and the result; then its message (ScanDocumentResultMessage) opens the result.
+        val koin = GlobalContext.get()
+        val picture = ByteArrayOutputStream().also { out ->
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, out)
+        }.toByteArray()
+        val photo = Base64.encodeToString(picture, Base64.NO_WRAP)
+        fun field(text: String) = TextInputState(text, true, true)
+        val scan = PassportData(photo, field("ИВАН"), field("ИВАНОВ"), field("ИВАНОВИЧ"), field("01.02.1990"),
+            field("Г. МОСКВА"), field("4510"), field("123456"), field("03.04.2010"), field("770-001"))
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "passport.png").apply { writeBytes(picture) }
+        runBlocking { koin.get<RegistrationStore>().savePassportPhotoPath(file.path) }
+        koin.get<SmartEngineProvider>(named("smartEngine")).save(scan).blockingAwait()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ScanDocumentResultScreen.INSTANCE, null, 12)).setup().get()
+        fun result() = main.supportFragmentManager.fragments.filterIsInstance<ScanDocumentResultScreen>().singleOrNull()?.view
+        fun text(id: Int) = result()!!.findViewById<EditText>(id).text.toString()
+        waitFor { result() != null && text(R.id.passport_surname).isNotEmpty() }
+        assertTrue(result()!!.findViewById<ImageView>(R.id.passport_photo).drawable != null)
+        assertEquals(
+            listOf("03.04.2010", "770-001", "4510", "123456", "ИВАНОВ", "ИВАН", "ИВАНОВИЧ", "01.02.1990", "Г. МОСКВА"),
+            listOf(R.id.passport_issue_date, R.id.passport_issuer_code, R.id.passport_series, R.id.passport_number, R.id.passport_surname,
+                R.id.passport_name, R.id.passport_father_name, R.id.passport_birth_date, R.id.passport_birth_place).map(::text)
+        )
+
+        // The user corrects the name and goes on: the face check's intro opens, and the accepted data
+        // is kept where the approval by passport reads it (SubmitPassportMetadata).
+        result()!!.findViewById<EditText>(R.id.passport_name).setText("Пётр")
+        result()!!.findViewById<TextView>(R.id.passport_next).performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is AnalyzeFaceIntroScreen } }
+        val kept = runBlocking { koin.get<TaxPayerRepository>().getPassportInfo() }!!.decode(koin.get(), koin.get())
+        assertEquals(FullName("ПЁТР", "ИВАНОВ", "ИВАНОВИЧ", "01.02.1990", "Г. МОСКВА", "4510", "123456", "03.04.2010", "770-001"), kept)
     }
 }

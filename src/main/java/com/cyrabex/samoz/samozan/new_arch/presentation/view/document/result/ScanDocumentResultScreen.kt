@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 
 import me.soldavio.rxpm.widget.InputControl
 import me.soldavio.rxpm.widget.bindTo
+import me.soldavio.rxpm.bindTo
 
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.TypeQualifier
@@ -35,13 +36,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {
 
     val binding by viewBinding(PassportDataActivity1Binding::bind)
-    private val presentationModel : Scope
+    private val scope : Scope
     override val layoutRes : Int = R.layout.passport_data_activity_1
 
     init {
         // Each screen instance gets its own Koin scope with a fresh id, so it resolves its own
         // ScanDocumentResultPM rather than sharing one with another instance.
-        presentationModel = getKoin().createScope(
+        scope = getKoin().createScope(
             KoinPlatformTools.generateId(),
             TypeQualifier(ScanDocumentResultScreen::class)
         )
@@ -49,12 +50,12 @@ class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {
 
     override fun onDestroy() {
         // Closing the scope here releases the scoped presentation model together with the screen.
-        presentationModel.close()
+        scope.close()
         super.onDestroy()
     }
 
     override fun providePresentationModel(): ScanDocumentResultPM {
-        return presentationModel.get<ScanDocumentResultPM>()
+        return scope.get<ScanDocumentResultPM>()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.TaxPayerRepository
 import unnamed.BytesCipher
 import io.reactivex.Completable
-import unnamed.CompletableFactory
+import kotlinx.coroutines.rx2.rxCompletable
 import unnamed.DispatcherProvider
 import unnamed.FullName
 import unnamed.ItemLabels
@@ -19,7 +19,7 @@ internal class SaveAcceptedPassportMetaDataUseCase(
 
     override fun save(metadata: ItemLabels): Completable {
         // Serialization, encryption and storing all run on the default dispatcher.
-        return CompletableFactory.createCompletable(dispatchers.default) {
+        return rxCompletable(dispatchers.default) {
             // Only FullName metadata is accepted; any other ItemLabels throws
             // IllegalStateException.
             check(metadata is FullName)
@@ -27,7 +27,7 @@ internal class SaveAcceptedPassportMetaDataUseCase(
 
             // The serialized metadata is stored only in encrypted form
             val bytes = text.toByteArray()
-            val encrypted = String(cipher.encryptBytes(bytes))
+            val encrypted = String(cipher.encrypt(bytes))
 
             storage.savePassportInfo(encrypted)
         }
