@@ -1199,8 +1199,9 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         // Only one payment-info subscription is active at a time, and onDestroy disposes whatever
         // is left.
         pendingDisposable?.dispose()
+        // Subscribed at once, not on another thread: the choice keeps no value, and one made on the
+        // sheet before a later subscription would be lost.
         val paymentInfo = selectPaymentTypeInteractor.getSelectedPaymentType()
-            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
         pendingDisposable = paymentInfo.filter { !isStopped }
             .subscribe({ onPaymentTypeSelected(info, it) }, errorConsumer)

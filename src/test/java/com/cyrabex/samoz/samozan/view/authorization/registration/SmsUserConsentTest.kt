@@ -45,7 +45,8 @@ class SmsUserConsentTest : StandInTest() {
             Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код подтверждения: $code. Никому его не сообщайте"))
         StandIn.waitFor { sms.binding.codeInput.text.toString() == code }
         assertEquals(code, sms.binding.codeInput.text.toString())
-        val next = nextStartedActivity()
+        // The consent screen's start stays on record; the next start from this screen is the sign-in's.
+        val next = StandIn.startedFrom(sms, MainActivity::class.java)
         @Suppress("DEPRECATION")
         assertEquals(MainActivity.StartMode.PinAuth.INSTANCE, next.getParcelableExtra<MainActivity.StartMode>("ARG_START_MODE"))
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetailScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.payment.PaymentScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.balance.EnsBalanceScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
@@ -71,12 +72,13 @@ class PaymentMethodScreenTest : StandInTest() {
 
     private fun taxes(tabs: BottomNavigationScreen) = tabs.supportFragmentManager.fragments.filterIsInstance<TaxesScreen>().firstOrNull()?.view
 
-    /** The payment screen that the router starts, paid online: the payment method list's row showing [text] is tapped; the page it opens. */
-    private fun payThrough(tabs: BottomNavigationScreen, text: String): String {
+    /** The payment screen that the router starts, paid online once its [savedCards] have arrived: the payment method list's row showing [text] is tapped; the page it opens. */
+    private fun payThrough(tabs: BottomNavigationScreen, text: String, savedCards: Int = 0): String {
         val payment = Robolectric.buildActivity(MainActivity::class.java, waitFor(tabs) { generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") } }).setup().get()
         waitFor(payment) { (payment.findViewById<View>(R.id.sum_to_pay) as TextView?)?.text?.toString()?.ifEmpty { null } }
         // The saved cards arrive with the payment screen; the online payment is the one chosen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor(payment) { payment.supportFragmentManager.fragments.filterIsInstance<PaymentScreen>().single().presentationModel.items.takeIf { it.size == savedCards } }
         payment.findViewById<View>(R.id.pay).performClick()
         val row = waitFor(payment) {
             payment.supportFragmentManager.fragments.filterIsInstance<PaymentMethodScreen>().firstOrNull()?.view?.let(::views)
@@ -95,7 +97,7 @@ class PaymentMethodScreenTest : StandInTest() {
         val cardId = server.addPaymentCard("500100732263", "427600******1234", "VISA")
         // The tax card's pay button opens the payment; the payment method list shows the server's card.
         taxes(tabs)!!.findViewById<View>(R.id.npd_tax_card).findViewById<View>(R.id.button).performClick()
-        val text = read(payThrough(tabs, CommonUtils.cardBrand("427600******1234")))
+        val text = read(payThrough(tabs, CommonUtils.cardBrand("427600******1234"), savedCards = 1))
         assertTrue(text, text.contains("карта $cardId") && text.contains("Сумма: 100"))
     }
 
@@ -121,7 +123,7 @@ class PaymentMethodScreenTest : StandInTest() {
         balance.findViewById<EditText>(R.id.total_payment_value).setText("40")
         shadowOf(Looper.getMainLooper()).idle()
         balance.findViewById<View>(R.id.pay).performClick()
-        val text = read(payThrough(tabs, CommonUtils.cardBrand("427600******5678")))
+        val text = read(payThrough(tabs, CommonUtils.cardBrand("427600******5678"), savedCards = 1))
         assertTrue(text, text.contains("Пополнение единого налогового счёта") && text.contains("Сумма: 40.00 ") && text.contains("карта $cardId"))
     }
 }

@@ -66,6 +66,9 @@ class FingerprintSignInTest : StandInTest() {
         val main = StandIn.openFromOtherTab(R.id.access)
         StandIn.waitFor { main.supportFragmentManager.fragments.any { it is AccessScreen && it.view != null } }
         val switch = main.findViewById<CompoundButton>(R.id.touch_id)
+        // The access keys load first, their progress over the screen (a tap meanwhile is dropped).
+        val access = main.supportFragmentManager.fragments.filterIsInstance<AccessScreen>().single().presentationModel
+        StandIn.waitFor { main.findViewById<TextView>(R.id.access_key_summary_text_view).text.isNotEmpty() && access.isLoading.valueOrNull == false }
         assertTrue(switch.isShown && !switch.isChecked)
         switch.performClick()
         StandIn.waitFor { switch.isChecked }
