@@ -1,12 +1,17 @@
 package testing
 
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
 import server.StandInServer
 
-/** The base of the tests that talk to the stand-in server: it runs for the test class, and Koin stops after each test. */
+/**
+ * The base of the tests that talk to the stand-in server: it runs for the test class, and Koin stops
+ * after each test. FileProvider keeps the roots it first found in a static map, a test's own
+ * directories that are gone for the next test: they are forgotten after each test.
+ */
 abstract class StandInTest {
 
     companion object {
@@ -24,5 +29,8 @@ abstract class StandInTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 }

@@ -9,14 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
 import com.gnivts.selfemployed.R
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,12 +35,6 @@ import unnamed.NavigationHandler
 /** The receipt of a sale made from home: the seller's INN, the sale's time with its zone, its image shared. */
 @RunWith(RobolectricTestRunner::class)
 class BillActivityTest : StandInTest() {
-
-    /** FileProvider keeps the roots it found in a static map: this test's directories are gone for the next test. */
-    @After
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
 
     @Test
     fun theReceiptOfASaleShowsTheSellersInnAndTimeAndSharesItsImage() {

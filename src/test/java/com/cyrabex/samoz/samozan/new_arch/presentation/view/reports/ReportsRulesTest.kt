@@ -34,8 +34,6 @@ class ReportsRulesTest : StandInTest() {
             RuntimeEnvironment.getApplication(), MainActivity.StartMode.ReportsScreen.INSTANCE, null, 12)).setup().get()
         waitFor { main.supportFragmentManager.fragments.any { it is ReportsScreen && it.view != null } }
         val reports = main.supportFragmentManager.fragments.filterIsInstance<ReportsScreen>().single().requireView()
-        // (The provider keeps the roots of the first test that used it: see ReportsScreenTest.)
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 
         /** Taps the registration certificate, and picks [year] in the year picker. */
         fun certificate(year: Int) {

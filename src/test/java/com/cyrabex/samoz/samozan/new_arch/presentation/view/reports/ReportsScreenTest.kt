@@ -58,10 +58,6 @@ class ReportsScreenTest : StandInTest() {
         waitFor { bottom.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view }.findViewById<View>(R.id.docs).performClick()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { generateSequence { shadowOf(bottom).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") } }).setup().get()
         val reports = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ReportsScreen>().singleOrNull { it.view != null } }
-
-        // FileProvider keeps the roots of the first test run in this JVM that used it (another
-        // test's files directory): this test's files are under its own.
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         // The income statement: the year picker offers this year; the server's PDF opens.
         reports.requireView().findViewById<View>(R.id.income_doc).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.positive_btn) }.performClick()
