@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.onboa
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrabex.samoz.samozan.R
@@ -46,7 +47,8 @@ class RedesignedHomeOnboardingScreenTest : StandInTest() {
         koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
         val activity = Robolectric.buildActivity(RedesignedBottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val revenue = CurrencyHelper.formatCurrency(2500.0, true)
-        waitFor { texts(activity.window.decorView).any { it.contains(revenue) } }
+        // The header's revenue, which the tips take (the sale's row shows the same sum, and may come first).
+        waitFor { activity.findViewById<TextView>(R.id.summary)?.text?.contains(revenue) == true }
         val home = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<OperationListScreen>().single()
 
