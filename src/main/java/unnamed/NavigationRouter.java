@@ -343,6 +343,11 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, ScanDocumentErrorScreen.Companion.newInstance(errorType), false, 14);
             return true;
         }
+        // The scan error's break (its help item, for a passport whose status is refused) ends the
+        // registration by passport as the face check's break does: back to the registration's start.
+        if (message instanceof BreakMessage) {
+            return handleMessage(new NavCommand.ReturnHome(new NavOptions(9)));
+        }
         // The branches of this shape repeat openMainActivity with a fixed start mode and a fixed
         // fragment. The start mode and the fragment class have to name the same screen, so that
         // both paths land in the same place.

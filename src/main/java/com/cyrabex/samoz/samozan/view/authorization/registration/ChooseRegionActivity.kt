@@ -36,6 +36,7 @@ import unnamed.viewBinding
 import unnamed.ConfigHolder2
 import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
+import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import unnamed.RegistrationMessage
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.RegistrationMethod
 
@@ -129,7 +130,7 @@ class ChooseRegionActivity : BaseActivity() {
         // the region; the passport scan opens in a new MainActivity.
         if (WorkflowStatusCheckHelper.isSmsApprovalEnabled || WorkflowStatusCheckHelper.isRestartPending) {
             TokenHelper.registrationWorkflowStatus = WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_REGION
-            getSharedPreferences("selfemployed", MODE_PRIVATE).edit(commit = true) { putString("registration_oktmo", regionAdapter.items.last { it.selected }.code) }
+            SharedPrefsHellper.saveRegistrationRegion(this, regionAdapter.items.last { it.selected }.code)
             navigateTo(if (WorkflowStatusCheckHelper.isSmsApprovalEnabled) RegistrationMessage(RegistrationMethod.ByInn.INSTANCE, NavOptions(9)) else ConfigHolder2(NavOptions(13)))
             return
         }

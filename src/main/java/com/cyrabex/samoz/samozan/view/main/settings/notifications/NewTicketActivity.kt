@@ -79,6 +79,7 @@ class NewTicketActivity : BaseActivity(), FilesNewAdapter.UpdateFilesListener {
             .setOnMenuItemClickListener {
                 // A new ticket goes to the technical support: the help of a support ticket.
                 navigateTo(unnamed.NavCommand.TipShown(getString(R.string.tech_support_title_text), getString(R.string.fns_tech_support_info_text), null))
+                true
             }
         binding.toolbar.menu.findItem(R.id.action_send)
             .setOnMenuItemClickListener {
