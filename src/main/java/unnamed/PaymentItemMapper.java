@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
 
 import com.cyrabex.samoz.samozan.domain.model.OperationState;
 import com.gnivts.selfemployed.R;
@@ -37,7 +38,12 @@ public final class PaymentItemMapper implements ItemMapper {
             int textColor;
             // ItemsLoaded gets the connected label in primary colours, and Snapshot the request
             // label in secondary colours. Any other state gets null text and 0 for both colours.
-            if (state instanceof OperationState.ItemsLoaded) {
+            // A partner petitioned comes first: its request is sent, in grey.
+            if (it.getPetitioned()) {
+                text = context.getString(R.string.request_transferred_to_partner_text);
+                backgroundColor = ContextCompat.getColor(context, R.color.grayBackground);
+                textColor = ContextCompat.getColor(context, R.color.darkBlueOpacity);
+            } else if (state instanceof OperationState.ItemsLoaded) {
                 text = context.getString(R.string.connected_text);
                 backgroundColor = ThemeResolver.resolveAttribute(R.attr.colorPrimary, context).data;
                 textColor = ThemeResolver.resolveAttribute(R.attr.colorOnPrimary, context).data;

@@ -133,13 +133,14 @@ class PartnersRepository(
 
     override suspend fun removeByNumber(number: String) {
         withContext(transactionRunner.context()) {
-            // Unlike the other write calls, this one emits no refresh.
+            // As the other write calls, the petition refreshes the partners.
             api.sendPetition(
                 PartnerRequest(
                     /* partnerCode = */ number
                 )
             )
         }
+        refreshFlow.emit(Unit)
     }
 
     override suspend fun updateItems(id: Long, permissions: ArrayList<PartnerPermission>) {

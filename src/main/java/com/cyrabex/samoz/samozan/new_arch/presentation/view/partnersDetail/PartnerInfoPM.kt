@@ -184,7 +184,9 @@ class PartnerInfoPM(
                     }
                 }
                 is OperationState.ItemsLoaded -> Observable.empty()
-                else -> done(savePartnerUseCase.execute(view.partnerCode))
+                // A petition sent is told with the message that the partners' activity showed.
+                else -> done(savePartnerUseCase.execute(view.partnerCode).observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete { sendMessage(NavCommand.TextWithFlag(passportRepository.getString(R.string.partner_petition_sent_text), true)) })
             }
         }
     }

@@ -19,10 +19,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.Ac
 import com.gnivts.selfemployed.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
@@ -105,25 +102,34 @@ class AccessScreenTest : StandInTest() {
     }
 
     @Test
-    fun keyIssuedAgainReplacesTheOldOneUnderItsNameForItsDays() {
+    fun keyIssuedAgainReplacesTheOldOneUnderItsNameForItsDaysOnceItsAnnulmentIsConfirmed() {
         server.addTaxpayer("500100732271", "secret", "Анна Смирнова", "79990001171")
-        val koin = GlobalContext.get()
         StandIn.signIn("500100732271")
         // A key of 45 days that the accountant has.
         StandIn.post("api/v1/public-access/create", """{"name":"Бухгалтер","availableTo":"${OffsetDateTime.now().plusDays(45)}"}""")
 
-        // The access entry, its keys, the key's actions: issue it again.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.HomeWithOptions(NavOptions(13)))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The "other" tab's access entry, its keys, the key's actions: issue it again.
+        val main = StandIn.openFromOtherTab(R.id.access)
         val access = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessScreen>().singleOrNull { it.view != null } }.requireView()
         waitFor { access.findViewById<TextView>(R.id.access_key_summary_text_view).text.toString().takeIf { it == "Действующих ключей: 1" } }
         access.findViewById<View>(R.id.access_keys_container).performClick()
         val keys = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessKeysScreen>().singleOrNull()?.view }
         val list = keys.findViewById<RecyclerView>(R.id.access_items_recycler_view)
         waitFor { list.texts().takeIf { "Бухгалтер" in it } }
-        list.getChildAt(0).performClick()
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessKeyActionsScreen>().singleOrNull()?.view }.findViewById<View>(R.id.issue_again_button).performClick()
+        fun listed() = JsonParser.parseString(StandIn.get("api/v1/public-access/list")).asJsonObject.getAsJsonArray("publicAccessList").map { it.asJsonObject }
+        fun issueAgain(answer: Int) {
+            list.getChildAt(0).performClick()
+            waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccessKeyActionsScreen>().singleOrNull()?.view?.findViewById<View>(R.id.issue_again_button)?.takeIf { it.isShown } }.performClick()
+            waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(answer).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Asked first whether to annul it, the person backs out: the key stays active, and may be issued again.
+        issueAgain(DialogInterface.BUTTON_NEGATIVE)
+        keys.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        waitFor { list.texts().takeIf { "Бухгалтер" in it } }
+        assertEquals(listOf(true), listed().map { it.get("annulledAt").isJsonNull })
+        issueAgain(DialogInterface.BUTTON_POSITIVE)
 
         // The form starts from the key's name and its 45 days; the new key is created under that name.
         val create = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreateAccessKeyScreen>().singleOrNull()?.view }
@@ -134,10 +140,7 @@ class AccessScreenTest : StandInTest() {
         assertEquals("Ключ доступа «Бухгалтер» создан", created.findViewById<TextView>(R.id.key_created_text_view).text.toString())
 
         // On the server the old key is annulled and the new one lasts 45 days.
-        val listed = (URL(server.url() + "api/v1/public-access/list").openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", "Bearer " + koin.get<TokenHolder>().getAccessToken())
-            JsonParser.parseString(inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject.getAsJsonArray("publicAccessList").map { it.asJsonObject }
-        }
+        val listed = listed()
         assertEquals(listOf(false, true), listed.map { it.get("annulledAt").isJsonNull })
         assertEquals(45L, Duration.between(OffsetDateTime.now(), OffsetDateTime.parse(listed[1].get("availableTo").asString)).plusHours(12).toDays())
     }

@@ -4,12 +4,14 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissions
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen
 import com.gnivts.selfemployed.R
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import testing.StandIn
 import testing.StandInTest
@@ -31,7 +34,7 @@ import testing.StandIn.texts
 class PartnersScreenTest : StandInTest() {
 
     /** Idles the main looper until [shown] holds the texts (of the screen [on]), then checks them. */
-    private fun waitFor(activity: AppCompatActivity, on: Class<*>, vararg shown: String) {
+    private fun waitFor(activity: FragmentActivity, on: Class<*>, vararg shown: String) {
         fun texts() = texts(activity.supportFragmentManager.fragments.firstOrNull { on.isInstance(it) }?.view)
         StandIn.waitFor { texts().containsAll(shown.toList()) }
         assertTrue(texts().toString(), texts().containsAll(shown.toList()))
@@ -92,5 +95,32 @@ class PartnersScreenTest : StandInTest() {
         assertEquals(1 to emptyList<String>(), partners()!!.findViewById<TabLayout>(R.id.tabs).selectedTabPosition to connected())
         partners()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
         waitFor(activity, PartnersScreen::class.java, "YouDo")
+    }
+
+    @Test
+    fun partnerPetitionedFromTheOtherTabIsListedWithItsRequestSentAndOffersThePetitionNoMore() {
+        server.addTaxpayer("500100732266", "secret", "Анна Смирнова", "79990001129")
+        server.addPartner("youdo", "YouDo").apply { addProperty("connectable", true); addProperty("tpBindAllowed", true) }
+        StandIn.signIn("500100732266")
+
+        // The "other" tab's partners entry; the partner, not connected, offers the petition.
+        val activity = StandIn.openFromOtherTab(R.id.partners)
+        fun list() = activity.supportFragmentManager.fragments.filterIsInstance<PartnersScreen>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun petition() = activity.supportFragmentManager.fragments.filterIsInstance<PartnerInfoScreen>().singleOrNull()?.view?.findViewById<View>(R.id.partner_state_view)
+        waitFor(activity, PartnersScreen::class.java, "YouDo")
+        list().getChildAt(0).performClick()
+        waitFor(activity, PartnerInfoScreen::class.java, "YouDo", "Запрос на подключение")
+        assertTrue(petition()!!.isShown)
+        petition()!!.performClick()
+
+        // Sent: the app says so, and the partners show again with the partner's request sent at once.
+        StandIn.waitFor { petition() == null && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Запрос успешно передан партнеру, ожидайте подключения", ShadowToast.getTextOfLatestToast())
+        waitFor(activity, PartnersScreen::class.java, "YouDo", "Запрос передан партнёру")
+
+        // Opened again, the partner offers the petition no more.
+        list().getChildAt(0).performClick()
+        waitFor(activity, PartnerInfoScreen::class.java, "YouDo")
+        assertFalse(petition()!!.isShown)
     }
 }

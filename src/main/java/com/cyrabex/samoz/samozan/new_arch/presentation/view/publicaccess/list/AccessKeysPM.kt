@@ -138,10 +138,11 @@ class AccessKeysPM(
             .toObservable<Unit>()
     }
 
-    // A key is issued again: it is annulled, so that its name is free, and the create screen
-    // opens with its name and the days it was given ("" for an endless key).
+    // A key is issued again: confirmed, it is annulled, so that its name is free, and the create
+    // screen opens with its name and the days it was given ("" for an endless key).
     val detailsKeyClicks = action<AccessKeyModel> {
-        flatMapSingle { key -> tabUseCase.execute(key.id).toSingleDefault(key).doOnError(errorConsumer).onErrorResumeNext(Single.never()) }
+        switchMapMaybe { key -> annulKeyDialog.showForResult(Unit).map { key } }
+            .flatMapSingle { key -> tabUseCase.execute(key.id).toSingleDefault(key).doOnError(errorConsumer).onErrorResumeNext(Single.never()) }
             .observeOn(AndroidSchedulers.mainThread())
             .map { key -> CreateAccessKeyMessage(key.name, key.expiry?.let { (Duration.between(key.created ?: it, it).toHours() + 12) / 24 }?.toString() ?: "") }
             .doOnNext(this@AccessKeysPM::showMessage)
