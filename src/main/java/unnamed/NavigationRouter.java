@@ -969,6 +969,14 @@ public final class NavigationRouter implements NavigationHandler {
                     return true;
                 }
                 if (message instanceof NavCommand.Suspended) {
+                    // Signed out from a signed-in screen: the start (MainActivity, which welcomes a
+                    // signed-out user) in a cleared task; the splash's own welcome stays in place.
+                    if (!(activity instanceof MainActivity)) {
+                        Intent intent = new Intent(activity, MainActivity.class);
+                        intent.setFlags(268468224);
+                        activity.startActivity(intent);
+                        return true;
+                    }
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Exceptions.replaceFragment(fragmentManager, new WelcomeScreen(), false, 10);
                     return true;

@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.api
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -90,9 +91,17 @@ class SessionRulesTest : StandInTest() {
         }
         StandIn.waitFor { asked() != null }
         asked()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        StandIn.waitFor { activity.supportFragmentManager.fragments.any { it is WelcomeScreen } }
+        // The start opens in a cleared task (the home and its tabs gone, Back leaves the app) and welcomes.
+        val start = StandIn.startedFrom(activity, MainActivity::class.java)
         assertNull(GlobalContext.get().get<TokenHolder>().getAccessToken())
-        assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is WelcomeScreen })
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, start.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is WelcomeScreen })
+        val welcome = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        StandIn.waitFor { welcome.supportFragmentManager.fragments.any { it is WelcomeScreen } }
+        assertTrue(welcome.supportFragmentManager.fragments.toString(), welcome.supportFragmentManager.fragments.single() is WelcomeScreen)
+        assertNull(welcome.findViewById<BottomNavigationView>(R.id.bottom_navigation))
+        welcome.onBackPressedDispatcher.onBackPressed()
+        assertTrue(welcome.isFinishing)
 
         // All screens closed, the app starts again in the same process: the welcome screen, no dialog and no sign-in screen.
         activity.finish()

@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.domain.pin.IPinCodeRepository
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirersList.AcquirersListScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
@@ -19,7 +21,6 @@ import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import softpos.StandInSoftposActivity
-import unnamed.NavOptions
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -97,15 +98,16 @@ class CardsActivityTest : StandInTest() {
         server.addSoftposService("two", "ru.bank.two.pos", "Банк Два")
         server.addAcquirer("acq-1", "Банк Альфа", "Приём карт", "1,5 %")
         server.addTaxpayer("500100732262", "secret", "Иван Петров", "79990001125")
+            .add("oktmo", JsonObject().apply { addProperty("code", "45000000"); addProperty("name", "Москва") })
         StandIn.signIn("500100732262")
-        // As the PIN screens do at sign-in: the SoftPOS configuration for the taxpayer's region.
+        // The PIN sign-in loads the SoftPOS configuration for the taxpayer's region and opens the home.
+        GlobalContext.get().get<IPinCodeRepository>().storePin("1357").blockingGet()
+        val login = StandIn.startPin(MainActivity.StartMode.PinLogin.INSTANCE)
+        StandIn.typePin(login, "1357")
+        val bottom = Robolectric.buildActivity(BottomNavigationScreen::class.java, StandIn.startedFrom(login, BottomNavigationScreen::class.java)).setup().get()
         val softpos = GlobalContext.get().get<ISoftposInteractor>()
-        softpos.fetchConfiguration("500100732262", "45000000").blockingGet()
 
         // The "other" tab's payments entry opens the payments screen, once the home has the acquirers' configuration.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
-        val bottom = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor { app.getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", null) != null }
         bottom.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_settings
         waitFor { bottom.supportFragmentManager.fragments.filterIsInstance<OtherScreen>().singleOrNull()?.view != null }

@@ -93,8 +93,8 @@ class PinAuthPm(
                                 taxPayerRepository.getTaxPayer()
                                         // sets up softpos first when it is available, otherwise passes the tax payer on
                                         .flatMap { taxPayer ->
-                                            if (!authService.isSoftposEnabled()) {
-                                                // When softpos is disabled, the tax payer passes
+                                            if (!authService.isDeviceSupported()) {
+                                                // On a phone that can't take card payments, the tax payer passes
                                                 // through unchanged.
                                                 Single.just(taxPayer)
                                             } else {

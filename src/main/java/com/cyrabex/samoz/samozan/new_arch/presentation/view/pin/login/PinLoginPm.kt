@@ -81,7 +81,7 @@ class PinLoginPm(
     }
 
     override fun onCreate() {
-        // The tax payer is read first. Softpos setup runs only if it is enabled, and then one more
+        // The tax payer is read first. Softpos setup runs only on a phone that supports it, and then one more
         // flat-mapped step runs. The result is delivered to the taxPayer state.
         val taxPayerSingle = SingleFlatMap(
             SingleFlatMap(taxPayerRepository.getTaxPayer(), ::setupSoftposOrSkip),
@@ -119,11 +119,11 @@ class PinLoginPm(
     // The fingerprint sign-in's flag as the PIN settings keep it (the offer and the access screen's switch set it).
     private fun isBiometricEnabled(): Observable<Boolean> = flowProvider.observeSettings().filterIsInstance<Boolean>().asObservable()
 
-    // Sets up softpos for the tax payer when it is enabled, otherwise passes the tax payer on unchanged
+    // Sets up softpos for the tax payer when the phone supports it, otherwise passes the tax payer on unchanged
     private fun setupSoftposOrSkip(taxPayer: TaxPayerResponse): Single<TaxPayerResponse> {
-        // When softpos is disabled, the tax payer is passed through unchanged without any setup
+        // On a phone that can't take card payments, the tax payer is passed through unchanged without any setup
         // call.
-        if (!authService.isSoftposEnabled()) {
+        if (!authService.isDeviceSupported()) {
             return Single.just(taxPayer)
         }
         // A null INN is passed as an empty string instead of failing here. The same tax payer is
