@@ -84,6 +84,8 @@ class PaymentDetailsRulesTest : StandInTest() {
         main.rows().single().performClick()
         waitFor { main.shown<AddCheckingAccountScreen>() != null }
         val add = main.shown<AddCheckingAccountScreen>()!!.binding
+        assertEquals(listOf("БИК банка", "Расчётный счёт", "Сохранить"),
+            listOf(add.tietBankBik.hint, add.tietCheckingAccount.hint, add.btnSaveCheckingAccount.text).map { it.toString() })
         add.tietCheckingAccount.setText("40817810099910004312")
 
         // A BIK of 8 digits: the BIK's rule is named first.

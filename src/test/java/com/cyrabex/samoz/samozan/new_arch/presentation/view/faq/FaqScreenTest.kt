@@ -62,6 +62,7 @@ class FaqScreenTest : StandInTest() {
         fun emptyText() = screen()?.findViewById<TextView>(R.id.offline_state_text_view)?.takeIf { it.isShown }?.text?.toString()
         waitFor { rows()?.size == 2 }
         assertEquals(emptyText(), listOf("Как выдать чек?", "Когда платить налог?"), rows())
+        assertEquals("Вопросы и ответы", screen()!!.findViewById<Toolbar>(R.id.toolbar).title)
 
         // The toolbar's search asks the server: one question holds the text, none holds the other.
         val search = screen()!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)

@@ -42,6 +42,11 @@ class OtherScreenTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.fragments.toString(),
             main.supportFragmentManager.fragments.any { it is ProfileScreen && it.view != null })
+        // Its bar on top, then each of its entries by name.
+        val shown = StandIn.shownTexts(main.supportFragmentManager.fragments.filterIsInstance<ProfileScreen>().single().view)
+        assertEquals("Профиль", shown.first())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Паспортные данные", "ИНН", "СНИЛС", "Регион ведения деятельности",
+            "Виды деятельности", "Электронная почта", "Номер телефона", "Показывать аннулированные чеки", "Сняться с учёта")))
     }
 
     @Test

@@ -63,5 +63,6 @@ class PaymentScreenTest : StandInTest() {
         // 4 % of 2,500 received from a person.
         val shown = waitFor<String>(payment) { (payment.findViewById<View>(R.id.sum_to_pay) as TextView?)?.text?.toString()?.ifEmpty { null } }
         assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(100.0, true)), shown)
+        assertEquals("Оплатить", (payment.findViewById<View>(R.id.pay) as TextView).text.toString())
     }
 }

@@ -63,6 +63,7 @@ class UnregisterRulesTest : StandInTest() {
         // No day is asked: the confirmation shows the person and today.
         waitFor { text(R.id.name) == "Олег Иванов" }
         assertEquals("ИНН 500100732311", text(R.id.inn_number))
+        assertEquals(listOf("Подтвердить", "Отмена"), listOf(text(R.id.unregister_approve), text(R.id.unregister_cancel)))
         assertEquals("Вы будете сняты с учёта с " + SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date()), text(R.id.message))
 
         confirmation()!!.findViewById<View>(R.id.unregister_approve).performClick()

@@ -38,6 +38,7 @@ class UpdatePhoneScreenTest : StandInTest() {
         main.findViewById<View>(R.id.phone_id).performClick()
         waitFor { fragments().any { it is UpdatePhoneScreen && it.view != null } }
         val update = fragments().filterIsInstance<UpdatePhoneScreen>().single()
+        assertEquals(listOf("Номер телефона", "Продолжить"), listOf(update.binding.phoneEdit.hint, update.binding.changeNumber.text).map { it.toString() })
 
         // The person types the new phone and continues; the server sends a code to it.
         update.binding.phoneEdit.setText("9990002233")
@@ -45,6 +46,7 @@ class UpdatePhoneScreenTest : StandInTest() {
         update.binding.changeNumber.performClick()
         waitFor { fragments().any { it is ConfirmUpdatePhoneScreen && it.view != null } }
         val confirm = fragments().filterIsInstance<ConfirmUpdatePhoneScreen>().single()
+        assertEquals(listOf("Код из SMS", "Подтвердить"), listOf(confirm.binding.smsCodeHolder.hint, confirm.binding.nextButton.text).map { it.toString() })
 
         // The code from the SMS confirms it: the taxpayer's phone is the new one.
         confirm.binding.smsCodeHolder.editText!!.setText(server.smsCodeSentTo("79990002233"))

@@ -53,6 +53,7 @@ class NewTicketActivityTest : StandInTest() {
 
         // The form: a title and a message, sent and confirmed.
         val ticket = Robolectric.buildActivity(NewTicketActivity::class.java, request!!.intent).setup().get()
+        assertEquals(listOf("Тема", "Сообщение"), listOf(ticket.binding.titleText.hint, ticket.binding.messageText.hint).map { it.toString() })
         ticket.binding.titleText.setText("Не приходит чек")
         ticket.binding.messageText.setText("Чек за вчера не пришёл на почту")
         assertEquals("113", ticket.binding.chatTitleCount.text.toString())
