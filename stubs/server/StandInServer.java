@@ -92,7 +92,7 @@ public final class StandInServer {
     private final JsonArray banners = new JsonArray();
     private final Map<String, JsonObject> partnersByCode = new LinkedHashMap<>();
     private final JsonArray grants = new JsonArray();
-    /** Words that a service's name may not hold (the dictionary the PIN screens load at sign-in); this stand-in refuses none. */
+    /** Words that a service's name may not hold (the dictionary the PIN screens load at sign-in); empty until a test adds one. */
     private final JsonArray stopWords = new JsonArray();
     /** The help's questions and answers (POST /api/v1/faq), in the order added. */
     private final JsonArray faq = new JsonArray();
@@ -1489,6 +1489,11 @@ public final class StandInServer {
         }
         service.add("regions", regions);
         softposServices.add(service);
+    }
+
+    /** Adds a word to the service-name dictionary (GET /api/v1/dict/blacklist/servicename). */
+    public synchronized void addStopWord(String word) {
+        stopWords.add(word);
     }
 
     /** Adds a region (its OKTMO code and name) to the dictionary that GET /api/v1/region gives. */

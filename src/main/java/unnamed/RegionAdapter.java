@@ -29,7 +29,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
      */
     public List<RegionItem> items;
     public final Function1<RegionItem, Unit> onItemClick;
-    public ItemNameFilter filter;
+    private ItemNameFilter filter;
 
     public RegionAdapter(Function1<? super RegionItem, Unit> function1) {
         super(RegionDiffCallback.INSTANCE);

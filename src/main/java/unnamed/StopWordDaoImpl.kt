@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.StopWordDictionary
+import com.cyrabex.samoz.samozan.new_arch.storage.database.entity.listStringConverter
 
 class StopWordDaoImpl(
   val __db: RoomDatabase
@@ -21,8 +22,8 @@ class StopWordDaoImpl(
           val _columnIndexOfStopWords: Int = getColumnIndexOrThrow(_stmt, "stopWords")
           if (_stmt.step()) {
             val _tmpId: Int = _stmt.getLong(_columnIndexOfId).toInt()
-            // The stored text is a single comma-separated string: "a,b" becomes a two-element list.
-            val _tmpStopWords: List<String> = _stmt.getText(_columnIndexOfStopWords).split(",")
+            // The stored text is a single comma-separated string: "a,b" becomes a two-element list, "" none.
+            val _tmpStopWords: List<String> = listStringConverter().toList(_stmt.getText(_columnIndexOfStopWords))
             StopWordDictionary(_tmpId, _tmpStopWords)
           } else {
             null

@@ -122,7 +122,7 @@ class RegistrationResultInnActivity: BaseActivity() {
         binding.pbOperation.visibility = View.VISIBLE
         binding.button.isEnabled = true
         binding.button.setOnClickListener {
-            startActivity(Intent(this@RegistrationResultInnActivity, AuthorizeUserActivity::class.java))
+            startActivity(AuthorizeUserActivity.StartIntentFactory.createIntent(this, AuthorizeUserActivity.StartMode.PinAuth.INSTANCE, null, 8))
             // Closes every activity in this task, so Back cannot lead into the registration flow
             // again.
             finishAffinity()

@@ -2,15 +2,19 @@ package com.cyrabex.samoz.samozan.view.authorization.registration
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.registration.intro.AprooveRegistrationScreen
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
+import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity
 import com.cyrabex.samoz.samozan.view.authorization.LoginInnActivity
 import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity
 import com.gnivts.selfemployed.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +24,7 @@ import testing.StandIn.nextStartedActivity
 import testing.StandIn.waitFor
 import testing.StandInTest
 
-/** The registration by INN, from a new person's phone at the start to the registration's result; an already registered taxpayer. */
+/** The registration by INN, from a new person's phone at the start through the region's search to the result, the PIN and the home; an already registered taxpayer. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationByInnTest : StandInTest() {
 
@@ -48,6 +52,7 @@ class RegistrationByInnTest : StandInTest() {
     fun aNewPersonsPhoneLeadsToTheRegistrationWhichByInnAndRegionEndsInItsResult() {
         server.addPerson("500100732300", "secret", "Анна Кузнецова")
         server.addRegion("45000000", "Москва")
+        server.addRegion("52000000", "Омская область")
         val phoneStep = open<EnterPhoneNumberActivity>(StandIn.phoneStepFromTheStart())
         phoneStep.binding.phoneEditText.setText("9990001150")
         phoneStep.binding.nextButton.performClick()
@@ -66,10 +71,15 @@ class RegistrationByInnTest : StandInTest() {
         sms.binding.confirmButton.performClick()
         val region = open<ChooseRegionActivity>(nextStartedActivity())
         val list = region.binding.regionRecycler
-        waitFor { list.adapter!!.itemCount > 0 }
+        waitFor { list.adapter!!.itemCount == 2 }
+        // A part of its name typed in the search narrows the list to the region.
+        region.binding.searchEditText.setQuery("Омск", false)
+        waitFor { list.adapter!!.itemCount == 1 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Омская область", row.findViewById<TextView>(R.id.region_text).text.toString())
+        row.performClick()
         region.binding.selectRegion.performClick()
 
         // The approval shows the taxpayer; continuing registers with the region and shows the result.
@@ -83,6 +93,15 @@ class RegistrationByInnTest : StandInTest() {
         val bonus = result.getString(R.string.registration_description, "10000")
         waitFor { description.text.toString() == bonus }
         assertEquals(bonus, description.text.toString())
+
+        // Continuing makes the PIN of the session just made, then the home opens.
+        result.findViewById<View>(R.id.button).performClick()
+        val pin = open<MainActivity>(nextStartedActivity())
+        waitFor { pin.findViewById<View>(R.id.pin_1) != null }
+        assertTrue(StandIn.shownTexts(pin.window.decorView).contains(pin.getString(R.string.create_pin)))
+        StandIn.typePin(pin, "1357")
+        open<FingerprintAllowToUseActivity>(nextStartedActivity()).findViewById<View>(R.id.tv_btn_fingerprint_skip).performClick()
+        assertEquals(BottomNavigationScreen::class.java.name, nextStartedActivity().component!!.className)
     }
 
     @Test

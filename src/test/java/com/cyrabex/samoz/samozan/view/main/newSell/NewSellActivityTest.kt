@@ -4,7 +4,10 @@ import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
+import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity
 import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -14,6 +17,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import unnamed.SharedPrefsStorage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,27 +33,40 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class NewSellActivityTest : StandInTest() {
 
-    @Test
-    fun recordsAnIncomeOnTheServer() {
-        // Signed in as the app signs in: the session's tokens from the server kept in TokenHolder.
-        server.addTaxpayer("500100732259", "secret", "Иван Петров", "79990001122")
-        val koin = GlobalContext.get()
-        val token = StandIn.signIn("500100732259")
-
-        val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
-        val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
+    /** Signed in with an earlier sale, the PIN made (its screen loads the service-name dictionary), the fingerprint offer skipped: the home's new sale. */
+    private fun saleAfterThePin(inn: String): NewSellActivity {
+        server.addTaxpayer(inn, "secret", "Иван Петров", "79990001122")
+        StandIn.addIncome(StandIn.signIn(inn), "Ремонт сумки", 800)
+        StandIn.typePin(StandIn.startPin(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
+        Robolectric.buildActivity(FingerprintAllowToUseActivity::class.java, StandIn.nextStartedActivity()).setup().get()
+            .findViewById<View>(R.id.tv_btn_fingerprint_skip).performClick()
+        val home = Robolectric.buildActivity(BottomNavigationScreen::class.java, StandIn.nextStartedActivity()).setup().get()
+        // The home's operations show the earlier sale, so this one is no first sale.
+        StandIn.waitFor { StandIn.shownTexts(home.window.decorView).contains("Ремонт сумки") && home.findViewById<View>(R.id.new_sell).isEnabled }
+        home.findViewById<View>(R.id.new_sell).performClick()
+        val activity = Robolectric.buildActivity(NewSellActivity::class.java, StandIn.startedFrom(home, NewSellActivity::class.java)).setup().get()
         // The income still available this year arrives with the bonus.
         StandIn.waitFor { activity.availableLimit > 0.0 }
+        return activity
+    }
+
+    /** The dialog shown that says the name holds a forbidden word, if one is (the home's own dialogs aside). */
+    private fun stopWordDialog(activity: NewSellActivity) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .lastOrNull { it.isShowing && activity.getString(R.string.stop_word_dialog_text) in StandIn.texts(it.window?.decorView) }
+
+    @Test
+    fun recordsAnIncomeOnTheServer() {
+        // Signed in as the app signs in, with the PIN; the server's dictionary is empty.
+        val activity = saleAfterThePin("500100732259")
         activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
         activity.findViewById<EditText>(R.id.service_cost).setText("1500")
         activity.findViewById<android.view.View>(R.id.create).performClick()
-        StandIn.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
-        // The first sale's notice that the tax is calculated automatically.
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The receipt is made at once, with nothing asked.
         StandIn.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertNull(stopWordDialog(activity))
 
         val connection = URL(server.url() + "api/v1/incomes").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer " + token)
+        connection.setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<TokenHolder>().getAccessToken())
         val incomes = connection.inputStream.readBytes().toString(Charsets.UTF_8)
         assertTrue(incomes, incomes.contains("Ремонт обуви") && incomes.contains("1500"))
         // The receipt of the recorded income opens: its number is the one the server approved.
@@ -59,6 +76,21 @@ class NewSellActivityTest : StandInTest() {
         val bill = Robolectric.buildActivity(BillActivity::class.java, started).setup().get()
         assertTrue(bill.findViewById<TextView>(R.id.bill_number_text_view).text.contains(uuid))
         assertTrue(bill.findViewById<TextView>(R.id.total_sum_text_view).text.contains("500"))
+    }
+
+    @Test
+    fun aNameHoldingAWordOfTheDictionaryAsksBeforeTheReceipt() {
+        server.addStopWord("казино")
+        val activity = saleAfterThePin("500100732262")
+        activity.findViewById<EditText>(R.id.service_name).setText("Аренда зала для Казино")
+        activity.findViewById<EditText>(R.id.service_cost).setText("1500")
+        activity.findViewById<View>(R.id.create).performClick()
+        StandIn.waitFor { stopWordDialog(activity) != null }
+        val dialog = stopWordDialog(activity)!!
+        // Its confirmation makes the receipt all the same.
+        assertEquals("Сформировать чек", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(BillActivity::class.java.name, StandIn.startedFrom(activity, BillActivity::class.java).component?.className)
     }
 
     @Test

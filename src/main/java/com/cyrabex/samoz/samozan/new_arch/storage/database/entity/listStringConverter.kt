@@ -11,5 +11,5 @@ class listStringConverter {
     fun fromList(stopWords: List<String>): String = stopWords.joinToString(",")
 
     @TypeConverter
-    fun toList(data: String): List<String> = data.split(",")
+    fun toList(data: String): List<String> = if (data.isEmpty()) emptyList() else data.split(",")
 }
