@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,17 +24,17 @@ public final class ActivityRegistrationResultBinding implements ViewBinding {
     public final TextView thanksForReview;
     public final TextView description;
     public final ImageView image;
-    public final CheckBox checkboxContainer;
+    public final LinearLayout checkboxContainer;
     public final CheckBox checkbox;
-    public final CheckBox checkboxText;
-    public final TextView llRoot;
+    public final TextView checkboxText;
+    public final RelativeLayout llRoot;
     public final Button button;
     public final TextView registrationCheckFns;
     public final TextView pbOperation;
     public final TextView tvDescription;
     public final ImageView ivImage;
 
-    private ActivityRegistrationResultBinding(LinearLayout rootView, LinearLayout toolbarContainer, Button nextButton, TextView linkText, TextView thanksForReview, TextView description, ImageView image, CheckBox checkboxContainer, CheckBox checkbox, CheckBox checkboxText, TextView llRoot, Button button, TextView registrationCheckFns, TextView pbOperation, TextView tvDescription, ImageView ivImage) {
+    private ActivityRegistrationResultBinding(LinearLayout rootView, LinearLayout toolbarContainer, Button nextButton, TextView linkText, TextView thanksForReview, TextView description, ImageView image, LinearLayout checkboxContainer, CheckBox checkbox, TextView checkboxText, RelativeLayout llRoot, Button button, TextView registrationCheckFns, TextView pbOperation, TextView tvDescription, ImageView ivImage) {
         this.rootView = rootView;
         this.toolbarContainer = toolbarContainer;
         this.nextButton = nextButton;
@@ -103,7 +104,7 @@ public final class ActivityRegistrationResultBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.checkbox_container;
-            CheckBox checkboxContainer = ViewBindings.findChildViewById(view, id);
+            LinearLayout checkboxContainer = ViewBindings.findChildViewById(view, id);
             if (checkboxContainer == null) {
                 break missingId;
             }
@@ -113,12 +114,12 @@ public final class ActivityRegistrationResultBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.checkbox_text;
-            CheckBox checkboxText = ViewBindings.findChildViewById(view, id);
+            TextView checkboxText = ViewBindings.findChildViewById(view, id);
             if (checkboxText == null) {
                 break missingId;
             }
             id = R.id.ll_root;
-            TextView llRoot = ViewBindings.findChildViewById(view, id);
+            RelativeLayout llRoot = ViewBindings.findChildViewById(view, id);
             if (llRoot == null) {
                 break missingId;
             }

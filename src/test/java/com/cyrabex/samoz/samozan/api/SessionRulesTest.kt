@@ -65,9 +65,13 @@ class SessionRulesTest : StandInTest() {
         assertEquals(401, answer.code())
         assertNull(tokens.getAccessToken())
         assertNull(tokens.getRefreshToken())
-        assertEquals(RegistrationActivity::class.java.name, StandIn.nextStartedActivity().component!!.className)
+        val registration = StandIn.nextStartedActivity()
+        assertEquals(RegistrationActivity::class.java.name, registration.component!!.className)
         StandIn.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_api_forbidden_error_message), ShadowToast.getTextOfLatestToast())
+        // Its choice names each way and the support, under its title.
+        val choice = Robolectric.buildActivity(RegistrationActivity::class.java, registration).setup().get()
+        assertEquals(listOf("Регистрация", "Через Госуслуги", "По ИНН и паролю от личного кабинета", "Регистрация по паспорту", "Поддержка"), StandIn.shownTexts(choice.binding.root))
     }
 
     @Test

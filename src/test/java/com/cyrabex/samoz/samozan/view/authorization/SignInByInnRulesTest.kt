@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.alreadyRegistered.AlreadyRegisteredScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.login.LoginScreen
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.view.authorization.registration.ExternalServerPendingActivity
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ class SignInByInnRulesTest : StandInTest() {
     @Test
     fun enterWaitsForAnInnOfTenOrTwelveCharactersAndAPassword() {
         val login = Robolectric.buildActivity(LoginInnActivity::class.java).setup().get()
+        assertEquals(listOf("ИНН", "Пароль", "Войти"), listOf(login.binding.innEdit.hint, login.binding.innPasswordEdit.hint, login.binding.enter.text).map(CharSequence::toString))
         login.binding.innPasswordEdit.setText("secret")
         login.binding.innEdit.setText("50010073226")
         assertFalse(login.binding.enter.isEnabled)
@@ -57,5 +60,12 @@ class SignInByInnRulesTest : StandInTest() {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(MainActivity.StartMode.Login.INSTANCE, next.getParcelableExtra<MainActivity.StartMode>("ARG_START_MODE"))
+        // There, "Я уже зарегистрирован" names the ways to sign in.
+        val start = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        fun screen() = start.supportFragmentManager.fragments.singleOrNull()
+        StandIn.waitFor { screen() is LoginScreen }
+        (screen() as LoginScreen).binding.alreadyRegistered.performClick()
+        StandIn.waitFor { screen() is AlreadyRegisteredScreen }
+        assertEquals(listOf("Я уже зарегистрирован", "Через Госуслуги", "По ИНН и паролю", "По номеру телефона", "Поддержка"), StandIn.shownTexts(screen()!!.view))
     }
 }

@@ -47,6 +47,9 @@ class RegistrationResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The shared layout opens as RegistrationResultInnActivity's screen; this one shows its own.
+        binding.toolbarContainer.visibility = View.VISIBLE
+        binding.llRoot.visibility = View.GONE
         binding.toolbarContainer.applyWindowInsets { view, insets -> view.updatePadding(top = insets.top) }
         binding.nextButton.applyWindowInsets { view, insets -> view.updatePadding(bottom = insets.bottom) }
 

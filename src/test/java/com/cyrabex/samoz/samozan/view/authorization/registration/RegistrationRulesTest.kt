@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.authorization.LoginInnActivity
+import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
+import testing.StandIn.shownTexts
 import testing.StandIn.texts
 import testing.StandIn.waitFor
 import testing.StandInTest
@@ -35,6 +37,17 @@ class RegistrationRulesTest : StandInTest() {
         assertTrue(login.binding.enter.isEnabled)
         login.binding.innPasswordEdit.setText("")
         assertFalse(login.binding.enter.isEnabled)
+    }
+
+    @Test
+    fun eachRegistrationResultShowsOnlyItsOwnViews() {
+        // By INN, with no region kept: its error, the check of the data and its button.
+        val byInn = Robolectric.buildActivity(RegistrationResultInnActivity::class.java).setup().get()
+        assertEquals(listOf("Ошибка регистрации", "Проверить данные", "Продолжить"), shownTexts(byInn.findViewById(android.R.id.content)))
+        // By passport, with no passport sent: its error, back and its button.
+        val byPassport = Robolectric.buildActivity(RegistrationResultActivity::class.java).setup().get()
+        waitFor { texts(byPassport.findViewById(R.id.description)) != listOf("") }
+        assertEquals(listOf("Назад", "Продолжить"), shownTexts(byPassport.findViewById(android.R.id.content)).drop(1))
     }
 
     @Test
