@@ -67,5 +67,10 @@ class MainOnboardingFragmentTest : StandInTest() {
         assertTrue(shown.toString(), shown.contains(revenue))
         assertTrue(shown.toString(), shown.contains(CurrencyHelper.formatCurrency(100.0, true)))
         assertTrue(shown.toString(), shown.contains("Шаг 10 из 10"))
+        // Each page says what it points at.
+        val tips = listOf(R.string.onboarding_tip_new_sell, R.string.onboarding_tip_menu, R.string.onboarding_tip_recent, R.string.onboarding_tip_operation_sum,
+            R.string.onboarding_tip_operation_actions, R.string.onboarding_tip_preliminary_tax, R.string.onboarding_tip_payable, R.string.onboarding_tip_income,
+            R.string.onboarding_tip_banners, R.string.onboarding_tip_notifications).map(activity::getString)
+        assertTrue(shown.toString(), shown.containsAll(tips))
     }
 }

@@ -19,6 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -84,6 +85,9 @@ class ChangePaymentTypeTest : StandInTest() {
             generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.getParcelableExtra<MainActivity.StartMode>("ARG_START_MODE") is MainActivity.StartMode.ShowCheck }
         }).setup().get()
         val screen = waitFor(check) { check.supportFragmentManager.fragments.filterIsInstance<CheckScreen>().firstOrNull()?.takeIf { it.view != null } }
+        // The check's card shows each value under its title, its buttons by name.
+        val shown = StandIn.shownTexts(screen.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Способ оплаты", "Расчётный счёт", "40817810099910004312", "Сохранить в PDF", "Закрыть")))
         // The home screen keeps the acquirers' config, loaded from the server; the dialog opens with it.
         waitFor(check) { check.getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", null) }
         // The check's screen has loaded the favorite payments it chooses by.

@@ -8,6 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.notifications.NotificationsScreen
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -42,5 +43,9 @@ class MessagesScreenTest : StandInTest() {
             .flatMap { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.notification_title)?.text?.toString() } }
         StandIn.waitFor { titles().isNotEmpty() }
         assertEquals(listOf("Вы зарегистрированы"), titles())
+        // Its tabs, the tickets' and the complaints' each by its own name.
+        fun tabs() = StandIn.texts(activity.findViewById<android.view.View>(R.id.tab_layout))
+        StandIn.waitFor { "Жалобы" in tabs() }
+        assertTrue(tabs().toString(), tabs().containsAll(listOf("Уведомления", "Обращения", "Жалобы", "Архив")))
     }
 }

@@ -45,6 +45,8 @@ class FingerprintSignInTest : StandInTest() {
         StandIn.signIn(inn)
         StandIn.typePin(StandIn.startPin(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
         val offer = Robolectric.buildActivity(FingerprintAllowToUseActivity::class.java, StandIn.nextStartedActivity()).setup().get()
+        assertTrue(offer.findViewById<TextView>(R.id.fingerprint_offer_question).isShown)
+        assertEquals("Входить в приложение по отпечатку пальца вместо ПИН-кода?", offer.findViewById<TextView>(R.id.fingerprint_offer_question).text.toString())
         offer.findViewById<View>(offerButton).performClick()
         StandIn.nextStartedActivity()
     }
