@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -45,11 +44,11 @@ public final class ActivityNewSellBinding implements ViewBinding {
     public final LinearLayout scrollableContent;
     public final MaterialButton searchByInnButton;
     public final RecyclerView serviceRecycler;
-    public final ImageView softposButton;
+    public final MaterialButton softposButton;
     public final MaterialToolbar toolbar;
     public final TextView total;
 
-    public ActivityNewSellBinding(CoordinatorLayout rootView, MaterialButton addMoreService, AppBarLayout appBarLayout, LinearLayout bottomLayout, TextInputEditText clientNameEdit, TextInputLayout clientNameLayout, MaterialButton create, MaterialButton createAccount, TextInputEditText dateEdit, TextInputLayout dateField, SwitchMaterial foreignChecked, FrameLayout innContainer, TextInputEditText innEdit, TextInputLayout innInputLayout, LinearLayout innViewsContainer, LinearLayout newSellBottomActions, RadioGroup rgSellType, RecyclerView rvNewSellTips, LinearLayout scrollableContent, MaterialButton searchByInnButton, RecyclerView serviceRecycler, ImageView softposButton, MaterialToolbar toolbar, TextView total) {
+    public ActivityNewSellBinding(CoordinatorLayout rootView, MaterialButton addMoreService, AppBarLayout appBarLayout, LinearLayout bottomLayout, TextInputEditText clientNameEdit, TextInputLayout clientNameLayout, MaterialButton create, MaterialButton createAccount, TextInputEditText dateEdit, TextInputLayout dateField, SwitchMaterial foreignChecked, FrameLayout innContainer, TextInputEditText innEdit, TextInputLayout innInputLayout, LinearLayout innViewsContainer, LinearLayout newSellBottomActions, RadioGroup rgSellType, RecyclerView rvNewSellTips, LinearLayout scrollableContent, MaterialButton searchByInnButton, RecyclerView serviceRecycler, MaterialButton softposButton, MaterialToolbar toolbar, TextView total) {
         this.rootView = rootView;
         this.addMoreService = addMoreService;
         this.appBarLayout = appBarLayout;
@@ -197,7 +196,7 @@ public final class ActivityNewSellBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.softpos_button;
-            ImageView softposButton = ViewBindings.findChildViewById(view, id);
+            MaterialButton softposButton = ViewBindings.findChildViewById(view, id);
             if (softposButton == null) {
                 break missingId;
             }

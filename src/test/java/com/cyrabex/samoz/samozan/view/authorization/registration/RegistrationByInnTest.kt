@@ -93,6 +93,7 @@ class RegistrationByInnTest : StandInTest() {
         val bonus = result.getString(R.string.registration_description, "10000")
         waitFor { description.text.toString() == bonus }
         assertEquals(bonus, description.text.toString())
+        assertEquals(listOf(bonus, "Проверить данные", "Продолжить"), StandIn.shownTexts(result.findViewById(android.R.id.content)).filter { it.isNotEmpty() })
 
         // Continuing makes the PIN of the session just made, then the home opens.
         result.findViewById<View>(R.id.button).performClick()

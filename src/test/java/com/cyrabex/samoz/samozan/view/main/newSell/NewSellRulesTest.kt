@@ -98,10 +98,10 @@ class NewSellRulesTest : StandInTest() {
     fun aCompanyBuyersInnIsCheckedInTurnAndAValidOneIsSentWithTheSale() {
         val activity = open("500100732302")
         activity.findViewById<View>(R.id.client).performClick()
-        // A company buyer's fields show, each by name, as do the row's adding and the receipt's creating.
+        // A company buyer's fields show, each by name, as do the row's adding, the receipt's creating and the invoice's.
         fun label(id: Int) = activity.findViewById<View>(id).takeIf { it.isShown }?.let { (it as? TextInputLayout)?.hint ?: (it as TextView).text }.toString()
-        assertEquals(listOf("Иностранная организация", "ИНН", "Наименование покупателя", "Добавить услугу", "Сформировать чек"),
-            listOf(R.id.foreign_checked, R.id.inn_input_layout, R.id.client_name_layout, R.id.add_more_service, R.id.create).map(::label))
+        assertEquals(listOf("Иностранная организация", "ИНН", "Наименование покупателя", "Добавить услугу", "Сформировать чек", "Выставить счёт"),
+            listOf(R.id.foreign_checked, R.id.inn_input_layout, R.id.client_name_layout, R.id.add_more_service, R.id.create, R.id.create_account).map(::label))
         fill(activity, "Аудит", "7000")
         val inn = activity.findViewById<EditText>(R.id.inn_edit)
         val name = activity.findViewById<EditText>(R.id.client_name_edit)

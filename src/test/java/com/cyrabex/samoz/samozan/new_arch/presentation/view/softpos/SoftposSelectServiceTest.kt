@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
@@ -56,8 +57,9 @@ class SoftposSelectServiceTest : StandInTest() {
         val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.service_name).setText("Ремонт обуви")
         activity.findViewById<EditText>(R.id.service_cost).setText("1500")
-        val button = activity.findViewById<View>(R.id.softpos_button)
+        val button = activity.findViewById<TextView>(R.id.softpos_button)
         waitFor { button.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.softpos_payments), button.text.toString())
         button.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is SoftposSelectServiceBottomSheetDialog } }
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<SoftposSelectServiceBottomSheetDialog>().single()
