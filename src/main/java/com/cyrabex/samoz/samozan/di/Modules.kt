@@ -272,6 +272,10 @@ val pmModule = module {
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinScreen> {
         factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change.ChangePinPM(get(), get()) }
     }
+    // The date picker in its activity's scope (KoinDefinitionFactory case 13): the DatePickerArgs at position 0.
+    scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerActivity> {
+        factory { params -> com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerPM(params.get(), get()) }
+    }
     factory(definition = SelectCommonPaymentTypePmFactory)
     factory(definition = SoftposOperationFailedPmDefinition)
     factory(definition = SoftposSelectDefaultServicePmDefinition)

@@ -1,8 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandInTest
+import testing.pickDay
 
 /** The sale form's rules: a row's cost and name, a company buyer's INN, the sale's date, the server's refusal. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,11 +142,9 @@ class NewSellRulesTest : StandInTest() {
     fun aSaleDatedAnEarlierDayIsRegisteredAtThatDaysEnd() {
         val activity = open("500100732304")
         activity.findViewById<View>(R.id.date_field).performClick()
-        val picker = shadowOf(activity).nextStartedActivity
-        // The calendar picks the day's start.
+        // The calendar opens on today; an earlier day is picked in it.
         val day = LocalDate.now().minusDays(3)
-        val picked = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICKED_DATE", picked))
+        assertEquals("Дата продажи", pickDay(activity, shadowOf(activity).nextStartedActivity, Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())))
         fill(activity, "Ремонт обуви", "1500")
         assertNull(create(activity))
         val time = OffsetDateTime.parse(incomes()[0].asJsonObject.get("operationTime").asString)

@@ -1,8 +1,6 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -30,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandInTest
+import testing.pickDay
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -105,7 +104,7 @@ class OfflineSaleTest : StandInTest() {
         val activity = openAndGoOffline("500100732312", keys = true)
         activity.findViewById<View>(R.id.date_field).performClick()
         val day = Date.from(LocalDate.now().minusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant())
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICKED_DATE", day))
+        pickDay(activity, shadowOf(activity).nextStartedActivity, day)
         assertEquals(activity.getString(R.string.in_offline_mode_can_register_income_only_by_current_date_message), sell(activity, "1500"))
         assertEquals(0, OfflineHelper.readIncomes(app).size)
         assertEquals(3, OfflineHelper.readKeys(app).size)

@@ -6,9 +6,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerActivity
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.gnivts.selfemployed.R
 import com.google.gson.JsonParser
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +27,7 @@ import testing.StandIn
 import testing.StandIn.texts
 import testing.StandIn.waitFor
 import testing.StandInTest
+import testing.pickDay
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -97,5 +102,15 @@ class CheckRulesTest : StandInTest() {
         waitFor { status() == "PAID_WITHOUT_RECEIPT" }
         waitFor { screen.binding.mh.tvIncomeLink.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, screen.binding.mh.tvIncomeLink.visibility)
+        // Its link, the question answered yes: the calendar opens (on tomorrow), today is picked and becomes the income's date.
+        val before = ShadowDialog.getLatestDialog()
+        screen.binding.mh.tvIncomeLink.performClick()
+        waitFor { ShadowDialog.getLatestDialog() !== before }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val main = screen.requireActivity()
+        assertEquals("Дата продажи", pickDay(main, StandIn.startedFrom(main, DatePickerActivity::class.java), java.util.Date()))
+        waitFor { status() == "PAID_WITH_RECEIPT" }
+        val income = JsonParser.parseString(StandIn.get("api/v1/incomes")).asJsonObject.getAsJsonArray("content")[0].asJsonObject
+        assertEquals(LocalDate.now(), OffsetDateTime.parse(income.get("operationTime").asString).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
     }
 }

@@ -1,8 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.unregister
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -23,11 +21,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandIn.waitFor
 import testing.StandInTest
+import testing.pickDay
 
 /** Unregistering from the profile: the reason decides whether a day is asked, the confirmation sends it, the server may refuse. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,9 +80,13 @@ class UnregisterRulesTest : StandInTest() {
         val picker = StandIn.nextStartedActivity()
         assertEquals(DatePickerActivity::class.java.name, picker.component!!.className)
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICKED_DATE", day))
+        assertEquals("Дата аннулирования", pickDay(main, picker, day))
         waitFor { text(R.id.message) != null }
         assertEquals("Вы будете сняты с учёта с " + SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(day), text(R.id.message))
+        // The day goes with the request: the server refuses it, as the taxpayer was registered only today.
+        confirmation()!!.findViewById<View>(R.id.unregister_approve).performClick()
+        waitFor { dialogText() != null }
+        assertEquals("Дата снятия с учёта вне срока постановки", dialogText())
     }
 
     @Test
