@@ -226,6 +226,13 @@ public final class StandInServer {
         return taxpayer.profile;
     }
 
+    /** Dates the taxpayer's registration back to the given day (the user's registrationDate and initialRegistrationDate). */
+    public synchronized void setRegistrationDate(String inn, OffsetDateTime date) {
+        JsonObject user = taxpayersByInn.get(inn).user;
+        user.addProperty("registrationDate", date.format(TIME));
+        user.addProperty("initialRegistrationDate", date.format(TIME));
+    }
+
     /**
      * Adds a person with a personal account (INN and password) who is no taxpayer yet: signed in,
      * they are ready for registration, which the workflow does (by INN and region, see below).

@@ -75,6 +75,7 @@ class RegistrationByInnTest : StandInTest() {
         // A part of its name typed in the search narrows the list to the region.
         region.binding.searchEditText.setQuery("Омск", false)
         waitFor { list.adapter!!.itemCount == 1 }
+        assertTrue(StandIn.shownTexts(region.binding.searchEditText).contains("Омск"))
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -1,9 +1,14 @@
 package com.cyrabex.samoz.samozan.view.main.statistic
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -13,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandInTest
+import java.time.OffsetDateTime
 import unnamed.NavCommand
 import unnamed.NavigationHandler
 
@@ -20,12 +26,14 @@ import unnamed.NavigationHandler
 class StatisticActivityTest : StandInTest() {
 
     @Test
-    fun statisticsShowTheYearsIncomeAndTax() {
+    fun statisticsShowTheYearsIncomeAndTaxAndASwipeTheYearBefore() {
         server.addTaxpayer("500100732262", "secret", "Анна Смирнова", "79990001125")
+        server.setRegistrationDate("500100732262", OffsetDateTime.now().minusYears(1))
         val koin = GlobalContext.get()
         val token = StandIn.signIn("500100732262")
         StandIn.addIncome(token, "Ремонт", 1500)
         StandIn.addIncome(token, "Ремонт", 2000, client = ""","client":{"incomeType":"FROM_LEGAL_ENTITY","inn":"7707083893"}""")
+        StandIn.addIncome(token, "Уборка", 700, OffsetDateTime.now().minusYears(1))
 
         // The "other" hub's statistics entry sends NavCommand.Retried.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -38,5 +46,18 @@ class StatisticActivityTest : StandInTest() {
         // This year's incomes, and their tax: 4 % of 1,500 from a person, 6 % of 2,000 from a company.
         assertEquals(CurrencyHelper.formatCurrency(3500.0, true), incomes.value)
         assertEquals(CurrencyHelper.formatCurrency(180.0, true), taxes.value)
+
+        // The years' pager is drawn on the screen; a swipe to the right shows the year before.
+        val pager = activity.findViewById<ViewPager>(R.id.pager)
+        assertTrue(pager.isShown && pager.height > 0 && pager.getGlobalVisibleRect(Rect()))
+        val start = SystemClock.uptimeMillis()
+        val y = pager.height / 2f
+        pager.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 20f, y, 0))
+        (1..5).forEach { pager.dispatchTouchEvent(MotionEvent.obtain(start, start + it * 20L, MotionEvent.ACTION_MOVE, 20f + it * 50, y, 0)) }
+        pager.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, 270f, y, 0))
+        StandIn.waitFor { taxes.value == CurrencyHelper.formatCurrency(28.0, true) }
+        assertEquals(0, pager.currentItem)
+        assertEquals(CurrencyHelper.formatCurrency(700.0, true), incomes.value)
+        assertEquals(CurrencyHelper.formatCurrency(28.0, true), taxes.value)
     }
 }
