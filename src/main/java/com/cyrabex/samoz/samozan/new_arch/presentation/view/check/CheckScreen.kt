@@ -11,6 +11,14 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.core.view.isVisible
+import com.cyrabex.samoz.samozan.new_arch.data.ClientType
+import com.cyrabex.samoz.samozan.new_arch.data.PaymentType
+import com.cyrabex.samoz.samozan.new_arch.extensions.toFormattedPhoneString
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.check.adapter.ServiceItem
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.cyrabex.samoz.samozan.new_arch.data.CheckStatus
 import com.cyrabex.samoz.samozan.new_arch.data.responses.CheckResponse
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
@@ -66,7 +74,7 @@ class CheckScreen : Screen<CheckPM>() {
         }
     }
 
-    /** The check's requisites, each in its row of the receipt. */
+    /** The check's requisites, each in its row of the receipt; a row whose value the check doesn't have is out of sight. */
     private fun showCheck(check: CheckResponse) = with(binding.mh) {
         tvCheckNumber.text = check.receiptId ?: check.invoiceId
         if (check.receiptId == null) incomeContainer.visibility = View.GONE
@@ -74,20 +82,20 @@ class CheckScreen : Screen<CheckPM>() {
         tvIncomeLink.visibility = if (check.status == CheckStatus.PAID_WITHOUT_RECEIPT) View.VISIBLE else View.GONE
         tvCheckTime.text = getString(R.string.check_screen_date, check.createdAt.atZone(ZoneId.systemDefault()).format(CheckPM.dateTimeFormatter))
         tvClientName.text = check.clientName
-        tvInn.text = check.clientInn.orEmpty()
-        tvConsumerPhone.text = check.clientPhone.orEmpty()
-        tvConsumerEmail.text = check.clientEmail.orEmpty()
-        tvPaymentType.text = presentationModel.evaluatePaymentType(check)
-        tvAcquirerName.text = check.acquirerName.orEmpty()
-        tvBank.text = check.bankName.orEmpty()
-        tvBankBik.text = check.bankBik.orEmpty()
-        tvCheckingAccount.text = check.currentAccount.orEmpty()
-        tvCorrAccount.text = check.corrAccount.orEmpty()
-        tvBankPhone.text = check.bankPhone.orEmpty()
-        tvServicesDescription.text = check.services.joinToString("\n") { it.name.orEmpty() }
-        tvTotalServicesSum.text = check.totalAmount.toPlainString()
-        tvToPay.text = check.totalAmount.toPlainString()
-        tvCommission.text = check.commission?.toPlainString().orEmpty()
+        tvConsumerType.text = getString(when (check.clientType) { ClientType.FROM_INDIVIDUAL -> R.string.new_sell_individual_text; ClientType.FROM_LEGAL_ENTITY -> R.string.new_sell_legal_entity_text; else -> R.string.foreign_agency })
+        tvPaymentType.text = PaymentType.values().firstOrNull { it.name == presentationModel.evaluatePaymentType(check) }?.let { getString(it.typeString) }
+        rvServices.adapter = FastAdapter.with(ItemAdapter<ServiceItem>().apply { set(check.services.map(::ServiceItem)) })
+        tvTotalServicesSum.text = CurrencyHelper.formatCurrency(check.totalAmount, true)
+        tvToPay.text = tvTotalServicesSum.text
+        listOf(Triple(tvInnTitle, tvInn, check.clientInn), Triple(tvConsumerPhoneTitle, tvConsumerPhone, check.clientPhone?.toFormattedPhoneString()),
+            Triple(tvConsumerEmailTitle, tvConsumerEmail, check.clientEmail), Triple(tvAcquirerNameTitle, tvAcquirerName, check.acquirerName),
+            Triple(tvBankTitle, tvBank, check.bankName), Triple(tvBankBikTitle, tvBankBik, check.bankBik), Triple(tvCheckingAccountTitle, tvCheckingAccount, check.currentAccount),
+            Triple(tvCorrAccountTitle, tvCorrAccount, check.corrAccount), Triple(tvBankPhoneTitle, tvBankPhone, check.bankPhone?.toFormattedPhoneString()),
+            Triple(tvCommissionTitle, tvCommission, check.commission?.let { CurrencyHelper.formatCurrency(it, true) })).forEach { (title, value, text) ->
+            value.text = text
+            title.isVisible = !text.isNullOrEmpty()
+            value.isVisible = title.isVisible
+        }
     }
 
     /**

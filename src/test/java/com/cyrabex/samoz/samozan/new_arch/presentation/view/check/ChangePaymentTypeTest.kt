@@ -68,7 +68,7 @@ class ChangePaymentTypeTest : StandInTest() {
         call("POST", "api/v1/payment-type", token, """{"type":"PHONE","phone":"79161234567","bankName":"Банк"}""")
         val invoiceId = JsonParser.parseString(call("POST", "api/v1/invoice", token,
             """{"type":"MANUAL","paymentType":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
-            "totalAmount":"2500","services":[{"name":"Уборка","amount":2500,"quantity":1}]}""")).asJsonObject.get("invoiceId").asString
+            "totalAmount":"3930.75","services":[{"name":"Стрижка собаки","amount":2150.50,"quantity":1,"serviceNumber":1},{"name":"Груминг кошки","amount":1780.25,"quantity":1,"serviceNumber":2}]}""")).asJsonObject.get("invoiceId").asString
 
         // Signed in: the checks tab lists the invoice, and tapping it opens the check.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -88,6 +88,10 @@ class ChangePaymentTypeTest : StandInTest() {
         // The check's card shows each value under its title, its buttons by name.
         val shown = StandIn.shownTexts(screen.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Способ оплаты", "Расчётный счёт", "40817810099910004312", "Сохранить в PDF", "Закрыть")))
+        // Each value readable (the way paid, the buyer's kind, each service's amount, the sums), no title over an empty line.
+        val card = waitFor(check) { StandIn.shownTexts(screen.binding.mh.root).takeIf { "Стрижка собаки" in it } }
+        assertTrue(card.toString(), card.containsAll(listOf("На расчётный счёт", "Тип покупателя", "Физическое лицо", "БИК банка", "044525225", "Стрижка собаки", "2 150.50 ₽", "Груминг кошки", "1 780.25 ₽", "3 930.75 ₽")))
+        assertTrue(card.toString(), listOf("", "ACCOUNT", "ИНН", "Платёжный агент", "Телефон банка", "Комиссия").none { it in card })
         // The home screen keeps the acquirers' config, loaded from the server; the dialog opens with it.
         waitFor(check) { check.getSharedPreferences("selfemployed", 0).getString("ACQUIRERS_CONFIG_INFO", null) }
         // The check's screen has loaded the favorite payments it chooses by.
@@ -102,7 +106,11 @@ class ChangePaymentTypeTest : StandInTest() {
         dialog.findViewById<View>(R.id.bank_transfer_option_button).performClick()
 
         // The single favorite is a phone: the check now is paid by phone to that number.
-        waitFor(check) { screen.binding.mh.tvPaymentType.text.toString().takeIf { it == "PHONE" } }
+        waitFor(check) { screen.binding.mh.tvPaymentType.text.toString().takeIf { it == "По номеру телефона" } }
+        // The phone invoice's card shows the phone and no longer the account's rows.
+        val phoneCard = StandIn.shownTexts(screen.binding.mh.root)
+        assertTrue(phoneCard.toString(), phoneCard.containsAll(listOf("Телефон банка", "+7 (916) 123-45-67", "3 930.75 ₽")))
+        assertTrue(phoneCard.toString(), listOf("", "PHONE", "БИК банка", "Расчётный счёт").none { it in phoneCard })
         val invoice = JsonParser.parseString(call("GET", "api/v1/invoice/$invoiceId", token)).asJsonObject
         assertEquals("PHONE", invoice.get("paymentType").asString)
         assertEquals("79161234567", invoice.get("phone").asString)

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -137,6 +138,7 @@ class PaymentDetailsRulesTest : StandInTest() {
             """{"type":"ACCOUNT","bankName":"Банк Альфа","bankBik":"044525225","currentAccount":"40817810099910004312"}""",
             """{"type":"PHONE","phone":"79161234567","bankName":"Банк Альфа"}""")
         waitFor { main.rows().any { it.findViewById<View>(R.id.iv_delete_card) != null } }
+        assertEquals("Удалить счёт", main.rows().first().findViewById<TextView>(R.id.iv_delete_card).text.toString())
         val before = ShadowDialog.getLatestDialog()
         main.rows().first().findViewById<View>(R.id.iv_delete_card)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog() !== before }
@@ -167,5 +169,8 @@ class PaymentDetailsRulesTest : StandInTest() {
         add.btnSavePhone.performClick()
         waitFor { paymentTypes().size() == 1 }
         assertEquals(listOf("79161234567", "Банк Альфа"), listOf("phone", "bankName").map { paymentTypes()[0].asJsonObject.get(it).asString })
+        // The saved phone's row: its delete button names what it deletes.
+        waitFor { main.rows().any { it.findViewById<View>(R.id.iv_delete_card) != null } }
+        assertEquals("Удалить номер", main.rows().first { it.findViewById<View>(R.id.iv_delete_card) != null }.findViewById<TextView>(R.id.iv_delete_card).text.toString())
     }
 }

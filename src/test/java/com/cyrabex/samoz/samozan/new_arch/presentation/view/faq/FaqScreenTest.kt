@@ -67,6 +67,7 @@ class FaqScreenTest : StandInTest() {
         // The toolbar's search asks the server: one question holds the text, none holds the other.
         val search = screen()!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
         search.expandActionView()
+        assertEquals("Поиск", (search.actionView as SearchView).queryHint.toString())
         (search.actionView as SearchView).setQuery("налог", false)
         waitFor { rows() == listOf("Когда платить налог?") }
         assertEquals(listOf("Когда платить налог?"), rows())

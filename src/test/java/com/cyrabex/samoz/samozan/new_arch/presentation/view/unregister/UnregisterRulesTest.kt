@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
@@ -46,6 +47,9 @@ class UnregisterRulesTest : StandInTest() {
         main.findViewById<View>(R.id.unregister).performClick()
         waitFor { main.supportFragmentManager.fragments.lastOrNull() is UnregisterScreen && main.findViewById<View>(reason) != null }
         main.findViewById<View>(reason).performClick()
+        // The approve control is a button after the choices that says it goes on.
+        val approve = main.findViewById<View>(R.id.unregister_approve)
+        assertEquals(listOf("Продолжить", true), listOf((approve as Button).text.toString(), approve.top > main.findViewById<View>(R.id.unregister_choose).bottom))
         main.findViewById<View>(R.id.unregister_approve).performClick()
     }
 

@@ -30,6 +30,8 @@ class ChangePinScreenTest : StandInTest() {
         main.findViewById<View>(R.id.change_pin).performClick()
         StandIn.waitFor { main.supportFragmentManager.fragments.any { it is ChangePinScreen && it.view != null } }
         fun field(id: Int) = main.findViewById<TextView>(id)
+        // The new PIN's field asks to make one up, the repeat's field to repeat it.
+        assertEquals(listOf("Придумайте ПИН-код", "Повторите ПИН-код"), listOf(R.id.new_pin_input, R.id.repeat_new_pin_input).map { field(it).hint.toString() })
 
         // A wrong old PIN is refused; the right one, and a new PIN repeated alike, change it.
         field(R.id.old_pin_input).text = "2468"
