@@ -71,12 +71,12 @@ class AvailableFeaturesDao(private val context: Context) : FeaturesService {
     }
 
     /**
-     * Removes every key, including the user's redesign choice, so afterwards every flag reads
-     * false.
+     * Removes every server flag, so afterwards each reads false until load() writes it again. The
+     * user's redesign choice stays: the features' refresh at each sign-in must not undo it.
      */
     override fun getCache() {
         getFeaturesPrefs().edit(commit = true) {
-            clear()
+            getFeaturesPrefs().all.keys.minus(FEATURE_REDESIGN_ENABLED).forEach { remove(it) }
         }
     }
 

@@ -5,7 +5,8 @@ import unnamed.DossMapper
 
 /**
  * The features the server turned on, as last loaded (AvailableFeaturesDao keeps them in the
- * features preferences), and the user's choice of the redesign. getCache clears them all.
+ * features preferences), and the user's choice of the redesign. getCache clears the features and
+ * keeps that choice.
  */
 interface FeaturesService : DossMapper {
 

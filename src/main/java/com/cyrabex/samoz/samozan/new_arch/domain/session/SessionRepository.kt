@@ -18,6 +18,14 @@ class SessionRepository(
     appLifecycle: IAppLifecycle
 ) : ISessionRepository {
 
+    /**
+     * The preferences are opened on first flag access, not at construction.
+     * Declared before init, whose lifecycle subscription may read them at once on an IO thread.
+     */
+    private val prefs: SharedPreferences by lazy {
+        preferencesHandler.getNamedPreferences(SESSION_PREFS)
+    }
+
     init {
         appLifecycle.getAppLifecycleObservable()
             .subscribeOn(Schedulers.io())
@@ -39,13 +47,6 @@ class SessionRepository(
                     }
                 }
             })
-    }
-
-    /**
-     * The preferences are opened on first flag access, not at construction.
-     */
-    private val prefs: SharedPreferences by lazy {
-        preferencesHandler.getNamedPreferences(SESSION_PREFS)
     }
 
     override fun isColdStart(): Boolean {

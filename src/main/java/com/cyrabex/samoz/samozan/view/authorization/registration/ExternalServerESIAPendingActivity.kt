@@ -48,6 +48,7 @@ class ExternalServerESIAPendingActivity : BaseActivity() {
     private fun showFailedState() {
         binding.errorMessage.text = getString(R.string.external_server_esia_pending_failure_text)
         binding.cancelButton.visibility = View.VISIBLE
+        binding.cancelButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.recheckButton.visibility = View.VISIBLE
         binding.recheckButton.setOnClickListener { startRequestProgress() }
 

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.authorization.LoginInnActivity
+import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ import testing.StandIn.texts
 import testing.StandIn.waitFor
 import testing.StandInTest
 
-/** The rules of signing in by INN and of the registration's region step, and the server's refusals there. */
+/** The rules of signing in by INN and of the registration's region step, the server's refusals there, and the portal's wait failing with no connection. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationRulesTest : StandInTest() {
 
@@ -80,5 +81,23 @@ class RegistrationRulesTest : StandInTest() {
         activity.binding.selectRegion.performClick()
         waitFor { shownDialog()?.isShowing == true && texts(shownDialog()!!.window!!.decorView).contains("Регистрация не начата") }
         assertTrue(texts(shownDialog()!!.window!!.decorView).contains("Регистрация не начата"))
+    }
+
+    @Test
+    fun thePortalsWaitWithTheServerDownFailsAndItsCancelClosesIt() {
+        val choice = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        server.stop()
+        try {
+            choice.binding.tvRegEsia.performClick()
+            val wait = Robolectric.buildActivity(ExternalServerESIAPendingActivity::class.java, StandIn.startedFrom(choice, ExternalServerESIAPendingActivity::class.java)).setup().get()
+            val cancel = wait.findViewById<View>(R.id.cancel)
+            // No connection: the screen says so and offers the retry and the cancel.
+            waitFor { cancel.isShown }
+            assertEquals(listOf("Не удалось получить данные с портала госуслуг.", "Попробовать ещё раз", "Повторить", "Отмена"), shownTexts(wait.findViewById(android.R.id.content)))
+            cancel.performClick()
+            assertTrue(wait.isFinishing)
+        } finally {
+            server = StandIn.start()
+        }
     }
 }

@@ -73,7 +73,9 @@ class CheckAcquirersTest : StandInTest() {
         StandIn.waitFor { rows = activity.supportFragmentManager.fragments.filterIsInstance<ChooseAcquirerBottomSheetDialog>().firstOrNull()?.view?.findViewById(R.id.rv_acquirers); rows?.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, rows!!.adapter!!.itemCount)
         rows!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        rows!!.rootView.findViewById<View>(R.id.btn_continue).performClick()
+        // "Continue" goes on only once the sheet has loaded the acquirers' configuration: tapped until the sheet closes.
+        val continueButton = rows!!.rootView.findViewById<View>(R.id.btn_continue)
+        StandIn.waitFor { continueButton.performClick(); activity.supportFragmentManager.fragments.none { it is ChooseAcquirerBottomSheetDialog } }
 
         val invoice = nameTheBuyer(activity)
         assertEquals("ACQUIRER", invoice.get("type").asString)
