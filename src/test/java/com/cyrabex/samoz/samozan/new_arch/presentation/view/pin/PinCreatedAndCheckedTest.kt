@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,17 +12,20 @@ import com.gnivts.selfemployed.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testing.StandIn
 import testing.StandInTest
 
 /** The PIN made after sign-in is kept where the PIN login checks it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the keys are laid out by their drawn text
 class PinCreatedAndCheckedTest : StandInTest() {
 
     @Test
@@ -38,6 +42,12 @@ class PinCreatedAndCheckedTest : StandInTest() {
         val login = start(MainActivity.StartMode.PinLogin.INSTANCE)
         type(login, "2468")
         assertEquals(app.getString(R.string.change_pin_wrong_pin), login.findViewById<TextView>(R.id.pin_hint).text.toString())
+        // Its keypad shows every key within the screen.
+        val screen = Rect(0, 0, login.window.decorView.width, login.window.decorView.height)
+        (digits + R.id.pin_exit).map { login.findViewById<View>(it) }.forEach { key ->
+            val at = IntArray(2).also(key::getLocationInWindow)
+            assertTrue(key.resources.getResourceEntryName(key.id), key.isShown && key.height > 0 && screen.contains(Rect(at[0], at[1], at[0] + key.width, at[1] + key.height)))
+        }
         type(login, "1357")
         assertEquals(BottomNavigationScreen::class.java.name, StandIn.nextStartedActivity().component!!.className)
     }
@@ -51,10 +61,11 @@ class PinCreatedAndCheckedTest : StandInTest() {
     }
 
     private fun type(activity: Activity, pin: String) {
-        val digits = listOf(R.id.pin_0, R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4, R.id.pin_5, R.id.pin_6, R.id.pin_7, R.id.pin_8, R.id.pin_9)
         pin.forEach { activity.findViewById<View>(digits[it - '0']).performClick() }
         idle { false }
     }
+
+    private val digits = listOf(R.id.pin_0, R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4, R.id.pin_5, R.id.pin_6, R.id.pin_7, R.id.pin_8, R.id.pin_9)
 
     private fun idle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 1_000
