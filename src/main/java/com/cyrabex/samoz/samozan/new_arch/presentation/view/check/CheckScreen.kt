@@ -90,7 +90,7 @@ class CheckScreen : Screen<CheckPM>() {
         listOf(Triple(tvInnTitle, tvInn, check.clientInn), Triple(tvConsumerPhoneTitle, tvConsumerPhone, check.clientPhone?.toFormattedPhoneString()),
             Triple(tvConsumerEmailTitle, tvConsumerEmail, check.clientEmail), Triple(tvAcquirerNameTitle, tvAcquirerName, check.acquirerName),
             Triple(tvBankTitle, tvBank, check.bankName), Triple(tvBankBikTitle, tvBankBik, check.bankBik), Triple(tvCheckingAccountTitle, tvCheckingAccount, check.currentAccount),
-            Triple(tvCorrAccountTitle, tvCorrAccount, check.corrAccount), Triple(tvBankPhoneTitle, tvBankPhone, check.bankPhone?.toFormattedPhoneString()),
+            Triple(tvCorrAccountTitle, tvCorrAccount, check.corrAccount), Triple(tvBankPhoneTitle, tvBankPhone, check.bankPhone?.takeIf { it.isNotBlank() }?.toFormattedPhoneString()),
             Triple(tvCommissionTitle, tvCommission, check.commission?.let { CurrencyHelper.formatCurrency(it, true) })).forEach { (title, value, text) ->
             value.text = text
             title.isVisible = !text.isNullOrEmpty()
@@ -222,7 +222,7 @@ class CheckScreen : Screen<CheckPM>() {
         }
 
         presentationModel.showDatePicker bindTo { range ->
-            datePickerLauncher.launch(DatePickerArgs(getString(R.string.date_of_sale_text), range.begin.time, range.end.time, range.end.time))
+            datePickerLauncher.launch(DatePickerArgs(getString(R.string.date_of_sale_text), range.begin.time, range.end.time, Date()))
         }
 
         // The PDF goes to the app's own documents folder, which needs no storage permission.

@@ -66,8 +66,9 @@ class ChangePaymentTypeTest : StandInTest() {
         val koin = GlobalContext.get()
         val token = StandIn.signIn("500100732270")
         call("POST", "api/v1/payment-type", token, """{"type":"PHONE","phone":"79161234567","bankName":"Банк"}""")
+        // An account invoice as the app makes it out, with an empty phone.
         val invoiceId = JsonParser.parseString(call("POST", "api/v1/invoice", token,
-            """{"type":"MANUAL","paymentType":"ACCOUNT","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
+            """{"type":"MANUAL","paymentType":"ACCOUNT","phone":"","bankName":"Банк","bankBik":"044525225","currentAccount":"40817810099910004312","clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова",
             "totalAmount":"3930.75","services":[{"name":"Стрижка собаки","amount":2150.50,"quantity":1,"serviceNumber":1},{"name":"Груминг кошки","amount":1780.25,"quantity":1,"serviceNumber":2}]}""")).asJsonObject.get("invoiceId").asString
 
         // Signed in: the checks tab lists the invoice, and tapping it opens the check.
