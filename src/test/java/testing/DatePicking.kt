@@ -15,8 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Opens the date picker that [from] started with [request], scrolls back to [day], taps it and the
- * picker's OK, and hands the picker's own result to [from]. Returns the picker's title.
+ * Opens the date picker that [from] started with [request], scrolls back to [day], taps it where the
+ * calendar draws it and the picker's OK, and hands the picker's own result to [from]. Returns the picker's title.
  */
 fun pickDay(from: Activity, request: Intent, day: Date): String {
     val picker = Robolectric.buildActivity(DatePickerActivity::class.java, request).setup().get()
@@ -31,7 +31,7 @@ fun pickDay(from: Activity, request: Intent, day: Date): String {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
-    cell(calendar)!!.performClick()
+    cell(calendar)?.performClick()
     picker.findViewById<View>(R.id.select).performClick()
     StandIn.waitFor { picker.isFinishing }
     shadowOf(from).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)

@@ -71,7 +71,7 @@ public class CalendarPickerView extends RecyclerView {
         return init(minDate, maxDate, TimeZone.getDefault(), Locale.getDefault(), monthNameFormat);
     }
 
-    /** Days from minDate up to, not including, maxDate can be picked. */
+    /** Both bounds are read by their day: days from minDate's up to, not including, maxDate's can be picked. */
     public FluentInitializer init(Date minDate, Date maxDate, TimeZone timeZone, Locale locale,
                                   SimpleDateFormat monthNameFormat) {
         if (!minDate.before(maxDate)) {
@@ -82,14 +82,14 @@ public class CalendarPickerView extends RecyclerView {
         this.monthNameFormat = monthNameFormat;
         monthNameFormat.setTimeZone(timeZone);
         this.minDate = startOfDay(minDate);
-        this.maxDate = maxDate;
+        this.maxDate = startOfDay(maxDate);
         selectionMode = SelectionMode.SINGLE;
         selectedDates.clear();
         highlightedDates.clear();
         months.clear();
         Calendar month = calendarOf(this.minDate);
         month.set(Calendar.DAY_OF_MONTH, 1);
-        while (month.getTime().before(maxDate)) {
+        while (month.getTime().before(this.maxDate)) {
             months.add((Calendar) month.clone());
             month.add(Calendar.MONTH, 1);
         }

@@ -15,6 +15,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandInTest
@@ -34,12 +36,14 @@ import testing.pickDay
 class NewSellRulesTest : StandInTest() {
 
     private lateinit var token: String
+    private lateinit var form: ActivityController<NewSellActivity>
 
     private fun open(inn: String): NewSellActivity {
         server.addTaxpayer(inn, "secret", "Иван Петров", "79990001122")
         token = StandIn.signIn(inn)
         val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
-        val activity = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup().get()
+        form = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup()
+        val activity = form.get()
         StandIn.waitFor { activity.availableLimit > 0.0 }
         return activity
     }
@@ -139,12 +143,19 @@ class NewSellRulesTest : StandInTest() {
     }
 
     @Test
-    fun aSaleDatedAnEarlierDayIsRegisteredAtThatDaysEnd() {
+    fun aSaleCantBeDatedTomorrowAndOneDatedAnEarlierDayIsRegisteredAtThatDaysEnd() {
         val activity = open("500100732304")
+        fun date(day: LocalDate) = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())
+        // The calendar opens on today and ends there: tapping tomorrow (drawn disabled, or in a month not shown) leaves today in the form's field.
         activity.findViewById<View>(R.id.date_field).performClick()
-        // The calendar opens on today; an earlier day is picked in it.
+        form.pause()
+        pickDay(activity, shadowOf(activity).nextStartedActivity, date(LocalDate.now().plusDays(1)))
+        form.resume()
+        assertEquals(DateTimeFormatter.ofPattern("dd.MM.yyyy").format(LocalDate.now()), activity.findViewById<EditText>(R.id.date_edit).text.toString())
+        // An earlier day is picked in it.
+        activity.findViewById<View>(R.id.date_field).performClick()
         val day = LocalDate.now().minusDays(3)
-        assertEquals("Дата продажи", pickDay(activity, shadowOf(activity).nextStartedActivity, Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant())))
+        assertEquals("Дата продажи", pickDay(activity, shadowOf(activity).nextStartedActivity, date(day)))
         fill(activity, "Ремонт обуви", "1500")
         assertNull(create(activity))
         val time = OffsetDateTime.parse(incomes()[0].asJsonObject.get("operationTime").asString)
