@@ -42,6 +42,7 @@ import unnamed.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.ZoneId
+import java.util.Calendar
 import java.util.Date
 
 class CheckScreen : Screen<CheckPM>() {
@@ -222,7 +223,9 @@ class CheckScreen : Screen<CheckPM>() {
         }
 
         presentationModel.showDatePicker bindTo { range ->
-            datePickerLauncher.launch(DatePickerArgs(getString(R.string.date_of_sale_text), range.begin.time, range.end.time, Date()))
+            // The range's end is the first day that can't be picked; the picker takes the last one that can.
+            val lastDay = (range.end.clone() as Calendar).apply { add(Calendar.DATE, -1) }.time
+            datePickerLauncher.launch(DatePickerArgs(getString(R.string.date_of_sale_text), range.begin.time, lastDay, Date()))
         }
 
         // The PDF goes to the app's own documents folder, which needs no storage permission.

@@ -10,12 +10,10 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.date.DatePickerActiv
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.gnivts.selfemployed.R
 import com.google.gson.JsonParser
-import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Date
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +28,7 @@ import testing.StandIn
 import testing.StandIn.texts
 import testing.StandIn.waitFor
 import testing.StandInTest
+import testing.pickDay
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -104,19 +103,15 @@ class CheckRulesTest : StandInTest() {
         waitFor { status() == "PAID_WITHOUT_RECEIPT" }
         waitFor { screen.binding.mh.tvIncomeLink.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, screen.binding.mh.tvIncomeLink.visibility)
-        // Its link, the question answered yes: the calendar opens on today, and its "ОК" makes today the income's date.
+        // Its link, the question answered yes: the calendar opens on today and ends there: tapping tomorrow
+        // (drawn disabled, or in a month not shown) and its "ОК" make today the income's date.
         val before = ShadowDialog.getLatestDialog()
         screen.binding.mh.tvIncomeLink.performClick()
         waitFor { ShadowDialog.getLatestDialog() !== before }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val main = screen.requireActivity()
-        val request = StandIn.startedFrom(main, DatePickerActivity::class.java)
-        val picker = Robolectric.buildActivity(DatePickerActivity::class.java, request).setup().get()
-        assertEquals("Дата продажи", picker.binding.toolbar.title.toString())
-        assertEquals("Выбрано: " + SimpleDateFormat("dd MMM yy", Locale.getDefault()).format(Date()), picker.binding.selected.text.toString())
-        picker.binding.select.performClick()
-        waitFor { picker.isFinishing }
-        shadowOf(main).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val tomorrow = Date.from(LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant())
+        assertEquals("Дата продажи", pickDay(main, StandIn.startedFrom(main, DatePickerActivity::class.java), tomorrow))
         waitFor { status() == "PAID_WITH_RECEIPT" }
         val income = JsonParser.parseString(StandIn.get("api/v1/incomes")).asJsonObject.getAsJsonArray("content")[0].asJsonObject
         assertEquals(LocalDate.now(), OffsetDateTime.parse(income.get("operationTime").asString).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
