@@ -30,7 +30,6 @@ import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import me.soldavio.rxpm.action
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as OperationRepository
-import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -146,7 +145,7 @@ class ReceiptsForAccrualsPM(
     val taxTypeSelections = action<ReceiptFilter> { filter { it != loadingState.b() }.doOnNext { loadingState.accept(it); paging.actionSubject.onNext(Paging.Action.REFRESH) } }
     // The next page loads once the last loaded row shows.
     val listScrolls = action<Int> { filter { it >= (operations.valueOrNull?.size ?: 0) - 1 }.doOnNext { paging.actionSubject.onNext(Paging.Action.LOAD_NEXT_PAGE) } }
-    val backClicks = action<Unit> { doOnNext { sendMessage(NavCommand.NavigateBack(NavOptions(13))) } }
+    val backClicks get() = backAction
     val offlineCurtainClicks = action<Unit> { filter { appState.b() is ConnectionState.Online }.doOnNext { paging.actionSubject.onNext(Paging.Action.REFRESH) } }
     val pageRetryAction = action<Unit> { doOnNext { paging.actionSubject.onNext(Paging.Action.LOAD_NEXT_PAGE) } }
     val pageRefreshAction = action<Unit> { doOnNext { paging.actionSubject.onNext(Paging.Action.REFRESH) } }

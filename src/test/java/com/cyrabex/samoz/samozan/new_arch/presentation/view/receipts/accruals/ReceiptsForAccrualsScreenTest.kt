@@ -2,7 +2,9 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
@@ -16,7 +18,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import java.time.Duration
 import java.time.OffsetDateTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -76,5 +81,13 @@ class ReceiptsForAccrualsScreenTest : StandInTest() {
         fun shown() = receipts.supportFragmentManager.fragments.filterIsInstance<ReceiptsForAccrualsScreen>().singleOrNull()?.view?.let(::texts).orEmpty()
         waitFor { shown().takeIf { "Ремонт обуви" in it } }
         assertFalse(shown().toString(), "Пошив платья" in shown())
+
+        // The toolbar's back arrow closes the receipts onto the tax details; no other screen opens.
+        val toolbar = receipts.supportFragmentManager.fragments.filterIsInstance<ReceiptsForAccrualsScreen>().single().requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(receipts).nextStartedActivity)
+        assertTrue(receipts.isFinishing)
+        assertEquals(1, details.requireView().findViewById<TabLayout>(R.id.sliding_tabs).selectedTabPosition)
     }
 }
