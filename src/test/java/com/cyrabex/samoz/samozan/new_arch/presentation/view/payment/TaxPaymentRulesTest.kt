@@ -143,8 +143,9 @@ class TaxPaymentRulesTest : StandInTest() {
     }
 
     @Test
-    fun theAccountsBalancePaysTheAmountTypedFromOneRouble() {
-        val tabs = taxesTab("500100733005", 2500)
+    fun theAccountsBalancePaysItsTotalAndNothingUnderOneRouble() {
+        // 4 % of 72 095: 2 883.80.
+        val tabs = taxesTab("500100733005", 72095)
         // The account's card opens its details on the balance: no debt, no overpayment.
         taxes(tabs)!!.findViewById<View>(R.id.ens_tax_card).performClick()
         fun balance() = tabs.supportFragmentManager.fragments.filterIsInstance<EnsDetailScreen>().singleOrNull()
@@ -154,20 +155,19 @@ class TaxPaymentRulesTest : StandInTest() {
         assertEquals(CurrencyHelper.formatCurrency(0.0, true), balance.findViewById<TextView>(R.id.debt_value).text.toString())
         assertEquals(CurrencyHelper.formatCurrency(0.0, true), balance.findViewById<TextView>(R.id.overpayment_value).text.toString())
 
-        // Under a rouble the amount is refused on the field.
+        // The amount to pay is the total as a plain number, and it is the sum to pay.
         val amount = balance.findViewById<EditText>(R.id.total_payment_value)
+        assertEquals("2883.80", amount.text.toString())
+        balance.findViewById<View>(R.id.pay).performClick()
+        val payment = paymentScreen(tabs)
+        assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(2883.80, true)),
+            (payment.findViewById<View>(R.id.sum_to_pay) as TextView).text.toString())
+
+        // Under a rouble the amount is refused on the field.
         amount.setText("0.5")
         balance.findViewById<View>(R.id.pay).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Сумма меньше минимальной", balance.findViewById<TextInputLayout>(R.id.total_payment_holder).error?.toString())
         assertNull(generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") })
-
-        // An amount of the person's choice is the sum to pay.
-        amount.setText("40")
-        shadowOf(Looper.getMainLooper()).idle()
-        balance.findViewById<View>(R.id.pay).performClick()
-        val payment = paymentScreen(tabs)
-        assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(40.0, true)),
-            (payment.findViewById<View>(R.id.sum_to_pay) as TextView).text.toString())
     }
 }

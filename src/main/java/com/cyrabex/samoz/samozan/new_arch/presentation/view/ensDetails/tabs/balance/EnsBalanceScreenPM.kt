@@ -28,7 +28,7 @@ class EnsBalanceScreenPM(private val ensInfo: EnsInfoResponse, private val navig
     val addressText = state(CurrencyHelper.formatCurrency(ensInfo.futureTotalForPayment, true))
 
     // The editable amount uses a dot as decimal separator.
-    val amountInput = inputControl(CurrencyHelper.formatCurrency(ensInfo.totalForPayment, false).replace(",", "."))
+    val amountInput = inputControl(CurrencyHelper.formatCurrency(ensInfo.totalForPayment, false).replace(" ", "").replace(",", "."))
 
     /**
      * Every change of the amount input is forwarded to navigator.onAmountChanged. The bag is
