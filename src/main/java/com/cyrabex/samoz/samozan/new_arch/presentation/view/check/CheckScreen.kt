@@ -74,9 +74,12 @@ class CheckScreen : Screen<CheckPM>() {
         }
     }
 
-    /** The check's requisites, each in its row of the receipt; a row whose value the check doesn't have is out of sight. */
+    /**
+     * The invoice's card: its number under the title, also once a receipt is made out (the receipt opens from the
+     * income's row), then the check's requisites, each in its row; a row whose value the check doesn't have is out of sight.
+     */
     private fun showCheck(check: CheckResponse) = with(binding.mh) {
-        tvCheckNumber.text = check.receiptId ?: check.invoiceId
+        tvCheckNumber.text = check.invoiceId
         if (check.receiptId == null) incomeContainer.visibility = View.GONE
         // An income is registered from a check that was paid without one.
         tvIncomeLink.visibility = if (check.status == CheckStatus.PAID_WITHOUT_RECEIPT) View.VISIBLE else View.GONE

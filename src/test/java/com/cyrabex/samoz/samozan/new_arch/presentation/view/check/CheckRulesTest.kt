@@ -118,6 +118,8 @@ class CheckRulesTest : StandInTest() {
         waitFor { picker.isFinishing }
         shadowOf(main).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor { status() == "PAID_WITH_RECEIPT" }
+        waitFor { screen.binding.mh.incomeContainer.visibility == View.VISIBLE }
+        assertEquals("the card keeps the invoice's number", invoiceId, screen.binding.mh.tvCheckNumber.text.toString())
         val income = JsonParser.parseString(StandIn.get("api/v1/incomes")).asJsonObject.getAsJsonArray("content")[0].asJsonObject
         assertEquals(LocalDate.now(), OffsetDateTime.parse(income.get("operationTime").asString).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
     }
