@@ -113,6 +113,8 @@ class CheckRulesTest : StandInTest() {
         val tomorrow = Date.from(LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant())
         assertEquals("Дата продажи", pickDay(main, StandIn.startedFrom(main, DatePickerActivity::class.java), tomorrow))
         waitFor { status() == "PAID_WITH_RECEIPT" }
+        waitFor { screen.binding.mh.incomeContainer.visibility == View.VISIBLE }
+        assertEquals("the card keeps the invoice's number", invoiceId, screen.binding.mh.tvCheckNumber.text.toString())
         val income = JsonParser.parseString(StandIn.get("api/v1/incomes")).asJsonObject.getAsJsonArray("content")[0].asJsonObject
         assertEquals(LocalDate.now(), OffsetDateTime.parse(income.get("operationTime").asString).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
     }
