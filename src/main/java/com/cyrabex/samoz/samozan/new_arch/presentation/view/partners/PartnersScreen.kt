@@ -111,7 +111,8 @@ class PartnersScreen : Screen<PartnersPM>() {
         super.onBindPresentationModel(pm)
         with(binding) {
             // An index with no matching tab is ignored.
-            pm.selectedTab bindTo { tabs.getTabAt(it)?.select() }
+            // A tab overtaken by a later selection is passed over, so the tabs and the model don't echo each other.
+            pm.selectedTab bindTo { if (it == pm.selectedTab.value) tabs.getTabAt(it)?.select() }
             pm.items bindTo { partnersAdapter.submitList(it) }
             pm.searchControl bindTo etSearch
             pm.title bindTo message::setText

@@ -78,8 +78,8 @@ class PartnersScreenTest : StandInTest() {
         fun partners() = activity.supportFragmentManager.fragments.filterIsInstance<PartnersScreen>().singleOrNull()?.view
         StandIn.waitFor { partners() != null }
 
-        // The connected partner, opened from its tab, is disconnected.
-        partners()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        // The connected partner, opened from its tab (tapped quickly after the other: the tabs settle), is disconnected.
+        listOf(1, 0, 1).forEach { partners()!!.findViewById<TabLayout>(R.id.tabs).getTabAt(it)!!.select() }
         waitFor(activity, PartnersScreen::class.java, "YouDo")
         partners()!!.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
         waitFor(activity, PartnerInfoScreen::class.java, "YouDo", "Отключить")
