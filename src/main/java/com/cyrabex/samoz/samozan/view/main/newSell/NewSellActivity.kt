@@ -1288,6 +1288,22 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         }
     }
 
+    // An invalid row keeps its error and this dialog (KoinModuleLambda's cases 24 and 27) asks
+    // for the required fields; shown only while resumed, and left only through OK.
+    fun showFillRequiredFieldsDialog() {
+        synchronized(stateLock) {
+            if (resumed) {
+                val newDialog = DialogFactory.create(this) {
+                    setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
+                    DialogFactory.positiveButton(this, R.string.ok_text)
+                    setCancelable(false)
+                }
+                dialog = newDialog
+                newDialog.show()
+            }
+        }
+    }
+
     fun hideKeyboardAndCollapse() {
         currentFocus?.let { KeyboardHelper.hideKeyboard(it) }
         collapseAllItems()
