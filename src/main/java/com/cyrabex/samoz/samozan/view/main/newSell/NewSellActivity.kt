@@ -1119,6 +1119,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
             dismissDialog()
             dismissLoadingDialog()
+            showFillRequiredFieldsDialog()
             return
         }
         // The buyer's INN and name are checked as for a sale, each failure in its dialog.
