@@ -1071,6 +1071,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
             dismissDialog()
             dismissLoadingDialog()
+            showFillRequiredFieldsDialog()
             return
         }
         val noIncomes = incomes.isEmpty() && getSharedPreferences("selfemployed", 0).getString("incomes", "").isNullOrEmpty()

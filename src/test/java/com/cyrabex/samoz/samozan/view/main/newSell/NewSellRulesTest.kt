@@ -83,6 +83,9 @@ class NewSellRulesTest : StandInTest() {
             Thread.sleep(350)
             activity.findViewById<View>(R.id.create).performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
+            // The dialog asks for the required fields; after its OK the row's error stays drawn.
+            assertEquals(activity.getString(R.string.fill_all_required_fields_and_repeat_error_message), message())
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             return activity.findViewById<TextView>(R.id.error_message).text.toString()
         }
         // A cost never typed, a cost of nothing, a name too short, no name, neither; an excess cost wins over an empty name.
