@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import com.cyrabex.samoz.samozan.R;
  * Binds the views of R.layout.fragment_ens_balance, each found by its id.
  */
 public final class FragmentEnsBalanceBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
     public final TextView debtValue;
     public final TextView overpaymentValue;
     public final TextView futurePaymentValue;
@@ -26,7 +26,7 @@ public final class FragmentEnsBalanceBinding implements ViewBinding {
     public final TextView pay;
     public final NestedScrollView scrollableContent;
 
-    private FragmentEnsBalanceBinding(LinearLayout rootView, TextView debtValue, TextView overpaymentValue, TextView futurePaymentValue, TextInputLayout totalPaymentHolder, TextView overpaymentAction, EditText totalPaymentValue, TextView pay, NestedScrollView scrollableContent) {
+    private FragmentEnsBalanceBinding(FrameLayout rootView, TextView debtValue, TextView overpaymentValue, TextView futurePaymentValue, TextInputLayout totalPaymentHolder, TextView overpaymentAction, EditText totalPaymentValue, TextView pay, NestedScrollView scrollableContent) {
         this.rootView = rootView;
         this.debtValue = debtValue;
         this.overpaymentValue = overpaymentValue;
@@ -39,7 +39,7 @@ public final class FragmentEnsBalanceBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -98,7 +98,7 @@ public final class FragmentEnsBalanceBinding implements ViewBinding {
             if (scrollableContent == null) {
                 break missingId;
             }
-            return new FragmentEnsBalanceBinding((LinearLayout) view, debtValue, overpaymentValue, futurePaymentValue, totalPaymentHolder, overpaymentAction, totalPaymentValue, pay, scrollableContent);
+            return new FragmentEnsBalanceBinding((FrameLayout) view, debtValue, overpaymentValue, futurePaymentValue, totalPaymentHolder, overpaymentAction, totalPaymentValue, pay, scrollableContent);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.payment
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandIn.shownTexts
@@ -143,6 +145,7 @@ class TaxPaymentRulesTest : StandInTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the field is laid out by its drawn text
     fun theAccountsBalancePaysItsTotalAndNothingUnderOneRouble() {
         // 4 % of 72 095: 2 883.80.
         val tabs = taxesTab("500100733005", 72095)
@@ -158,6 +161,10 @@ class TaxPaymentRulesTest : StandInTest() {
         // The amount to pay is the total as a plain number, and it is the sum to pay.
         val amount = balance.findViewById<EditText>(R.id.total_payment_value)
         assertEquals("2883.80", amount.text.toString())
+        // As the tab opens (320×470 dp), the field shows whole, above the pay button.
+        val field = Rect().also { assertTrue(balance.findViewById<View>(R.id.total_payment_holder).getGlobalVisibleRect(it)) }
+        assertEquals(balance.findViewById<View>(R.id.total_payment_holder).height, field.height())
+        assertTrue(field.bottom <= Rect().also { balance.findViewById<View>(R.id.pay).getGlobalVisibleRect(it) }.top)
         balance.findViewById<View>(R.id.pay).performClick()
         val payment = paymentScreen(tabs)
         assertEquals(payment.getString(R.string.total_for_payment_text, CurrencyHelper.formatCurrency(2883.80, true)),
