@@ -98,8 +98,7 @@ class NewSellRulesTest : StandInTest() {
             errorShown("", (limit + 1).toLong().toString()))
         assertNull(shadowOf(activity).peekNextStartedActivity())
         assertEquals(0, incomes().size())
-        // "Выставить счёт" with a zero cost asks for the required fields as well (OK pressed on a dialog left), and no invoice is made out.
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        // "Выставить счёт" with a zero cost asks for the required fields as well, and no invoice is made out.
         fill(activity, "Нотариальная вычитка", "0")
         activity.findViewById<View>(R.id.create_account).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
