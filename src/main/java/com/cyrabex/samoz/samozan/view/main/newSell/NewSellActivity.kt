@@ -1071,7 +1071,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
             dismissDialog()
             dismissLoadingDialog()
-            showFillRequiredFieldsDialog()
+            // The row keeps its error; the dialog of KoinModuleLambda's cases 24 and 27 asks for the required fields.
+            showFailWithOkButton(getString(R.string.fill_all_required_fields_and_repeat_error_message))
             return
         }
         val noIncomes = incomes.isEmpty() && getSharedPreferences("selfemployed", 0).getString("incomes", "").isNullOrEmpty()
@@ -1120,7 +1121,8 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
             dismissDialog()
             dismissLoadingDialog()
-            showFillRequiredFieldsDialog()
+            // The row keeps its error; the dialog of KoinModuleLambda's cases 24 and 27 asks for the required fields.
+            showFailWithOkButton(getString(R.string.fill_all_required_fields_and_repeat_error_message))
             return
         }
         // The buyer's INN and name are checked as for a sale, each failure in its dialog.
@@ -1286,22 +1288,6 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
                     }
                 }
                 return Unit
-            }
-        }
-    }
-
-    // An invalid row keeps its error and this dialog (KoinModuleLambda's cases 24 and 27) asks
-    // for the required fields; shown only while resumed, and left only through OK.
-    fun showFillRequiredFieldsDialog() {
-        synchronized(stateLock) {
-            if (resumed) {
-                val newDialog = DialogFactory.create(this) {
-                    setMessage(R.string.fill_all_required_fields_and_repeat_error_message)
-                    DialogFactory.positiveButton(this, R.string.ok_text)
-                    setCancelable(false)
-                }
-                dialog = newDialog
-                newDialog.show()
             }
         }
     }
