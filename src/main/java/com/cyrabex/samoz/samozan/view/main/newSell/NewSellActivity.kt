@@ -1068,7 +1068,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         showLoadingDialog()
         removeEmptyItems()
         val hasStopWords = validateServices()
-        if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
+        if (serviceAdapter.hasErrors()) {
             dismissDialog()
             dismissLoadingDialog()
             // The row keeps its error; the dialog of KoinModuleLambda's cases 24 and 27 asks for the required fields.
@@ -1118,7 +1118,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
         showLoadingDialog()
         removeEmptyItems()
         validateServices()
-        if (serviceAdapter.items.any { it.error != null && it.error !is ServiceItemError.NoError }) {
+        if (serviceAdapter.hasErrors()) {
             dismissDialog()
             dismissLoadingDialog()
             // The row keeps its error; the dialog of KoinModuleLambda's cases 24 and 27 asks for the required fields.

@@ -98,11 +98,19 @@ class NewSellRulesTest : StandInTest() {
             errorShown("", (limit + 1).toLong().toString()))
         assertNull(shadowOf(activity).peekNextStartedActivity())
         assertEquals(0, incomes().size())
-        // "Выставить счёт" with a zero cost asks for the required fields as well, and no invoice is made out.
-        fill(activity, "Нотариальная вычитка", "0")
-        activity.findViewById<View>(R.id.create_account).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.fill_all_required_fields_and_repeat_error_message), message())
+        // "Выставить счёт" with a zero cost asks for the required fields as well, and after OK the row shows its
+        // error; with the cost mended and the name emptied, the row reads the new error. No invoice is made out.
+        fun invoiceError(name: String, cost: String): String {
+            fill(activity, name, cost)
+            activity.findViewById<View>(R.id.create_account).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(activity.getString(R.string.fill_all_required_fields_and_repeat_error_message), message())
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            return activity.findViewById<TextView>(R.id.error_message).takeIf { it.isShown }?.text.toString()
+        }
+        assertEquals(activity.getString(R.string.new_sell_zero_cost_error), invoiceError("Нотариальная вычитка", "0"))
+        assertEquals(activity.getString(R.string.new_sell_empty_name_error), invoiceError("", "845.20"))
         assertEquals(0, JsonParser.parseString(StandIn.post("api/v1/invoice/table", "{}")).asJsonObject.getAsJsonArray("items").size())
     }
 
