@@ -1,11 +1,14 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
 
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.gnivts.selfemployed.R
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandInTest
 import testing.pickDay
+import unnamed.ThemeResolver
 
 /** The sale form's rules: a row's cost and name, a company buyer's INN, the sale's date, the server's refusal. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +90,21 @@ class NewSellRulesTest : StandInTest() {
             // The dialog asks for the required fields; after its OK the row's error stays drawn.
             assertEquals(activity.getString(R.string.fill_all_required_fields_and_repeat_error_message), message())
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            return activity.findViewById<TextView>(R.id.error_message).text.toString()
+            // Collapsed, the row's card holds only its name and sum and its error, outlined in the error colour; opened, only its fields.
+            val card = activity.findViewById<MaterialCardView>(R.id.service_layout)
+            fun shown(vararg ids: Int) = ids.map { card.findViewById<TextView>(it)?.takeIf(View::isShown)?.text?.toString() }
+            assertEquals(listOf(name.trim().ifEmpty { activity.getString(R.string.new_sell_name) },
+                cost?.let { CurrencyHelper.formatCurrency(it.toDouble(), true) } ?: activity.getString(R.string.amount_text), null),
+                shown(R.id.name, R.id.cost, R.id.service_name))
+            assertEquals(ThemeResolver.resolveAttribute(R.attr.colorError, activity).data, card.strokeColor)
+            val error = shown(R.id.error_message)[0].toString()
+            val at = IntArray(2).also(card::getLocationInWindow)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 20f, at[1] + 20f, 0))
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(listOf(null, null, true), shown(R.id.name, R.id.cost).plus(card.findViewById<View>(R.id.service_name).isShown))
+            return error
         }
         // A cost never typed, a cost of nothing, a name too short, no name, neither; an excess cost wins over an empty name.
         assertEquals(activity.getString(R.string.new_sell_empty_cost_error), errorShown("Ремонт", null))
