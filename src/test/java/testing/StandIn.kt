@@ -14,6 +14,8 @@ import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.server.request.InnRequest
+import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity
+import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -27,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -82,6 +85,22 @@ object StandIn {
     fun typePin(activity: Activity, pin: String) {
         val keys = listOf(R.id.pin_0, R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4, R.id.pin_5, R.id.pin_6, R.id.pin_7, R.id.pin_8, R.id.pin_9)
         pin.forEach { activity.findViewById<View>(keys[it - '0']).performClick() }
+    }
+
+    /**
+     * From the program's start, signed in: the PIN made (its screen loads the service-name dictionary), the fingerprint
+     * offer skipped, and once home shows [shown], its "Новая продажа" pressed: the sale form, with the income still available this year.
+     */
+    fun newSellFromHome(shown: String): ActivityController<NewSellActivity> {
+        typePin(startPin(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
+        Robolectric.buildActivity(FingerprintAllowToUseActivity::class.java, nextStartedActivity()).setup().get()
+            .findViewById<View>(R.id.tv_btn_fingerprint_skip).performClick()
+        val home = Robolectric.buildActivity(BottomNavigationScreen::class.java, nextStartedActivity()).setup().get()
+        waitFor { shownTexts(home.window.decorView).contains(shown) && home.findViewById<View>(R.id.new_sell).isEnabled }
+        home.findViewById<View>(R.id.new_sell).performClick()
+        val form = Robolectric.buildActivity(NewSellActivity::class.java, startedFrom(home, NewSellActivity::class.java)).setup()
+        waitFor { form.get().availableLimit > 0.0 }
+        return form
     }
 
     /** Posts a cash income of one service to the server, at the given time; [client] adds the buyer's JSON fields. */

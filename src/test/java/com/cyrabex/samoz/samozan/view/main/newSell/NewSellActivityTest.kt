@@ -4,10 +4,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.cyrabex.samoz.samozan.new_arch.MainActivity
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
-import com.cyrabex.samoz.samozan.view.authorization.FingerprintAllowToUseActivity
 import com.gnivts.selfemployed.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,21 +30,11 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class NewSellActivityTest : StandInTest() {
 
-    /** Signed in with an earlier sale, the PIN made (its screen loads the service-name dictionary), the fingerprint offer skipped: the home's new sale. */
+    /** Signed in with an earlier sale, which the home's operations show, so this one is no first sale: the home's new sale. */
     private fun saleAfterThePin(inn: String): NewSellActivity {
         server.addTaxpayer(inn, "secret", "Иван Петров", "79990001122")
         StandIn.addIncome(StandIn.signIn(inn), "Ремонт сумки", 800)
-        StandIn.typePin(StandIn.startPin(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
-        Robolectric.buildActivity(FingerprintAllowToUseActivity::class.java, StandIn.nextStartedActivity()).setup().get()
-            .findViewById<View>(R.id.tv_btn_fingerprint_skip).performClick()
-        val home = Robolectric.buildActivity(BottomNavigationScreen::class.java, StandIn.nextStartedActivity()).setup().get()
-        // The home's operations show the earlier sale, so this one is no first sale.
-        StandIn.waitFor { StandIn.shownTexts(home.window.decorView).contains("Ремонт сумки") && home.findViewById<View>(R.id.new_sell).isEnabled }
-        home.findViewById<View>(R.id.new_sell).performClick()
-        val activity = Robolectric.buildActivity(NewSellActivity::class.java, StandIn.startedFrom(home, NewSellActivity::class.java)).setup().get()
-        // The income still available this year arrives with the bonus.
-        StandIn.waitFor { activity.availableLimit > 0.0 }
-        return activity
+        return StandIn.newSellFromHome("Ремонт сумки").get()
     }
 
     /** The dialog shown that says the name holds a forbidden word, if one is (the home's own dialogs aside). */

@@ -21,9 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -41,11 +39,9 @@ class NewSellRulesTest : StandInTest() {
     private fun open(inn: String): NewSellActivity {
         server.addTaxpayer(inn, "secret", "Иван Петров", "79990001122")
         token = StandIn.signIn(inn)
-        val intent = NewSellActivity.createIntent(RuntimeEnvironment.getApplication(), emptyList(), null, "")
-        form = Robolectric.buildActivity(NewSellActivity::class.java, intent).setup()
-        val activity = form.get()
-        StandIn.waitFor { activity.availableLimit > 0.0 }
-        return activity
+        // Home, with no sale yet, shows the month's revenue; its "Новая продажа" opens the form.
+        form = StandIn.newSellFromHome("Доход за месяц: 0.00 ₽")
+        return form.get()
     }
 
     private fun fill(activity: NewSellActivity, name: String, cost: String?) {
