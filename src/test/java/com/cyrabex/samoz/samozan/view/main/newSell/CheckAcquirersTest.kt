@@ -1,5 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main.newSell
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -13,11 +15,13 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import testing.StandIn
 import testing.StandInTest
 
@@ -66,13 +70,22 @@ class CheckAcquirersTest : StandInTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chosen row is told by its drawn colour
     fun twoBoundAcquirersAskWhichOneAndTheChosenOneGetsTheCheck() {
         val activity = makeOutCheck("500100732283", listOf("acq-1", "acq-2"), null)
         // The acquirer choice lists both; the second one is chosen.
         var rows: RecyclerView? = null
         StandIn.waitFor { rows = activity.supportFragmentManager.fragments.filterIsInstance<ChooseAcquirerBottomSheetDialog>().firstOrNull()?.view?.findViewById(R.id.rv_acquirers); rows?.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, rows!!.adapter!!.itemCount)
+        // The colour drawn behind a row's texts: the chosen row's changes, the other's stays.
+        fun colour(position: Int) = rows!!.findViewHolderForAdapterPosition(position)!!.itemView.let { row ->
+            Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888).also { row.draw(Canvas(it)) }.getPixel(row.width / 2, row.height / 2)
+        }
+        val unchosen = colour(1)
         rows!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        StandIn.waitFor { colour(1) != unchosen }
+        assertNotEquals(unchosen, colour(1))
+        assertEquals(unchosen, colour(0))
         // "Continue" goes on only once the sheet has loaded the acquirers' configuration: tapped until the sheet closes.
         val continueButton = rows!!.rootView.findViewById<View>(R.id.btn_continue)
         StandIn.waitFor { continueButton.performClick(); activity.supportFragmentManager.fragments.none { it is ChooseAcquirerBottomSheetDialog } }
