@@ -1,8 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen
@@ -56,6 +59,16 @@ class ChangeRegionOfActivityScreenTest : StandInTest() {
         waitFor { fragments().filterIsInstance<RegionOfActivityScreen>().singleOrNull()?.binding?.currentName?.text?.toString() == "Москва" }
         fragments().filterIsInstance<RegionOfActivityScreen>().single().binding.changeRegion.performClick()
         fun change() = fragments().filterIsInstance<ChangeRegionOfActivityScreen>().singleOrNull()?.takeIf { it.view != null }?.binding
+        waitFor { change()?.regionRecycler?.row("Санкт-Петербург") != null }
+
+        // The toolbar shows a back arrow; a finger's tap on it leaves the regions for the region screen.
+        val back = change()!!.toolbar.let { bar -> (0 until bar.childCount).map(bar::getChildAt).firstOrNull { it is ImageButton } }
+        assertTrue(back != null && back.isShown && back.width > 0)
+        val at = IntArray(2).also { back!!.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + back!!.width / 2f, at[1] + back.height / 2f, 0)) }
+        waitFor { change() == null && fragments().lastOrNull() is RegionOfActivityScreen }
+        fragments().filterIsInstance<RegionOfActivityScreen>().single().binding.changeRegion.performClick()
         waitFor { change()?.regionRecycler?.row("Санкт-Петербург") != null }
 
         // The person picks another region and saves it: the server's taxpayer is in that region.
