@@ -1,8 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.receipts.accruals
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -73,9 +76,16 @@ class ReceiptsForAccrualsScreenTest : StandInTest() {
         StandIn.addIncome(token, "Пошив платья", 1500, OffsetDateTime.now().minusMonths(1))
         details.requireView().findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(1)!!.select()
 
-        // The latest accrual's (this month's) receipts are tapped: they open.
-        waitFor { (details.childFragmentManager.findFragmentById(R.id.tax_detail_page) as? HistoryTaxScreen)?.view
-            ?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById<View>(R.id.period_checks_view) }.performClick()
+        // The latest accrual's (this month's) link to its receipts reads "Операции"; a finger's tap on it opens them.
+        val row = waitFor { (details.childFragmentManager.findFragmentById(R.id.tax_detail_page) as? HistoryTaxScreen)?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0) }
+        val link = row.findViewById<TextView>(R.id.period_checks_view)
+        assertTrue(link.isShown)
+        assertEquals("Операции", link.text.toString())
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            row.dispatchTouchEvent(MotionEvent.obtain(time, time, it, link.left + link.width / 2f, link.top + link.height / 2f, 0))
+        }
         val receipts = Robolectric.buildActivity(MainActivity::class.java,
             waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") } }).setup().get()
         fun shown() = receipts.supportFragmentManager.fragments.filterIsInstance<ReceiptsForAccrualsScreen>().singleOrNull()?.view?.let(::texts).orEmpty()
