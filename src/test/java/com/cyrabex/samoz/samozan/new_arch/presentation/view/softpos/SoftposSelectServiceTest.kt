@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -97,6 +98,11 @@ class SoftposSelectServiceTest : StandInTest() {
         val screen = main.supportFragmentManager.fragments.filterIsInstance<SoftposSelectDefaultServiceScreen>().single()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.softpos_services)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        // The screen's title, and a row's shown texts: the bank's name and that its app is on the phone.
+        assertEquals("Сервисы приёма оплаты", screen.binding.toolbar.title)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        val shown = (0 until row.childCount).map(row::getChildAt).filterIsInstance<TextView>().filter { it.isShown }
+        assertEquals(listOf("Банк Один", "Приложение установлено"), shown.map { it.text.toString() })
         // The first installed service became the default on the way in; the second is picked and saved.
         assertEquals("one", interactor.getDefaultService()?.id)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
