@@ -3,6 +3,8 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +23,9 @@ import java.net.URL
 import java.time.Duration
 import java.time.OffsetDateTime
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.other.OtherScreen
 import com.gnivts.selfemployed.R
@@ -70,6 +74,32 @@ object StandIn {
         var next: Intent? = null
         waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") }.also { next = it } != null }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Opens home as the sign-in does and waits until it pages to a banner of [screen]: returns home and that banner's view. */
+    fun homeBanner(screen: Class<out Fragment>): Pair<FragmentActivity, View> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.ToggleWithOptions(true, NavOptions(9)))
+        val home = Robolectric.buildActivity(BottomNavigationScreen::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun banner() = all(home.supportFragmentManager).firstOrNull { screen.isInstance(it) && it.view?.isShown == true && it.requireView().height > 0 }?.view
+        waitFor { banner() != null }
+        return home to (banner() ?: throw AssertionError("no ${screen.simpleName} on home"))
+    }
+
+    /** A finger's tap on the middle of the shown [text] in [view], handed down from its window as the screen does. */
+    fun tap(view: View, text: String) {
+        fun find(at: View): View? = when (at) {
+            is TextView -> at.takeIf { it.isShown && it.text.toString() == text }
+            is ViewGroup -> (0 until at.childCount).firstNotNullOfOrNull { find(at.getChildAt(it)) }
+            else -> null
+        }
+        val target = find(view) ?: throw AssertionError("\"$text\" not shown")
+        val place = IntArray(2).also { target.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            target.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, place[0] + target.width / 2f, place[1] + target.height / 2f, 0))
+        }
     }
 
     /** Starts MainActivity on a PIN screen (making the PIN or entering it) and waits for its keys. */

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ComplaintBannerScreen
 import com.gnivts.selfemployed.R
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
+import testing.StandIn.shownTexts
 import testing.StandIn.waitFor
 import testing.StandInTest
 import unnamed.NavCommand
@@ -69,5 +72,24 @@ class ComplaintScreenTest : StandInTest() {
         input.sendButton.performClick()
         waitFor { texts().size == 2 }
         assertEquals(listOf("Покупатель не получил чек", "Чек отправлен на почту"), texts())
+    }
+
+    @Test
+    fun homesComplaintBannerOpensTheLastComplaint() {
+        server.addTaxpayer("500100732284", "secret", "Олег Петров", "79990001136")
+        StandIn.signIn("500100732284")
+        val data = JsonObject()
+        data.addProperty("informerType", "NONE")
+        data.addProperty("lastComplaintId", server.addComplaint("500100732284", "Чек не пришёл", "Покупатель не получил чек"))
+        server.addBanner("COMPLAINT", "complaint", false, data)
+
+        // Home's banner reads "Жалобы"; a tap on it opens the complaint's chat.
+        val (home, banner) = StandIn.homeBanner(ComplaintBannerScreen::class.java)
+        assertEquals(listOf("Жалобы"), shownTexts(banner))
+        StandIn.tap(banner, "Жалобы")
+        val chat = Robolectric.buildActivity(MainActivity::class.java, StandIn.startedFrom(home, MainActivity::class.java)).setup().get()
+        fun texts() = rows(chat, R.id.complaint_chat_recycler).map { it.findViewById<TextView>(R.id.message).text.toString() }.filter { it.isNotEmpty() }
+        waitFor { texts().isNotEmpty() }
+        assertEquals(listOf("Покупатель не получил чек"), texts())
     }
 }

@@ -8,9 +8,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.domain.usecase.LoadPartnersPermissions
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.PartnersBannerScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail.PartnerInfoScreen
 import com.gnivts.selfemployed.R
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,15 +48,17 @@ class PartnersScreenTest : StandInTest() {
         server.addPartner("youdo", "YouDo").addProperty("connectable", true)
         server.addGrant("INCOME_LIST", "COMMON", "Просмотр доходов", "Партнёр видит ваши доходы")
         server.requestBind("500100732262", "youdo", "INCOME_LIST")
+        server.addBanner("PARTNER", "partners", false, JsonObject().apply { addProperty("informerType", "NONE") })
         val koin = GlobalContext.get()
         StandIn.signIn("500100732262")
         // As the PIN sign-in does, the rights partners may ask for are loaded.
         koin.get<LoadPartnersPermissions>().execute().blockingAwait()
 
-        // The partners' banner sends this message: the partners open in MainActivity.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.NavigateBack(NavOptions(13)))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // Home's partners banner, tapped, opens the partners in MainActivity.
+        val (home, banner) = StandIn.homeBanner(PartnersBannerScreen::class.java)
+        assertEquals(listOf("Партнёры", "Подключайте партнёров для работы с заказами."), StandIn.shownTexts(banner))
+        StandIn.tap(banner, "Партнёры")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StandIn.startedFrom(home, MainActivity::class.java)).setup().get()
         waitFor(activity, PartnersScreen::class.java, "YouDo", "Запрос на подключение")
 
         // Tapping the partner shows its details: the right it asks for.
