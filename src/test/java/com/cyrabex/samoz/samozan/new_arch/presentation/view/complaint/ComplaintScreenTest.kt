@@ -1,7 +1,5 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.complaint
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,10 +51,8 @@ class ComplaintScreenTest : StandInTest() {
         waitFor { (tabs()?.childCount ?: 0) > 2 }
         tabs()!!.getChildAt(2).performClick()
         waitFor { rows(messages, R.id.complaints_rv).isNotEmpty() }
-        // A finger's tap in the middle of the complaint's row.
-        val row = rows(messages, R.id.complaints_rv).first()
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(time, time, it, row.width / 2f, row.height / 2f, 0)) }
+        // A finger's tap on the complaint's row.
+        StandIn.tap(rows(messages, R.id.complaints_rv).first(), "Чек не пришёл")
         waitFor { shadowOf(messages).peekNextStartedActivity() != null }
         val chat = Robolectric.buildActivity(MainActivity::class.java, shadowOf(messages).nextStartedActivity).setup().get()
         fun texts() = rows(chat, R.id.complaint_chat_recycler).map { it.findViewById<TextView>(R.id.message).text.toString() }.filter { it.isNotEmpty() }
