@@ -33,11 +33,14 @@ class HistoryTaxAdapter(private val onItemClick: (AccrualRecord) -> Unit) :
         text(R.id.monthSum, item.taxAmount).setTextColor(item.textColor)
         text(R.id.baseSum, item.taxBaseAmount)
         view.findViewById<View>(R.id.base).visibility = if (item.taxBaseAmount == null) View.GONE else View.VISIBLE
-        text(R.id.bonusSum, item.bonusAmount)
+        // The captions by type, as the older taxhistory adapter gives them; the bonus in the sum's colour.
+        text(R.id.bonusTile, if (item.type == TaxHistoryType.REDUCED_CORRECTION) "Возвращенный бонус" else "Использованный бонус").setTextColor(item.textColor)
+        text(R.id.bonusSum, item.bonusAmount).setTextColor(item.textColor)
+        text(R.id.date_title, if (item.type == TaxHistoryType.ACCRUED) "Дата начисления" else "Дата корректировки")
         text(R.id.dateValue, item.chargeDate)
         text(R.id.periodValue, item.dueDate)
         text(R.id.regionValue, item.regionName)
-        view.findViewById<View>(R.id.cor).visibility = if (item.type == TaxHistoryType.ACCRUED) View.GONE else View.VISIBLE
+        view.findViewById<TextView>(R.id.cor).apply { setTextColor(item.textColor) }.visibility = if (item.type == TaxHistoryType.ACCRUED) View.GONE else View.VISIBLE
         view.findViewById<View>(R.id.period_checks_view).visibility = if (item.canShow) View.VISIBLE else View.GONE
         view.findViewById<View>(R.id.period_checks_view).setOnClickListener { onItemClick(item.region) }
     }

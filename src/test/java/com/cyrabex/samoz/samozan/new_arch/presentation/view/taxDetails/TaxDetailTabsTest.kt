@@ -28,6 +28,9 @@ import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import testing.StandIn.texts
+import testing.StandIn.shownTexts
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class TaxDetailTabsTest : StandInTest() {
@@ -64,6 +67,10 @@ class TaxDetailTabsTest : StandInTest() {
         fun accruals() = (page() as? HistoryTaxScreen)?.view?.let(::texts).orEmpty()
         waitFor { accruals().contains(tax) }
         assertTrue(accruals().toString(), accruals().contains(tax))
+        // Its bonus and its date are each read right under their captions.
+        val shown = shownTexts(page()!!.view).windowed(2)
+        assertTrue(shown.toString(), shown.containsAll(listOf(listOf("Использованный бонус", CurrencyHelper.formatCurrency(0.0, true)),
+            listOf("Дата начисления", YearMonth.now().plusMonths(1).atDay(12).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))))))
 
         // The payments tab shows the region's payment history.
         tabs.getTabAt(2)!!.select()
