@@ -60,7 +60,12 @@ class FilesExecutor(
         // that name overwrites it.
         val outputStream = FileOutputStream(writeFile)
 
-        val inputStream: InputStream? = context.contentResolver.openInputStream(returnUri)
+        val inputStream: InputStream? = try {
+            context.contentResolver.openInputStream(returnUri)
+        } catch (e: Throwable) {
+            outputStream.close()
+            throw e
+        }
         val bytesPerIteration = 1024
 
         val buffer = ByteArray(bytesPerIteration)
