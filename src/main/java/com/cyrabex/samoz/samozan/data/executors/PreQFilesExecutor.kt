@@ -200,15 +200,14 @@ open class PreQFilesExecutor(
                         uri,
                         arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null
                     )
-                    // When the provider returns a display name, a path under the app's external
-                    // downloads dir plus "/Download/" is returned at once, e.g.
-                    // ".../Download/a.pdf", without checking that it exists.
+                    // When the provider returns a display name, a path under the public
+                    // downloads dir is returned if that file exists, e.g. ".../Download/a.pdf".
                     if (cursor != null && cursor.moveToFirst()) {
                         val fileName = cursor.getString(0)
-                        val f = ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                            .toString() + "/" + "Download" + "/" + fileName
+                        val f = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                            .toString() + "/" + fileName
 
-                        if (!TextUtils.isEmpty(f)) {
+                        if (!TextUtils.isEmpty(fileName) && File(f).exists()) {
                             return f
                         }
                     }
@@ -315,24 +314,25 @@ open class PreQFilesExecutor(
         // outside filesDir.
         val name = File(returnCursor.getString(nameIndex)).name
         val size = java.lang.Long.toString(returnCursor.getLong(sizeIndex))
+        returnCursor.close()
         val file = File(ctx.filesDir, name)
         try {
-            val inputStream = ctx.contentResolver.openInputStream(contentUri)!!
-            val outputStream = FileOutputStream(file)
-            var read: Int
-            // The buffer is capped at 1 MiB, e.g. 4096 available bytes give a 4096-byte buffer,
-            // and 0 available gives 1 MiB.
-            val maxBufferSize = 1 * 1024 * 1024
-            val bytesAvailable: Int = inputStream.available()
+            ctx.contentResolver.openInputStream(contentUri)!!.use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    var read: Int
+                    // The buffer is capped at 1 MiB, e.g. 4096 available bytes give a 4096-byte buffer,
+                    // and 0 available gives 1 MiB.
+                    val maxBufferSize = 1 * 1024 * 1024
+                    val bytesAvailable: Int = inputStream.available()
 
-            // A zero-length buffer would never reach the end of the stream
-            val bufferSize = if (bytesAvailable > 0) Math.min(bytesAvailable, maxBufferSize) else maxBufferSize
-            val buffers = ByteArray(bufferSize)
-            while (inputStream.read(buffers).also { read = it } != -1) {
-                outputStream.write(buffers, 0, read)
+                    // A zero-length buffer would never reach the end of the stream
+                    val bufferSize = if (bytesAvailable > 0) Math.min(bytesAvailable, maxBufferSize) else maxBufferSize
+                    val buffers = ByteArray(bufferSize)
+                    while (inputStream.read(buffers).also { read = it } != -1) {
+                        outputStream.write(buffers, 0, read)
+                    }
+                }
             }
-            inputStream.close()
-            outputStream.close()
         } catch (e: Exception) {
             // A copy failure is only logged, and the path is still returned, so the file may be
             // partial or absent.
