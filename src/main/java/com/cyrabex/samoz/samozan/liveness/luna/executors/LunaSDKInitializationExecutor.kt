@@ -107,9 +107,10 @@ class LunaSDKInitializationExecutor(
                             files.forEach { name ->
                                 val stream = assets.open("vlf/$name")
                                 stream.use { source ->
-                                    val destination = FileOutputStream(File("$dataDir/$name"))
-                                    val inputStream = source.buffered()
-                                    inputStream.copyTo(destination)
+                                    FileOutputStream(File("$dataDir/$name")).use { destination ->
+                                        val inputStream = source.buffered()
+                                        inputStream.copyTo(destination)
+                                    }
                                 }
                             }
                             Timber.tag("LunaSDKInitializer")
