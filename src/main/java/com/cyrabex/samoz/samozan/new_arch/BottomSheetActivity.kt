@@ -243,7 +243,8 @@ class BottomSheetActivity : PmActivity<BottomSheetActivityPm>(), NavigationMessa
 
         // A missing extra yields null, which falls to the else branch along with any unmatched
         // mode.
-        when (val startMode = intent.getParcelableExtra<StartMode>(ARG_START_MODE)) {
+        // On recreation the fragment manager restores the sheet already shown, so none is opened again.
+        if (savedInstanceState == null) when (val startMode = intent.getParcelableExtra<StartMode>(ARG_START_MODE)) {
             is StartMode.PaymentTypes -> {
                 // With isCancelable false, an outside tap or back press cannot dismiss the sheet.
                 // It closes only through its own actions.
