@@ -17,6 +17,7 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
 import org.koin.core.component.get
 import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import unnamed.NavCommand
 import me.soldavio.rxpm.Action
 import java.util.concurrent.TimeUnit
@@ -30,6 +31,8 @@ abstract class ScreenPresentationModel : PresentationModel(),
     private val router: ResourceProvider2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ResourceProvider2>() }
 
     private val vpnUseCaseLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DisplayEnabledVPNUseCase>() }
+
+    private var vpnDisposable: Disposable? = null
 
     final override val messages = command<AmountRangeSpec>()
     val stringDialog = dialogControl<String, Unit>()
@@ -79,11 +82,12 @@ abstract class ScreenPresentationModel : PresentationModel(),
 
     /**
      * Only true VPN states send a dismiss and show the VPN banner, which false hides; errors are printed, not rethrown.
-     * The subscription lasts until the model is destroyed.
+     * The subscription lasts until the next resume replaces it or the model is destroyed.
      */
     override fun onResume() {
         val useCase = vpnUseCaseLazy
-        useCase
+        vpnDisposable?.dispose()
+        vpnDisposable = useCase
             .enabledState
             .asObservable(useCase.dispatcherProvider.default)
             .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +97,8 @@ abstract class ScreenPresentationModel : PresentationModel(),
                     if (swVpnStatus) dismissEvents.accept(Unit)
                     if (swVpnStatus) vpnDialogs.show(Unit) else vpnDialogs.dismiss()
                 }
-            ).untilDestroy()
+            )
+        vpnDisposable?.untilDestroy()
     }
 
     fun showMessage(message: AmountRangeSpec) {
