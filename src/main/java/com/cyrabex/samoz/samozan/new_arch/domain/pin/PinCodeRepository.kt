@@ -112,6 +112,8 @@ class PinCodeRepository(
                     // whatever the DAO reset it to.
                     pinCodeDAO.resetAttemptsLeftPinInput()
                     attemptsLeft = pinCodeDAO.getAttemptsLeftPinInput()
+                } else if (result == PinValidationResult.WRONG_PIN) {
+                    attemptsLeft = attemptsLeft - 1
                 }
             }
 
