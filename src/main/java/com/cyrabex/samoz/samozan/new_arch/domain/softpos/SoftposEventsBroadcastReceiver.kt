@@ -35,9 +35,9 @@ class SoftposEventsBroadcastReceiver : BroadcastReceiver() {
         val input = intent ?: return
         val action = input.action ?: return
 
-        // Returns only for actions ending in CHECK_ACCOUNT and not ACCEPT_PAYMENT; actions with
-        // neither suffix still reach the observer.
-        if (!action.endsWith(ACCEPT_PAYMENT) && action.endsWith(CHECK_ACCOUNT)) {
+        // Returns only for check-account notification actions not ending in ACCEPT_PAYMENT; other
+        // actions still reach the observer.
+        if (!action.endsWith(ACCEPT_PAYMENT) && action.endsWith("$CHECK_ACCOUNT.NOTIFICATION")) {
             return
         }
 
