@@ -104,12 +104,15 @@ class AccessPM(
         disposables.add(stateDisposable)
 
         // Each emission of the subject is switched to a new single
-        val keyUpdates: Observable<List<AccessKeyModel>> = accessSubject.switchMapSingle {
-            getAppStateUseCase.getAccessKeys(false).bindProgress(isLoading.consumer) as Single<List<AccessKeyModel>>
+        val keyUpdates: Observable<List<AccessKeyModel>> = accessSubject.switchMapMaybe {
+            (getAppStateUseCase.getAccessKeys(false).bindProgress(isLoading.consumer) as Single<List<AccessKeyModel>>)
+                .doOnError(errorConsumer)
+                .toMaybe()
+                .onErrorComplete()
         }
         // With switchMap, a new subject emission disposes the pending single, so only the newest
-        // key update's result reaches the handler. An error from any single ends the whole stream
-        // through errorConsumer, and later emissions are ignored.
+        // key update's result reaches the handler. An error from any single goes to errorConsumer,
+        // and later emissions still load the keys.
         disposables.add(
             keyUpdates.subscribe(::showKeys, errorConsumer, Functions.EMPTY_ACTION)
         )
