@@ -55,7 +55,7 @@ class AcquirerConnectPM(
                 )
                 ::RejectPersDataSendEvent
             }
-            useCase.execute().subscribe { metadata -> interactor.track(analyticsEvent((metadata as DeviceMetadata).deviceId, acquirerInfo.id, acquirerInfo.name)) }
+            useCase.execute().subscribe({ metadata -> interactor.track(analyticsEvent((metadata as DeviceMetadata).deviceId, acquirerInfo.id, acquirerInfo.name)) }, { }).untilDestroy()
         }
     }
 
@@ -70,7 +70,7 @@ class AcquirerConnectPM(
                     requestCode = 101
                 )
             )
-            useCase.execute().subscribe { metadata -> interactor.track(CancelConnectEvent((metadata as DeviceMetadata).deviceId, acquirerInfo.id, acquirerInfo.name)) }
+            useCase.execute().subscribe({ metadata -> interactor.track(CancelConnectEvent((metadata as DeviceMetadata).deviceId, acquirerInfo.id, acquirerInfo.name)) }, { })
         }
     }
 }
