@@ -29,7 +29,7 @@ class AlreadyRegisteredPM(
         // twice.
         throttleFirst(300, TimeUnit.MILLISECONDS)
                 .doOnNext { Analytics.Auth.alreadyNpdAuth(AuthType.BY_ESIA) }
-                .switchMapSingle {
+                .switchMapMaybe {
                     alreadyRegisteredInteractor.getEsiaUrl(ESIA_REDIRECT_URI)
                             .doOnSuccess {
                                 sendMessage(NavCommand.OpenExternalUrl(it))
@@ -39,6 +39,8 @@ class AlreadyRegisteredPM(
                                         resourceProvider.getString(R.string.already_registered_no_access_to_gosuslugi)
                                 )
                             }
+                            .toMaybe()
+                            .onErrorComplete()
                 }
     }
 
