@@ -58,7 +58,7 @@ class PFRBannerScreenPM(
     private val pfrBannerClicked = action<Unit> {
         // switchMap drops a lookup still in flight when the banner is clicked again; only HTTP
         // errors are turned into dialogs, others are passed on.
-        switchMapSingle { taxPayerInteractor.getPFRRegInfo() }
+        switchMap { taxPayerInteractor.getPFRRegInfo().toObservable()
             .switchMapMaybe { pfrRegInfo ->
                 if (!TextUtils.isEmpty(pfrRegInfo.regnum)) {
                     Maybe.fromCallable {
@@ -76,6 +76,7 @@ class PFRBannerScreenPM(
                     else -> Observable.error(error)
                 }
             }
+        }
     }
 
     override fun onBannerClicked() {
