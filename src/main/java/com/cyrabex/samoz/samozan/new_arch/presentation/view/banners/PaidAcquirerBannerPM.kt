@@ -18,7 +18,7 @@ class PaidAcquirerBannerPM(
     // Loads the registration date, logs the click and opens the checks whose funds were received
     // from that date up to five days ago.
     override fun onBannerClicked() {
-        // Load errors go to Functions.ERROR_CONSUMER, so a failed load does not crash the
+        // Load errors are ignored by an empty error consumer, so a failed load does not crash the
         // subscription.
         val disposable = jobsInteractor.getUserRegistrationDate()
             .doOnSuccess {
@@ -26,7 +26,7 @@ class PaidAcquirerBannerPM(
             }
             .map { NavCommand.InvoiceFilterApplied(DateRange(LocalDate.ofEpochDay(it.toEpochDay()), LocalDate.now().minusDays(5)), InvoiceStatusFilter.FUND_RECEIVED, NavOptions(14), 1) }
             .doOnSuccess(this::sendMessage)
-            .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+            .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer<Throwable>())
         // Kept in disposables so the pending load can be disposed along with them.
         disposables.add(disposable)
     }
