@@ -22,7 +22,7 @@ class UnpaidBannerPM(
             .getUserRegistrationDate()
             .map { NavCommand.InvoiceFilterApplied(DateRange(LocalDate.ofEpochDay(it.toEpochDay()), LocalDate.now().minusDays(5)), InvoiceStatusFilter.CREATED, NavOptions(14), 1) }
             .doOnSuccess(::sendMessage)
-            .subscribe()
+            .subscribe({ }, { })
             .untilDestroy()
     }
 }
