@@ -131,7 +131,13 @@ class BillEditorPM(
                 .toMaybe()
                 .onErrorComplete()
         }.doOnNext {
-            loadTemplate()
+            dataStore.getTaxPayer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = { showError(it.message) },
+                    onSuccess = { emailText.accept(it.email ?: "") }
+                )
+                .untilDestroy()
             saveButtonEnabled.accept(true)
         }
     }
