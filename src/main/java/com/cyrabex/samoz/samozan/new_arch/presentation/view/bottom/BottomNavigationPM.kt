@@ -91,7 +91,7 @@ class BottomNavigationPM(
             add(
                 startupInteractor.isPostNotificationEnabled().filter { !it }
                     .flatMapObservable { deviceRepository.requestPermission(android.Manifest.permission.POST_NOTIFICATIONS) }
-                    .subscribe()
+                    .subscribeBy(onError = Throwable::printStackTrace)
             )
 
             // (The profile-status statement that stood here waits in BottomNavigationPMWaiting.kt.)
@@ -125,7 +125,7 @@ class BottomNavigationPM(
         disposables.add(
             getCurrentAppRateStatus.getCurrentRateStatus().observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable(::showAppRateDialog)
-                .subscribe()
+                .subscribeBy(onError = Throwable::printStackTrace)
         )
     }
 
