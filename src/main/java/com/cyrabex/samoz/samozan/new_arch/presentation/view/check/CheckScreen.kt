@@ -59,12 +59,14 @@ class CheckScreen : Screen<CheckPM>() {
         }
 
     /**
-     * Built lazily on first access because it needs the context and binding.ivOptions, which
-     * exist only once the view is created. NONE is used because it is only reached from the main
+     * Built on first access for each view because it needs the context and binding.ivOptions, which
+     * exist only once the view is created. It is only reached from the main
      * thread.
      */
-    private val popupMenu: PopupMenu by lazy(LazyThreadSafetyMode.NONE) {
-        PopupMenu(
+    private val popupMenu: PopupMenu by object : Lazy<PopupMenu> {
+        private var holder: Pair<View, PopupMenu>? = null
+        override fun isInitialized() = holder != null
+        override val value: PopupMenu get() = holder?.takeIf { it.first === binding.ivOptions }?.second ?: PopupMenu(
             requireContext(),
             binding.ivOptions,
             Gravity.NO_GRAVITY
@@ -72,6 +74,7 @@ class CheckScreen : Screen<CheckPM>() {
             popupMenu.setForceShowIcon(true)
             popupMenu.inflate(R.menu.menu_check_popup)
             popupMenu.setOnDismissListener { presentationModel.optionsVisibleState.consumer.accept(false) }
+            holder = binding.ivOptions to popupMenu
         }
     }
 
