@@ -33,10 +33,11 @@ class CheckingAccountsPM(
         getCheckingAccounts.observable
                 .switchMapSingle {
                     checkingAccountsInteractor.getCheckingAccounts()
-                }.map { it.items }
-                .doOnError { errorConsumer.accept(it) }
-                .onErrorReturn {
-                    emptyList()
+                            .map { it.items }
+                            .doOnError { errorConsumer.accept(it) }
+                            .onErrorReturn {
+                                emptyList()
+                            }
                 }
     }
 
