@@ -157,15 +157,15 @@ class ChecksListPM(
             }
         }
             .filter {
-                if (it != searchInput.text.value) {
+                if (it.isNotEmpty() && it != searchInput.text.value) {
                     searchInput.text.accept(it)
                 }
-                // The search error is cleared whenever the argument matches the current search
-                // text.
-                if (it == searchInput.text.value) {
+                // The search error is cleared whenever the argument is empty or matches the
+                // current search text.
+                if (it.isEmpty() || it == searchInput.text.value) {
                     searchInput.error.accept("")
                 }
-                it == searchInput.text.value
+                it.isEmpty() || it == searchInput.text.value
             }
             .switchMapSingle(GetChecksListSingleFactory(this@ChecksListPM))
             .doOnNext(GetChecksListResultConsumer(this@ChecksListPM))
@@ -319,6 +319,7 @@ class ChecksListPM(
             )
             // -1 leaves no tab selected while a custom range is in use.
             selectedTabIndex.accept(-1)
+            dateRangeFilter.accept(dateRangeFilter.value.copy(isNeedToShowDateRange = true))
             getChecksList.accept("")
         }
     }
@@ -352,7 +353,7 @@ class ChecksListPM(
         switchMapMaybe { selectCancelReceiptReasonDialog.showForResult(it) }
             .map<Disposable> { (receiptId, reason) ->
                 checkInteractor.cancelReceipt(receiptId, reason)
-                    .subscribe { _ -> getChecksList.accept("") }
+                    .subscribe({ _ -> getChecksList.accept("") }, { })
             }
     }
 
