@@ -69,6 +69,10 @@ public class SwipeLayout extends FrameLayout {
         swipeListeners.remove(listener);
     }
 
+    public void removeAllSwipeListener() {
+        swipeListeners.clear();
+    }
+
     public ShowMode getShowMode() {
         return showMode;
     }

@@ -39,12 +39,13 @@ class InvoiceListItem(val invoiceItemData: InvoiceList.InvoiceItemData,
             // LayDown keeps the swipe menu fixed under the row while the row content slides over
             // it.
             findViewById<SwipeLayout>(R.id.item_check_container).showMode = SwipeLayout.ShowMode.LayDown
+            findViewById<SwipeLayout>(R.id.item_check_container).removeAllSwipeListener()
             findViewById<SwipeLayout>(R.id.item_check_container).addSwipeListener(object : SwipeLayout.SwipeListener{
 
                 override fun onClose(layout: SwipeLayout?) {
                     layout?.findViewById<ConstraintLayout>(com.gnivts.selfemployed.R.id.item_content)?.let {
-                        isClickable = true
-                        isEnabled = true
+                        it.isClickable = true
+                        it.isEnabled = true
                     }
                 }
 
@@ -64,8 +65,8 @@ class InvoiceListItem(val invoiceItemData: InvoiceList.InvoiceItemData,
                 override fun onOpen(layout: SwipeLayout?) {
                     listener.onChecksListItemSwiped(layout)
                     layout?.findViewById<ConstraintLayout>(com.gnivts.selfemployed.R.id.item_content)?.let {
-                        isClickable = false
-                        isEnabled = false
+                        it.isClickable = false
+                        it.isEnabled = false
                     }
                 }
 
