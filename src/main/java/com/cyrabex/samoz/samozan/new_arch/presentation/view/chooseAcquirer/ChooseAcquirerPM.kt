@@ -97,8 +97,9 @@ class ChooseAcquirerPM(
                     dismiss.accept(Unit)
                 } else {
                     // With no click yet, the first acquirer in the list is selected.
-                    val acquirerId = acquirersList.value[currentClickedAcquirerIndex.valueOrNull ?: 0].id
-                    selectPaymentTypeInteractor.selectType(AcquirerPaymentTypeData(acquirerId))
+                    acquirersList.value.getOrNull(currentClickedAcquirerIndex.valueOrNull ?: 0)?.let { acquirer ->
+                        selectPaymentTypeInteractor.selectType(AcquirerPaymentTypeData(acquirer.id))
+                    }
                     dismiss.accept(Unit)
                 }
             }
