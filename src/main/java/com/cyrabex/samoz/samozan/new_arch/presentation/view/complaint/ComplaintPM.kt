@@ -185,7 +185,7 @@ class ComplaintPM(
      */
     private fun addAttachment(file: File) {
         val issue = when {
-            file.length() / 1024 / 1024 > 4L -> R.string.complaint_file_too_big
+            file.length() > 4L * 1024 * 1024 -> R.string.complaint_file_too_big
             file.extension.lowercase() !in SUPPORTED_EXTENSIONS -> R.string.complaint_file_extension_not_supported
             else -> null
         }
@@ -238,6 +238,7 @@ class ComplaintPM(
             }
             .subscribe {
                 attachments.consumer.accept(emptyList())
+                comment.consumer.accept("")
                 loadSignal.consumer.accept(Unit)
             }
             .untilDestroy()

@@ -124,6 +124,8 @@ class ComplaintScreen : Screen<ComplaintPM>(), ComplaintFilesAdapter.UpdateFiles
                 binding.complaintInputContainer.sendButton.isEnabled = enabled
             }
             binding.complaintInputContainer.messageInput.textChanges() bindTo messageText
+            // A sent reply empties the comment, and so the field that shows it.
+            comment bindTo { text -> with(binding.complaintInputContainer.messageInput) { if (text.isEmpty() && length() > 0) setText("") } }
 
             serviceStatus bindTo { status ->
                 with(binding.complaintInputContainer) {

@@ -12,6 +12,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.banners.ComplaintBan
 import com.gnivts.selfemployed.R
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -68,6 +69,9 @@ class ComplaintScreenTest : StandInTest() {
         input.sendButton.performClick()
         waitFor { texts().size == 2 }
         assertEquals(listOf("Покупатель не получил чек", "Чек отправлен на почту"), texts())
+        // Sent once: the field is emptied and send waits for a new text.
+        assertEquals("", input.messageInput.text.toString())
+        assertFalse(input.sendButton.isEnabled)
     }
 
     @Test
