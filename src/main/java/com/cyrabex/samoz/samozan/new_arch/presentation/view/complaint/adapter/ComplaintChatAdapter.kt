@@ -84,6 +84,7 @@ class ComplaintChatAdapter(val items: List<ComplaintChatAdapterItem>, val listen
         holder.message.text = message.text
         holder.time.text = message.time
         val fileContainer = holder.fileContainer
+        fileContainer.removeAllViews()
         // Null attachments add no rows. The message text and time are still set.
         message.attachments?.forEach { attachment ->
             val item = LayoutInflater.from(holder.itemView.context).inflate(R.layout.inside_item_file, null, false) as LinearLayout
@@ -111,6 +112,7 @@ class ComplaintChatAdapter(val items: List<ComplaintChatAdapterItem>, val listen
         holder.message.text = message.text
         holder.time.text = message.time
         val fileContainer = holder.fileContainer
+        fileContainer.removeAllViews()
         message.attachments?.forEach { attachment ->
             val item = LayoutInflater.from(holder.itemView.context).inflate(R.layout.inside_item_file, null, false) as LinearLayout
             item.setOnClickListener { listener.onAttachmentClick(message.id, attachment.id.toString(), attachment.name) }
