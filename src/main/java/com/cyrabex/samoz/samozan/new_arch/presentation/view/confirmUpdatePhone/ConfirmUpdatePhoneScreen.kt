@@ -27,6 +27,7 @@ import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.Disposable
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
@@ -57,6 +58,14 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
                 StringQualifier("fragment_owner"),
             ) { parametersOf(this) }
         }
+
+    private var heightsDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        heightsDisposable?.dispose()
+        heightsDisposable = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         // The scope is closed before super, which releases the model this screen resolved from it.
@@ -92,7 +101,8 @@ class ConfirmUpdatePhoneScreen : Screen<ConfirmUpdatePhonePM>() {
         globalLayoutObserver.value.start()
         val heights = globalLayoutObserver.value.observe()
         // The next button's bottom margin follows each height the observer emits.
-        heights.doOnNext {
+        heightsDisposable?.dispose()
+        heightsDisposable = heights.doOnNext {
             binding.nextButton.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = it }
         }.subscribe()
     }
