@@ -343,7 +343,7 @@ public final class NavigationRouter implements NavigationHandler {
             Exceptions.replaceFragment(fragmentManager, ScanDocumentErrorScreen.Companion.newInstance(errorType), false, 14);
             return true;
         }
-        // The scan error's break (its help item, for a passport whose status is refused) ends the
+        // The scan error's break (its button under retry: "Прервать регистрацию", or "Поддержка" for a refused passport) ends the
         // registration by passport as the face check's break does: back to the registration's start.
         if (message instanceof BreakMessage) {
             return handleMessage(new NavCommand.ReturnHome(new NavOptions(9)));

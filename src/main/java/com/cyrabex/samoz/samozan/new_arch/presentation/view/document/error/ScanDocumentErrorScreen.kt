@@ -91,19 +91,19 @@ class ScanDocumentErrorScreen : Screen<ScanDocumentErrorPM>() {
       .menu
       .findItem(R.id.action_help)
       .clicks()
-      .bindTo(pm.breakAction)
+      .bindTo(pm.helpAction)
 
     // Retry and toolbar navigation both send the back message.
     binding.retry.clicks().bindTo(pm.backAction)
 
-    binding.lkFl.clicks().bindTo(pm.helpAction)
+    binding.lkFl.clicks().bindTo(pm.breakAction)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     // System back pops the fragment back stack directly and skips backAction.
-    requireActivity().onBackPressedDispatcher.addCallback(this) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
       parentFragmentManager.popBackStack()
     }
 
