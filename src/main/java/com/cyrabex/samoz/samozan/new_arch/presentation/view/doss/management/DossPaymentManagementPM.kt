@@ -90,7 +90,7 @@ class DossPaymentManagementPM(
         )
 
         // Progress is shown while the summary loads, and the result replaces paymentAmounts.
-        getDossPaymentSummary.execute()
+        disposables.add(getDossPaymentSummary.execute()
             .withCancelHandler(unitDialog)
             .subscribeBy(
                 onError = { paymentAmounts = null },
@@ -99,6 +99,6 @@ class DossPaymentManagementPM(
                     // The loaded amounts replace the zeros shown until then, in the same texts.
                     paymentSummary.accept(PaymentSummary.Amounts(CurrencyHelper.formatCurrency(it.amount, true), resourceProvider.getString(R.string.from_with_mask, CurrencyHelper.formatCurrency(it.minPayment, true))))
                 }
-            )
+            ))
     }
 }
