@@ -231,7 +231,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
                 .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
                 .setTargetRotation(rotation)
                 .build()
-            val cameraExecutor = Executors.newSingleThreadExecutor()
+            val cameraExecutor = executor ?: Executors.newSingleThreadExecutor()
             executor = cameraExecutor
             (analyzer as? LifecycleObserver)?.let(lifecycle::addObserver)
             imageAnalysis.setAnalyzer(cameraExecutor, analyzer)
