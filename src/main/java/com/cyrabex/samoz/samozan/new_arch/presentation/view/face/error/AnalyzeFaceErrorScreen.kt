@@ -59,7 +59,7 @@ internal class AnalyzeFaceErrorScreen : Screen<AnalyzeFaceErrorPM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) { Unit passTo presentationModel.backAction }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { Unit passTo presentationModel.backAction }
         // Insets padding is applied to each region separately, not to the root view.
         ViewInsetsKt.applyInsetsPadding(
             binding.appBarLayout,
