@@ -50,7 +50,7 @@ class InnDetailsPM(
                     progressVisible.accept(false)
                     authorityText.accept(authority)
                 }
-                .doOnError(onShowHandler::accept)
+                .doOnError { progressVisible.accept(false) }
                 .subscribe({}, {})
         )
         disposables.add(
