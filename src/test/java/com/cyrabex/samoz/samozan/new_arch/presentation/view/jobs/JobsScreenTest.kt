@@ -3,12 +3,18 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +23,8 @@ import testing.StandIn
 import testing.StandIn.waitFor
 import testing.StandInTest
 
+// The server keeps the jobs that each test adds: the search's group is added after the profile's.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class JobsScreenTest : StandInTest() {
 
@@ -52,5 +60,31 @@ class JobsScreenTest : StandInTest() {
         jobs()!!.findViewById<View>(R.id.submit_button).performClick()
         waitFor { api.getTaxPayerInfo().execute().body()?.jobIds == listOf(11L) }
         assertEquals(listOf(11L), api.getTaxPayerInfo().execute().body()?.jobIds)
+    }
+
+    @Test
+    fun searchShortenedShowsEveryJobThatMatchesIt() {
+        server.addJob(2, "Мастерская")
+        server.addJob(21, "Пошив платьев", 2)
+        server.addJob(22, "Пошив штор", 2)
+        server.addTaxpayer("500100732265", "secret", "Олег Иванов", "79990001128")
+        StandIn.signIn("500100732265")
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun jobs() = main.supportFragmentManager.fragments.filterIsInstance<JobsScreen>().singleOrNull()?.view
+        waitFor { main.findViewById<View>(R.id.jobs_layout) != null }
+        main.findViewById<View>(R.id.jobs_layout).performClick()
+        waitFor { jobs()?.findViewById<ViewGroup>(R.id.jobs_recycler)?.row("Мастерская") != null }
+        val list = jobs()!!.findViewById<ViewGroup>(R.id.jobs_recycler)
+        val search = jobs()!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+
+        // "Пошив ш" finds one job of the group; shortened to "Пошив", the other one too.
+        search.setQuery("Пошив ш", false)
+        waitFor { list.row("Пошив штор") != null }
+        assertNull(list.row("Пошив платьев"))
+        search.setQuery("Пошив", false)
+        waitFor { list.row("Пошив платьев") != null }
+        assertNotNull(list.row("Пошив платьев"))
     }
 }

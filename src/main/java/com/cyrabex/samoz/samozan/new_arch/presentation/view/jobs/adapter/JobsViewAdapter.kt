@@ -291,13 +291,14 @@ class JobsViewAdapter(var context: Context, val listener: Listener) :
                 // Blankness is judged on the trimmed phrase, but matching uses the untrimmed
                 // phrase, case-insensitively.
                 if (filterString.trim().isNotEmpty()) {
-                    // A closed section is opened during the search: its matching jobs are inserted
-                    // after it in availableList. ++i moves past each one so it is not visited
-                    // again.
-                    if (!jobSection.isOpened) {
+                    // A closed section, or any section in FULL mode, is rebuilt during the search:
+                    // its matching active jobs are inserted after it in availableList. ++i moves
+                    // past each one so it is not visited again.
+                    if (!jobSection.isOpened || selectionType == SelectionType.FULL) {
+                        removeNestedItems(i + 1)
                         val availableSubItems =
                                 jobSection.jobItem.jobItems.filter { item ->
-                                    item.name.contains(filterString, true)
+                                    item.isActive && item.name.contains(filterString, true)
                                 }
 
                         if (availableSubItems.isNotEmpty() && filterString.trim().isNotEmpty()) {
