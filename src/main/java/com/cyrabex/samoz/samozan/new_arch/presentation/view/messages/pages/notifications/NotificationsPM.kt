@@ -83,7 +83,9 @@ class NotificationsPM(
     init {
         // Repository refresh events pass through the relay and reset paging only while the model
         // is bound.
-        source.observeNotifications().subscribe(refreshRelay)
+        source.observeNotifications()
+            .subscribe(refreshRelay::onNext, refreshRelay::onError, refreshRelay::onComplete)
+            .untilDestroy()
     }
 
     override fun onBind() {
