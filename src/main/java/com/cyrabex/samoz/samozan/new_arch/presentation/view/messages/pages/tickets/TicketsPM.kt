@@ -23,7 +23,7 @@ internal class TicketsPM(
         // Each emitted result is remapped and replaces the whole ticket list. Errors go to
         // errorConsumer, and the subscription is held in disposables.
         val disposable = repository.observeUpdates()
-            .flatMapSingle { repository.getTickets() }
+            .switchMapSingle { repository.getTickets() }
             .subscribe(::onSuccess, errorConsumer)
         disposables.add(disposable)
     }
