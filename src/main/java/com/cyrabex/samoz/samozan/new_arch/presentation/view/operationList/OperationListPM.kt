@@ -74,6 +74,9 @@ class OperationListPM(
     // The sending of the sales queued offline, while it runs; a reload starts none beside it.
     private var sendingOffline: Disposable? = null
 
+    // The page request in flight; a newer one replaces it.
+    private var pageRequest: Disposable? = null
+
     val cancelConfirmDialog = dialogControl<String, CancelResult>()
     val cancelReasonDialog = dialogControl<String, CancelReason>()
     val outOfSyncDateDialog = dialogControl<Unit, Unit>()
@@ -217,7 +220,8 @@ class OperationListPM(
      */
     private fun loadPage(offset: Int) {
         accept(paging, paging.value.copy(loading = offset == 0, finished = offset != 0, error = null, lastError = null))
-        chekInteractor.loadIncomes(PAGE_LIMIT, offset)
+        pageRequest?.dispose()
+        pageRequest = chekInteractor.loadIncomes(PAGE_LIMIT, offset)
             .map { page -> page.isEndReached to mapper.map(page.items) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (end, items) ->
@@ -226,7 +230,7 @@ class OperationListPM(
                 accept(paging, Paging.PageSnapshot(items = all, offset = all.size))
             }, {
                 accept(paging, if (offset == 0) paging.value.copy(loading = false, error = it) else paging.value.copy(finished = false, lastError = it))
-            }).untilDestroy()
+            }).also { it.untilDestroy() }
     }
 
     /**
