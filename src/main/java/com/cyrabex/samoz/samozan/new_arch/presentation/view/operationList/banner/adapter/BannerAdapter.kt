@@ -47,7 +47,7 @@ class BannerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         )
 
 
-    override fun getItemId(position: Int) = getItem(position).hashCode().toLong()
+    override fun getItemId(position: Int) = getItem(position).itemId
 
     override fun containsItem(itemId: Long): Boolean =
         differ.currentList.any { it.itemId == itemId }
