@@ -57,6 +57,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
     private val pagingController: Lazy<PagingController>
     private val tipAdapter: Lazy<OnboardingTipAdapter>
     private val pageTransformer: Lazy<ViewPager2.PageTransformer>
+    private var tabMediator: TabLayoutMediator? = null
 
     init {
         // Scope owned by this screen, closed in onDestroy
@@ -87,6 +88,12 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         this.pageTransformer = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             scope.get<ViewPager2.PageTransformer>(ViewPager2.PageTransformer::class, null, null)
         }
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        super.onDestroyView()
     }
 
     /**
@@ -128,7 +135,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
         val viewPagerAdapter = tipAdapter.value
         viewPager.adapter = viewPagerAdapter
 
-        TabLayoutMediator(binding.layoutDots, viewPager) { _, _ -> }.attach()
+        tabMediator = TabLayoutMediator(binding.layoutDots, viewPager) { _, _ -> }.also { it.attach() }
         // Keeping one page laid out on each side lets the transformer act on neighbouring pages
         // during a swipe.
         viewPager.offscreenPageLimit = 1
