@@ -23,14 +23,14 @@ class SingleSwipeItemManger : SwipeItemMangerInterface {
         }
 
         override fun onOpen(layout: SwipeLayout) {
-            val position = layouts.entries.indexOfFirst { it.value === layout }
+            val position = layouts.entries.firstOrNull { it.value === layout }?.key ?: return
             if (layouts[position] != null) {
                 mOpenPositions.add(position)
             }
         }
 
         override fun onClose(layout: SwipeLayout) {
-            val position = layouts.entries.indexOfFirst { it.value === layout }
+            val position = layouts.entries.firstOrNull { it.value === layout }?.key ?: return
             if (layouts[position] != null) {
                 mOpenPositions.remove(position)
             }
