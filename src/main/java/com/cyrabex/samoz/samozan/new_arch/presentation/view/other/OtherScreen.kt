@@ -224,6 +224,11 @@ class OtherScreen : Screen<OtherPM>() {
 
     override val layoutRes: Int = R.layout.new_settings_activity
 
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.close()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
