@@ -52,6 +52,11 @@ class SubmitTerminationOtherTaxRegimeScreen : Screen<SubmitTerminationOtherTaxRe
         binding.submitBtn.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.close()
+    }
+
     override fun onBindPresentationModel(pm: SubmitTerminationOtherTaxRegimePM) {
         super.onBindPresentationModel(pm)
 
