@@ -86,6 +86,11 @@ class PartnerProductDetailScreen : Screen<PartnerProductDetailPM>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.close()
+    }
+
     /**
      * The product the screen was opened with (ARG_PARTNER_PRODUCT), as the model takes it: the
      * product's id stands in the timestamp, its code in contactEmail and its additional
