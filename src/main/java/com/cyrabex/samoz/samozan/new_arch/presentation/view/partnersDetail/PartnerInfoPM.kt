@@ -115,9 +115,9 @@ class PartnerInfoPM(
     val exitButtonText = state<String>()
     val isOfflineVisible = state<Boolean>(stateSource = { appState.observable.map { it is ConnectionState.OfflineState } })
 
-    /** The help text that suits the partner's state. */
+    /** The help text that suits the partner's state (the general one while it loads). */
     private fun helpMessage(): NavCommand.TipShown {
-        val message = when (view.operationState) {
+        val message = when (if (::view.isInitialized) view.operationState else null) {
             is OperationState.ItemsLoaded -> R.string.partner_grants_helper_message
             is OperationState.Snapshot -> R.string.partner_request_grants_helper_message
             else -> R.string.partner_info_helper_message
@@ -213,7 +213,7 @@ class PartnerInfoPM(
         switchMap { (item, checked) ->
             val state = view.operationState as? OperationState.Snapshot
             val permission = state?.items?.filterIsInstance<PartnerPermission>()?.firstOrNull { it.grantId == item.code }
-            val conflict = permission?.let { state.lookup[it.group] }
+            val conflict = permission?.let { state?.lookup?.get(it.group) }
             val confirmed = if (checked && conflict != null) {
                 validator.showForResult(ValidationInput(conflict.toString(), view.partnerName, item.name)).toObservable()
             } else {
