@@ -84,4 +84,9 @@ class PinAuthScreen : Screen<PinAuthPm>() {
         loadingDialog?.dismiss()
         loadingDialog = null
     }
+
+    override fun onDestroyView() {
+        hideLoadingDialog()
+        super.onDestroyView()
+    }
 }
