@@ -30,14 +30,21 @@ class ChangePinPM(
 
     override fun onCreate() {
         // Each full old PIN goes to changePinUseCase; a wrong one shows alert 1. An error is
-        // printed and ends this subscription, so later edits are no longer checked.
+        // printed and counts as a wrong PIN, and later edits are still checked.
         val observer = oldPin.text.observable
                 .doOnNext { A(alert1State, false) }
                 .filter { it.length == PIN_LENGTH }
-                .flatMapSingle { changePinUseCase.validatePin(it) }
+                .flatMapSingle {
+                    changePinUseCase.validatePin(it)
+                            .map { result -> result != PinValidationResult.SUCCESS }
+                            .onErrorReturn { e ->
+                                e.printStackTrace()
+                                true
+                            }
+                }
                 .subscribeBy(
                         onError = Throwable::printStackTrace,
-                        onNext = { A(alert1State, it != PinValidationResult.SUCCESS) }
+                        onNext = { A(alert1State, it) }
                 )
         disposables.add(observer)
         // Once the old PIN is right and both new PIN fields are full, equal new PINs are saved and
@@ -50,7 +57,16 @@ class ChangePinPM(
                         .doOnNext { A(alert2State, it.first != it.second) }
                         .filter { it.first == it.second }
                         .doOnNext { A(inProgress, true) }
-                        .flatMapSingle { taxPayerUseCase.storePin(it.first) }
+                        .flatMapMaybe {
+                            taxPayerUseCase.storePin(it.first)
+                                    .toMaybe()
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnError { e ->
+                                        e.printStackTrace()
+                                        A(inProgress, false)
+                                    }
+                                    .onErrorComplete()
+                        }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = Throwable::printStackTrace,
