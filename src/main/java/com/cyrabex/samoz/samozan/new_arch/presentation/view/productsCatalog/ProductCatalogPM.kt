@@ -48,12 +48,12 @@ class ProductCatalogPM(
             Single.zip(categoryUseCase.execute(), productUseCase.execute(), ListsCombiner())
                 .doOnSubscribe { isLoading.consumer.accept(true) }
                 .doFinally { isLoading.consumer.accept(false) }
-                .subscribe { (categories, partners) ->
+                .subscribe({ (categories, partners) ->
                     cachedCategories = ArrayList(categories)
                     // Both caches must be set before isLoading turns false, because the re-pushed
                     // tab reads them then.
                     cachedProducts = ArrayList(partners)
-                }
+                }, errorConsumer)
         )
 
         // once loading is over, the selected tab is pushed again so the list is rebuilt

@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -67,5 +71,31 @@ class ProductCatalogScreenTest : StandInTest() {
         fun products() = main.supportFragmentManager.fragments.filterIsInstance<PartnerProductsScreen>().singleOrNull()?.view
         waitFor { shownTexts(products()).contains("Свежий хлеб") }
         assertTrue(shownTexts(products()).toString(), shownTexts(products()).containsAll(listOf("Пекарня у дома", "Свежий хлеб")))
+    }
+
+    @Test
+    fun catalogShownAgainWithTheConnectionLostTellsTheConnectionError() {
+        server.addTaxpayer("500100732264", "secret", "Олег Иванов", "79990001127")
+        server.setFeature("product_catalog", true)
+        server.addProductCategory("food", "Еда")
+        server.addProduct("bakery", "Пекарня у дома", "food", "Хлеб", "Свежий хлеб")
+        StandIn.signIn("500100732264")
+        GlobalContext.get().get<GetAvailableFeaturesUseCase>().getAvailableFeatures().blockingAwait()
+        val main = StandIn.openFromOtherTab(R.id.product_catalog)
+        fun catalog() = main.supportFragmentManager.fragments.filterIsInstance<ProductCatalogScreen>().singleOrNull()?.view
+        waitFor { shownTexts(catalog()).contains("Еда") }
+
+        // A category's products are opened; the connection is lost, and the person goes back to the catalog, which loads again.
+        catalog()!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is PartnerProductsScreen && it.view != null } }
+        server.stop()
+        try {
+            main.onBackPressedDispatcher.onBackPressed()
+            fun message() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.ifEmpty { null }
+            waitFor { message() != null }
+            assertEquals(main.getString(R.string.error_connection_error_message), message())
+        } finally {
+            server = StandIn.start()
+        }
     }
 }
