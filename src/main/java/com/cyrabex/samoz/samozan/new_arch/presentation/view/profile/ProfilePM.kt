@@ -103,7 +103,7 @@ class ProfilePM(
      */
     val clickShowCanceled = action<Unit> {
         throttleFirst(300L, TimeUnit.MILLISECONDS)
-            .switchMapSingle { profileInteractor.toggleCanceledVisibility(!(displayCanceledOperations.valueOrNull?.value ?: false)).onErrorReturnItem(Unit) }
+            .switchMapSingle { profileInteractor.toggleCanceledVisibility(!(displayCanceledOperations.valueOrNull?.value ?: false)).doOnError(errorConsumer).onErrorReturnItem(Unit) }
             .doOnNext { clickSubject.accept(Unit) }
     }
 
