@@ -12,6 +12,7 @@ import io.reactivex.internal.observers.BlockingMultiObserver as BlockingSingleOb
 import unnamed.ConnectionState
 import unnamed.AccessKeyModel
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import me.soldavio.rxpm.validation.FormValidator
 import me.soldavio.rxpm.validation.input
 import com.cyrabex.samoz.samozan.new_arch.domain.analytics.Analytics
@@ -129,6 +130,7 @@ class CreateAccessKeyPM(
     // A valid form creates the key (no days: it does not expire) and opens it.
     val createClicks = action<Unit> {
         throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.io())
             .filter { validation.validate() }
             .flatMapSingle {
                 (keyUseCase.execute(nameInput.text.b().trim(), expireInput.text.b().toLongOrNull()) as Single<AccessKeyModel>)
