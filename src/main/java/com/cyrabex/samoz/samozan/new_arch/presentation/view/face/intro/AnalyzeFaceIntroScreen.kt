@@ -64,7 +64,7 @@ class AnalyzeFaceIntroScreen : Screen<AnalyzeFaceIntroPM>() {
         binding.next.applyInsetsPadding(NextInsetsListener(11))
         binding.scrollableContent.applyInsetsPadding { insets, padding, _ -> updatePadding(bottom = padding.bottom + insets.bottomWindowSize) }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ScreenCallbacks(this, 1) as OnBackPressedCallback.() -> Unit)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ScreenCallbacks(this, 1) as OnBackPressedCallback.() -> Unit)
         // Opening this screen sets the shared profile status to waiting for a photo.
         TokenHelper.registrationWorkflowStatus =
             WorkflowStatusResponse.WorkflowStatusType.WAITING_ADD_PHOTO

@@ -57,9 +57,9 @@ class CreatedAccessKeyScreen :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tied to this fragment's lifecycle, so the system back button goes through backAction
+        // Tied to this fragment's view lifecycle, so the system back button goes through backAction
         // instead of the default pop.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             presentationModel.backAction.consumer.accept(Unit)
         }
 
