@@ -124,8 +124,7 @@ class AccessKeysPM(
     val shareKeyClicks = action<AccessKeyModel> {
         switchMapMaybe { key -> shareKeyDialog.showForResult(Unit).map { key } }
             .switchMapSingle { key -> rxSingle { keyListUseCase(key.id) ?: "" }.map { token -> key to token } }
-            .flatMapCompletable { (key, token) -> keyCreateUseCase.execute(key.name, token) }
-            .doOnComplete { keyHandler.track(ShareExTokenEvent.INSTANCE) }
+            .flatMapCompletable { (key, token) -> keyCreateUseCase.execute(key.name, token).doOnComplete { keyHandler.track(ShareExTokenEvent.INSTANCE) } }
             .doOnError(errorConsumer)
             .toObservable<Unit>()
     }
