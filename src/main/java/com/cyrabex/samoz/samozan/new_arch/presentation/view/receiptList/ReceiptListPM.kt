@@ -56,7 +56,7 @@ class ReceiptListPM(
      * attaches its consumers.
      */
     val checkSubject: EventSubject<CheckFilter> =
-        EventSubject.create<CheckFilter>().also { checkSource.getUpdateEvent().map<CheckFilter> { CheckFilter.MonthClientFilter(null, 3) }.subscribeWith(it) }
+        EventSubject.create<CheckFilter>().also { checkSource.getUpdateEvent().map<CheckFilter> { CheckFilter.MonthClientFilter(null, 3) }.subscribe(it::onNext, it::onError, it::onComplete).untilDestroy() }
 
     /**
      * Seeded with the current app state, so a connection state is available before the first
@@ -117,7 +117,7 @@ class ReceiptListPM(
 
     val refreshAction = action<Unit> { doOnNext { loadPage(0) } }
 
-    val retryAction = action<Unit> { doOnNext { loadPage(paging.value.offset) } }
+    val retryAction = action<Unit> { doOnNext { loadPage(if (paging.value.error != null) 0 else paging.value.offset) } }
 
     val filterClickAction = action<ReceiptFilter> { filter { it != filterSubject.b() }.doOnNext { accept(filterSubject, it); loadPage(0) } }
 
