@@ -62,7 +62,7 @@ class ReceiptsForAccrualsPM(
      * This init block must stay below checksSubject. Kotlin runs initializers in declaration
      * order, so moving it up would subscribe while the relay is still null.
      */
-    init { checkRepository.getUpdateEvent().map<CheckFilter> { CheckFilter.MonthClientFilter(null, 3) }.subscribe(checksSubject) }
+    init { disposables.add(checkRepository.getUpdateEvent().map<CheckFilter> { CheckFilter.MonthClientFilter(null, 3) }.subscribe({ checksSubject.onNext(it) }, { checksSubject.onError(it) }, { checksSubject.onComplete() })) }
 
     /**
      * Starts from the repository's current connection state, so the first value exists before
