@@ -47,7 +47,7 @@ class RegionOfActivityPM(
     override fun onCreate() {
         // Reload the current region each time it is changed.
         changeRegionUseCase.regionStream
-            .flatMapSingle { fetchCurrentRegion() }
+            .flatMapMaybe { fetchCurrentRegion().toMaybe().doOnError(errorHandler::accept).onErrorComplete() }
             .subscribeBy(onError = errorHandler::accept)
             .addTo(disposables)
 
