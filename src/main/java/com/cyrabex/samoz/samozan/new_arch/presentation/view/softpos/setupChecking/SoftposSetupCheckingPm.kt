@@ -41,7 +41,7 @@ class SoftposSetupCheckingPm(
                 (useCase.execute() as Single<*>).map { event }
             }
             .subscribeBy(
-                onError = { scope.accept(false) },
+                onError = { scope.accept(false); dataSource.onConfigured(false) },
                 onSuccess = { scope.accept(it.isSuccess); dataSource.onConfigured(it.isSuccess) }
             )
             .untilDestroy()
