@@ -28,7 +28,7 @@ class HistoryTaxScreenPM(private val id: String, private val mapper: ListCopier,
 
     override fun onCreate() {
         // On error the items are never set, and the empty or error view is shown. On success
-        // emptyVisible stays false, even for an empty list. The subscription lasts only until the
+        // emptyVisible is true only for an empty list. The subscription lasts only until the
         // model is destroyed.
         repository.getAccrualsHistory(this.id)
                 .map { mapper.copyToArrayList(it) as List<TaxHistoryItem> }
@@ -43,6 +43,7 @@ class HistoryTaxScreenPM(private val id: String, private val mapper: ListCopier,
                             items.accept(it)
                             loading.accept(false)
                             progressVisible.accept(false)
+                            emptyVisible.accept(it.isEmpty())
                         }
                 ).untilDestroy()
     }
