@@ -126,9 +126,10 @@ class TaxesScreenPM(
             }.subscribe()
             .untilDestroy()
         // Each refresh runs both requests and emits only when both succeed. An error from either
-        // reaches onError and ends this subscription, so later refreshes do not reload.
-        refreshSubject.flatMapSingle {
+        // is reported and skipped, so later refreshes still reload.
+        refreshSubject.flatMapMaybe {
             Singles.zip(payUseCase.getTotalTaxes(), taxUseCase.execute(EnsConfig::class.java))
+                .doOnError(errorConsumer::accept).toMaybe().onErrorComplete()
         }
             .subscribeBy(onError = errorConsumer::accept, onNext = {
                 this.taxInfo = it.first
