@@ -46,9 +46,15 @@ class PaymentHistoryPM(
                 accept(isError, false)
                 accept(isLoading, oldValue)
             }
-            .flatMapSingle {
+            .switchMapMaybe {
                 taxesInteractor
                     .getPaymentHistory(region.oktmo.orEmpty(), it)
+                    .doOnError {
+                        accept(isError, true)
+                        accept(isLoading, false)
+                    }
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .map(mapper::map)
             .subscribeOn(Schedulers.io())
