@@ -97,4 +97,9 @@ class PaymentHistoryScreen : Screen<PaymentHistoryPM>() {
         requireView().findViewById<SwitchMaterial>(R.id.all_operation_flag)
             .checkedChanges().skipInitialValue().bindTo(pm.switchAll)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.close()
+    }
 }
