@@ -182,14 +182,14 @@ class TicketPM constructor(
                 }
             )
         )
-        // Appeals outside the INFO category accept replies in state ordinals 0 and 1 but not 2 and
-        // 3. Ordinals 4 and 5 throw IllegalStateException. Every other ticket accepts replies only
+        // Appeals outside the INFO category accept replies in state ordinals 0 and 1 but not 2 to
+        // 5. Other ordinals throw IllegalStateException. Every other ticket accepts replies only
         // in state ordinal 1.
         replyAllowed.accept(
             if (ticketType == TicketType.APPEAL && info.category != TicketCategory.INFO) {
                 when (info.state.ordinal) {
                     0, 1 -> true
-                    2, 3 -> false
+                    2, 3, 4, 5 -> false
                     else -> error("${info.state} is not supported for type $ticketType")
                 }
             } else {
