@@ -66,18 +66,16 @@ class TokenHolder(
 
     fun getRefreshToken(): String? {
         // The cache is checked first. On a miss the stored value is read and cached, even when it
-        // is null.
+        // is null, unless update cached a newer token meanwhile.
         refreshToken?.let { return it }
-        return getRefreshTokenInternal().also {
-            synchronized(this) { refreshToken = it }
-        }
+        val stored = getRefreshTokenInternal()
+        return synchronized(this) { refreshToken ?: stored.also { refreshToken = it } }
     }
 
     fun getAccessToken(): String? {
         accessToken?.let { return it }
-        return getAccessTokenInternal().also {
-            synchronized(this) { accessToken = it }
-        }
+        val stored = getAccessTokenInternal()
+        return synchronized(this) { accessToken ?: stored.also { accessToken = it } }
     }
 
     override fun clear() {
