@@ -56,7 +56,7 @@ class FilesStorage(private val context: Context) : IFilesStorage {
 
         // An existing file with this name is overwritten from the start.
         val fos = FileOutputStream(file)
-        var inputStream: InputStream? = context.contentResolver.openInputStream(uri)
+        var inputStream: InputStream? = try { context.contentResolver.openInputStream(uri) } catch (e: Throwable) { fos.close(); throw e }
 
         try {
             inputStream!!.apply {
