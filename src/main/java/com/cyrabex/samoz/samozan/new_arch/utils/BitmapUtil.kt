@@ -92,8 +92,10 @@ fun shareBitmap(bitmap: Bitmap, context: Context) {
         fOut.close()
     } catch (e: FileNotFoundException) {
         Timber.e("Share bitmap exception $e")
+        return
     } catch (e: IOException) {
         Timber.e("Share bitmap exception $e")
+        return
     }
     try {
         val uri = FileProvider.getUriForFile(
