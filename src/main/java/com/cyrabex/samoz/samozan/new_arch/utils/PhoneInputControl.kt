@@ -60,10 +60,10 @@ fun InputControl.bindTo(editText: PhoneEditText) {
             editable.replace(0, editable.length, newText)
 
             // Assigning the text moves the cursor, so the previous selection start is restored
-            // afterwards.
+            // afterwards, limited to the new text length.
             val start = editText.selectionStart
             editText.text = editable
-            editText.setSelection(start)
+            editText.setSelection(start.coerceAtMost(editText.length()))
             editing = false
         }
     }
