@@ -59,6 +59,7 @@ internal class LastVisibleItemPositionObservable(
                 } else {
                     // Any other layout manager is reported on scroll, not at subscribe time.
                     observer.onError(IllegalStateException("Only LinearLayoutManager supported yet"))
+                    dispose()
                 }
             }
         }
