@@ -16,7 +16,7 @@ object Storage {
      */
     fun addToStorageLunaLocal(login: String, Descriptor: String) {
         if(!LunaLocalData.containsKey(login)){
-            Timber.tag(TAG).i("Pushed new person!: login $login DESCR $LunaLocalData[login]")
+            Timber.tag(TAG).i("Pushed new person!: login $login DESCR $Descriptor")
             LunaLocalData[login] = Descriptor
         }
         else {
