@@ -64,6 +64,7 @@ class Ticket() : Parcelable {
         title = parcel.readString()!!
         createdAt = parcel.readString()!!
         updatedAt = parcel.readString()!!
+        lastMessage = if (parcel.readByte() != 0.toByte()) LastMessage(parcel) else null
     }
 
     @SerializedName("lastMessage")
@@ -98,6 +99,8 @@ class Ticket() : Parcelable {
         parcel.writeString(title)
         parcel.writeString(createdAt)
         parcel.writeString(updatedAt)
+        parcel.writeByte(if (lastMessage != null) 1 else 0)
+        lastMessage?.writeToParcel(parcel, flags)
     }
 
     override fun describeContents(): Int {
