@@ -23,7 +23,7 @@ class JobItem() : Parcelable {
     val isEnabled: Boolean get() = moderated != false
 
     /**
-     * Values must be read in the same order writeToParcel wrote them: id, name, moderated.
+     * Values must be read in the same order writeToParcel wrote them: id, name, moderated, parentId.
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()
@@ -31,12 +31,14 @@ class JobItem() : Parcelable {
         // writeValue and readValue keep a null moderated as null, which a plain boolean write
         // could not do.
         moderated = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        parentId = parcel.readValue(Long::class.java.classLoader) as? Long
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(id)
         dest.writeString(name)
         dest.writeValue(moderated)
+        dest.writeValue(parentId)
     }
 
     override fun describeContents(): Int = 0
