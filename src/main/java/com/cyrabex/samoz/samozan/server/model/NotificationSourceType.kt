@@ -80,7 +80,7 @@ enum class NotificationSourceType: Parcelable {
 		val CREATOR: Parcelable.Creator<NotificationSourceType> = object : Parcelable.Creator<NotificationSourceType> {
 			override fun createFromParcel(parcel: Parcel): NotificationSourceType {
 				// valueOf throws if the string is not a current constant name.
-				return NotificationSourceType.valueOf(parcel.readString())
+				return NotificationSourceType.valueOf(parcel.readString()!!)
 			}
 
 			override fun newArray(size: Int): Array<out NotificationSourceType?> {
