@@ -17,7 +17,7 @@ class PartnerBind() : Parcelable {
     var requestId: Long = 0
 
     /**
-     * Mirrors writeToParcel: the long requestId comes first, then the three strings. Reordering
+     * Mirrors writeToParcel: the long requestId comes first, then the three strings, then grants. Reordering
      * one side alone misreads every field after it.
      */
     constructor(parcel: Parcel) : this() {
@@ -26,6 +26,7 @@ class PartnerBind() : Parcelable {
         partnerName = parcel.readString()!!
         partnerCode = parcel.readString()!!
         partnerDescription = parcel.readString()!!
+        grants = parcel.createStringArrayList() ?: arrayListOf()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -33,6 +34,7 @@ class PartnerBind() : Parcelable {
         parcel.writeString(partnerName)
         parcel.writeString(partnerCode)
         parcel.writeString(partnerDescription)
+        parcel.writeStringList(grants)
     }
 
     override fun describeContents(): Int {
