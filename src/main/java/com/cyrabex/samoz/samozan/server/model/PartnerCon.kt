@@ -17,7 +17,7 @@ class PartnerCon() : Parcelable {
     var connected: Boolean = false
 
     /**
-     * Mirrors writeToParcel: code, the connected byte, name, then type. Adding a field on one side
+     * Mirrors writeToParcel: code, the connected byte, name, type, then grants. Adding a field on one side
      * only shifts every read after it.
      */
     constructor(parcel: Parcel) : this() {
@@ -26,6 +26,7 @@ class PartnerCon() : Parcelable {
         connected = parcel.readByte() != 0.toByte()
         name = parcel.readString()!!
         type = parcel.readString()!!
+        grants = parcel.createStringArrayList()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -33,6 +34,7 @@ class PartnerCon() : Parcelable {
         parcel.writeByte(if (connected) 1 else 0)
         parcel.writeString(name)
         parcel.writeString(type)
+        parcel.writeStringList(grants)
     }
 
     override fun describeContents(): Int {
