@@ -50,9 +50,11 @@ data class NewSellRequest(
         else super.equals(other)
 
     /**
-     * Combines every field with the multiplier 31, counting a null field as 0.
+     * Uses receiptUuid alone when it is non-empty; otherwise combines every field with the
+     * multiplier 31, counting a null field as 0.
      */
     override fun hashCode(): Int {
+        if (!receiptUuid.isNullOrEmpty()) return receiptUuid.hashCode()
         var result = operationTime.hashCode()
         result = 31 * result + services.hashCode()
         result = 31 * result + paymentType.hashCode()
