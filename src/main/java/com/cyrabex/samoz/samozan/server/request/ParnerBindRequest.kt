@@ -14,15 +14,16 @@ class ParnerBindRequest() : Parcelable {
     var grants: ArrayList<String> = ArrayList()
 
     /**
-     * Fields must be read in the order writeToParcel writes them. Only partnerCode is parcelled,
-     * so grants comes back as an empty list.
+     * Fields must be read in the order writeToParcel writes them: partnerCode, then grants.
      */
     constructor(parcel: Parcel) : this() {
         partnerCode = parcel.readString()!!
+        parcel.readStringList(grants)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(partnerCode)
+        parcel.writeStringList(grants)
     }
 
     override fun describeContents(): Int {
