@@ -19,12 +19,13 @@ class PutTaxPayerRequest() : Parcelable
     @SerializedName("oktmo")
     var oktmo : String? = null
 
-    // Reads the three strings in the exact order writeToParcel writes them. A change on either
+    // Reads the fields in the exact order writeToParcel writes them. A change on either
     // side must be mirrored on the other.
     constructor(parcel: Parcel) : this() {
         email = parcel.readString()
         phone = parcel.readString()
         oktmo = parcel.readString()
+        jobIds = (parcel.readValue(null) as LongArray?)?.toList()
     }
 
     // Any of these may be null; writeString stores null and readString returns it as null.
@@ -32,6 +33,7 @@ class PutTaxPayerRequest() : Parcelable
         parcel.writeString(email)
         parcel.writeString(phone)
         parcel.writeString(oktmo)
+        parcel.writeValue(jobIds?.toLongArray())
     }
 
     override fun describeContents(): Int {
