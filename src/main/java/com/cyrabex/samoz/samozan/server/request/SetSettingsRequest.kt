@@ -14,9 +14,6 @@ class SetSettingsRequest() : Parcelable {
     var jobIds : ArrayList<String> = ArrayList()
 
     /**
-     * Reads the single string writeToParcel writes; the !! throws if that slot holds null.
-     */
-    /**
      * The region's OKTMO and the ids of the chosen kinds of work.
      */
     constructor(oktmo: String, jobIds: List<String>) : this() {
@@ -24,12 +21,17 @@ class SetSettingsRequest() : Parcelable {
         this.jobIds = ArrayList(jobIds)
     }
 
+    /**
+     * Reads the string and the list writeToParcel writes; the !! throws if the string slot holds null.
+     */
     constructor(parcel: Parcel) : this() {
         oktmo = parcel.readString()!!
+        jobIds = parcel.createStringArrayList() ?: ArrayList()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(oktmo)
+        parcel.writeStringList(jobIds)
     }
 
     override fun describeContents(): Int {
