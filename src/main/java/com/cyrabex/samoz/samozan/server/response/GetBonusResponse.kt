@@ -36,14 +36,17 @@ class GetBonusResponse() : Parcelable {
     var updatedTime: String = ""
 
     /**
-     * Restores only updatedTime. The other fields keep their initial values, so writeToParcel must
-     * stay limited to this one string.
+     * Restores annualIncomeThreshold, amount and updatedTime in the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
+        annualIncomeThreshold = parcel.readDouble()
+        amount = BigDecimal(parcel.readString()!!)
         updatedTime = parcel.readString()!!
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeDouble(annualIncomeThreshold)
+        parcel.writeString(amount.toString())
         parcel.writeString(updatedTime)
     }
 
