@@ -20,10 +20,12 @@ class RegionsResponse() : Parcelable {
      * side needs the same position on the other.
      */
     constructor(parcel: Parcel) : this() {
+        parcel.readTypedList(items, Region.CREATOR)
         allCount = parcel.readLong()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(items)
         parcel.writeLong(allCount)
     }
 
