@@ -49,7 +49,7 @@ fun <T> Single<T>.onBusinessErrorResumeNext(source: (Throwable, BusinessErrorRes
                         } else {
                                 null
                         }
-                        source(it, httpException!!)
+                        if (httpException != null) source(it, httpException) else Single.error(it)
                 } else {
                         Single.error(it)
                 }
@@ -70,7 +70,7 @@ fun <T> Single<T>.doOnBusinessError(action: (BusinessErrorResponse) -> Unit): Si
                         } else {
                                 null
                         }
-                        action(httpException!!)
+                        httpException?.let(action)
                 }
         }
 
