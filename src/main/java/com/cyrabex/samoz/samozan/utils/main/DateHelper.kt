@@ -7,6 +7,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -23,7 +24,7 @@ internal object DateHelper {
      */
     fun parseServerDate(input: String): Date? {
         val format0 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ZZZ")
-        val format1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SSZ")
+        val format1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
         val format2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SSSZ")
         val formatPlus = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         val formatPlusPlus = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
@@ -32,10 +33,11 @@ internal object DateHelper {
         val formatFifth = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")  // "2019-06-14T07:16:52Z"
         val format6 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
         val format7 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
-        // The literal 'Z' patterns carry no offset, so these two read the time as GMT. Without
+        // The literal 'Z' patterns carry no offset, so these three read the time as GMT. Without
         // this they would use the device zone.
         formatFourth.timeZone = TimeZone.getTimeZone("GMT")
         formatThird.timeZone = TimeZone.getTimeZone("GMT")
+        formatFifth.timeZone = TimeZone.getTimeZone("GMT")
 
         // Try each known server format in turn; null if none matches
         try {
@@ -106,10 +108,11 @@ internal object DateHelper {
         val format7 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")  // "2019-06-14T07:16:52Z"
         val format8 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
         val format9 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ")
-        // format5 and format6 end in a literal 'Z', so their zone is pinned to GMT. Otherwise the
+        // format5, format6 and format7 end in a literal 'Z', so their zone is pinned to GMT. Otherwise the
         // device zone would apply.
         format5.timeZone = TimeZone.getTimeZone("GMT")
         format6.timeZone = TimeZone.getTimeZone("GMT")
+        format7.timeZone = TimeZone.getTimeZone("GMT")
 
         try {
             return format7.parse(input)
@@ -276,19 +279,20 @@ internal object DateHelper {
             odt.format(DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault()))
         } catch (e: Throwable) {
             val date = DateHelper.parseServerDate(dateString)
-            val formattedTimeString = date?.let { DateHelper.formatToHourMunuteSeconds(it) } ?: DateHelper.formatToHourMunuteSeconds(Date())
+            val formattedTimeString = date?.let { DateHelper.formatToHourMunute(it) } ?: DateHelper.formatToHourMunute(Date())
             formattedTimeString
         }
     }
 
     /**
+     * Names the string's own offset, as GMT+03:00 (GMT for UTC).
      * If the string cannot be parsed or formatted, this falls back to the device zone name of the
      * parsed date, or of now.
      */
     fun formatTimeZoneOrigTimeZone(dateString: String): String {
         return try {
             val odt = OffsetDateTime.parse(dateString)
-            odt.format(DateTimeFormatter.ofPattern("zzz"))
+            odt.atZoneSameInstant(ZoneId.ofOffset("GMT", odt.offset)).format(DateTimeFormatter.ofPattern("zzz"))
         } catch (e: Throwable) {
             val date = DateHelper.parseServerDate(dateString)
             val formattedTimeString = date?.let { DateHelper.formatTimeZone(it) } ?: DateHelper.formatTimeZone(Date())

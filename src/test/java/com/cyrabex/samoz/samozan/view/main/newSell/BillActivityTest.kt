@@ -9,10 +9,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.OperationListScreen
 import com.gnivts.selfemployed.R
 import java.io.File
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -83,5 +86,21 @@ class BillActivityTest : StandInTest() {
         val image = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("bill.png", image.lastPathSegment)
         assertTrue(File(app.externalCacheDir, "bill.png").length() > 0)
+    }
+
+    @Test
+    fun aReceiptOpenedFromTheListNamesTheOffsetItsTimeWasMadeIn() {
+        server.addTaxpayer("500100732342", "secret", "Иван Сидоров", "79990001152")
+        // A sale made in Yekaterinburg, its receipt opened as the receipt list opens it.
+        val madeAt = OffsetDateTime.now(ZoneOffset.ofHours(5))
+        StandIn.addIncome(StandIn.signIn("500100732342"), "Ремонт обуви", 1500, madeAt)
+        val income = GlobalContext.get().get<RxApiService>().getIncomes(10).blockingGet().content.single()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.IncomeLoaded(income))
+        val bill = Robolectric.buildActivity(BillActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // The time as it was made, named by that offset, not by the phone's zone.
+        val date = bill.findViewById<TextView>(R.id.bill_date_text_view).text.toString()
+        assertTrue(date, date.endsWith(String.format("%tT (GMT+05:00)", madeAt)))
     }
 }
