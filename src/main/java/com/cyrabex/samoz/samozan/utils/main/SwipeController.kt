@@ -274,12 +274,14 @@ class SwipeController(val context: Context, private val buttonsActions: SwipeCon
         val buttonRepeat = RectF(itemView.right - width, itemView.top.toFloat(),
             itemView.right - offset, itemView.bottom.toFloat()
         )
-        drawButton(buttonRepeat, p, c,
-            R.drawable.ic_repeat_dark_blue, R.color.readNotification,
-            viewHolder.itemView.context)
+        if (buttonsActions.isRightRepeatAvailable(viewHolder.adapterPosition)) {
+            drawButton(buttonRepeat, p, c,
+                R.drawable.ic_repeat_dark_blue, R.color.readNotification,
+                viewHolder.itemView.context)
 
-        if (buttonShowedState == ButtonsState.RIGHT_VISIBLE) {
-            buttonRepeatInstance = buttonRepeat
+            if (buttonShowedState == ButtonsState.RIGHT_VISIBLE) {
+                buttonRepeatInstance = buttonRepeat
+            }
         }
     }
 
