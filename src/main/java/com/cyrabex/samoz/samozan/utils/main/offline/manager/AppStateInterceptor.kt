@@ -37,8 +37,14 @@ class AppStateInterceptor(
                     appStateManager.updateAppState(AppState.OfflineNoInternet)
                 }
             }
-            // The request is sent once more; an exception from this attempt reaches the caller.
-            chain.proceed(chain.request())
+            // Only a request that is safe to repeat is sent once more; an exception from this attempt reaches the caller.
+            val method = chain.request().method
+            if (method != "GET" && method != "HEAD") throw e
+            val retried = chain.proceed(chain.request())
+            if (responseHandler.handleResponse(retried) is ResponseType.Ok) {
+                appStateManager.updateAppState(AppState.Online())
+            }
+            retried
         }
     }
 
