@@ -59,6 +59,7 @@ class DefaultAppStateManager(
 
     override fun getCurrentAppState(): AppState = stateRelay.value!!
 
+    @Synchronized
     override fun updateAppState(state: AppState) {
         // Equal states are dropped, so the offline handler runs once per distinct state; Online()
         // equals Online(false).
