@@ -165,13 +165,15 @@ class OperationsDataLoader(
             serverHasMoreIncomes = true
             daysGroups.clear()
             clearItems()
-            // loadFirstPartOfMonthData runs only as the callback after the tax period data is
+            // Online, loadFirstPartOfMonthData runs as the callback after the tax period data is
             // received.
             if (appStateManager.getCurrentAppState() is AppState.Online) {
                 updateTaxPeriodData(
                     monthsArray[id].dateForRequest,
                     ::loadFirstPartOfMonthData
                 )
+            } else {
+                loadFirstPartOfMonthData()
             }
         } else {
             throw IllegalArgumentException("Для выбранного месяца \"$id\" нет информации о продажах")
@@ -239,9 +241,9 @@ class OperationsDataLoader(
     }
 
     private fun addIncomes(incomes: List<Income>) {
-        // Unconfirmed offline sales are put into the day groups before the online page on every
-        // call.
-        addOfflineIncomes()
+        // Unconfirmed offline sales are put into the day groups before the first page of the
+        // month.
+        if (monthsArray[currentMonth].currentOffset == 0) addOfflineIncomes()
         addOnlineIncomes(incomes)
     }
 
