@@ -323,7 +323,7 @@ internal object DateHelper {
 
     fun getMonthYearDisplay(date: Date): String {
         val yearFormat = SimpleDateFormat("yyyy")
-        val monthFormat = SimpleDateFormat("MM")
+        val monthFormat = SimpleDateFormat("MM", Locale.US)
 
         val year = yearFormat.format(date)
         val month = monthFormat.format(date)

@@ -6,6 +6,7 @@ import com.cyrabex.samoz.samozan.utils.main.date.CalendarInterface
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.Objects
 
 /**
@@ -29,7 +30,7 @@ class OperationsMonth(
      */
     fun getMonthDisplayName(): String {
         val sdf = SimpleDateFormat("yyyy")
-        val sdfMonth = SimpleDateFormat("MM")
+        val sdfMonth = SimpleDateFormat("MM", Locale.US)
         val year = sdf.format(startDate)
         // The MM pattern yields 01 to 12, so else only catches 12.
         val month = when (sdfMonth.format(startDate)) {
