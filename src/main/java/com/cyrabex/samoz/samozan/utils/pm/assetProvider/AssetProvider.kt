@@ -9,9 +9,7 @@ class AssetProvider(private val context: Context) : IAssetProvider {
         // A missing path makes open throw IOException, which reaches the caller.
         val stream = context.assets.open(path)
 
-        val size = stream.available()
-        val buffer = ByteArray(size)
-        stream.read(buffer)
+        val buffer = stream.readBytes()
         stream.close()
         // Decoded with the platform default charset, which is UTF-8 on Android.
         tContents = String(buffer)
