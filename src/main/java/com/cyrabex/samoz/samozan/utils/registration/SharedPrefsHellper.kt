@@ -489,7 +489,7 @@ object SharedPrefsHellper {
         editor.remove("tokenExpiresIn")
         editor.remove("refreshTokenExpiresIn")
         editor.remove("uriphoto")
-        editor.remove("bonus")
+        editor.remove("bonus_data")
         editor.remove(ACQUIRERS_CONFIG_INFO)
         editor.remove(TOTAL_TASK_INFO_KEY)
         editor.remove(USER_KEY)
