@@ -271,7 +271,7 @@ object WorkflowStatusCheckHelper : LifecycleOwner, KoinComponent {
             action.invoke(workflowStatusResponse)
             pendingResponseAction = null
             pendingAction = null
-            compositeDisposable.dispose()
+            compositeDisposable.clear()
         } ?: run {
             startRegistrationWorkflowAndStatusCheck()
         }
