@@ -159,6 +159,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
         }
         // In the OTP flow the workflow status is cleared rather than left from an earlier attempt.
         TokenHelper.registrationWorkflowStatus = null
+        isResend = isResend && (lastPhoneNumber == phoneNumber)
         val cause =
             lazyProtectedAuthUseCase.authenticate(
                 phoneNumber,
@@ -203,7 +204,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
     private fun onFailureWithCodeChallengeStartSms(errorText: String, errorCode: String) {
         dismissLoadingDialog()
         // This code reuses the previous challenge from smsData instead of showing an error. If
-        // smsData is null, nothing is shown at all.
+        // smsData is null, the error text is shown.
         if (errorCode == "registration.sms.verification.not.expired") {
             if (smsData != null) {
                 val challengeToken = smsData!!.challengeToken
@@ -213,6 +214,8 @@ class EnterPhoneNumberActivity : BaseActivity() {
                     if (expiredIn == null) 0L else expiredIn,
                     if (challengeToken == null) "" else challengeToken
                 )
+            } else {
+                showError(errorText)
             }
         } else if (errorCode == "taxpayer.not.found") {
             // A phone that no taxpayer holds: a new person, who registers, their phone at hand.

@@ -43,6 +43,17 @@ class PhoneSignInRulesTest : StandInTest() {
     }
 
     @Test
+    fun aNewPhoneScreenAskingWhileTheCodeLivesShowsTheServersRefusal() {
+        server.addTaxpayer("500100735504", "secret", "Олег Смирнов", "79161234571")
+        askForCode("9161234571")
+        StandIn.nextStartedActivity()
+        // A phone screen opened anew knows no challenge, so the server's refusal is shown.
+        askForCode("9161234571")
+        StandIn.waitFor { !message().isNullOrEmpty() }
+        assertEquals("Код уже отправлен, повторите позже", message())
+    }
+
+    @Test
     fun askingAgainWhileTheCodeLivesReopensTheSameChallengeWhoseCodeSignsIn() {
         server.addTaxpayer("500100732265", "secret", "Илья Белов", "79161234569")
         val phoneScreen = askForCode("9161234569")
