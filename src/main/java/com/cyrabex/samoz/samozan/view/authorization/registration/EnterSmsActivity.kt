@@ -107,7 +107,7 @@ class EnterSmsActivity : BaseActivity() {
         binding.confirmButton.applyInsetsPadding { insets, _, initialMargin ->
             updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = ViewInsetsKt.getNavigationBarBottomInset(insets) + initialMargin.bottom }
         }
-        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.timerText.setOnClickListener { onTimerClick() }
         binding.confirmButton.setOnClickListener {
             val code = binding.codeInput.text.toString()
@@ -133,6 +133,8 @@ class EnterSmsActivity : BaseActivity() {
 
     override fun onDestroy() {
         timer?.dispose()
+        pendingObserver?.dispose()
+        getKoin().getScopeOrNull(toString())?.close()
         super.onDestroy()
     }
 

@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.view.authorization.registration
 
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
@@ -73,6 +74,19 @@ class PhoneSignInRulesTest : StandInTest() {
         smsAgain.binding.codeInput.setText(code)
         smsAgain.binding.confirmButton.performClick()
         assertEquals(MainActivity::class.java.name, StandIn.nextStartedActivity().component!!.className)
+    }
+
+    @Test
+    fun theCodeScreensBackArrowHandsBackTheChallengeToAskAgain() {
+        server.addTaxpayer("500100735503", "secret", "Олег Смирнов", "79161234570")
+        val phoneScreen = askForCode("9161234570")
+        val first = StandIn.nextStartedActivity()
+        // The toolbar's back arrow hands the challenge back as the back key does.
+        val sms = Robolectric.buildActivity(EnterSmsActivity::class.java, first).setup().get()
+        (0 until sms.binding.toolbar.childCount).map { sms.binding.toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        shadowOf(phoneScreen).receiveResult(first, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
+        phoneScreen.binding.nextButton.performClick()
+        assertEquals(first.getStringExtra("EXTRA_CHALLENGE_TOKEN"), StandIn.nextStartedActivity().getStringExtra("EXTRA_CHALLENGE_TOKEN"))
     }
 
     private fun askForCode(phone: String): EnterPhoneNumberActivity {
