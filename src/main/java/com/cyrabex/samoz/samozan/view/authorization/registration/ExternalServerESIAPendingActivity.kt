@@ -104,6 +104,7 @@ class ExternalServerESIAPendingActivity : BaseActivity() {
      * The message is ignored. A missing connection shows the retry state instead of a dialog.
      */
     private fun onFailedNoInternet(message: String) {
+        dismissLoadingDialog()
         showFailedState()
     }
 }

@@ -2,6 +2,8 @@ package com.cyrabex.samoz.samozan.view.authorization.registration
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
@@ -96,6 +98,25 @@ class RegistrationRulesTest : StandInTest() {
             assertEquals(listOf("Не удалось получить данные с портала госуслуг.", "Попробовать ещё раз", "Повторить", "Отмена"), shownTexts(wait.findViewById(android.R.id.content)))
             cancel.performClick()
             assertTrue(wait.isFinishing)
+        } finally {
+            server = StandIn.start()
+        }
+    }
+
+    @Test
+    fun thePortalsRetryWithTheServerStillDownLeavesNoProgressOverItsRetry() {
+        val choice = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        server.stop()
+        try {
+            choice.binding.tvRegEsia.performClick()
+            val wait = Robolectric.buildActivity(ExternalServerESIAPendingActivity::class.java, StandIn.startedFrom(choice, ExternalServerESIAPendingActivity::class.java)).setup().get()
+            val retry = wait.findViewById<View>(R.id.recheckStatus)
+            waitFor { retry.isShown }
+            retry.performClick()
+            // The retry fails as well: its controls come back, with no progress left over them.
+            waitFor { retry.isShown }
+            fun progress(view: View?): Boolean = view is ProgressBar || (view is ViewGroup && (0 until view.childCount).any { progress(view.getChildAt(it)) })
+            assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && progress(it.window?.decorView) })
         } finally {
             server = StandIn.start()
         }
