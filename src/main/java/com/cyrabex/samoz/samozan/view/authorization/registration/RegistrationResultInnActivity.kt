@@ -119,7 +119,7 @@ class RegistrationResultInnActivity: BaseActivity() {
         // This dialog is dismissed only by one of the getBonus callbacks below.
         showLoadingDialog()
         router.send(RegistrationCompleted)
-        binding.pbOperation.visibility = View.VISIBLE
+        binding.pbOperation.visibility = View.GONE
         binding.button.isEnabled = true
         binding.button.setOnClickListener {
             startActivity(AuthorizeUserActivity.StartIntentFactory.createIntent(this, AuthorizeUserActivity.StartMode.PinAuth.INSTANCE, null, 8))
