@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.view.main
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ class ChooseCardNewAdapter(var items: ArrayList<PaymentBinding?>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolderrBinding(LayoutInflater.from(context).inflate(R.layout.choose_card_item, parent, false))
+            .also { it.icon.tag = it.icon.drawable }
 
     override fun getItemCount(): Int {
         return items.size
@@ -38,6 +40,7 @@ class ChooseCardNewAdapter(var items: ArrayList<PaymentBinding?>,
             holder.text.text = "Новая карта"
         } else {
             val card = item.maskedPan
+            holder.icon.setImageDrawable(holder.icon.tag as? Drawable)
             holder.text.text = card
         }
 
