@@ -294,6 +294,9 @@ class PaymentActivity : BaseActivity(), ChooseCardAdapter.ChooseCardListener,
                         } catch (e: ActivityNotFoundException) {
                             showFailWithOkButton("Установить приложение для чтения PDF")
                         }
+                    } else {
+                        hideProgress()
+                        showFailWithOkButton(errStr)
                     }
                 } else {
                     // The server message from BusinessErrorResponse replaces the default one. Any
