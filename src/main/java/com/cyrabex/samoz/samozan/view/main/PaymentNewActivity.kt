@@ -126,9 +126,9 @@ class PaymentNewActivity : BaseActivity(), ChooseCardNewAdapter.ChooseCardListen
         debt = findViewById(R.id.debt)
         penalty = findViewById(R.id.penalty)
         dateText = findViewById(R.id.date)
-        // This screen expects a TotalTaxInfo under PAY_DATA_KEY. Without it, this line throws
-        // before any of the branches below run.
-        dateText.text =
+        // This screen expects a TotalTaxInfo under PAY_DATA_KEY. Without it, the date line is
+        // left as is and the branches below run.
+        if (dataTotalTaxInfo != null) dateText.text =
                 "Налог за " + DateHelper.getPaymentPeriodMonthYearWithFirstUpperCasePay(
                     dataTotalTaxInfo!!.taxPeriodId.toString()
                 )
@@ -419,11 +419,14 @@ class PaymentNewActivity : BaseActivity(), ChooseCardNewAdapter.ChooseCardListen
                             showFailWithOkButton("Установить приложение для чтения PDF")
                         }
 
+                    } else {
+                        hideProgress()
+                        showFailWithOkButton("Ошибка взаимодействия с сервером, попробуйте ещё раз")
                     }
                 } else {
-                    // Only non-5xx responses that have a body show a message. The others return
-                    // here without one.
-                    if (response.body() != null && !(response.code() in 500..599)) {
+                    // Non-5xx responses that have an error body show the server's message. The
+                    // others show the generic text.
+                    if (response.errorBody() != null && !(response.code() in 500..599)) {
                         message = try {
                             val gson: Gson = GsonBuilder().create()
                             val msg = gson.fromJson(
@@ -438,7 +441,7 @@ class PaymentNewActivity : BaseActivity(), ChooseCardNewAdapter.ChooseCardListen
                             "Ошибка взаимодействия с сервером, попробуйте ещё раз"
                         }
                     } else {
-                        return
+                        message = "Ошибка взаимодействия с сервером, попробуйте ещё раз"
                     }
 
                     hideProgress()
@@ -447,7 +450,8 @@ class PaymentNewActivity : BaseActivity(), ChooseCardNewAdapter.ChooseCardListen
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                hideProgress()
+                showFailWithOkButton("Ошибка взаимодействия с сервером, попробуйте ещё раз")
             }
         })
     }
