@@ -108,6 +108,7 @@ class PfrWebActivity : AppCompatActivity() {
                 // Success is recognised only when both parameter names appear in the URL. The
                 // values passed on can still be null if the names appear only outside the query.
                 if (url.contains("applregno") && url.contains("applregdate")) {
+                    eventHandler.send(PfrSendStatementEvent.INSTANCE)
                     val uri = Uri.parse(url)
                     val regNo = uri.getQueryParameter("applregno")
                     val regDate = uri.getQueryParameter("applregdate")
@@ -190,7 +191,7 @@ class PfrWebActivity : AppCompatActivity() {
                 Timber.d("incoming url $url")
 
                 if (url!!.contains("applregno") && url.contains("applregdate")) {
-                    // Only this overload sends PfrSendStatementEvent on success.
+                    // Both overloads send PfrSendStatementEvent on success.
                     eventHandler.send(PfrSendStatementEvent.INSTANCE)
                     val uri = Uri.parse(url)
                     val regNo = uri.getQueryParameter("applregno")
