@@ -69,6 +69,7 @@ class WebPaymentActivity() : AppCompatActivity() {
             is LinkTarget.Deeplink -> {
                 paymentUseCase.execute(target.url)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete { setResult(RESULT_OK) }
                     .onErrorResumeNext {
                         // An error is swallowed after marking the result cancelled. The chain
                         // still completes, so doOnComplete finishes the activity in both cases.
