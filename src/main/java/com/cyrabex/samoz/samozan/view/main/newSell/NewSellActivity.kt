@@ -550,6 +550,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
             createOfflineSell()
             return
         }
+        isProcessing = true
         ServerHelper.sendRequestWithTokenCheckRefresh(
             pendingRequest!!,
             serverApiService::addIncome,
