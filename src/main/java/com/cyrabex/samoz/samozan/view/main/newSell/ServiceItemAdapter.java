@@ -145,6 +145,10 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
         ((MaterialButton) holder.binding.cancelButton).setOnClickListener(view -> { if (holder.getBindingAdapterPosition() >= 0) holder.listener.onItemRemoved(holder.getBindingAdapterPosition()); });
         final var sellEdit = (SellEditBinding) holder.binding.sellEditBinding;
         final var serviceName = (TextInputEditText) sellEdit.serviceName;
+        final Object oldNameWatcher = serviceName.getTag(R.id.service_name);
+        if (oldNameWatcher instanceof AmountTextWatcher) {
+            serviceName.removeTextChangedListener((AmountTextWatcher) oldNameWatcher);
+        }
         serviceName.setText(item.name);
         // Filters run in array order, so names are capped at 256 characters after
         // ServiceNameFilter has run.
@@ -152,9 +156,11 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
                 new ServiceNameFilter(),
                 new InputFilter.LengthFilter(256)
         });
-        serviceName.addTextChangedListener(new AmountTextWatcher(
+        final AmountTextWatcher nameWatcher = new AmountTextWatcher(
                 holder, serviceName
-        ));
+        );
+        serviceName.addTextChangedListener(nameWatcher);
+        serviceName.setTag(R.id.service_name, nameWatcher);
         serviceName.setOnFocusChangeListener((view, hasFocus) -> holder.listener.onFocusChanged(serviceName, hasFocus)
 
         );
@@ -167,15 +173,21 @@ public final class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemVi
             cost = currentCost.toString();
         }
         if (cost == null) cost = "";
+        final Object oldCostWatcher = serviceCost.getTag(R.id.service_cost);
+        if (oldCostWatcher instanceof AmountTextWatcher) {
+            serviceCost.removeTextChangedListener((AmountTextWatcher) oldCostWatcher);
+        }
         serviceCost.setText(cost);
         // At most 10 characters of cost can be typed, checked after CostInputFilter.
         serviceCost.setFilters(new InputFilter[] {
                 new CostInputFilter(),
                 new InputFilter.LengthFilter(10)
         });
-        serviceCost.addTextChangedListener(new AmountTextWatcher(
+        final AmountTextWatcher costWatcher = new AmountTextWatcher(
                 holder, serviceCost
-        ));
+        );
+        serviceCost.addTextChangedListener(costWatcher);
+        serviceCost.setTag(R.id.service_cost, costWatcher);
         ((LinearLayout) holder.binding.rootView).setOnTouchListener((view, event) -> { if (event.getAction() == MotionEvent.ACTION_UP && holder.getBindingAdapterPosition() >= 0) holder.listener.onItemToggled(holder.getBindingAdapterPosition()); return true; });
     }
 
