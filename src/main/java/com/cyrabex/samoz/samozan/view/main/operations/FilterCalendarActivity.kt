@@ -231,6 +231,7 @@ class FilterCalendarActivity : BaseActivity() {
                 // branch.
                 CalendarPickedDate.firstDate = calendar.getSelectedDates().get(0)
                 if (calendar.getSelectedDates().size == 1) {
+                    CalendarPickedDate.secondDate = null
 
                     intent.putExtra(
                             "EXTRA_PICKED_DATE_RANGE",
@@ -284,11 +285,10 @@ class FilterCalendarActivity : BaseActivity() {
         CalendarPickedDate.filterType = CalendarPickedDate.FilterType.DAY
         CalendarPickedDate.secondDate = null
         val date = Date()
-        // Formatting and re-parsing in GMT truncates to midnight GMT of today's GMT date, not the
-        // local date. At 01:00 in a UTC+3 zone the GMT time is 22:00 the day before, so firstDate
-        // becomes the previous day.
+        // Formatting and re-parsing in the default zone truncates to local midnight of today's
+        // local date.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-        dateFormat.timeZone = TimeZone.getTimeZone("GMT")
+        dateFormat.timeZone = TimeZone.getDefault()
         val formattedDate = dateFormat.format(date)
         CalendarPickedDate.firstDate = dateFormat.parse(formattedDate)
         changeCalendarVisibility(false)
@@ -308,12 +308,12 @@ class FilterCalendarActivity : BaseActivity() {
         CalendarPickedDate.filterType = CalendarPickedDate.FilterType.MONTH
         val date = Date()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-        dateFormat.timeZone = TimeZone.getTimeZone("GMT")
+        dateFormat.timeZone = TimeZone.getDefault()
         val formattedDate = dateFormat.format(date)
         val currentDate = dateFormat.parse(formattedDate)
         // End of the current day
         val c = Calendar.getInstance()
-        // Starts from GMT midnight, so one day minus 1 ms gives 23:59:59.999 GMT of that date.
+        // Starts from local midnight, so one day minus 1 ms gives 23:59:59.999 of that date.
         c.time = currentDate
         c.add(Calendar.DATE, 1)
         c.add(Calendar.MILLISECOND, -1)
@@ -342,7 +342,7 @@ class FilterCalendarActivity : BaseActivity() {
         CalendarPickedDate.filterType = CalendarPickedDate.FilterType.YEAR
         val date = Date()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-        dateFormat.timeZone = TimeZone.getTimeZone("GMT")
+        dateFormat.timeZone = TimeZone.getDefault()
         val formattedDate = dateFormat.format(date)
         val currentDate = dateFormat.parse(formattedDate)
         // End of the current day
@@ -400,8 +400,11 @@ class FilterCalendarActivity : BaseActivity() {
             calendar.selectDate(CalendarPickedDate.firstDate!!)
             if(CalendarPickedDate.secondDate != null){
                 // The second selectDate call in RANGE mode extends the selection from firstDate to
-                // this date.
-                calendar.selectDate(CalendarPickedDate.secondDate!!)
+                // the day before the stored secondDate, which is the last picked date.
+                val lastDay = Calendar.getInstance()
+                lastDay.time = CalendarPickedDate.secondDate!!
+                lastDay.add(Calendar.DATE, -1)
+                calendar.selectDate(lastDay.time)
             }
         }
     }
