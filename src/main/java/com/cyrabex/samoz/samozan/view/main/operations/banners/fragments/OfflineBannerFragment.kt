@@ -27,7 +27,7 @@ class OfflineBannerFragment: Fragment(R.layout.fragment_offline_banner) {
             // Shows the dialog only when the resolved host is a BaseActivity. With any other host,
             // the click does nothing.
             val activity: BaseActivity? = (if (parentFragment != null) {
-                parentFragment
+                parentFragment?.activity
             } else {
                 activity
             }) as? BaseActivity
