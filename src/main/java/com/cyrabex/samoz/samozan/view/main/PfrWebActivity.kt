@@ -85,7 +85,7 @@ class PfrWebActivity : AppCompatActivity() {
         )
         // Spaces in the SNILS become "+", the form-encoded space in a query string. inn and
         // authorityCode are appended as they are, so a null value becomes the text "null".
-        builder.append(getTaxPayer(this)?.snils!!.replace(" ", "+"))
+        builder.append(getTaxPayer(this)?.snils?.replace(" ", "+").orEmpty())
                 .append("&inn=").append(getTaxPayer(this)?.inn)
                 .append("&taxCode=").append(getTaxPayer(this)?.authorityCode)
                 .append("&taxDate=").append(taxDate)

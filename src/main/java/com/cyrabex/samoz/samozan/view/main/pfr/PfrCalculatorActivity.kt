@@ -65,7 +65,7 @@ class PfrCalculatorActivity : BaseActivity() {
 
             // Spaces in the SNILS become "+", the form encoding of a space, so the value stays a
             // single query token.
-            urlPfr.append(SharedPrefsStorage.getTaxPayer(this)?.snils!!.replace(" ", "+"))
+            urlPfr.append(SharedPrefsStorage.getTaxPayer(this)?.snils?.replace(" ", "+").orEmpty())
 
             binding.webView.settings.javaScriptEnabled = true
 
@@ -81,6 +81,7 @@ class PfrCalculatorActivity : BaseActivity() {
                     // A redirect carrying both applregno and applregdate means the statement was
                     // accepted. SuccessPfrActivity receives both values under the same keys.
                     if (url.contains("applregno") && url.contains("applregdate")) {
+                        router.track(PfrSendStatementEvent.INSTANCE)
                         val newUri = Uri.parse(url)
                         val regno = newUri.getQueryParameter("applregno")
                         val regDate = newUri.getQueryParameter("applregdate")
@@ -139,7 +140,7 @@ class PfrCalculatorActivity : BaseActivity() {
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     Timber.d("incoming url $url")
                     if (url!!.contains("applregno") && url.contains("applregdate")) {
-                        // Only this overload also raises PfrSendStatementEvent before opening the
+                        // This overload also raises PfrSendStatementEvent before opening the
                         // success screen.
                         router.track(PfrSendStatementEvent.INSTANCE)
                         val newUri = Uri.parse(url)
@@ -225,8 +226,9 @@ class PfrCalculatorActivity : BaseActivity() {
                         builder.method("POST", formBuilder.build())
                         val request = builder.build()
                         val response = okHttpClient.newCall(request).execute()
-                        val contentEncoding = response.headers["content-encoding"] ?: "utf-8"
-                        WebResourceResponse(null, contentEncoding, response.body!!.source().inputStream())
+                        val mediaType = response.body!!.contentType()
+                        val contentEncoding = mediaType?.charset()?.name() ?: "utf-8"
+                        WebResourceResponse(mediaType?.let { "${it.type}/${it.subtype}" }, contentEncoding, response.body!!.source().inputStream())
                     } catch (e: Exception) {
                         null
                     }

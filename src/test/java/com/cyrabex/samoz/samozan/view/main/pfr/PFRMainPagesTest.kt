@@ -89,4 +89,22 @@ class PFRMainPagesTest : StandInTest() {
         val text = form.inputStream.reader().readText()
         assertTrue(text, text.contains(registration.regnum))
     }
+
+    @Test
+    fun calculatorOpensForATaxpayerWithoutSnils() {
+        // A taxpayer whose profile holds no SNILS (the profile shows "-").
+        server.addTaxpayer("500100735502", "secret", "Анна Петрова", "79990735502")
+        StandIn.signIn("500100735502")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        GlobalContext.get().get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.NoOp.INSTANCE)
+        val page = Robolectric.buildActivity(PFRMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        SharedPrefsHellper.saveTaxPayer(page, GlobalContext.get().get<ServerApiService>().getTaxPayerInfo().execute().body()!!)
+
+        page.binding.pensionCalc.performClick()
+        var opened: android.content.Intent? = null
+        StandIn.waitFor { opened = shadowOf(page).nextStartedActivity; opened != null }
+        val calculator = Robolectric.buildActivity(PfrCalculatorActivity::class.java, opened).setup().get()
+        val web = shadowOf(calculator.binding.webView)
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("se-ipk-pens?snils="))
+    }
 }
