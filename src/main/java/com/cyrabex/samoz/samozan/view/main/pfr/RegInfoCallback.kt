@@ -58,7 +58,8 @@ class RegInfoCallback(private val activity: PFRMainActivity) : Callback<PFRRegIn
         }
     }
 
-    // Transport failures are not reported
+    // Transport failures are shown to the user
     override fun onFailure(call: Call<PFRRegInfoResponse>, t: Throwable) {
+        DialogFactory.show(activity) { setTitle(R.string.pfr_error_message); setMessage(R.string.something_went_wrong_try_again); DialogFactory.positiveButton(this, R.string.ok_text) }
     }
 }
