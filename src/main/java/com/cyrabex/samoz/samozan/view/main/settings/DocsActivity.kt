@@ -119,6 +119,7 @@ class DocsActivity : BaseActivity() {
             // list, when the device clock reads a year before 2019.
             val year = selectorAdapter.items.firstOrNull { it.isSelected }?.name ?: endYear.toString()
 
+            dialog.dismiss()
             startInfoRegistrationActivity(year)
 
         }
@@ -187,6 +188,9 @@ class DocsActivity : BaseActivity() {
                             showFailWithOkButton("Установить приложение для чтения PDF")
                         }
 
+                    } else {
+                        hideProgress()
+                        showFailWithOkButton("Ошибка взаимодействия с сервером, попробуйте ещё раз")
                     }
 
                 } else {
@@ -314,6 +318,7 @@ class DocsActivity : BaseActivity() {
 
             val year = selectorAdapter.items.firstOrNull { it.isSelected }?.name ?: endYear.toString()
 
+            dialog.dismiss()
             startInfoIncomesPdfActivity(year)
 
         }
@@ -373,6 +378,9 @@ class DocsActivity : BaseActivity() {
                             showFailWithOkButton("Установить приложение для чтения PDF")
                         }
 
+                    } else {
+                        hideProgress()
+                        showFailWithOkButton("Ошибка взаимодействия с сервером, попробуйте ещё раз")
                     }
 
                 } else {
