@@ -101,6 +101,7 @@ class FaqActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(p0: Editable?) {
+                if (searchLayout.visibility != View.VISIBLE) return
                 val search = p0.toString()
                 // A request goes out only for a trimmed query longer than two characters, or when
                 // the query is blank to restore the full list. For example, "ab" sends nothing and
@@ -144,8 +145,8 @@ class FaqActivity : BaseActivity() {
             if (informationQaAdapter.filterData.isEmpty()) View.VISIBLE else View.GONE
 
         toolbar.visibility = View.VISIBLE
-        editSearch.text.clear()
         searchLayout.visibility = View.GONE
+        editSearch.text.clear()
         closeKeyboard()
     }
 
@@ -217,6 +218,11 @@ class FaqActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+            if (viewHolder.boundItem !== filterData[position]) {
+                viewHolder.boundItem = filterData[position]
+                viewHolder.llItemBody.visibility = View.GONE
+                viewHolder.ivItemIconArrow.setImageResource(R.drawable.ic_faq_down)
+            }
             viewHolder.tvQuestion.text = Html.fromHtml(filterData[position].question)
             // The two-argument fromHtml exists only from API 24; older devices fall back to the
             // single-argument form.
@@ -262,6 +268,7 @@ class FaqActivity : BaseActivity() {
             val tvQuestion: TextView = view.findViewById(R.id.tvInformationQAItemQuestion)
             val tvAnswer: TextView = view.findViewById(R.id.tvInformationQAItemAnswer)
             val tvSource: TextView = view.findViewById(R.id.tvInformationQAItemSource)
+            var boundItem: FaqItem? = null
         }
     }
 
