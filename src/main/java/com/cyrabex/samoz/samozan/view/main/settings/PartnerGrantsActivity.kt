@@ -119,7 +119,7 @@ class PartnerGrantsActivity : BaseActivity(), PartnerGrantsAdapter.PartnerGrants
         disconnectPartnerButton.isEnabled = true
         findViewById<View>(R.id.offline_state_text_view).visibility = View.GONE
         findViewById<View>(R.id.base).visibility = View.VISIBLE
-        findViewById<View>(R.id.uniq).visibility = View.VISIBLE
+        findViewById<View>(R.id.uniq).visibility = recyclerViewUniq.visibility
     }
 
     /**
