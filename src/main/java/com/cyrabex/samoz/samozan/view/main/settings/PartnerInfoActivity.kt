@@ -59,7 +59,9 @@ class PartnerInfoActivity: BaseActivity() {
         } else {
             sitePartner.visibility = View.VISIBLE
             sitePartner.setOnClickListener {
-                val uri: Uri = Uri.parse(item.transitionLink) // missing 'http://' will cause crashed
+                val uri: Uri = Uri.parse(item.transitionLink).let { // a link without a scheme gets 'http://'
+                    if (it.scheme == null) Uri.parse("http://" + item.transitionLink) else it
+                }
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(intent)
             }
