@@ -70,7 +70,7 @@ class PartnerInfoProgressActivity : BaseActivity() {
             sitePartner.setOnClickListener {
                 val browserIntent = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(link)
+                    Uri.parse(link).let { if (it.scheme == null) Uri.parse("http://" + link) else it } // a link without a scheme gets 'http://'
                 )
                 startActivity(browserIntent)
             }
