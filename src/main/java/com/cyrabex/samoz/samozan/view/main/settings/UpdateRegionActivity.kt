@@ -198,8 +198,8 @@ class UpdateRegionActivity : BaseActivity(), ChooseRegionAdapter.SelectionAction
             ServerHelper.sendRequestWithTokenBody0CheckRefresh(
                 serverApiService::getTaxPayerInfo,
                 ::onSuccessGetTaxPayer,
-                ::onFailureGetRegions,
-                ::onFailureGetRegionsNoInternet
+                ::onFailure,
+                { _: String -> hideProgress() }
             )
             return
         }
@@ -268,7 +268,7 @@ class UpdateRegionActivity : BaseActivity(), ChooseRegionAdapter.SelectionAction
         history_layout.visibility = View.GONE
         history_layout.setOnClickListener(null)
         separator.visibility = View.GONE
-        cancel.visibility = View.GONE
+        cancel.visibility = View.VISIBLE
         cancel.setOnClickListener {
             initializeRegionView()
         }
