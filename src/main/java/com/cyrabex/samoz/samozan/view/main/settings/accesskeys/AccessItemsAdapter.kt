@@ -82,6 +82,8 @@ class AccessItemsAdapter(private val listener: AccessItemClickListener) :
                 } else if (item.availableTo != null) {
                     expiration_date_text_view.text = containerView.context.getString(R.string.annul_time_text_formatted)
                         .format(DateHelper.formatZonedDateTimeToDayMonthYear(item.availableTo))
+                } else {
+                    expiration_date_text_view.text = ""
                 }
                 containerView.setOnClickListener {
                     listener.onInactiveItemClick(item)
