@@ -103,6 +103,12 @@ class AccessKeyListActivity : BaseActivity(), AccessItemsAdapter.AccessItemClick
         compositeDisposable.clear()
     }
 
+    override fun onDestroy() {
+        confirmDialog?.dismiss()
+        confirmDialog = null
+        super.onDestroy()
+    }
+
     override fun setupOnlineStateUi() {
         super.setupOnlineStateUi()
         findViewById<RecyclerView>(R.id.access_items_recycler_view).visibility = View.VISIBLE
@@ -175,11 +181,12 @@ class AccessKeyListActivity : BaseActivity(), AccessItemsAdapter.AccessItemClick
         // The second pass reselects the same tab, which only reaches onTabReselected, so the
         // recursion stops.
         tabLayout.selectTab(tabLayout.getTabAt(ALL_TAB_POSITION))
+        findViewById<TextView>(R.id.empty_list_text_view).visibility = View.GONE
         itemsAdapter.setupItems(itemsResp.accessItems)
     }
 
     private fun showActiveAccessItems() {
-        // The empty-state text is toggled only in the filtered views.
+        // The empty-state text is shown only in the filtered views.
         val items = itemsResp.accessItems.filter { it.isActive }
         findViewById<TextView>(R.id.empty_list_text_view).visibility =
             if (items.isEmpty()) View.VISIBLE else View.GONE
