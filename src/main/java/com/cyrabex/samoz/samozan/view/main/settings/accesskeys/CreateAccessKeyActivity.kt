@@ -143,9 +143,9 @@ class CreateAccessKeyActivity : BaseActivity() {
 
             } else {
                 val days = this.toLongOrNull()
-                if (days != null) {
-                    // Zero days is rejected. Text that is not a number is not rejected here.
-                    if (days == 0L) {
+                if (days != null || !endless_key_switch.isChecked) {
+                    // Zero days is rejected, and so is text that is not a number while the switch is off.
+                    if (days == null || days == 0L) {
                         val title = getString(R.string.wrong_expiration_date_alert_header)
                         val message = getString(R.string.wrong_expiration_date_alert_text)
                         showFailTitleWithCloseButton(title, message)

@@ -18,6 +18,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.created
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.list.AccessKeysScreen
 import com.gnivts.selfemployed.R
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import java.time.Duration
@@ -77,6 +78,12 @@ class AccessScreenTest : StandInTest() {
         access.findViewById<View>(R.id.create_access_key_button).performClick()
         val create = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreateAccessKeyScreen>().singleOrNull()?.view }
         create.findViewById<TextView>(R.id.contractor_title_edit_text).text = "Бухгалтер"
+        // Days too many for a number are refused, not taken for an endless key.
+        create.findViewById<TextView>(R.id.access_key_expire_edit_text).text = "99999999999999999999"
+        create.findViewById<View>(R.id.create_access_key_button).performClick()
+        waitFor { create.findViewById<TextInputLayout>(R.id.access_key_expire_layout).error?.toString()?.takeIf { it == create.context.getString(R.string.wrong_expiration_date_alert_text) } }
+        create.findViewById<TextView>(R.id.access_key_expire_edit_text).text = "30"
+        Thread.sleep(300) // the button takes one tap in 300 ms
         create.findViewById<View>(R.id.create_access_key_button).performClick()
         val created = waitFor { main.supportFragmentManager.fragments.filterIsInstance<CreatedAccessKeyScreen>().singleOrNull()?.view }
         assertEquals("Ключ доступа «Бухгалтер» создан", created.findViewById<TextView>(R.id.key_created_text_view).text.toString())

@@ -73,7 +73,7 @@ class CreateAccessKeyPM(
         input(expireInput) {
             // The days are needed unless the key is endless, and a key of 0 days is refused.
             addValidation({ text: String ->
-                (text.isNotBlank() || endlessKey.b()) && text.toLongOrNull() != 0L
+                (text.toLongOrNull() != null || endlessKey.b()) && text.toLongOrNull() != 0L
             } to resourceProvider.getString(R.string.wrong_expiration_date_alert_text))
         }
         validators.add(object : Validator() {
