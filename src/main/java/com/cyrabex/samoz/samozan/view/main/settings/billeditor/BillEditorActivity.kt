@@ -228,8 +228,8 @@ class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListen
 
         // The profession title comes from the job matching the tax payer's first job id
         professionTitle = jobList
-            .first { it.id == taxPayerJobId }
-            .name
+            .firstOrNull { it.id == taxPayerJobId }
+            ?.name
 
         loadTemplate()
     }
@@ -330,11 +330,20 @@ class BillEditorActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListen
     }
 
     /**
-     * Re-runs the whole load chain so the new email replaces the add button, then marks the screen
+     * Reloads the tax payer so the new email replaces the add button, then marks the screen
      * as changed.
      */
     internal fun onSuccessPutTaxPayer() {
-        getInitialCall()?.invoke()
+        ServerHelper.sendRequestWithTokenBody0CheckRefresh(
+            serverApiService::getTaxPayerInfo,
+            this::onSuccessReloadTaxPayer,
+            this::onFailed
+        )
+    }
+
+    private fun onSuccessReloadTaxPayer(taxPayer: TaxPayer) {
+        hideProgress()
+        processTaxPayer(taxPayer)
         save_button.isEnabled = true
     }
 
