@@ -72,7 +72,7 @@ class BillEditorEditText : TextInputEditText {
                         return false
                     }
                 }
-                super.onTouchEvent(rawEvent)
+                return super.onTouchEvent(rawEvent)
             }
         }
         return super.onTouchEvent(rawEvent)
