@@ -73,7 +73,7 @@ class BillPreviewFragment : Fragment(R.layout.fragment_bill_preview) {
      * Any failure closes the preview. The message is not shown.
      */
     private fun onFailed(message: String) {
-        requireActivity().supportFragmentManager.back()
+        activity?.supportFragmentManager?.back()
     }
 
     private fun onSuccessGetBillPreview(responseBody: ResponseBody) {
