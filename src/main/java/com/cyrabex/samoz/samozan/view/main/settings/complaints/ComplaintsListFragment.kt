@@ -40,7 +40,7 @@ class ComplaintsListFragment : Fragment(), ComplaintsListAdapter.ComplaintsListe
     }
 
     fun onSuccessComplaints(response: ComplaintsResponse) {
-        val recyclerView = view!!.findViewById<RecyclerView>(R.id.complaints_rv)
+        val recyclerView = view?.findViewById<RecyclerView>(R.id.complaints_rv) ?: return
         // A new adapter replaces the previous one on each load, so repeated loads never append
         // duplicate rows.
         val adapter = ComplaintsListAdapter(
@@ -52,7 +52,7 @@ class ComplaintsListFragment : Fragment(), ComplaintsListAdapter.ComplaintsListe
 
     fun onFailure(error: String) {
         // Not cancelable: the error stays on screen until the user taps OK.
-        MaterialDialog.Builder(requireContext())
+        MaterialDialog.Builder(context ?: return)
             .content(error)
             .positiveText(R.string.ok_text)
             .onPositive { dialog, _ -> dialog.dismiss() }
