@@ -163,7 +163,11 @@ class InfoIncomesActivity : BaseActivity() {
         var request = InfoIncomesRequest()
         request.requestTime = DateHelper.formatToServerDate(Date())
 
-        // Requires monthsArray to be non-empty, or indexing throws IndexOutOfBoundsException.
+        // With no months listed (a registration date unreadable or in the future) there is no
+        // period to ask for.
+        if (monthsArray.isEmpty()) {
+            return
+        }
         request.fromTaxPeriod = DateHelper.getYearMonth(monthsArray[currentStartIndex]).toString()
         request.toTaxPeriod = DateHelper.getYearMonth(monthsArray[currentEndIndex]).toString()
 
@@ -201,6 +205,9 @@ class InfoIncomesActivity : BaseActivity() {
                             showFailWithOkButton("Установить приложение для чтения PDF")
                         }
 
+                    } else {
+                        hideProgress()
+                        showFailWithOkButton(message)
                     }
                 } else {
                     try {
