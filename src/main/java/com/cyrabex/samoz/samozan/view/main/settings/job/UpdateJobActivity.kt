@@ -178,9 +178,10 @@ class UpdateJobActivity : BaseActivity(), UpdateJobAdapter.UpdateSelectionListen
 
     private fun onSuccessfullGetJobs(getJobsListResponse: GetJobsListResponse) {
         hideProgress()
-        // Jobs are preselected only from the ids passed in JOBS_EXTRA, not from the current
-        // adapter state.
-        val items = getJobsListResponse.items.map{ JobItem( it.id, it.name, selectedJobsArray.contains(it.id))}
+        // Jobs are preselected from the current adapter state once the list has loaded, otherwise
+        // from the ids passed in JOBS_EXTRA.
+        val selectedIds = jobAdapter?.data?.filter { it.isSelected }?.map { it.id } ?: selectedJobsArray.toList()
+        val items = getJobsListResponse.items.map{ JobItem( it.id, it.name, selectedIds.contains(it.id))}
         jobAdapter = UpdateJobAdapter(this, ArrayList(items), this)
         recycleView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recycleView.adapter = jobAdapter
