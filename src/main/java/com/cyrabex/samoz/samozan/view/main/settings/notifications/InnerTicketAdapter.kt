@@ -71,6 +71,7 @@ class InnerTicketAdapter (val messages: ArrayList<Appeal.MessageAppeal>, val lis
                 }
             }
             val conteiner = cast.fileConteiner as ViewGroup
+            conteiner.removeAllViews()
             for (innerItemFile in messages[position].attachments) {
                 // Inflated with no parent because the row is attached to the container by addView
                 // below.
@@ -102,6 +103,7 @@ class InnerTicketAdapter (val messages: ArrayList<Appeal.MessageAppeal>, val lis
                 cast.time.text = DateHelper.formatToHourMunute(date)
             }
             val conteiner = cast.fileConteiner as ViewGroup
+            conteiner.removeAllViews()
             for (innerItemFile in messages[position].attachments) {
                 val inflate = LayoutInflater.from(holder.itemView.context).inflate(R.layout.inside_item_file, null,  false)
                 val item = (inflate as? LinearLayout)!!
