@@ -38,6 +38,7 @@ class TicketAdapter(
         var redline = view.findViewById<View>(R.id.red_line)
         var closedMask = view.findViewById<RelativeLayout>(R.id.closed_mask)
         var extraResp =view.findViewById<ImageView>(R.id.extra_resp_icon)
+        val defaultBackground = view.background?.constantState
 
     }
 
@@ -134,10 +135,10 @@ class TicketAdapter(
             // The status block below sets this same background again for closed tickets.
             holder.itemView.setBackgroundColor(Color.parseColor("#F7F7F7"))
         }
-            // A ticket without lastMessage throws on !!; the catch only ends this step, so the
+            // A ticket without lastMessage hides the extra icon; the catch only ends this step, so the
             // rest of the binding still runs.
             try {
-            if (ticket.lastMessage!!.hasAttachment) {
+            if (ticket.lastMessage?.hasAttachment == true) {
                 holder.extraIcon.setImageResource(R.drawable.ic_chat_add)
                 holder.extraIcon.visibility = View.VISIBLE
 
@@ -171,6 +172,7 @@ class TicketAdapter(
 
                 }
                 else -> {
+                    holder.itemView.background = holder.defaultBackground?.newDrawable()
                     holder.closeText.visibility = View.GONE
                     holder.extraResp.visibility = View.GONE
                     holder.closedMask.visibility = View.VISIBLE
