@@ -54,7 +54,7 @@ class SoftposPaymentFragment : Fragment(R.layout.fragment_softpos_payment) {
         // Disposed before super so no subscription can write to the binding after the view is
         // gone.
         disposable?.let(DisposableHelper::dispose)
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -71,7 +71,9 @@ class SoftposPaymentFragment : Fragment(R.layout.fragment_softpos_payment) {
                 onError = Timber.Forest::e,
                 onSuccess = { isSoftposEnabled ->
                     val softposEnabledBoolean = isSoftposEnabled == 1
+                    binding.enableSoftposCheckbox.setOnCheckedChangeListener(null)
                     binding.enableSoftposCheckbox.isChecked = softposEnabledBoolean
+                    binding.enableSoftposCheckbox.setOnCheckedChangeListener(EnableSwitchListener(this))
                     setServicesVisible(softposEnabledBoolean)
                 }
             )
