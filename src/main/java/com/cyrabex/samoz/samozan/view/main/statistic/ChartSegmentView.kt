@@ -219,7 +219,7 @@ class ChartSegmentView(context: Context, attrs: AttributeSet) : View(context, at
     }
 
     private fun spToPx(sp: Float, context: Context): Int {
-        return (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics) + 0.5f).roundToInt()
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics).roundToInt()
     }
 
     /**

@@ -103,7 +103,7 @@ class CircleSegmentView(context: Context, attrs: AttributeSet) : View(context, a
     }
 
     private fun spToPx(sp: Float, context: Context): Int {
-        return (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics) + 0.5f).roundToInt()
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics).roundToInt()
     }
 
     companion object {
