@@ -646,9 +646,9 @@ class StatisticActivity : BaseActivity() {
                         val key = incomesChartView.getDetailsKey(lastXChartIncomeCoord)
                         if (key != null) {
                             val items = ArrayList<DetailsAdapter.DetailsItem>()
-                            // The listener is installed only while resp was non-null, and it
-                            // relies on resp still being set when tapped.
-                            val resp = this@StatisticActivity.resp!!
+                            // The listener is installed only while resp was non-null; a tap
+                            // while a new year is loading is ignored.
+                            val resp = this@StatisticActivity.resp ?: return@setOnClickListener
 
                             // The key comes from the chart's bricks, which were built from this
                             // map's keys.
@@ -796,7 +796,7 @@ class StatisticActivity : BaseActivity() {
                         val key = taxesChartView.getDetailsKey(lastXChartTaxCoord)
                         if (key != null) {
                             val items = ArrayList<DetailsAdapter.DetailsItem>()
-                            val resp = this@StatisticActivity.resp!!
+                            val resp = this@StatisticActivity.resp ?: return@setOnClickListener
 
                             val monthTaxes =
                                 resp.data[key]?.total?.totalTaxes?.toDouble() ?: 0.0
