@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -98,17 +99,18 @@ class PaymentTaxFragment : Fragment() {
             // The layout manager is set only once data arrives, together with the adapter.
             recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             recyclerView.adapter = adapter
+            empty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
         } else {
             empty.visibility = View.VISIBLE
         }
     }
 
     fun onFailureGetInfo(message: String) {
-
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
     fun onFailureInfoStatusNoInternet(message: String) {
-
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
 }
