@@ -50,8 +50,8 @@ class TaxesAdapter(var context: Context, var data: ArrayList<Tax>) : RecyclerVie
             }
 
             sum.text = CurrencyHelper.formatCurrency(tax.taxChargeAmount, true)
-            // A status not listed here sets neither the text nor the icon. A recycled row then
-            // keeps whatever the item bound before it showed.
+            // A status not listed here clears both the text and the icon, so a recycled row
+            // shows nothing left from the item bound before it.
             when (tax.taxChargeTotalStatus) {
                 "Processing" -> {
                     status.text = "\u0412 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0435"
@@ -112,6 +112,10 @@ class TaxesAdapter(var context: Context, var data: ArrayList<Tax>) : RecyclerVie
                 "CREATED" -> {
                     status.text = "\u041d\u0430\u043b\u043e\u0433\u043e\u0432\u044b\u0435 \u043d\u0430\u0447\u0438\u0441\u043b\u0435\u043d\u0438\u044f \u0432 \u043f\u0440\u043e\u0446\u0435\u0441\u0441\u0435 \u0444\u043e\u0440\u043c\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u044f"
                     image.setImageResource(R.drawable.ic_tax_wait)
+                }
+                else -> {
+                    status.text = ""
+                    image.setImageDrawable(null)
                 }
             }
 
