@@ -93,7 +93,7 @@ class PassportDataActivity : BaseActivity() {
                         // A date is accepted only when it is non-empty and strictly before today,
                         // parsed as dd.MM.yyyy, the format the input mask produces.
                         value.isNotEmpty()
-                                && LocalDate.parse(value, DateTimeFormatter.ofPattern("dd.MM.yyyy")).isBefore(LocalDate.now())
+                                && runCatching { LocalDate.parse(value, DateTimeFormatter.ofPattern("dd.MM.yyyy")).isBefore(LocalDate.now()) }.getOrDefault(false)
                     }
                     StringFieldType.NAME, StringFieldType.SURNAME, StringFieldType.FATHER_NAME -> {
                         // Names holding a hyphen or a space are flagged even when the scanner
@@ -221,7 +221,7 @@ class PassportDataActivity : BaseActivity() {
         passportDataForInn.patronymic = findViewById<EditText>(R.id.passport_father_name).text.toString()
 
         val sdf = SimpleDateFormat("dd.MM.yy")
-        var v = Date()
+        var v: Date? = null
         try {
             v = sdf.parse(findViewById<EditText>(R.id.passport_birth_date).text.toString())
         } catch (e: Throwable) {
@@ -230,7 +230,7 @@ class PassportDataActivity : BaseActivity() {
         @SuppressLint("SimpleDateFormat")
         val df = SimpleDateFormat("yyyy-MM-dd")
         // The birthday is stored as yyyy-MM-dd, for example 1990-03-05.
-        passportDataForInn.birthday = df.format(v)
+        v?.let { passportDataForInn.birthday = df.format(it) }
 
         SharedPrefsHellper.savePassportDataForInn(this, passportDataForInn)
 
