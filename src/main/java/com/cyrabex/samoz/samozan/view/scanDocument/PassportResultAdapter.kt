@@ -32,19 +32,27 @@ class PassportResultAdapter (
             holder.txtTitle?.text = items[position].title
         }
 
-        if (TextUtils.isEmpty(items[position].value)) {
+        val previousWatcher = holder.txtValue?.tag as? TextWatcher
+        if (previousWatcher != null) {
+            holder.txtValue?.removeTextChangedListener(previousWatcher)
+        }
+        val shownValue = if (TextUtils.isEmpty(items[position].correctedValue)) items[position].value else items[position].correctedValue
+        if (TextUtils.isEmpty(shownValue)) {
             holder.txtValue?.text = "-"
         } else {
-            holder.txtValue?.text = items[position].value
+            holder.txtValue?.text = shownValue
         }
 
-        // The flag is kept on the item, so a watcher is attached the first time that item is bound
-        // and not on later binds.
-        if (!items[position].hasTextWatcher) {
-            holder.txtValue?.addTextChangedListener(object : TextWatcher {
+        // The watcher is kept on the view, so one is attached per holder and it is detached
+        // while the text is set; the flag is still recorded on the item.
+        if (previousWatcher == null) {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Edits go to correctedValue, while value keeps the text first supplied.
-                    items[position].correctedValue = s.toString()
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        items[current].correctedValue = s.toString()
+                    }
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -52,9 +60,13 @@ class PassportResultAdapter (
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
-            items[position].hasTextWatcher = true
+            }
+            holder.txtValue?.addTextChangedListener(watcher)
+            holder.txtValue?.tag = watcher
+        } else {
+            holder.txtValue?.addTextChangedListener(previousWatcher)
         }
+        items[position].hasTextWatcher = true
 
         // Text colour follows isAccepted: blue when true, orange otherwise.
         if (items[position].isAccepted) {
