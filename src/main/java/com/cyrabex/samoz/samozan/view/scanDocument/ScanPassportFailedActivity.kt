@@ -58,9 +58,11 @@ class ScanPassportFailedActivity : BaseActivity() {
         val retryBtn = findViewById<TextView>(R.id.retry)
         retryBtn.setOnClickListener { onRetryClick() }
 
-        // This runs on every onCreate, so recreating the activity (for example on rotation)
-        // increments the count again.
-        SharedPrefsHellper.incrPassportScanCount(this)
+        // This runs only on the first onCreate, so recreating the activity (for example on rotation)
+        // does not increment the count again.
+        if (savedInstanceState == null) {
+            SharedPrefsHellper.incrPassportScanCount(this)
+        }
 
         val helpButton = findViewById<ImageView>(R.id.help)
         helpButton.setOnClickListener {
