@@ -35,7 +35,7 @@ class DecimalFilter : DigitsKeyListener(false, true) {
         // 3 + 1 = 3 > 2 and another digit is rejected.
         for (i in 0 until dstart) {
             if (dest[i] == '.') {
-                return if (destLength - (i + 1) + inputLength > DIGITS_AFTER_ZERO) {
+                return if (destLength - (dend - dstart) - (i + 1) + inputLength > DIGITS_AFTER_ZERO) {
                     ""
                 } else {
                     SpannableStringBuilder(newSource, newStart, newEnd)
