@@ -29,6 +29,20 @@ class DialogPopupFragment : DialogFragment() {
         fun onOk()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            state.getString("textMessage")?.let { textMessage = it }
+            hasNo = state.getBoolean("hasNo", hasNo)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::textMessage.isInitialized) outState.putString("textMessage", textMessage)
+        outState.putBoolean("hasNo", hasNo)
+    }
+
     /**
      * Commits by hand so an IllegalStateException from the transaction is only logged. In that
      * case the dialog is simply not shown.
