@@ -238,14 +238,16 @@ public final class PhotoProcessor {
         listener = null;
         handler.removeCallbacksAndMessages(null);
         thread.interrupt();
-        if (renderScriptInAllocation != null) {
-            renderScriptInAllocation.destroy();
+        synchronized (lock) {
+            if (renderScriptInAllocation != null) {
+                renderScriptInAllocation.destroy();
+            }
+            if (renderScriptOutAllocation != null) {
+                renderScriptOutAllocation.destroy();
+            }
+            renderScript.destroy();
+            yuvToRgbIntrinsic.destroy();
         }
-        if (renderScriptOutAllocation != null) {
-            renderScriptOutAllocation.destroy();
-        }
-        renderScript.destroy();
-        yuvToRgbIntrinsic.destroy();
     }
 
     public void processFrame(byte[] data) {
