@@ -34,9 +34,9 @@ public final class AutoPaymentTaxInfo {
 
 	@Override
 	public final int hashCode() {
-		// Gives partnerCode*31 + partnerName, matching the fields that equals compares. Both
-		// fields must be non-null here, while equals tolerates nulls.
-		return this.partnerName.hashCode()+(this.partnerCode.hashCode()*31);
+		// Gives partnerCode*31 + partnerName, matching the fields that equals compares. A null
+		// field counts as 0, as equals tolerates nulls.
+		return (this.partnerName == null ? 0 : this.partnerName.hashCode())+((this.partnerCode == null ? 0 : this.partnerCode.hashCode())*31);
 	}
 
 	@Override
