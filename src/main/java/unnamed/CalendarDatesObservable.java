@@ -36,7 +36,9 @@ public final class CalendarDatesObservable extends Observable<List<? extends Dat
             // the current selection is always the first value.
             observer.onSubscribe(dateSelectionDisposable);
             observer.onNext(calendarPickerView.getSelectedDates());
-            calendarPickerView.setOnDateSelectedListener(dateSelectionDisposable.listener);
+            if (!dateSelectionDisposable.isDisposed()) {
+                calendarPickerView.setOnDateSelectedListener(dateSelectionDisposable.listener);
+            }
         }
     }
 
