@@ -33,7 +33,7 @@ public final class ChallengeKeyResponse {
 
     @Override
     public int hashCode() {
-        return publicKey.hashCode();
+        return publicKey == null ? 0 : publicKey.hashCode();
     }
 
     @Override
