@@ -39,7 +39,7 @@ public final class ChallengeResponse {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.challengeToken.hashCode() * 31;
+        int hashCode = (this.challengeToken == null ? 0 : this.challengeToken.hashCode()) * 31;
         long j = this.expireIn;
         // Folds the 64-bit expireIn into 32 bits by XORing its high and low halves, the same way
         // Long.hashCode does.
