@@ -82,6 +82,7 @@ class ChatMessageAdapter(
                 binding.message.text = item.text
                 binding.time.text = item.time
 
+                binding.fileContainer.removeAllViews()
                 item.attachments.forEach { attachment ->
                     ChatAttachmentBinding.inflate(LayoutInflater.from(context)).run {
                         displayName.text = attachment.displayName
