@@ -57,7 +57,10 @@ public final class Contact implements Comparable {
         Contact other = (Contact) obj;
         Intrinsics.checkNotNullParameter(other, "other");
         String name = this.displayName;
-        String otherName;
-        return (name == null || (otherName = other.displayName) == null) ? -1 : name.compareTo(otherName);
+        String otherName = other.displayName;
+        if (name == null) {
+            return otherName == null ? 0 : -1;
+        }
+        return otherName == null ? 1 : name.compareTo(otherName);
     }
 }

@@ -5,13 +5,13 @@ data class Contact(
     val phoneNumber: String? = null
 ) : Comparable<Contact>  {
     /**
-     * Returns -1 whenever either displayName is null, whichever side the null is on.
+     * A null displayName sorts before any other, and two null ones are equal.
      */
     override fun compareTo(other: Contact): Int {
         return if (displayName != null && other.displayName != null) {
             displayName.compareTo(other.displayName)
         } else {
-            -1
+            compareValues(displayName, other.displayName)
         }
     }
 }
