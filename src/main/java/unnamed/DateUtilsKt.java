@@ -76,7 +76,8 @@ public final class DateUtilsKt {
         // Patterns are tried in order, and the first that parses wins. DateFormat.parse may match
         // only a leading part of the input, so the order decides which pattern applies.
         DateFormat[] formats = {new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssSSS'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.getDefault())};
-        // These two read Z as literal text, so they take GMT as the zone.
+        // These three read Z as literal text, so they take GMT as the zone.
+        formats[0].setTimeZone(TimeZone.getTimeZone("GMT"));
         formats[3].setTimeZone(TimeZone.getTimeZone("GMT"));
         formats[4].setTimeZone(TimeZone.getTimeZone("GMT"));
         for (DateFormat format : formats) {
@@ -92,7 +93,8 @@ public final class DateUtilsKt {
 
     public static Date parseIsoDateTimeLenient(String input) {
         DateFormat[] formats = {new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SSZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SSSZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssSSS'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.getDefault())};
-        // These two read Z as literal text, so they take GMT as the zone.
+        // These three read Z as literal text, so they take GMT as the zone.
+        formats[2].setTimeZone(TimeZone.getTimeZone("GMT"));
         formats[6].setTimeZone(TimeZone.getTimeZone("GMT"));
         formats[7].setTimeZone(TimeZone.getTimeZone("GMT"));
         for (DateFormat format : formats) {
