@@ -11,6 +11,7 @@ import retrofit2.Response
 fun Response<ResponseBody>.extractFilePart(): Receipt {
     val body = body() ?: throw HttpException(this)
     val bytes = body.bytes()
-    val name = headers()["Content-Disposition"]?.split("filename=")?.lastOrNull() ?: ""
+    val raw = headers()["Content-Disposition"]?.substringAfter("filename=", "")?.trim() ?: ""
+    val name = if (raw.startsWith('"')) raw.substring(1).substringBefore('"') else raw.substringBefore(';').trim()
     return Receipt(name, bytes)
 }

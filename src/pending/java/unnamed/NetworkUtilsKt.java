@@ -63,8 +63,8 @@ public final class NetworkUtilsKt {
         String header = deferred.a.f.a("Content-Disposition");
         FilePart filePart = null;
         if (header != null) {
-            List pdfNameParts = hd0.t0(header, new String[]{"filename="});
-            filePart = new FilePart(pdfNameParts.isEmpty() ? "" : (String) pdfNameParts.get(pdfNameParts.size() - 1), bytes);
+            String raw = header.contains("filename=") ? header.substring(header.indexOf("filename=") + 9).trim() : "";
+            filePart = new FilePart(raw.startsWith("\"") ? raw.substring(1).split("\"", -1)[0] : raw.split(";", -1)[0].trim(), bytes);
         }
         return filePart == null ? new FilePart("", bytes) : filePart;
     }
