@@ -1,6 +1,9 @@
 package unnamed
 
 import android.graphics.Rect
+import android.view.ViewTreeObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.fragment.app.Fragment
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
@@ -15,11 +18,17 @@ class GlobalLayoutObserver(private val owner: Fragment) {
 
     fun start() {
         val root = owner.requireView()
-        root.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val visible = Rect()
             root.getWindowVisibleDisplayFrame(visible)
             heights.accept((root.rootView.height - visible.bottom).coerceAtLeast(0))
         }
+        // On while the view is started: it stops while still in the window (at its destroy it is
+        // out of it already, and the window's observer can't be reached), and a new view starts its own.
+        owner.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            if (event == Lifecycle.Event.ON_STOP) root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        })
     }
 
     fun observe(): Observable<Int> = heights.distinctUntilChanged()
