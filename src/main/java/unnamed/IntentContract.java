@@ -12,7 +12,7 @@ import com.cyrabex.samoz.samozan.view.main.settings.notifications.NewTicketActiv
  * any other value opens NewTicketActivity.
  */
 public final class IntentContract extends androidx.activity.result.contract.ActivityResultContract {
-    public static final String[] MIME_TYPES = {"image/*", "application/pdf", "text/plain", "application/docx"};
+    public static final String[] MIME_TYPES = {"image/*", "application/pdf", "text/plain", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
     public final int mode;
 
     public IntentContract(int mode) {

@@ -224,7 +224,7 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
                 if (checkStoragePermissionForActivity(this)) {
 
                     val mimetypes = arrayOf("image/*", "application/pdf", "text/plain",
-                        "application/docx")
+                        "application/vnd.openxmlformats-officedocument.wordprocessingml.document")
                     val i = Intent().setType("*/*")
                         .setAction(Intent.ACTION_GET_CONTENT)
                     i.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes)
@@ -627,7 +627,7 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
                 }
             }
             val mimetypes =
-                            arrayOf("image/*", "application/pdf", "text/plain", "application/docx")
+                            arrayOf("image/*", "application/pdf", "text/plain", "application/vnd.openxmlformats-officedocument.wordprocessingml.document")
             val i = Intent().setType("*/*")
                 .setAction(Intent.ACTION_GET_CONTENT)
             i.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes)

@@ -1,6 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket
 
+import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -8,14 +13,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.TicketType
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -60,5 +68,32 @@ class TicketScreenTest : StandInTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { server.ticketMessages("500100732282", id).size > 1 }
         assertEquals(listOf("Пришлите пояснения", "Пояснения направлены"), server.ticketMessages("500100732282", id))
+    }
+
+    @Test
+    fun aWordDocumentIsOfferedByThePickerAndJoinsTheAnswer() {
+        server.addTaxpayer("500100732283", "secret", "Олег Петров", "79990001135")
+        val koin = GlobalContext.get()
+        StandIn.signIn("500100732283")
+        val id = server.addTicket("500100732283", "appeal", "REQUIREMENT", "Требование о пояснениях", "Пришлите пояснения")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val document = File(app.cacheDir, "Пояснения.docx").apply { writeBytes(byteArrayOf(80, 75, 3, 4)) }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.TicketNavigation(id, TicketType.APPEAL, NavOptions(13)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun screen() = activity.supportFragmentManager.all().filterIsInstance<TicketScreen>().firstOrNull()?.view
+        waitFor { screen()?.findViewById<android.view.View>(R.id.attach_button)?.isShown == true }
+
+        // The attach button opens the picker, whose kinds of files include Word documents.
+        screen()!!.findViewById<android.view.View>(R.id.attach_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        assertTrue(picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.contains("application/vnd.openxmlformats-officedocument.wordprocessingml.document"))
+
+        // The document picked there is listed among the answer's files.
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
+        waitFor { "Пояснения.docx" in StandIn.texts(screen()?.findViewById(R.id.files_list)) }
     }
 }
