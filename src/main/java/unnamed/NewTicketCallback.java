@@ -55,5 +55,21 @@ public final class NewTicketCallback implements Callback<AppealResp> {
     @Override
     public final void onFailure(Call<AppealResp> call, Throwable th) {
         Timber.d("onFailure send new appeal call = " + call + " | throwable = " + th);
+        // Retrofit calls back on OkHttp's thread where the VM is not Dalvik (as on this host), so
+        // the dialog is built on the UI thread.
+        this.activity.runOnUiThread(() -> {
+            this.activity.dismissLoadingDialog();
+            NewTicketActivity newTicketActivity = this.activity;
+            newTicketActivity.setDialog(DialogFactory.create(newTicketActivity, p -> {
+                MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
+                Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
+                buildDialog2.setTitle(R.string.message_has_not_been_sent);
+                buildDialog2.setMessage(R.string.try_again);
+                DialogFactory.positiveButton(buildDialog2, R.string.ok_text, dialog -> Unit.INSTANCE);
+                buildDialog2.setCancelable(false);
+                return Unit.INSTANCE;
+            }));
+            this.activity.getDialog().show();
+        });
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.StandIn
 import testing.StandIn.texts
+import testing.StandIn.waitFor
 import testing.StandInTest
 
 /** The rules of a new ticket: a subject and a text are needed before it is sent. */
@@ -54,4 +56,22 @@ class NewTicketRulesTest : StandInTest() {
         assertTrue(ticket.send().contains("Введите текст обращения и повторите."))
         assertEquals(0, serverTickets().size())
     }
+
+    @Test
+    fun aTicketThatCannotReachTheServerSaysItWasNotSent() {
+        val ticket = form("500100732432")
+        ticket.binding.titleText.setText("Не приходит чек")
+        ticket.binding.messageText.setText("Чек за вчера не пришёл на почту")
+        server.stop()
+        try {
+            ticket.send()
+            ticket.dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitFor { texts(ticket.dialog!!.window!!.decorView).contains("Сообщение не отправлено") }
+            assertTrue(texts(ticket.dialog!!.window!!.decorView).containsAll(listOf("Сообщение не отправлено", "Попробовать ещё раз")))
+            assertFalse(ticket.isFinishing)
+        } finally {
+            server = StandIn.start()
+        }
+    }
+
 }
