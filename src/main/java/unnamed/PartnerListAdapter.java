@@ -116,7 +116,7 @@ public final class PartnerListAdapter extends ListAdapter {
       PartnerItem newItem = (PartnerItem)param1Object2;
       // The marker string must match the one checked in onBindViewHolder. Changes to name or image
       // alone return null, which leads to a full rebind.
-      return Intrinsics.areEqual(oldItem.state, newItem.state) ^ true ? "PartnerItem::state" : null;
+      return (Intrinsics.areEqual(oldItem.state, newItem.state) ^ true) && Intrinsics.areEqual(oldItem.name, newItem.name) && Intrinsics.areEqual(oldItem.imageUrl, newItem.imageUrl) ? "PartnerItem::state" : null;
     }
   }
 }
