@@ -28,6 +28,7 @@ import com.smartengines.id.IdTextFieldsMapIterator;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.NotImplementedError;
@@ -59,6 +60,7 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
     public IdSession session;
 
     public boolean initialized;
+    private boolean initializing; // initialization is already posted to the main thread
     /**
      * Multiplies every quadrangle sent to the listener; 1.0 leaves coordinates unchanged.
      */
@@ -80,8 +82,9 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
         this.finished = true;
         this.scale = 1.0f;
         // Set up the engine session in the background
-        Executor transform = Executors.newSingleThreadExecutor();
+        ExecutorService transform = Executors.newSingleThreadExecutor();
         transform.execute(() -> startEngine(context));
+        transform.shutdown();
     }
 
     @Override
@@ -94,13 +97,13 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
     }
 
     @Override
-    public final void analyze(ImageProxy image) {
+    public final synchronized void analyze(ImageProxy image) {
         // Every path closes the frame exactly once. A failure is logged, reported to the listener
         // and followed by resetSession().
         try {
             // initSession does nothing once initialized is true.
             this.initSession(image);
-            if (!this.finished && this.initialized) {
+            if (!this.finished && this.initialized && this.session != null) {
                 // Decode incoming image
                 this.analyzeImage(image);
                 image.close();
@@ -111,7 +114,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
             Timber.tag("PassportAnalyzer");
             Timber.e(throwable);
             if (this.listener != null) {
-                this.listener.onError(throwable);
+                FragmentNavigator navigator = this.listener;
+                this.handler.post(() -> navigator.onError(throwable));
             }
             image.close();
             this.resetSession();
@@ -279,8 +283,9 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
             TextInputState empty9 = empty8;
             TextInputState empty10 = empty9;
 
-            // TextFieldsEnd() is fetched again on every loop test.
-            while (!textFieldsBegin.Equals(results.TextFieldsEnd())) {
+            // TextFieldsEnd() is fetched once, before the loop.
+            IdTextFieldsMapIterator textFieldsEnd = results.TextFieldsEnd();
+            while (!textFieldsBegin.Equals(textFieldsEnd)) {
                 String key = textFieldsBegin.GetKey();
                 if (key != null) {
                     switch (key) {
@@ -315,6 +320,8 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
                 }
                 textFieldsBegin.Advance();
             }
+            textFieldsEnd.delete();
+            textFieldsBegin.delete();
 
             IdImageField imageField = results.GetImageField("photo");
             String cStr = imageField.GetValue().GetBase64String().GetCStr();
@@ -337,14 +344,14 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
                     navigator.onState(result);
                 });
             }
-            // finished stays true after the reset, so no more frames are analyzed until attach()
-            // runs again.
+            // finished stays true after the reset, and the released session is not used for later
+            // frames.
             this.resetSession();
         }
     }
 
     public final void initSession(ImageProxy imageProxy) {
-        if (!this.initialized) {
+        if (!this.initialized && !this.initializing) {
             Timber.tag("PassportAnalyzer");
             Timber.d("Initialize analyzer...");
 
@@ -372,6 +379,7 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
                 // The frame is handed to CameraTask kind 12 on the main thread. A missing listener
                 // throws instead.
                 FragmentNavigator navigator = this.listener;
+                this.initializing = true;
                 this.handler.post(() -> initialized(navigator, imageProxy));
             } else {
                 throw new IllegalArgumentException("Required value was null.");
@@ -387,10 +395,12 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
         try {
             if (IdEngineProvider.engine == null) {
                 synchronized (IdEngineProvider.INSTANCE) {
-                    byte[] bundle = IdEngineProvider.readBundle(context);
-                    // The native library has to be loaded before IdEngine.Create calls into it.
-                    System.loadLibrary("jniidengine");
-                    IdEngineProvider.engine = IdEngine.Create(bundle);
+                    if (IdEngineProvider.engine == null) {
+                        byte[] bundle = IdEngineProvider.readBundle(context);
+                        // The native library has to be loaded before IdEngine.Create calls into it.
+                        System.loadLibrary("jniidengine");
+                        IdEngineProvider.engine = IdEngine.Create(bundle);
+                    }
                 }
             }
             this.engine = IdEngineProvider.engine;
@@ -445,22 +455,22 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
         // Stops analysis of later frames and drops the listener.
+        // It also releases the native session.
         this.finished = true;
         this.listener = null;
+        this.resetSession();
     }
 
-    public final void resetSession() {
+    public final synchronized void resetSession() {
         // Clear all internal resources
+        // Nothing is left once the session has been released.
         if (this.session == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("session");
-            throw null;
+            return;
         }
         this.session.Reset();
-        if (this.cropRect == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("cropRect");
-            throw null;
+        if (this.cropRect != null) {
+            this.cropRect.delete();
         }
-        this.cropRect.delete();
         if (this.sessionSettings == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionSettings");
             throw null;
@@ -471,5 +481,6 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
             throw null;
         }
         this.session.delete();
+        this.session = null;
     }
 }

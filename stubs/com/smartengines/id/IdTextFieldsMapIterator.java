@@ -29,4 +29,8 @@ public class IdTextFieldsMapIterator {
     public void Advance() {
         index++;
     }
+
+    /** Frees nothing: the stand-in holds no native memory. */
+    public void delete() {
+    }
 }
