@@ -146,9 +146,11 @@ class ProductListAdapter(
 
     companion object {
         private val ProductDiffCallback = object : DiffUtil.ItemCallback<ProductItem>() {
-            // Only title and subtitle are compared; a change to detail alone counts as equal here.
+            // Title and subtitle are compared, and detail as well for category items.
             override fun areContentsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
-                return oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle
+                return oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle &&
+                    (oldItem as? ProductItem.CategoryProductItem)?.detail ==
+                    (newItem as? ProductItem.CategoryProductItem)?.detail
             }
 
             override fun areItemsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
