@@ -125,7 +125,7 @@ public final class PushNotificationHandler implements PushMessageListener {
         Context context = this.context;
         // Tapping opens the main activity with the extras above, and the notification is cancelled
         // on tap.
-        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(context, 0, MainActivity.StartIntentFactory.createIntent(context, null, startExtras, 6), 201326592));
+        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(context, (int) (notificationId ^ (notificationId >>> 32)), MainActivity.StartIntentFactory.createIntent(context, null, startExtras, 6), 201326592));
         Context context2 = this.context;
         NotificationManagerCompat helper = NotificationManagerCompat.from(context2);
         // The 64-bit id is folded into an int by XOR of its high and low halves. For example, 5

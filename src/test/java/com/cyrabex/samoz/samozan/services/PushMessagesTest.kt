@@ -74,6 +74,18 @@ class PushMessagesTest : StandInTest() {
     }
 
     @Test
+    fun eachOfTwoNotificationsShownOpensItsOwn() {
+        server.addTaxpayer("500100732291", "secret", "Ирина Волкова", "79990001141")
+        StandIn.signIn("500100732291")
+        val first = server.addNotification("500100732291", "TP_REGISTERED", "Вы зарегистрированы", "Вы стали плательщиком налога")
+        val second = server.addNotification("500100732291", "TP_REGISTERED", "Вы зарегистрированы", "Вы стали плательщиком налога")
+
+        push("notificationId" to first.toString())
+        val shown = push("notificationId" to second.toString())
+        assertEquals(setOf(first, second), shown.map { shadowOf(it.contentIntent).savedIntent.getLongExtra("notificationId", 0) }.toSet())
+    }
+
+    @Test
     fun messageWithoutNotificationIdPostsNone() {
         assertEquals(emptyList<Notification>(), push("sourceType" to "APPEAL"))
     }
