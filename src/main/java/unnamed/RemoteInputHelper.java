@@ -6,9 +6,9 @@ public final class RemoteInputHelper {
 
     public static final class BuilderHelper {
         public static void disableEditChoices(RemoteInput.Builder builder) {
-            // Passes 0, RemoteInput's EDIT_CHOICES_BEFORE_SENDING_AUTO value. The builder method
+            // Passes RemoteInput's EDIT_CHOICES_BEFORE_SENDING_DISABLED value. The builder method
             // needs API 29.
-            builder.setEditChoicesBeforeSending(0);
+            builder.setEditChoicesBeforeSending(RemoteInput.EDIT_CHOICES_BEFORE_SENDING_DISABLED);
         }
     }
 }
