@@ -82,6 +82,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
         public final Function1<Integer, Unit> listener;
         public final Function1<Integer, Unit> itemCallback;
         public final Function1<Integer, Unit> extraCallback;
+        private int boundPosition = RecyclerView.NO_POSITION;
 
         /**
          * Only swipeManager and view are checked. The three callbacks are stored unchecked and may
@@ -109,8 +110,9 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(swipeLayout, "swipeLayout");
 
             // Registered under the adapter position at bind time. unbindActions removes by the
-            // position at its own call, so both calls must see the same position.
-            swipeManager.bindLayout(getBindingAdapterPosition(), swipeLayout);
+            // position kept here, even if the adapter position has changed since.
+            boundPosition = getBindingAdapterPosition();
+            swipeManager.bindLayout(boundPosition, swipeLayout);
 
             repeat.setOnClickListener(v -> { itemCallback.invoke(getBindingAdapterPosition()); swipeManager.closeAll(); });
             cancel.setOnClickListener(v -> { extraCallback.invoke(getBindingAdapterPosition()); swipeManager.closeAll(); });
@@ -122,7 +124,7 @@ public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
          * keeps no link to old callbacks.
          */
         public final void unbindActions(View ui, View repeat, View cancel) {
-            swipeManager.removeLayout(getBindingAdapterPosition());
+            swipeManager.removeLayout(boundPosition);
 
             repeat.setOnClickListener(null);
             cancel.setOnClickListener(null);
