@@ -102,7 +102,12 @@ public final class TicketAdapter extends ListAdapter {
         }
         // The listener is replaced on every bind, so a click always acts on the holder's current
         // binding.
-        binding.rootView.setOnClickListener(view -> holder.onClick.invoke(holder.getBindingAdapterPosition()));
+        binding.rootView.setOnClickListener(view -> {
+            int clickedPosition = holder.getBindingAdapterPosition();
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                holder.onClick.invoke(clickedPosition);
+            }
+        });
     }
 
     @Override
