@@ -64,7 +64,7 @@ public final class TicketDialogHandler implements Function1 {
                long length = file.length();
                long kilobyte = 1024;
                // Files larger than 4 MB are rejected
-               if (length / kilobyte / kilobyte > 4L) {
+               if (length > 4L * kilobyte * kilobyte) {
                   // KoinModuleLambda's fallback case: the file-too-big message.
                   activity.setDialog(DialogFactory.create(activity, it -> {
                      it.setMessage(R.string.complaint_file_too_big);

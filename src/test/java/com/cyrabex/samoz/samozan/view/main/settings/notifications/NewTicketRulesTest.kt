@@ -1,10 +1,14 @@
 package com.cyrabex.samoz.samozan.view.main.settings.notifications
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder
 import com.gnivts.selfemployed.R
 import com.google.gson.JsonParser
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -16,6 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandIn.texts
 import testing.StandIn.waitFor
@@ -74,4 +79,19 @@ class NewTicketRulesTest : StandInTest() {
         }
     }
 
+    @Test
+    fun anAttachmentOverFourMegabytesIsRefused() {
+        val ticket = form("500100732433")
+        val app = RuntimeEnvironment.getApplication()
+        val scan = File(app.cacheDir, "scan.pdf").apply { writeBytes(ByteArray(4 * 1024 * 1024 + 512 * 1024)) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ticket.binding.toolbar.menu.performIdentifierAction(R.id.action_attach, 0)
+        ticket.onRequestPermissionsResult(123, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(0, 0))
+        val picker = shadowOf(ticket).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(ticket).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
+        waitFor { ticket.dialog?.isShowing == true }
+        assertTrue(texts(ticket.dialog?.window?.decorView).contains("Файл слишком большой"))
+        assertEquals(0, ticket.binding.filesList.adapter?.itemCount ?: 0)
+    }
 }
