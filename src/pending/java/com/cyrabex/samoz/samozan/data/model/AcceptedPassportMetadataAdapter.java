@@ -15,7 +15,8 @@ public final class AcceptedPassportMetadataAdapter implements JsonSerializerAdap
      * asString() gives null.
      */
     public static String requireString(JsonObjectNode jsonObjectNode, String str) {
-        String a = jsonObjectNode.members.get(str).asString();
+        JsonNode member = jsonObjectNode.members.get(str);
+        String a = member != null ? member.asString() : null;
         if (a != null) {
             return a;
         }
