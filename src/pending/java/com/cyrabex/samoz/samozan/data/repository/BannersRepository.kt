@@ -338,8 +338,8 @@ class BannersRepository(
                     OnlineBanner.OtherTaxModeTermination(
                         id = banner.id,
                         text = banner.text,
-                        showCloseButton = banner.isVisible,
-                        isVisible = banner.showCloseButton,
+                        showCloseButton = banner.showCloseButton,
+                        isVisible = banner.isVisible,
                         imageUrl = banner.data.content,
                         title = requireNotNull(banner.data.title),
                         regime = when (requireNotNull(banner.data.regime)) {
