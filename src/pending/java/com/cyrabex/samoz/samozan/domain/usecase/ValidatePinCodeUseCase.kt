@@ -28,9 +28,9 @@ class ValidatePinCodeUseCase(
 
             else -> try {
                 val salt = getOrCreateSalt(
-                    sessionStore = pinCodeStore,
-                    backupSessionStore = backupSessionStore,
-                    pinCodeCipher = pinCodeCipher
+                    store = pinCodeStore,
+                    cipher = backupSessionStore,
+                    codec = pinCodeCipher
                 )
                 // The salt goes after the pin: pin "1234" with salt "ab" hashes "1234ab".
                 val encryptedWithSaltPin = pin + salt
