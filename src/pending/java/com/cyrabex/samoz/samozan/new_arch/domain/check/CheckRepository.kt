@@ -283,7 +283,9 @@ class CheckRepository(
 
     override suspend fun toggleCanceledVisibility(enabled: Boolean) {
         withContext(dispatcherProvider.io) {
-            preferences.toggleCanceledVisible()
+            if (preferences.isCanceledVisible() != enabled) {
+                preferences.toggleCanceledVisible()
+            }
         }
         // The default filter is emitted so that subscribers reload with the new visibility.
         updates.emit(CheckFilter.MonthClientFilter())
