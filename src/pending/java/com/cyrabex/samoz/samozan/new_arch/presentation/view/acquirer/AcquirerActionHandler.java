@@ -1,6 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.acquirer;
 
 import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.functions.Functions;
 
 import unnamed.AcquirerActionFunction;
 import unnamed.AcquirerPMFunction;
@@ -41,7 +42,7 @@ public final class AcquirerActionHandler implements Function1 {
          AcquirerPM$connectAcquirerClick$1$1$2 tracker = new AcquirerPM$connectAcquirerClick$1$1$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
          // Each call runs useCase.execute() again and returns a new subscription, which the caller
          // must keep or dispose.
-         return single.subscribe(new DispatchingConsumer(9, tracker));
+         return single.subscribe(new DispatchingConsumer(9, tracker), Functions.emptyConsumer());
       }
       default: {
          // The result value is only null-checked, so CONTINUE and CANCEL both start the same use
@@ -53,7 +54,7 @@ public final class AcquirerActionHandler implements Function1 {
          FunctionWrapper wrapper = new FunctionWrapper(23, function);
          Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);
          AcquirerPM$disconnectAcquirerClick$1$3$2 tracker = new AcquirerPM$disconnectAcquirerClick$1$3$2(1, pm.analyticsTracker, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-         return single.subscribe(new DispatchingConsumer(11, tracker));
+         return single.subscribe(new DispatchingConsumer(11, tracker), Functions.emptyConsumer());
       }
       }
    }
