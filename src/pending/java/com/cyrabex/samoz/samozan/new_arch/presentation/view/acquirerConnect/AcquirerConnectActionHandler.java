@@ -44,7 +44,7 @@ public final class AcquirerConnectActionHandler implements Function1 {
          FunctionWrapper wrapper = new FunctionWrapper(16, function);
          Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);
          AcquirerConnectPM$agreeClick$1$1$2 tracker = new AcquirerConnectPM$agreeClick$1$1$2(1, pm.interactor, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-         return single.subscribe(new ConsumerAdapter2(8, tracker));
+         return single.doOnSuccess(new ConsumerAdapter2(8, tracker));
       }
       default: {
          // The argument here is the click stream itself, not a single click; any other type fails
