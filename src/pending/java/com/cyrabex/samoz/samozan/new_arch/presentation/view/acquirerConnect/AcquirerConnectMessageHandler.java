@@ -58,7 +58,7 @@ public final class AcquirerConnectMessageHandler implements Function1 {
       }
       default: {
          // One cancel click arrives as a Unit. Each call runs useCase.execute() again and returns
-         // a new subscription.
+         // a new Single.
          Intrinsics.checkNotNullParameter((Unit)arg, "it");
          AcquirerConnectPM pm = this.pm;
          Single source = pm.useCase.execute();
@@ -66,7 +66,7 @@ public final class AcquirerConnectMessageHandler implements Function1 {
          FunctionWrapper wrapper = new FunctionWrapper(15, function);
          Single single = new io.reactivex.internal.operators.single.SingleMap<>(source, wrapper);
          AcquirerConnectPM$cancelClick$1$1$2 tracker = new AcquirerConnectPM$cancelClick$1$1$2(1, pm.interactor, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-         return single.subscribe(new DispatchingConsumer(8, tracker));
+         return single.doOnSuccess(new DispatchingConsumer(8, tracker));
       }
       }
    }
