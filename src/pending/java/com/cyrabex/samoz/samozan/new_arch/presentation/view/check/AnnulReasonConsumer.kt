@@ -17,7 +17,7 @@ class AnnulReasonConsumer<T>(
     private val dismissAction: DismissDialog10,
     private val screen: CheckScreen
 ) :
-    Consumer {
+    Consumer<Any?> {
     override fun accept(value: Any?) {
         value as DialogControl.Display
         when (value) {
