@@ -16,7 +16,7 @@ class CancelDialogConsumer<T>(
     private val dismissAction: DismissDialog22,
     private val screen: CheckScreen
 ) :
-    Consumer {
+    Consumer<Any?> {
     override fun accept(value: Any?) {
         value as DialogControl.Display
         when (value) {
