@@ -17,7 +17,7 @@ class ModelDialogConsumer<T>(
     private val dismissAction: DismissDialog16,
     private val screen: CheckScreen
 ) :
-    Consumer {
+    Consumer<Any?> {
     override fun accept(value: Any?) {
         value as DialogControl.Display
         when (value) {
