@@ -16,7 +16,7 @@ class NoteDialogConsumer<T>(
     private val dismissAction: DismissDialog1,
     private val screen: CheckScreen
 ) :
-    Consumer {
+    Consumer<Any?> {
     override fun accept(value: Any?) {
         value as DialogControl.Display
         when (value) {
