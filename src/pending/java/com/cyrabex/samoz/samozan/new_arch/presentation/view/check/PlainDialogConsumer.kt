@@ -17,7 +17,7 @@ class PlainDialogConsumer<T>(
     private val dismissAction: DismissDialog13,
     private val screen: CheckScreen
 ) :
-    Consumer {
+    Consumer<Any?> {
     override fun accept(value: Any?) {
         value as DialogControl.Display
         when (value) {
