@@ -16,7 +16,7 @@ class TextDialogConsumer<T>(
     private val dismissAction: DismissDialog4,
     private val screen: CheckScreen
 ) :
-    Consumer {
+    Consumer<Any?> {
     override fun accept(value: Any?) {
         value as DialogControl.Display
         when (value) {
