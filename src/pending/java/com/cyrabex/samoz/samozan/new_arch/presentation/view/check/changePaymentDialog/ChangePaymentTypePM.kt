@@ -87,6 +87,11 @@ class ChangePaymentTypePM(
                     if (bindedAcquirersList.value.size == 1) {
                         checkInteractor.updateCheckPaymentType(checkInfo?.invoiceId
                                 ?: "", bindedAcquirersList.value.first().id, null, null, null, null, null, null)
+                                .doOnSuccess {
+                                    sendMessage(AppNavigationMessage.ShowToast(resourceProvider.getString(R.string.change_payment_type_success)))
+                                    sendCheckInfo.accept(it)
+                                    dismiss.accept(Unit)
+                                }.doOnError(errorConsumer)
                     } else {
                         sendMessage(AppNavigationMessage.ShowChooseCheckAcquirerDialog(ArrayList(bindedAcquirersList.value), checkInfo?.invoiceId
                                 ?: ""))
