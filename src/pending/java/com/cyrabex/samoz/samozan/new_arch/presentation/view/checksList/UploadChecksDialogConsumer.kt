@@ -51,7 +51,7 @@ internal class UploadChecksDialogConsumer(
                             positive.isEnabled = input.isNotEmpty()
                         }
                         .alwaysCallInputCallback()
-                        .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                        .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                         .onPositive { dialog, _ ->
                             pm.dialogUploadClick.consumer
                                     .accept(dialog.inputEditText?.text.toString())
