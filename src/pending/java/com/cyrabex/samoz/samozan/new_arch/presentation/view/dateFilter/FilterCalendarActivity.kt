@@ -65,7 +65,7 @@ class FilterCalendarActivity : BaseRxActivity() {
 
         binding.toolbar
             .navigationClicks()
-            .bindTo(pm.applyAction)
+            .bindTo { finish() }
 
         binding.select
             .clicks()
