@@ -65,7 +65,7 @@ public final class ScanDocumentResultAction implements Function1 {
             // flatMapSingle can run several Singles at once and emits their results as each one
             // finishes, not in tap order. A failing Single terminates the whole chain with that
             // error.
-            ObservableFlatMapSingle single = new ObservableFlatMapSingle<>(filtered, singleFunction);
+            ObservableFlatMapSingle single = new ObservableFlatMapSingle<>(filtered, singleFunction, false);
             ModuleInvoker invoker = new ModuleInvoker(14);
             CaseFunction resultFunction = new CaseFunction(15, invoker);
             // Each Single's result is mapped once more before it is sent as a navigation message.
