@@ -55,7 +55,7 @@ public final class MainScreenNavigationAction implements Function1 {
                     DossMainScreenPM$supportAction$1$1$2 trackEvent = new DossMainScreenPM$supportAction$1$1$2(1, dossMainScreenPM.analytics, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
                     // doOnSuccess runs only when a value is emitted. If the chain yields nothing,
                     // no analytics event is recorded.
-                    DoOnSuccessMaybe tracked = maybe.doOnSuccess(new DispatchingConsumer(1, trackEvent));
+                    Maybe tracked = maybe.doOnSuccess(new DispatchingConsumer(1, trackEvent));
                     ModuleDispatcher moduleDispatcher = new ModuleDispatcher(17);
                     unnamed.MappingFunction mapper = new unnamed.MappingFunction(10, moduleDispatcher);
                     // This hook is attached after the tracking hook, so for each value analytics
