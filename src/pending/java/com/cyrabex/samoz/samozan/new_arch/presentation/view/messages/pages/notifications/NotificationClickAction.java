@@ -36,7 +36,7 @@ public final class NotificationClickAction implements Function1 {
         FunctionAdapter mapper = new FunctionAdapter(14, navigationLambda);
         Observable mapped = new ObservableMap<>(throttled, mapper);
         NotificationsPM$notificationClickAction$1$2 notificationsPM$notificationClickAction$1$2 = new NotificationsPM$notificationClickAction$1$2(1, this.pm, NotificationsPM.class, "sendMessage", "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-        // Errors go to the shared default handler, and completion triggers the empty action.
-        return mapped.subscribe(new ConsumerAdapter(18, notificationsPM$notificationClickAction$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        // Each message goes to sendMessage as it passes through the returned stream.
+        return mapped.doOnNext(new ConsumerAdapter(18, notificationsPM$notificationClickAction$1$2));
     }
 }
