@@ -71,7 +71,7 @@ class PaymentTypesPM(
                         )
                     }
                 }
-            }
+            } ?: Single.never<Unit>()
         }.doOnNext { dismiss.accept(Unit) }
     }
     val checkingAccountClicks = action<Unit> {
@@ -106,7 +106,7 @@ class PaymentTypesPM(
                         )
                     }
                 }
-            }
+            } ?: Single.never<Unit>()
         }.doOnNext { dismiss.accept(Unit) }
     }
     val acquirerClick = action<Unit> {
@@ -173,8 +173,8 @@ class PaymentTypesPM(
         checkInfo.value.totalAmount,
         checkInfo.value.services
     ).doOnSuccess {
-        // Opens the created check only on success. Errors go to errorConsumer and still reach the
-        // caller's stream, so the doOnNext dismiss is skipped.
+        // Opens the created check only on success. Errors go to errorConsumer and the caller's
+        // stream keeps waiting for the next tap, so the doOnNext dismiss is skipped.
         sendMessage(
             BottomSheetNavigationMessages.OpenMainActivity(
                 MainActivity.StartMode.ShowCheck(
@@ -184,5 +184,5 @@ class PaymentTypesPM(
                 )
             )
         )
-    }.doOnError(errorConsumer)
+    }.doOnError(errorConsumer).onErrorResumeNext(Single.never())
 }
