@@ -36,6 +36,6 @@ public final class PhoneOptionClickAction implements Function1 {
         // selectOptionAndClose.
         Observable mapped = new ObservableMap<>(throttled, mapper);
         BankTransferPM$phoneOptionClick$1$2 bankTransferPM$phoneOptionClick$1$2 = new BankTransferPM$phoneOptionClick$1$2(1, this.pm, BankTransferPM.class, "selectOptionAndClose", "selectOptionAndClose(Lcom/cyrabex/samoz/samozan/data/server/response/PaymentTypeModeResponse;)V", 0);
-        return mapped.subscribe(new DispatchingConsumer(15, bankTransferPM$phoneOptionClick$1$2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        return mapped.doOnNext(new DispatchingConsumer(15, bankTransferPM$phoneOptionClick$1$2));
     }
 }
