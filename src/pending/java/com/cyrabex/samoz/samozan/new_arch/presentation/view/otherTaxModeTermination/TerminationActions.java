@@ -74,9 +74,9 @@ public final class TerminationActions implements Function1 {
                 SubmitTerminationOtherTaxRegimePM$helpAction$1$2 sendMessage = new SubmitTerminationOtherTaxRegimePM$helpAction$1$2(1,
                         pm, SubmitTerminationOtherTaxRegimePM.class, "sendMessage",
                         "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0);
-                // Errors go to the default handler. The caller owns the returned subscription and
-                // must dispose it to stop listening.
-                return messages.subscribe(new DispatchingConsumer(6, sendMessage), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                // Each message is sent as it passes. The caller subscribes to the returned stream
+                // and handles its errors.
+                return messages.doOnNext(new DispatchingConsumer(6, sendMessage));
             }
         }
     }
