@@ -107,7 +107,7 @@ public final class ReceiptListActionFunction implements Function1 {
                         ReceiptListPM model = pm;
                         // On failure, the upload error text is sent as a message before mapping
                         // on. Both branches emit exactly one item.
-                        ObservableJust errorText = Observable.just(model.resources.getString(com.gnivts.selfemployed.R.string.upload_error_text));
+                        Observable errorText = Observable.just(model.resources.getString(com.gnivts.selfemployed.R.string.upload_error_text));
                         ReceiptListPM$uploadAction$1$3$2 reference = ReceiptListPM$uploadAction$1$3$2.INSTANCE;
                         IndexedMapper mapper = new IndexedMapper(23, reference);
                         Observable mapped = new ObservableMap<>(errorText, mapper);
