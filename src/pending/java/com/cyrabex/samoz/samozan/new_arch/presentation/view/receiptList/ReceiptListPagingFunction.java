@@ -41,7 +41,7 @@ public final class ReceiptListPagingFunction implements Function2 {
         IndexedMapper mapper = new IndexedMapper(25, group);
         // Loading runs through pm.scheduler. The result is then observed on the main thread, so
         // the page is delivered on the UI thread.
-        PagingSingle single = new SingleMap<>(create, mapper).compose(pm.scheduler);
+        io.reactivex.Single single = new SingleMap<>(create, mapper).compose(pm.scheduler);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         return new SingleObserveOn<>(single, mainThread);
     }
