@@ -40,7 +40,7 @@ public final class OnCreateAction implements Function1 {
             // The success value is passed to the router as an analytics event, matching the
             // referenced invoke signature.
             SoftposSetupCheckingPm$onCreate$1$2 softposSetupCheckingPm$onCreate$1$2 = new SoftposSetupCheckingPm$onCreate$1$2(1, softposSetupCheckingPm.router, AnalyticsTracker.class, "invoke", "invoke(Lcom/cyrabex/samoz/samozan/analytics/AnalyticsEvent;)V", 0);
-            DoOnSuccessSingle doOnSuccessSingle = single.doOnSuccess(new ConsumerAdapter2(5, softposSetupCheckingPm$onCreate$1$2));
+            Single doOnSuccessSingle = single.doOnSuccess(new ConsumerAdapter2(5, softposSetupCheckingPm$onCreate$1$2));
             // The error step is also built around the incoming result.
             ActionHandler errorHandler = new ActionHandler(19, result);
             FunctionAdapter4 functionAdapter4 = new FunctionAdapter4(29, errorHandler);
