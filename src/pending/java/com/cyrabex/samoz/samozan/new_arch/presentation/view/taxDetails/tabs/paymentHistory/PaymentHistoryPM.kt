@@ -38,8 +38,16 @@ class PaymentHistoryPM(
                 // thread; only the results are moved to main by observeOn.
                 loading.accept(true)
             }
-            .flatMapSingle {
+            .flatMapMaybe {
                 repository.getOperations(subjectId, it)
+                    .observeOn(AppSchedulers.main)
+                    .doOnError {
+                        loading.accept(false)
+                        listVisible.accept(false)
+                        hasError.accept(true)
+                    }
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .map(store::map)
             .observeOn(AppSchedulers.main)
