@@ -9,7 +9,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ConsumerAdapter4;
 import io.reactivex.internal.functions.Functions;
-import unnamed.LifecycleOwner;
 import unnamed.MultiPurposeHandler;
 import unnamed.Observable;
 import unnamed.ObservableSwitch;
