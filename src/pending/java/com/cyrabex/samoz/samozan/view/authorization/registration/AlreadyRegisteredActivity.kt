@@ -121,6 +121,7 @@ class AlreadyRegisteredActivity : BaseActivity() {
 
     private fun onFailureWithCodeChallengeStartSms(error: String, errorCode: String) {
         if (errorCode == SMS_VERIFICATION_NOT_EXPIRED_CODE) {
+            hideProgress()
             // Resumes only if earlier data was saved. A missing token becomes an empty string and
             // a missing expiry becomes 0.
             previouslyEnteredData?.let {
@@ -128,7 +129,7 @@ class AlreadyRegisteredActivity : BaseActivity() {
                     it.challengeToken.orEmpty(),
                     it.expiresIn ?: 0L
                 )
-            }
+            } ?: showFailWithOkButton(error)
         } else {
             showError(error)
         }
