@@ -118,6 +118,7 @@ class ApproveRegisterInnActivity : BaseActivity() {
     }
 
     private fun onSuccessGetTaxPayer(resp: TaxPayer) {
+        hideProgress()
         nameView.text = resp.displayName.toString()
         // The INN line is made visible only when the tax payer response arrives.
         inn.text = "ИНН ${resp.inn}"
