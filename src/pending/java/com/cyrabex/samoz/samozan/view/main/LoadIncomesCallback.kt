@@ -78,6 +78,6 @@ class LoadIncomesCallback(
 
                 else -> Unit
             }
-        }
+        }.addTo(activity.destroyDisposables)
     }
 }

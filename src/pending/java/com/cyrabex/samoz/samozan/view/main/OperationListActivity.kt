@@ -176,6 +176,8 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     private val pfrErrorEventHandler: PfrErrorEventHandler by inject()
 
     val viewDisposable = CompositeDisposable()
+    /** Cleared in onDestroy, so a request's result that arrives after onStop is still shown. */
+    val destroyDisposables: CompositeDisposable get() = createDisposables
 
     /**
      * Reads and optionally sets the single-flight flag for offline sending. With null it only
