@@ -167,6 +167,9 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     private var hasRequest: Boolean = false
     private var tipNavDrawerWindow: TooltipWindow? = null
     private var operationsDataLoader: OperationsDataLoader? = null
+    private var incomesScrollListener: RecyclerView.OnScrollListener? = null
+    private var incomesTouchHelper: ItemTouchHelper? = null
+    private var incomesSwipeDecoration: RecyclerView.ItemDecoration? = null
     private var toDateForOperations: Date? = null
 
     private val tokenHolder: TokenHolder by inject()
@@ -182,8 +185,7 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     /**
      * Reads and optionally sets the single-flight flag for offline sending. With null it only
      * reads; with a value it stores it and returns it. The offline result handlers return early
-     * when it is false, so a result that arrives after onPause cleared it changes nothing in the
-     * queue.
+     * when it is false.
      */
     @Synchronized
     fun isCurrentRequest(newVal: Boolean?): Boolean {
@@ -508,13 +510,13 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
     }
 
     /**
-     * Stops the offline loop at its next tick and releases the single-flight flag.
+     * Stops the offline loop at its next tick. The single-flight flag is kept, so a send already
+     * in flight is still handled when its result arrives.
      */
     override fun onPause() {
         super.onPause()
         checkStatus = false
         stopOffline = true
-        isCurrentRequest(false)
     }
 
     override fun onStop() {
@@ -822,7 +824,8 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
 
-        recyclerView.addOnScrollListener(
+        incomesScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        incomesScrollListener =
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Direction 1 means downward. More incomes are requested once the list cannot
@@ -832,17 +835,21 @@ class OperationListActivity : BaseActivity(), SwipeController.SwipeControllerAct
                     }
                 }
             }
-        )
+        recyclerView.addOnScrollListener(incomesScrollListener!!)
 
         val swipeController = SwipeController(this, this)
+        incomesTouchHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(swipeController)
         itemTouchHelper.attachToRecyclerView(recyclerView)
+        incomesTouchHelper = itemTouchHelper
 
-        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        incomesSwipeDecoration?.let { recyclerView.removeItemDecoration(it) }
+        incomesSwipeDecoration = object : RecyclerView.ItemDecoration() {
             override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
                 swipeController.onDraw(c)
             }
-        })
+        }
+        recyclerView.addItemDecoration(incomesSwipeDecoration!!)
 
         // Month 0 starts the first load. Results arrive through receivedNewItems or clearItems.
         operationsDataLoader!!.chooseMonth(0)
