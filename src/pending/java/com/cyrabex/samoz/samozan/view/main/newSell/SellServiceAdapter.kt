@@ -139,8 +139,9 @@ class SellServiceAdapter(
                         it.setOnFocusChangeListener { _, _ ->
                             listener.resetTips()
                         }
+                        (it.getTag(R.id.service_cost) as? TextWatcher)?.let { old -> it.removeTextChangedListener(old) }
                         it.setText(item.amount?.toString() ?: "")
-                        it.addTextChangedListener(object : TextWatcher {
+                        val costWatcher = object : TextWatcher {
                             override fun afterTextChanged(s: Editable?) {
                                 // position is captured at bind time, so edits that arrive after
                                 // the list has shrunk are ignored.
@@ -173,7 +174,7 @@ class SellServiceAdapter(
                                         // from an entered zero. Clearing the text leaves amount
                                         // null if it was null, but sets 0.0 if a value had been
                                         // entered.
-                                        data[position].amount = if (data[position].amount == null && newAmount == 0.0) null else newAmount
+                                        data[position].amount = if (data[position].amount == null && s.isNullOrEmpty()) null else newAmount
                                         costListener.costChanged()
                                     }
                                 }
@@ -183,7 +184,9 @@ class SellServiceAdapter(
 
                             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                        })
+                        }
+                        it.addTextChangedListener(costWatcher)
+                        it.setTag(R.id.service_cost, costWatcher)
                         it.filters = arrayOf(DecimalFilter())
                         it.setSelection(it.length())
                     }
@@ -269,18 +272,20 @@ class SellServiceAdapter(
                 findViewById<ImageView>(R.id.cancel_view).visibility = if (isCancelShown) View.VISIBLE else View.GONE
                 if (isCancelShown) {
                     findViewById<ImageView>(R.id.cancel_view).isClickable = true
-                    // ACTION_DOWN is passed on unhandled. Any other action fires cancel, including
-                    // move.
+                    // ACTION_DOWN is passed on unhandled. Only ACTION_UP fires cancel.
                     findViewById<ImageView>(R.id.cancel_view).setOnTouchListener { _, event ->
                         when (event.action) {
                             MotionEvent.ACTION_DOWN -> {
                                 return@setOnTouchListener false
                             }
-                            else -> {
+                            MotionEvent.ACTION_UP -> {
                                 // Reads the holder's position when the touch happens, not the
                                 // position captured at bind.
                                 listener.cancel(holder.position)
                                 return@setOnTouchListener true
+                            }
+                            else -> {
+                                return@setOnTouchListener false
                             }
                         }
 
