@@ -109,7 +109,7 @@ class AccessActivity : BaseActivity() {
 
     override fun setupOnlineStateUi() {
         super.setupOnlineStateUi()
-        access_keys_summary_container.isEnabled = true
+        access_keys_summary_container.isEnabled = accessItemsResponse?.let { it.totalCount > 0 } ?: true
         chain_image_view.setColor(R.color.active_access_item_icon_background_color)
         access_key_summary_text_view.setTextColor(ContextCompat.getColor(this, R.color.darkGray))
         arrow_access_keys_image_view.setColor(R.color.darkGray)
