@@ -84,6 +84,8 @@ class NewSettingsActivity : BaseActivity() {
 
     private var updateAvatarDisposable: Disposable? = null
 
+    private var pfrCall: Call<PFRRegInfo>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.new_settings_activity)
@@ -386,9 +388,12 @@ class NewSettingsActivity : BaseActivity() {
     }
 
     fun pfrAction() {
-        serverApiService.getPFRRegInfo().enqueue(
+        val call = serverApiService.getPFRRegInfo()
+        pfrCall = call
+        call.enqueue(
             object : Callback<PFRRegInfo> {
                 override fun onResponse(call: Call<PFRRegInfo>, serverResponse: Response<PFRRegInfo>) {
+                    if (isFinishing || isDestroyed) return
                     // A successful response with a body goes to onSuccessPFR. A successful
                     // response with an empty body gets the generic error.
                     if (serverResponse.isSuccessful) {
@@ -506,7 +511,10 @@ class NewSettingsActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<PFRRegInfo>, t: Throwable) {}
+                override fun onFailure(call: Call<PFRRegInfo>, t: Throwable) {
+                    if (call.isCanceled || isFinishing || isDestroyed) return
+                    showError(getString(R.string.error_unknown_error_message))
+                }
             })
     }
 
@@ -608,6 +616,7 @@ class NewSettingsActivity : BaseActivity() {
 
         if (isPfrVisibleCondition) {
             findViewById<LinearLayout>(R.id.pfr).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.pfr).setOnClickListener { pfrAction() }
         }
         findViewById<ImageView>(R.id.pfr_icon).setColor(R.color.disabled_menu)
         findViewById<TextView>(R.id.pfr_title).setTextColor(ContextCompat.getColor(this, R.color.disabled_menu))
@@ -670,6 +679,7 @@ class NewSettingsActivity : BaseActivity() {
         // The pending avatar upload is disposed before super.onDestroy. Its callbacks then cannot
         // touch views or prefs of a destroyed activity.
         updateAvatarDisposable?.dispose()
+        pfrCall?.cancel()
         super.onDestroy()
     }
 }
