@@ -271,6 +271,7 @@ class PartnersActivity : BaseActivity(), PartnersAdapter.PartnerSectionClick {
      */
     fun onFailed(errorStr: String) {
         hideProgress()
+        Toast.makeText(this, errorStr, Toast.LENGTH_LONG).show()
     }
 
     fun onSuccessGetPartnersNew(resp: PartnerNewList) {
@@ -429,7 +430,7 @@ class PartnersActivity : BaseActivity(), PartnersAdapter.PartnerSectionClick {
         adapter = PartnersAdapter(this, adapterData, this)
         recyclerView.adapter = adapter
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        recyclerView.addItemDecoration(itemDecoration)
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(itemDecoration)
         recyclerView.adapter = adapter
 
         // This is the first call that fills shownItems, because the adapter did not exist before.
