@@ -30,6 +30,8 @@ class PaymentCardHolder
             containerView.findViewById<ImageView>(R.id.default_card_indicator).visibility = View.INVISIBLE
             containerView.findViewById<ImageView>(R.id.default_card_indicator).isEnabled = false
         }else{
+            containerView.findViewById<ImageView>(R.id.default_card_indicator).visibility = View.VISIBLE
+            containerView.findViewById<ImageView>(R.id.default_card_indicator).isEnabled = true
             containerView.findViewById<ImageView>(R.id.default_card_indicator).setOnClickListener { listener.onChooseDefaultCard(card) }
             // A null defaultBinding counts as not default and shows the gray star.
             if(card.defaultBinding?: false){
