@@ -99,7 +99,11 @@ class ProfileActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener 
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(
                 serverApiService::updateHideCanceledReceipt,
                 { SharedPrefsHellper.updateIsCanceledIncomesVisible(this, !it.hideCancelledReceipt) },
-                {})
+                {
+                    findViewById<OrangeRadioButton>(R.id.rb_show_canceled_incomes)
+                            .changeCheckedState()
+                    showFailWithOkButton(it)
+                })
     }
 
     private fun startUnregisterActivity() {
@@ -184,7 +188,7 @@ class ProfileActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener 
             // Must run after updateTaxPayer, which has just set these listeners; for any status
             // other than ACTIVE, including none stored, they are removed again.
             findViewById<LinearLayout>(R.id.jobs_layout).setOnClickListener(null)
-            findViewById<TextView>(R.id.region).setOnClickListener(null)
+            findViewById<LinearLayout>(R.id.region_layout).setOnClickListener(null)
             findViewById<LinearLayout>(R.id.email_layout).setOnClickListener(null)
             findViewById<TextView>(R.id.unregister).isEnabled = false
         } else {
@@ -205,10 +209,10 @@ class ProfileActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener 
 
         this@ProfileActivity.passportNumber = taxPayer.passportNumber ?: ""
         this@ProfileActivity.passportSeries = taxPayer.passportSeries ?: ""
+        taxPayer.email?.let { this@ProfileActivity.emailst = it }
         // Without a display name, the name is built from the App fields in name, father name,
         // surname order.
         if (taxPayer.displayName != "" && taxPayer.displayName != null) {
-            taxPayer.email?.let { this@ProfileActivity.emailst = it }
             findViewById<TextView>(R.id.name).text = taxPayer.displayName
         } else {
             val app = application as App
@@ -218,7 +222,7 @@ class ProfileActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener 
         }
         if (TextUtils.isEmpty(taxPayer.email)) {
             findViewById<TextView>(R.id.email).text = ""
-            findViewById<TextView>(R.id.add_email).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.add_email).visibility = if (isOffline) View.GONE else View.VISIBLE
         } else {
             findViewById<TextView>(R.id.add_email).visibility = View.GONE
             findViewById<TextView>(R.id.email).text = taxPayer.email
@@ -227,7 +231,7 @@ class ProfileActivity : BaseActivity(), EmailInputDialog.OnConfirmEmailListener 
         if (taxPayer.jobIds.isEmpty()) {
             jobsArray = LongArray(0)
             findViewById<TextView>(R.id.type_work).text = ""
-            findViewById<TextView>(R.id.add_job).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.add_job).visibility = if (isOffline) View.GONE else View.VISIBLE
             findViewById<TextView>(R.id.add_job).setOnClickListener { startUpdateJobActivity() }
         } else {
             findViewById<TextView>(R.id.add_job).visibility = View.GONE
