@@ -53,6 +53,7 @@ class TicketFragment  : Fragment(),TicketAdapter.TicketListener{
     }
 
     fun onSuccessGetTickets(resp: ArrayList<Ticket>) {
+        if (view == null) return
 
         // Each successful response sets a new adapter, which replaces the whole list.
         requireView().findViewById<RecyclerView>(R.id.recycler_view)?.layoutManager = LinearLayoutManager(activity)
@@ -61,7 +62,7 @@ class TicketFragment  : Fragment(),TicketAdapter.TicketListener{
 
     fun onFailure(error: String) {
         // cancelable(false) means the dialog closes only through the OK button.
-        MaterialDialog.Builder(requireContext())
+        MaterialDialog.Builder(context ?: return)
                 .content(error)
                 .positiveText(R.string.ok_text)
                 .onPositive { dialog, which ->
