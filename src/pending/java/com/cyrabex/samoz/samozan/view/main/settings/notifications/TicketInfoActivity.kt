@@ -513,14 +513,20 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
                 .enqueue(object : Callback<AppealResp> {
                     override fun onResponse(call: Call<AppealResp>,
                                             response: Response<AppealResp>) {
-                        val intent = Intent()
-                        // 322 is returned to the caller on this path for any HTTP response,
-                        // including error codes. Only the helpdesk path below checks for 200.
-                        setResult(322, intent)
-                        finish()
+                        hideProgress()
+                        // 322 is returned to the caller on this path only for a successful
+                        // response. Any other code keeps the screen open and shows the reason.
+                        if (response.isSuccessful) {
+                            val intent = Intent()
+                            setResult(322, intent)
+                            finish()
+                        } else {
+                            showFailWithOkButton(response.message())
+                        }
                     }
 
                     override fun onFailure(call: Call<AppealResp>, t: Throwable) {
+                        hideProgress()
                         appStateManager.updateAppState(AppState.OfflineNoInternet)
 
                     }
@@ -557,6 +563,7 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
                     }
 
                     override fun onFailure(call: Call<AppealResp>, t: Throwable) {
+                        hideProgress()
                         appStateManager.updateAppState(AppState.OfflineNoInternet)
                     }
 
@@ -794,6 +801,9 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
                             } catch (e: ActivityNotFoundException) {
                                 showFailWithOkButton("Установить приложение для чтения файла")
                             }
+                        } else {
+                            hideProgress()
+                            showFailWithOkButton(eMsg)
                         }
                     } else {
                         try {
@@ -849,6 +859,9 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
                             } catch (e: ActivityNotFoundException) {
                                 showFailWithOkButton("Установить приложение для чтения файла")
                             }
+                        } else {
+                            hideProgress()
+                            showFailWithOkButton(eMsg)
                         }
                     } else {
                         try {
