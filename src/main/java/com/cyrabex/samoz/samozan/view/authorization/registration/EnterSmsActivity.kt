@@ -179,6 +179,7 @@ class EnterSmsActivity : BaseActivity() {
         if (!smsCodeSent) return
         val captcha = workflowUseCase.value
         if (captcha.isCaptchaRequired()) {
+            pendingObserver?.dispose()
             pendingObserver = captcha.observableToken.subscribe({ captchaToken: String ->
                 resendCode(captchaToken)
                 pendingObserver?.dispose()

@@ -119,9 +119,9 @@ class ConfirmChangedPhoneActivity : BaseActivity() {
 
     override fun setupOnlineStateUi() {
         super.setupOnlineStateUi()
-        // Going online re-enables input and Next; going offline disables both.
+        // Going online re-enables input, and Next when a code is entered; going offline disables both.
         codeView.isEnabled = true
-        next_button.isEnabled = true
+        next_button.isEnabled = codeView.text.isNotEmpty()
     }
 
     override fun setupOfflineStateUi() {
@@ -255,14 +255,14 @@ class ConfirmChangedPhoneActivity : BaseActivity() {
                     )
                 )
 
-                val seconds = millisUntilFinished / 1000
+                // Remaining time is rounded up to whole seconds
+                val seconds = (millisUntilFinished + 999) / 1000
                 val minutes = seconds / 60
-                // +1 compensates for the whole seconds dropped by the division
-                val diff = seconds - minutes * 60 + 1
+                val diff = seconds - minutes * 60
 
                 var maybeTime = "$minutes:$diff"
                 // Pads single-digit seconds, for example 65000 ms gives seconds 65, minutes 1,
-                // diff 6, shown as "1:06".
+                // diff 5, shown as "1:05".
                 if (diff < 10) {
                     maybeTime = "$minutes:0$diff"
                 }
@@ -304,6 +304,7 @@ class ConfirmChangedPhoneActivity : BaseActivity() {
     }
 
     private fun subscribeForCaptchaResult() {
+        captchaResultDisposable?.dispose()
         captchaResultDisposable = captchaInteractor
             .getObservableToken()
             .subscribe(
@@ -323,6 +324,7 @@ class ConfirmChangedPhoneActivity : BaseActivity() {
     override fun onDestroy() {
         // Releases a pending captcha subscription so no resend runs after the activity is gone.
         captchaResultDisposable?.dispose()
+        resendCodeTimer?.cancel()
         super.onDestroy()
     }
 }
