@@ -157,6 +157,7 @@ class SettingsPhoneNumberActivity : BaseActivity() {
                     captchaResultDisposable?.dispose()
                 }, {
                     System.out.print(it)
+                    onFailure(it.localizedMessage ?: it.toString())
                     captchaResultDisposable?.dispose()
                 })
     }
