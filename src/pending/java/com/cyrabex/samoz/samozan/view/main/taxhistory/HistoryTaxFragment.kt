@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -84,7 +85,7 @@ class HistoryTaxFragment : Fragment(), HistoryTaxAdapter.PeriodSummaryClickListe
     }
 
     private fun onFailureGetInfo(s: String) {
-
+        context?.let { Toast.makeText(it, s, Toast.LENGTH_SHORT).show() }
     }
 
     /**
