@@ -42,6 +42,7 @@ class TaxesActivity : BaseActivity() {
     private lateinit var totalPaymentLast: TextView
     private lateinit var lastPaymentTextView: TextView
     private lateinit var lastPaymentLayout: RelativeLayout
+    private var lastTotalForPayment: Double? = null
 
     override fun getInitialCall() = {
         ServerHelper.sendRequestWithTokenBody0CheckRefresh(serverApiService::getTotalInfoTaxes,
@@ -199,8 +200,9 @@ class TaxesActivity : BaseActivity() {
         }
         payButton.setOnClickListener { startPaymentActivity(resp) }
 
-        // The button is hidden only on an exact 0.0. A later setupOnlineStateUi call makes it
-        // visible again regardless of the amount.
+        // The button is hidden only on an exact 0.0. A later setupOnlineStateUi call keeps it
+        // hidden for that amount.
+        lastTotalForPayment = resp.totalForPayment
         if (resp.totalForPayment == 0.0) {
             payButton.visibility = View.GONE
         }
@@ -228,7 +230,7 @@ class TaxesActivity : BaseActivity() {
 
     override fun setupOnlineStateUi() {
         super.setupOnlineStateUi()
-        payButton.visibility = View.VISIBLE
+        payButton.visibility = if (lastTotalForPayment == 0.0) View.GONE else View.VISIBLE
         val tax_sum_arrow = findViewById<ImageView>(R.id.tax_sum_arrow)
         tax_sum_arrow.visibility = View.VISIBLE
         val next = findViewById<RelativeLayout>(R.id.next)
