@@ -27,6 +27,7 @@ class JobsViewAdapter(
     var selectionType: JobsActivity.SelectionType
     var lastFilterString = ""
     var filterString = ""
+    private val collapsedInSearch: ArrayList<RecyclerJobSection> = arrayListOf()
 
     /**
      * availableList and filteredList are declared above, so they already exist here. This call
@@ -203,6 +204,7 @@ class JobsViewAdapter(
     }
 
     fun applySearchPhrase(text: String) {
+        if (text != filterString) collapsedInSearch.clear()
         filterString = text
 
         // True only when a non-blank phrase has just become blank. That case collapses the
@@ -213,6 +215,7 @@ class JobsViewAdapter(
 
     private fun openSection(item: RecyclerJobSection) {
         item.isOpened = true
+        collapsedInSearch.removeAll { it === item }
         val index = availableList.indexOfFirst { it.id == item.id }
         var nextIndex = index + 1
 
@@ -261,6 +264,7 @@ class JobsViewAdapter(
 
     private fun closeSection(item: RecyclerJobSection) {
         item.isOpened = false
+        collapsedInSearch.add(item)
         val index = availableList.indexOfFirst { it.id == item.id }
 
         removeNestedItems(index + 1)
@@ -284,19 +288,22 @@ class JobsViewAdapter(
 
             if (item != null) {
                 if (filterString.trim().isNotEmpty() ) {
-                    // Closed sections with matching jobs are opened by writing their matches into
-                    // availableList. Open sections are added lazily, with their first matching
+                    // Closed sections, and every section in FULL mode, get their matches written
+                    // into availableList and are opened unless collapsed during this search.
+                    // Open sections in CHOSEN mode are added lazily, with their first matching
                     // child.
-                    if (!item.isOpened) {
-                        val nestedItemsInSearch = item.jobItem.jobItems.filter { it.name.contains(filterString, true) }
+                    if (!item.isOpened || selectionType == JobsActivity.SelectionType.FULL) {
+                        removeNestedItems(index + 1)
+                        val nestedItemsInSearch = item.jobItem.jobItems.filter { it.isActive && it.name.contains(filterString, true) }
+                        val isCollapsed = collapsedInSearch.any { it === item }
 
                         if (nestedItemsInSearch.isNotEmpty() && filterString.trim().isNotEmpty()) {
-                            if (!fromEmpty) item.isOpened = true
+                            if (!fromEmpty && !isCollapsed) item.isOpened = true
                             lastPool = item
                             isNextAdded = true
                             filteredList.add(item)
 
-                            if (!fromEmpty) {
+                            if (!fromEmpty && !isCollapsed) {
                                 nestedItemsInSearch.forEach {
                                     // The index moves past each inserted row, so the outer loop
                                     // doesn't visit it again.

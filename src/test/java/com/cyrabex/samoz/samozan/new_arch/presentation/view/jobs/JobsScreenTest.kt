@@ -63,6 +63,32 @@ class JobsScreenTest : StandInTest() {
     }
 
     @Test
+    fun searchFoundGroupClosesOnTap() {
+        server.addJob(3, "Ателье")
+        server.addJob(31, "Вышивка гладью", 3)
+        server.addJob(32, "Вышивка крестом", 3)
+        server.addTaxpayer("500100732266", "secret", "Олег Иванов", "79990001129")
+        StandIn.signIn("500100732266")
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun jobs() = main.supportFragmentManager.fragments.filterIsInstance<JobsScreen>().singleOrNull()?.view
+        waitFor { main.findViewById<View>(R.id.jobs_layout) != null }
+        main.findViewById<View>(R.id.jobs_layout).performClick()
+        waitFor { jobs()?.findViewById<ViewGroup>(R.id.jobs_recycler)?.row("Ателье") != null }
+        val list = jobs()!!.findViewById<ViewGroup>(R.id.jobs_recycler)
+        val search = jobs()!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+
+        // The search opens the group with its matches; a tap on the group closes it.
+        search.setQuery("Вышивка", false)
+        waitFor { list.row("Вышивка гладью") != null }
+        list.row("Ателье")!!.performClick()
+        waitFor { list.row("Вышивка гладью") == null }
+        assertNull(list.row("Вышивка гладью"))
+        assertNotNull(list.row("Ателье"))
+    }
+
+    @Test
     fun searchShortenedShowsEveryJobThatMatchesIt() {
         server.addJob(2, "Мастерская")
         server.addJob(21, "Пошив платьев", 2)

@@ -41,6 +41,9 @@ class JobsViewAdapter(var context: Context, val listener: Listener) :
 
     var selectionType = SelectionType.FULL;
 
+    /** Sections closed during the current search; the search leaves them closed. */
+    private val collapsedInSearch = ArrayList<RecyclerJobSection>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
         if (viewType == TYPE_ITEM) {
@@ -223,6 +226,7 @@ class JobsViewAdapter(var context: Context, val listener: Listener) :
 
     private fun openSection(item: RecyclerJobSection) {
         item.isOpened = true
+        collapsedInSearch.removeAll { it === item }
 
         // startPos becomes the index just after the section.
         var startPos = availableList.indexOfFirst { i -> i.id == item.id }
@@ -265,6 +269,7 @@ class JobsViewAdapter(var context: Context, val listener: Listener) :
 
     private fun closeSection(item: RecyclerJobSection) {
         item.isOpened = false
+        collapsedInSearch.add(item)
 
         val startPos = availableList.indexOfFirst { i -> i.id == item.id } + 1
 
@@ -278,6 +283,7 @@ class JobsViewAdapter(var context: Context, val listener: Listener) :
      * dropped from availableList. CHOSEN rows are kept.
      */
     fun updateFilteredList(closeSectionsIfOpened: Boolean = false) {
+        if (filterString != lastFilterString) collapsedInSearch.clear()
         lastFilterString = filterString
         filteredList.clear()
 
@@ -293,7 +299,8 @@ class JobsViewAdapter(var context: Context, val listener: Listener) :
                 if (filterString.trim().isNotEmpty()) {
                     // A closed section, or any section in FULL mode, is rebuilt during the search:
                     // its matching active jobs are inserted after it in availableList. ++i moves
-                    // past each one so it is not visited again.
+                    // past each one so it is not visited again. A section closed during this search
+                    // stays closed.
                     if (!jobSection.isOpened || selectionType == SelectionType.FULL) {
                         removeNestedItems(i + 1)
                         val availableSubItems =
@@ -301,13 +308,14 @@ class JobsViewAdapter(var context: Context, val listener: Listener) :
                                     item.isActive && item.name.contains(filterString, true)
                                 }
 
+                        val isCollapsed = collapsedInSearch.any { it === jobSection }
                         if (availableSubItems.isNotEmpty() && filterString.trim().isNotEmpty()) {
-                            if (!closeSectionsIfOpened) {
+                            if (!closeSectionsIfOpened && !isCollapsed) {
                                 jobSection.isOpened = true
                             }
 
                             filteredList.add(jobSection)
-                            if (!closeSectionsIfOpened) {
+                            if (!closeSectionsIfOpened && !isCollapsed) {
                                 availableSubItems.forEach { item ->
                                     availableList.add(
                                             ++i,
