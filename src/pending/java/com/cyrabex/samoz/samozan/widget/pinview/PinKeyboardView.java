@@ -55,12 +55,12 @@ public final class PinKeyboardView extends ConstraintLayout {
     }
 
     public PinKeyboardView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.disposables = new Mk(0);
         // PublishRelay keeps no last value: subscribers to getActionObservable see only clicks
         // made after they subscribe.
-        this.actionRelay = new PublishRelay<>();
+        this.actionRelay = PublishRelay.create();
         this.fingerprintRelay = new Ra<>();
 
         this.actionObservable = new ObservableSubscribeWrapper<>(this.actionRelay);
@@ -149,7 +149,7 @@ public final class PinKeyboardView extends ConstraintLayout {
         // flatMap over the list of streams merges them, so actions arrive in click order
         // regardless of their position in the list.
         Observable mergedActions = new ObservableFlatMap<>(new IterableSource<>(keyboardActions), Functions.identity(), FlatMapDefaults.DEFAULT);
-        LambdaObserver disposable = mergedActions.subscribe(new PinKeyboardHandler(this, 0)::invoke,
+        LambdaObserver disposable = (LambdaObserver) mergedActions.subscribe(new PinKeyboardHandler(this, 0)::invoke,
                 new IndexedConsumer(27, new IndexedLambda(8)), Functions.EMPTY_ACTION);
 
         Mk disposables = this.disposables;
