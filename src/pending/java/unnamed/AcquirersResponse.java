@@ -34,7 +34,7 @@ public final class AcquirersResponse {
 
     @Override
     public final int hashCode() {
-        return this.acquirers.hashCode();
+        return this.acquirers == null ? 0 : this.acquirers.hashCode();
     }
 
     @Override
