@@ -71,11 +71,11 @@ class ActionLambda(
                 val action = second as DialogDismissAction
                 val builder = p1 as MaterialAlertDialogBuilder
                 val params = builder.a
-                setMessage(message)
+                builder.setMessage(message)
                 // The continue and cancel buttons are both built around the same action.
                 DialogFactory.positiveButton(builder, R.string.continue_button_text, CallbackLambda(14, action))
                 DialogFactory.negativeButton(builder, R.string.cancellation_text, CancelCallback(action))
-                setCancelable(false)
+                builder.setCancelable(false)
                 Unit
             }
             2 -> {
@@ -222,9 +222,9 @@ class ActionLambda(
                 val activity = second as LoginEsiaActivity
                 val builder = p1 as MaterialAlertDialogBuilder
                 val params = builder.a
-                setMessage(message)
+                builder.setMessage(message)
                 DialogFactory.positiveButton(builder, R.string.ok_text, EsiaDialogClickListener(activity, 0))
-                setCancelable(false)
+                builder.setCancelable(false)
                 Unit
             }
             13 -> {
