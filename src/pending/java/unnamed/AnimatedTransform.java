@@ -27,8 +27,8 @@ public final class AnimatedTransform
     public BaseKeyframeAnimation<?, Float> endOpacity;
     public final boolean autoOrient;
     /**
-     * These four are allocated only when a skew animation exists at construction time. getMatrix
-     * uses them whenever skew is non-null.
+     * These four are allocated at construction time, so a skew added later by applyValueCallback
+     * can use them. getMatrix uses them whenever skew is non-null.
      */
     public final Matrix skewMatrixA;
     public final Matrix skewMatrixB;
@@ -59,10 +59,10 @@ public final class AnimatedTransform
             this.skewValues = new float[9];
         }
         else {
-            this.skewMatrixA = null;
-            this.skewMatrixB = null;
-            this.skewMatrixC = null;
-            this.skewValues = null;
+            this.skewMatrixA = new Matrix();
+            this.skewMatrixB = new Matrix();
+            this.skewMatrixC = new Matrix();
+            this.skewValues = new float[9];
         }
         final AnimatableFloatValue smartRotation = transform.rotation;
         this.skewAngle = ((smartRotation == null) ? null : smartRotation.createAnimation());
