@@ -706,6 +706,7 @@ class AppUtils : TimeSource {
                     yuvImage, yuvBitmap, yuvBuffer, input.getRotationDegrees(),  /*onePixelShiftEnabled=*/false
                 )
                 yuvImage.close()
+                yuvImage = null
                 if (bitmap == null) {
                     throw ImageCaptureException("Can't covert YUV to RGB", null)
                 }
@@ -718,6 +719,7 @@ class AppUtils : TimeSource {
                 yuvImage = input.getImage() as androidx.camera.core.j
                 val bitmap: Bitmap = ImageUtil.a(yuvImage)
                 yuvImage.close()
+                yuvImage = null
 
                 // Повернуть Bitmap
                 val matrix: android.graphics.Matrix = android.graphics.Matrix()
@@ -729,6 +731,7 @@ class AppUtils : TimeSource {
                 )
             }
         } catch (e: UnsupportedOperationException) {
+            yuvImage?.close()
             // Any format other than YUV_420_888 is reported as JPEG.
             val format = if (input.getFormat() == ImageFormat.YUV_420_888) "YUV" else "JPEG"
             throw ImageCaptureException("Can't convert $format to bitmap", e)
