@@ -23,10 +23,13 @@ public final class ArrayObservable<T> extends Observable<T> {
 
         @Override
         public final int requestFusion(int i) {
-            // Fusion is granted and 1 is returned whatever mode is asked for. The consumer then
+            // Fusion is granted and 1 is returned only when mode 1 is asked for. The consumer then
             // pulls by poll.
-            this.fusionEnabled = true;
-            return 1;
+            if ((i & 1) != 0) {
+                this.fusionEnabled = true;
+                return 1;
+            }
+            return 0;
         }
 
         @Override
