@@ -16,7 +16,7 @@ public final class BannerDiffCallback extends DiffUtil.ItemCallback<Identifiable
         return oldItem.getId() == newItem.getId();
     }
 
-    // Only two bonus banners are compared field by field; any other pair counts as unchanged.
+    // Only two bonus banners are compared field by field; any other pair is compared with equals.
     @Override
     public boolean areContentsTheSame(@NonNull Identifiable oldItem, @NonNull Identifiable newItem) {
         if (oldItem instanceof OnlineBanner.Bonus && newItem instanceof OnlineBanner.Bonus) {
@@ -28,7 +28,8 @@ public final class BannerDiffCallback extends DiffUtil.ItemCallback<Identifiable
                     ((OnlineBanner.Bonus) oldItem).closable != ((OnlineBanner.Bonus) newItem).closable || !Objects.equals(((OnlineBanner.Bonus) oldItem).amount, ((OnlineBanner.Bonus) newItem).amount) || !Objects.equals(((OnlineBanner.Bonus) oldItem).interaction, ((OnlineBanner.Bonus) newItem).interaction) || !Objects.equals(((OnlineBanner.Bonus) oldItem).title, ((OnlineBanner.Bonus) newItem).title)) {
                 return false;
             }
+            return true;
         }
-        return true;
+        return oldItem.equals(newItem);
     }
 }
