@@ -30,7 +30,7 @@ public final class BannersResponse {
 
     @Override
     public final int hashCode() {
-        return this.banners.hashCode();
+        return this.banners == null ? 0 : this.banners.hashCode();
     }
 
     @Override
