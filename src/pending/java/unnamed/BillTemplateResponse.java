@@ -29,7 +29,7 @@ public final class BillTemplateResponse {
 
     @Override
     public final int hashCode() {
-        return this.receiptTemplate.hashCode();
+        return this.receiptTemplate == null ? 0 : this.receiptTemplate.hashCode();
     }
 
     @Override
