@@ -1,5 +1,5 @@
 package unnamed;
-import io.reactivex.Observer;
+import androidx.lifecycle.Observer;
 
 import com.gnivts.selfemployed.R;
 
