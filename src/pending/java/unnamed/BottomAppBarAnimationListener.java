@@ -41,7 +41,8 @@ public final class BottomAppBarAnimationListener extends AnimatorListenerAdapter
                 return;
             default:
                 this.bar.getClass();
-                throw null;
+                super.onAnimationStart(animator);
+                return;
         }
     }
 }
