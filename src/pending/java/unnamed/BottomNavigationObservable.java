@@ -87,11 +87,13 @@ public final class BottomNavigationObservable extends QueryObservable {
         }
 
         /**
-         * Clears the item-selected listener, so no further selections reach this object.
+         * Clears the item-selected and item-reselected listeners, so no further selections reach
+         * this object.
          */
         @Override
         public final void onDispose() {
             this.navView.setOnItemSelectedListener(null);
+            this.navView.setOnItemReselectedListener(null);
         }
     }
 }
