@@ -116,7 +116,7 @@ public final class CaptionController {
     }
 
     /**
-     * Lines the captions up with the edit text. When RtlUtils reports right-to-left, fixed
+     * Lines the captions up with the edit text. When the font scale is at least 1.3, fixed
      * dimension resources are used instead of the edit text's own padding. Bottom padding is
      * always 0.
      */
@@ -126,13 +126,13 @@ public final class CaptionController {
             if (inputLayout.getEditText() != null) {
                 View editText = inputLayout.getEditText();
                 Context context = this.context;
-                boolean isRtl = RtlUtils.isRtl(context);
+                boolean isFontScaleLarge = context.getResources().getConfiguration().fontScale >= 1.3f;
 
                 View helperLayout = this.helperLayout;
                 WeakHashMap<View, AnimationTarget> weakHashMap = ViewAnimations.targets;
 
                 int paddingStart = editText.getPaddingStart();
-                if (isRtl) {
+                if (isFontScaleLarge) {
                     paddingStart = context
                             .getResources()
                             .getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_horizontal);
@@ -142,14 +142,14 @@ public final class CaptionController {
                         .getDimensionPixelSize(R.dimen.material_helper_text_default_padding_top);
 
                 int top = dimensionPixelSize;
-                if (isRtl) {
+                if (isFontScaleLarge) {
                     top = context
                             .getResources()
                             .getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_top);
                 }
 
                 int paddingEnd = editText.getPaddingEnd();
-                if (isRtl) {
+                if (isFontScaleLarge) {
                     paddingEnd = context
                             .getResources()
                             .getDimensionPixelSize(R.dimen.material_helper_text_font_1_3_padding_horizontal);
