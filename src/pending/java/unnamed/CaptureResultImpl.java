@@ -7,14 +7,20 @@ public final class CaptureResultImpl extends ValueHolder3.Entry {
      */
     public final CaptureInput packet;
 
+    private final CaptureOptions.OutputFileOptions outputFileOptions;
+
     @Override
     public final CaptureOptions.OutputFileOptions getOutputFileOptions() {
-        return null;
+        return this.outputFileOptions;
     }
 
     public CaptureResultImpl(CaptureInput packet, CaptureOptions.OutputFileOptions outputFileOptions) {
         if (packet != null) {
             this.packet = packet;
+            if (outputFileOptions != null) {
+                this.outputFileOptions = outputFileOptions;
+                return;
+            }
             throw new NullPointerException("Null outputFileOptions");
         }
         throw new NullPointerException("Null packet");
@@ -33,8 +39,7 @@ public final class CaptureResultImpl extends ValueHolder3.Entry {
         if (obj instanceof ValueHolder3.Entry) {
             ValueHolder3.Entry entry = (ValueHolder3.Entry) obj;
             if (this.packet.equals(entry.getPacket())) {
-                entry.getOutputFileOptions();
-                throw null;
+                return this.outputFileOptions.equals(entry.getOutputFileOptions());
             }
         }
         return false;
@@ -42,8 +47,7 @@ public final class CaptureResultImpl extends ValueHolder3.Entry {
 
     @Override
     public final int hashCode() {
-        this.packet.hashCode();
-        throw null;
+        return ((this.packet.hashCode() ^ 1000003) * 1000003) ^ this.outputFileOptions.hashCode();
     }
 
     @Override
