@@ -177,8 +177,8 @@ public final class CheckActionFunction implements Function1 {
                         }
                     }
                     // A bank payment sends no acquirer id, and the bank name comes from the
-                    // current check rather than from the chosen payment info.
-                    invoiceRepository = checkPM.invoiceRepository.updatePaymentInfo(checkPM.check.getValue().getInvoiceId(), null, bankPaymentType.mode, checkPM.check.getValue().getBankName(), paymentInfo.getBankBik(), paymentInfo.getCurrentAccount(), paymentInfo.getCorrAccount(), paymentInfo.getPhone());
+                    // chosen payment info.
+                    invoiceRepository = checkPM.invoiceRepository.updatePaymentInfo(checkPM.check.getValue().getInvoiceId(), null, bankPaymentType.mode, paymentInfo.getBankName(), paymentInfo.getBankBik(), paymentInfo.getCurrentAccount(), paymentInfo.getCorrAccount(), paymentInfo.getPhone());
                 }
 
                 return invoiceRepository.toObservable();

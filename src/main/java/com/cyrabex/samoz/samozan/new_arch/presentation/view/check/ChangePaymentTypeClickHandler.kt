@@ -122,13 +122,13 @@ internal class ChangePaymentTypeClickHandler(
                             null,
                             if (pm.favoritePayments.value.first().phone != null) {
                                 // A favorite with a phone number is sent as PHONE, otherwise as
-                                // ACCOUNT. The bank name comes from the check, not from the
+                                // ACCOUNT. The bank name too comes from the
                                 // favorite.
                                 PaymentType.PHONE
                             } else {
                                 PaymentType.ACCOUNT
                             },
-                            pm.check.value.bankName,
+                            pm.favoritePayments.value.first().bankName,
                             pm.favoritePayments.value.first().bankBik,
                             pm.favoritePayments.value.first().currentAccount,
                             pm.favoritePayments.value.first().corrAccount,

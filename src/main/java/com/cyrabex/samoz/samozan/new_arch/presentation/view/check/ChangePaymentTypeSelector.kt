@@ -45,7 +45,7 @@ class ChangePaymentTypeSelector(
                     .first { it.bankBik != null }
             }
 
-            // bankName comes from the current check; only the BIK, accounts and phone come from
+            // The bank's name, BIK, accounts and phone come from
             // the favorite. The acquirer is cleared.
             checkPM
                 .checkInteractor
@@ -53,7 +53,7 @@ class ChangePaymentTypeSelector(
                     invoiceId = checkPM.check.value.invoiceId,
                     acquirerId = null,
                     paymentType = it.paymentType,
-                    bankName = checkPM.check.value.bankName,
+                    bankName = info.bankName,
                     bankBik = info.bankBik,
                     currentAccount = info.currentAccount,
                     corrAccount = info.corrAccount,

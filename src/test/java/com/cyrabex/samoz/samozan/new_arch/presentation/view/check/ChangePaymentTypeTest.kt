@@ -12,6 +12,7 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.checksList.ChecksListScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.newCustomer.dialog.selectCommonPaymentType.SelectCommonPaymentTypeBottomSheetDialog
+import com.cyrabex.samoz.samozan.server.RxApiService
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -116,5 +117,31 @@ class ChangePaymentTypeTest : StandInTest() {
         assertEquals("PHONE", invoice.get("paymentType").asString)
         assertEquals("79161234567", invoice.get("phone").asString)
         assertEquals(emptyList<Any>(), check.supportFragmentManager.fragments.filterIsInstance<SelectCommonPaymentTypeBottomSheetDialog>())
+    }
+
+    @Test
+    fun theOnlyFavoriteWithoutTheAcquirersConfigPutsItsBankOnTheCheck() {
+        server.addTaxpayer("500100732271", "secret", "Анна Орлова", "79990001131")
+        val koin = GlobalContext.get()
+        val token = StandIn.signIn("500100732271")
+        call("POST", "api/v1/payment-type", token, """{"type":"ACCOUNT","bankName":"Тинькофф Банк","bankBik":"044525974","currentAccount":"40817810000000000001"}""")
+        val invoiceId = JsonParser.parseString(call("POST", "api/v1/invoice", token, """{"type":"MANUAL","paymentType":"PHONE","phone":"79161234567","bankName":"Сбербанк",
+            "clientType":"FROM_INDIVIDUAL","clientName":"Ольга Кузнецова","totalAmount":"2500","services":[{"name":"Уборка","amount":2500,"quantity":1}]}""")).asJsonObject.get("invoiceId").asString
+
+        // The check opened as a tap on the checks list opens it, the acquirers' config not loaded.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        koin.get<NavigationHandler> { parametersOf(host) }.handleMessage(NavCommand.CheckNavigation(
+            koin.get<RxApiService>().getCheckInfoById(invoiceId).blockingGet(), false, "ChecksListScreen", NavOptions(13)))
+        val check = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val screen = waitFor(check) { check.supportFragmentManager.fragments.filterIsInstance<CheckScreen>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor(check) { screen.presentationModel.favoritePayments.value.takeIf { it.isNotEmpty() } }
+        screen.binding.ivOptions.performClick()
+        val menu = CheckScreen::class.java.getDeclaredField("popupMenu\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>
+        (menu.value as PopupMenu).menu.performIdentifierAction(R.id.action_change_payment, 0)
+
+        // With no dialog, the one favorite account becomes the check's, at that account's bank.
+        val card = waitFor(check) { StandIn.shownTexts(screen.binding.mh.root).takeIf { "40817810000000000001" in it } }
+        assertTrue(card.toString(), "Тинькофф Банк" in card && "Сбербанк" !in card)
+        assertEquals("Тинькофф Банк", JsonParser.parseString(call("GET", "api/v1/invoice/$invoiceId", token)).asJsonObject.get("bankName").asString)
     }
 }
