@@ -19,7 +19,7 @@ public final class CircularIndicatorDrawable extends ProgressDrawable<IndicatorS
      * 12, dotSize 4 and height 8, the width is 10 and the corner radius 4.
      */
     public final void drawRoundDot(Canvas canvas, Paint paint, float startArcDegree, float dotHeight, float dotWidth, float scale) {
-        int dotWidthPx = (int) Math.min(dotWidth, this.strokeWidth);
+        float dotWidthPx = Math.min(dotWidth, this.strokeWidth);
         float minDotHeight = this.dotSize * ((float) dotWidthPx) / this.strokeWidth;
         float dotCornerRadius = Math.min(dotHeight / 2.0F, minDotHeight);
         RectF dotRect = new RectF(-((float) dotWidthPx / 2.0F), -(dotHeight / 2.0F), ((float) dotWidthPx / 2.0F), dotHeight / 2.0F);
