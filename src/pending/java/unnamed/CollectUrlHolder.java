@@ -235,6 +235,7 @@ public final class CollectUrlHolder
 					}
 
 					onServerError.invoke(str);
+					return;
 				}
 			}
 		}
