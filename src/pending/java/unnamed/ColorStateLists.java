@@ -91,11 +91,17 @@ public final class ColorStateLists {
                     int type = typedValue.type;
                     // types 28..31 are plain color ints; anything else may be a nested color state list
                     if (type < 28 || type > 31) {
+                        XmlResourceParser nestedParser = null;
                         try {
-                            color = inflate(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            nestedParser = resources.getXml(resourceId);
+                            color = inflate(resources, nestedParser, theme).getDefaultColor();
                         } catch (Exception unused) {
                             // -65281 is the fallback when the attribute holds no color.
                             color = typedArray.getColor(0, -65281);
+                        } finally {
+                            if (nestedParser != null) {
+                                nestedParser.close();
+                            }
                         }
                     } else {
                         color = typedArray.getColor(0, -65281);
@@ -133,7 +139,8 @@ public final class ColorStateLists {
                 for (int i = 0; i < attributeCount; i++) {
                     int attributeNameResource = attributeSet.getAttributeNameResource(i);
                     if (attributeNameResource != android.R.attr.color && attributeNameResource != android.R.attr.alpha
-                            && attributeNameResource != R.attr.alpha && attributeNameResource != R.attr.lStar) {
+                            && attributeNameResource != R.attr.alpha && attributeNameResource != R.attr.lStar
+                            && attributeNameResource != Styleable.ColorStateListItem[2]) {
                         if (!attributeSet.getAttributeBooleanValue(i, false)) {
                             attributeNameResource = -attributeNameResource;
                         }
