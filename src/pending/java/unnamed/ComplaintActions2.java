@@ -51,7 +51,7 @@ public final class ComplaintActions2 implements Function1 {
                 ComplaintScreen.Companion companion2 = ComplaintScreen.Companion;
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // 0 is PERMISSION_GRANTED, so the flow goes ahead at once.
-                if (Permissions.checkSelfPermission(screen.getLayoutId(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Permissions.checkSelfPermission(screen.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     ActionKt.passTo(Boolean.TRUE, value);
                 } else {
                     FragmentHost host = screen.host;
