@@ -84,6 +84,7 @@ class ComplaintChatAdapter(
                 binding.time.text = msg.time
 
                 val root = binding.fileContainer
+                root.removeAllViews()
                 // Captured for the click lambda below. Inside that lambda, `it` is still the
                 // attachment, because the view parameter is named `_`.
                 val adapterMessage = item.message
@@ -137,6 +138,7 @@ class ComplaintChatAdapter(
                 binding.time.text = msg.time
 
                 val root = binding.fileContainer
+                root.removeAllViews()
                 val adapterMessage = item.message
 
                 msg.attachments?.forEach {
