@@ -127,9 +127,12 @@ public final class CompositeCallback implements AsyncTransform, CallbackToFuture
         Uri uri = (Uri) this.secondary;
         ContentResolver contentResolver = contactsInteractor.contentResolver;
         Cursor query = contentResolver.query(uri, ContactsInteractor.projection, null, null, null);
+        if (query != null && !query.moveToFirst()) {
+            query.close();
+            query = null;
+        }
         Unit unit = null;
         if (query != null) {
-            query.moveToFirst();
             String string = query.getString(query.getColumnIndex("display_name"));
             // A null or empty display name becomes "".
             if (string == null) {
@@ -146,19 +149,22 @@ public final class CompositeCallback implements AsyncTransform, CallbackToFuture
                 if (query2.moveToFirst()) {
                     String string3 = query2.getString(query2.getColumnIndex("data1"));
                     // A null or empty number becomes "".
-                    String phone = (string3 != null && string3.length() > 0) ? new Regex("\\\\s+").c(string3) : "";
+                    String phone = (string3 != null && string3.length() > 0) ? new Regex("\\s+").c(string3) : "";
                     Contact contact = new Contact(string, phone);
                     query2.close();
                     query.close();
                     emitter.onSuccess(contact);
+                    // unit is set only when a mobile number was found and emitted. Otherwise the
+                    // onError below runs.
+                    unit = Unit.INSTANCE;
+                } else {
+                    query2.close();
                 }
-                // unit is set whenever the phone cursor exists. The onError below runs only when
-                // one of the two queries returned a null cursor.
-                unit = Unit.INSTANCE;
             }
             if (unit != null) {
                 return;
             }
+            query.close();
         }
         emitter.onError(new ContactsInteractor.ContactNotFoundException("query result empty"));
     }
