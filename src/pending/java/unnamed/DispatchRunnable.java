@@ -387,7 +387,7 @@ public final class DispatchRunnable implements Runnable {
                 ImageHandler imageHandler = (ImageHandler) first;
                 androidx.camera.core.j image = (androidx.camera.core.j) second;
                 imageHandler.handle();
-                Objects.requireNonNull(null);
+                Objects.requireNonNull(imageHandler);
                 Objects.requireNonNull(image);
             } else if (i == 5) {
                 androidx.camera.view.e implementation = (androidx.camera.view.e) first;
