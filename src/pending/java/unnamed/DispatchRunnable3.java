@@ -51,10 +51,12 @@ public final class DispatchRunnable3 implements Runnable {
             IdEngineProvider provider = IdEngineProvider.INSTANCE;
             if (IdEngineProvider.engine == null) {
                 synchronized (provider) {
-                    byte[] bundle = IdEngineProvider.readBundle(context);
-                    // The native library has to be loaded before IdEngine.Create calls into it.
-                    System.loadLibrary("jniidengine");
-                    IdEngineProvider.engine = IdEngine.Create(bundle);
+                    if (IdEngineProvider.engine == null) {
+                        byte[] bundle = IdEngineProvider.readBundle(context);
+                        // The native library has to be loaded before IdEngine.Create calls into it.
+                        System.loadLibrary("jniidengine");
+                        IdEngineProvider.engine = IdEngine.Create(bundle);
+                    }
                 }
             }
             IdEngine engine = IdEngineProvider.engine;
