@@ -72,5 +72,6 @@ class DispatchingLambda2(val switchId: Int, val receiver: Any?, val argument: An
         }
         // case 5 and else (the redesigned home onboarding's preliminary and previous tax pages) moved into
         // unnamed/OnboardingAmountTips.kt.
+        else -> throw NoWhenBranchMatchedException()
     }
 }
