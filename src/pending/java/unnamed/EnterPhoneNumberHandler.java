@@ -63,7 +63,7 @@ public final class EnterPhoneNumberHandler implements Function1 {
             case 1: {
                 final String pendingPhone = (String) o;
                 final boolean resumed = activity.resumed;
-                final String phone = activity.pendingPhone;
+                final String phone = pendingPhone;
                 // When the screen is not resumed, the received value is stored in pendingPhone
                 // instead of sending a request.
                 if (resumed) {
