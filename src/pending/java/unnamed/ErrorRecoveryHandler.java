@@ -26,9 +26,9 @@ public final class ErrorRecoveryHandler implements Function1 {
         case 0: {
             // Expects a Triple of the status code as a Number, the Url and the ErrorResponse.
             Triple it = (Triple) value;
-            int code = ((Number) it.a).intValue();
-            Url url = (Url) it.b;
-            ErrorResponse response = (ErrorResponse) it.c;
+            int code = ((Number) it.getFirst()).intValue();
+            Url url = (Url) it.getSecond();
+            ErrorResponse response = (ErrorResponse) it.getThird();
             this.owner.errorTracker().trackError(url, code, response.getError().getCode(), response.getMessage());
             return Unit.INSTANCE;
         }
