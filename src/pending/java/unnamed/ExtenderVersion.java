@@ -51,6 +51,9 @@ public abstract class ExtenderVersion {
      */
     public static boolean isVersionSupported(ApiVersion fetchedVersion) {
         ApiVersion current = getExtenderVersion().getVersion();
+        if (current == null) {
+            return false;
+        }
         int major = fetchedVersion.getMajor();
         int minor = fetchedVersion.getMinor();
         return (current.getMajor() == major ? Integer.compare(current.getMinor(), minor) : Integer.compare(current.getMajor(), major)) >= 0;
