@@ -28,10 +28,10 @@ public final class FragmentDispatchConsumer implements CallbackConsumer {
 
          default:
             WindowModeInfo info = (WindowModeInfo) obj;
-            // Any other variant calls s(false) whenever O() is true, whatever the info holds.
+            // Any other variant calls s with the info's enabled flag whenever O() is true.
             if(fragmentManager.O()) {
                boolean enabled = info.enabled;
-               fragmentManager.s(false);
+               fragmentManager.s(enabled);
             }
             break;
       }
