@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
-public interface FunctionDescriptor<R> extends Callable<R>, Function2<R>
+public interface FunctionDescriptor<R> extends Callable<R>, Function<R>
 {
 	boolean isExternal();
 
