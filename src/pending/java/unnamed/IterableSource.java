@@ -89,10 +89,13 @@ public final class IterableSource<T> extends Observable<T> {
 
         @Override
         public final int requestFusion(int mode) {
-            // Always grants synchronous mode, whatever mode was requested.
-            fusionRequested = true;
-            // synchronous fusion mode
-            return 1;
+            // Grants synchronous mode only when the requested mode includes it.
+            if ((mode & 1) != 0) {
+                fusionRequested = true;
+                // synchronous fusion mode
+                return 1;
+            }
+            return 0;
         }
 
         /**
