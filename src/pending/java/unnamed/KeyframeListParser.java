@@ -50,6 +50,9 @@ public final class KeyframeListParser {
     public static void linkKeyframes(ArrayList keyframes) {
         // With keyframes starting at 0, 10 and 20, the first two end at 10 and 20.
         int size = keyframes.size() - 1;
+        if (size < 0) {
+            return;
+        }
         for (int i = 0; i < size; i++) {
             Keyframe keyframe = (Keyframe) keyframes.get(i);
             Keyframe keyframe2 = (Keyframe) keyframes.get(i + 1);
