@@ -111,7 +111,7 @@ class LoadFailureListener (
                     // binds nothing for that position.
                     when (bindArgs.types[loopCtr]) {
                         1 -> program.bindLong(loopCtr, bindArgs.longs[loopCtr])
-                        2 -> program.bindDouble(bindArgs.doubles[loopCtr], loopCtr)
+                        2 -> program.bindDouble(loopCtr, bindArgs.doubles[loopCtr])
                         // A code-3 slot holding a null string throws; a null value has to use code
                         // 5.
                         3 -> program.bindString(loopCtr, bindArgs.strings[loopCtr]!!)
