@@ -56,7 +56,7 @@ public class LoaderTaskBase<D> {
         Class<?> classx = this.getClass();
         sb.append(classx.getSimpleName());
         sb.append("{");
-        sb.append(Integer.toHexString(System.identityHashCode(classx)));
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
         // The id is always printed as 0.
         sb.append(" id=0}");
         return sb.toString();
