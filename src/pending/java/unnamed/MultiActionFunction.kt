@@ -62,7 +62,8 @@ class MultiActionFunction(val behavior: Any?, val state: Any?, val reducer: Any?
                 val presenter = behavior as BannerPresenter
                 val navigator = state as BannerNavigator
                 val payload = reducer as OnlineBanner.Payload
-                val clicks = obj as Observable
+                @Suppress("UNCHECKED_CAST")
+                val clicks = obj as Observable<Any?>
                 val throttled = clicks.throttleFirstDefault()
                 val loadMapper = RxFunctionAdapter(29, BannerPresenterLambda(presenter, 0))
                 // Chain order: throttled clicks, a load through the presenter, a navigator side
