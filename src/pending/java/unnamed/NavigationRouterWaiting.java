@@ -40,5 +40,6 @@ final class NavigationRouterWaiting {
                     // (the NavCommand.Saved, TextPair and SoftposSetupRequested branches are back in NavigationRouter after the NavCommand.Confirmed branch)
                     // (the NavCommand.PaymentPurposeCards branch, which followed, stands in NavigationRouter
                     // after the DossConnectMessage branch: the branches above go in before it)
+        return false;
     }
 }
