@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewHelpdeskResponse {
@@ -58,10 +59,10 @@ public final class NewHelpdeskResponse {
   @Override
   public int hashCode() {
     int hash = this.id;
-    // Unlike equals, hashCode dereferences these fields directly, so a null message, direction,
-    // createdAt or attachments throws NullPointerException.
-    hash = (hash * 31 + this.message.hashCode()) * 31 + this.direction.hashCode();
-    return (hash * 31 + this.createdAt.hashCode()) * 31 + this.attachments.hashCode();
+    // Like equals, hashCode treats a null message, direction, createdAt or attachments as valid,
+    // hashing it as zero.
+    hash = (hash * 31 + Objects.hashCode(this.message)) * 31 + Objects.hashCode(this.direction);
+    return (hash * 31 + Objects.hashCode(this.createdAt)) * 31 + Objects.hashCode(this.attachments);
   }
 
   @Override
