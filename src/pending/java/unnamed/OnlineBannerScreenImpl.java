@@ -42,7 +42,7 @@ public final class OnlineBannerScreenImpl extends OnlineBannerScreenPM implement
         io.reactivex.Maybe maybe = MaybeExtensions.withLoading(new SingleFlatMapMaybe<>(create, mapper), loading);
         new IndexedCallback(23);
         // Errors go to errorConsumer; completion without a value does nothing.
-        MaybeCallbackObserver observer = maybe.subscribe(new BannerResultConsumer(), errorConsumer, Functions.EMPTY_ACTION);
+        MaybeCallbackObserver observer = (MaybeCallbackObserver) maybe.subscribe(new BannerResultConsumer(), errorConsumer, Functions.EMPTY_ACTION);
         a_4.add(observer);
     }
 
