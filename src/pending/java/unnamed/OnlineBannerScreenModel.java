@@ -53,7 +53,7 @@ public final class OnlineBannerScreenModel extends OnlineBannerScreenPM implemen
         CallbackConsumer consumer = new CallbackConsumer(5, t);
         BannerResultHandler t2 = new BannerResultHandler(18);
         // Success and error each go to their own handler. Completion without a value does nothing.
-        MaybeCallbackObserver subscribe = v.subscribe(consumer, new CallbackConsumer(6, t2), Functions.EMPTY_ACTION);
+        MaybeCallbackObserver subscribe = (MaybeCallbackObserver) v.subscribe(consumer, new CallbackConsumer(6, t2), Functions.EMPTY_ACTION);
         // Adding the subscription to disposables ties its lifetime to this model.
         disposables.add(subscribe);
     }
