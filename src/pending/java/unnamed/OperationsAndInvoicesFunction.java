@@ -30,7 +30,7 @@ public final class OperationsAndInvoicesFunction implements Function1 {
                 OperationsAndInvoicesPM presentationModel = this.presentationModel;
                 OperationsActionFunction function = new OperationsActionFunction(this.presentationModel, 4);
                 RxFunctionAdapter mapper = new RxFunctionAdapter(20, function);
-                return new ObservableMap<>(throttled, mapper).takeUntil(PresentationModel.C(presentationModel.warnings));
+                return new ObservableMap<>(throttled, mapper).doOnNext(PresentationModel.C(presentationModel.warnings));
             }
             case 1: {
                 Integer it = (Integer) p1;
