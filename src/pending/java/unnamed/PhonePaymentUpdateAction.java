@@ -38,7 +38,7 @@ public final class PhonePaymentUpdateAction implements Function1 {
                 Intrinsics.checkNotNullParameter(observable2, "$this$action");
                 // Each emitted PhonePaymentInfo is handled by a variant-1 action bound to the same
                 // model.
-                return observable2.subscribe(new CaseFunction(14, new PhonePaymentUpdateAction(model, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+                return observable2.retry().subscribe(new CaseFunction(14, new PhonePaymentUpdateAction(model, 1)), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
             case 1:
                 PhonePaymentInfo item = (PhonePaymentInfo) p1;
                 me.soldavio.rxpm.a<List<PhonePaymentInfo>> payments = model.payments;
