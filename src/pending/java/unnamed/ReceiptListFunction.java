@@ -234,7 +234,7 @@ public final class ReceiptListFunction implements Function1 {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         ReceiptListFunction textFun = new ReceiptListFunction(receiptListPM, 1);
         io.reactivex.functions.Predicate adapter1 = v -> (Boolean) textFun.invoke(v);
-        ObservableSource2 filteredObservable = new ObservableFilter<>(observable2.debounce(300L), adapter1).doOnNext(PresentationModel.D(receiptListPM.filterSubject));
+        ObservableSource2 filteredObservable = new ObservableFilter<>(observable2.debounce(300L, timeUnit), adapter1).doOnNext(PresentationModel.D(receiptListPM.filterSubject));
         ReceiptListFunction textFun1 = new ReceiptListFunction(receiptListPM, 2);
         io.reactivex.functions.Predicate adapter2 = v -> (Boolean) textFun1.invoke(v);
         Observable filteredObservable1 = new ObservableFilter<>(filteredObservable, adapter2);
@@ -400,7 +400,7 @@ public final class ReceiptListFunction implements Function1 {
 
     /**
      * Sends the report. The deferred single from supplier 4 is flat-mapped into a completable
-     * built from the email and range. Runnable 12 is attached through doOnLifecycle. One Unit is
+     * built from the email and range. Runnable 12 runs on completion. One Unit is
      * emitted after completion.
      */
     private static Object action$lambda$18$lambda$37(ReceiptListPM receiptListPM, Pair pair) {
@@ -421,7 +421,7 @@ public final class ReceiptListFunction implements Function1 {
         PresenterActionRunnable runnable = new PresenterActionRunnable(12, receiptListPM);
         io.reactivex.functions.Consumer empty = Functions.emptyConsumer();
 
-        return single.doOnLifecycle(empty, empty, runnable).andThen(Single.just(Unit.INSTANCE));
+        return single.doOnComplete(runnable::run).andThen(Single.just(Unit.INSTANCE));
     }
 
     private static String itemsLoadingSource$lambda$25(ReceiptListPM rlPM, Unit DS_Unit) {
