@@ -40,13 +40,13 @@ public final class ReceiptListLoader implements Function0 {
                 return combined;
             }
             case 2: {
-                // Case 2 maps each paged list and passes it through distinctValues.
+                // Case 2 maps each paged list and passes it through distinctUntilChanged.
                 final LimitOffsetPagingImpl paging = this.presenter.paging;
                 Intrinsics.checkNotNullParameter(paging, "<this>");
                 final ObservableRefCount pagedList = paging.pagedList;
                 final PageMapper mapper = new PageMapper(18);
                 final MapperFunction function = new MapperFunction(27, mapper);
-                return new ObservableMap<>(pagedList, function).distinctValues();
+                return new ObservableMap<>(pagedList, function).distinctUntilChanged();
             }
             default: {
                 final ReceiptListPM presenter = this.presenter;
