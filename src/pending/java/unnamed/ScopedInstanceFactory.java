@@ -25,6 +25,7 @@ public final class ScopedInstanceFactory<T> extends InstanceFactoryBase<T> {
         // Served only when the scope's qualifier or the context qualifier equals the definition's.
         // Otherwise an IllegalStateException is thrown.
         if (Intrinsics.areEqual(((ScopeRef) context.scope).scopeQualifier, this.definition.scopeQualifier) || Intrinsics.areEqual((ScopeQualifier) context.qualifier, this.definition.scopeQualifier)) {
+            T obj;
             synchronized (this) {
                 // Check-and-put under the lock, so concurrent first calls for one id create only
                 // once.
@@ -32,10 +33,10 @@ public final class ScopedInstanceFactory<T> extends InstanceFactoryBase<T> {
                     this.instances.put(((ScopeRef) context.scope).id, create(context));
                 }
                 Unit unit = Unit.INSTANCE;
+                // Read under the lock. A null from create(), or creation not allowed, ends in
+                // MissingScopeValueException.
+                obj = this.instances.get(((ScopeRef) context.scope).id);
             }
-            // Read outside the lock. A null from create(), or creation not allowed, ends in
-            // MissingScopeValueException.
-            T obj = this.instances.get(((ScopeRef) context.scope).id);
             if (obj != null) {
                 return obj;
             }
