@@ -36,5 +36,6 @@ public final class ScreenFactory implements Function0 {
             // case 8 (the invoices tab) moved into NavigationRouter's InvoiceFilterApplied branch.
             // The default (the complaint's screen, kind 9) moved into NavigationRouter's TimedNavigation branch.
         }
+        return null;
     }
 }
