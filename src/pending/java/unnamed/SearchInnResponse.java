@@ -36,7 +36,7 @@ public final class SearchInnResponse {
 
     @Override
     public final int hashCode() {
-        return innList.hashCode();
+        return innList == null ? 0 : innList.hashCode();
     }
 
     @Override
