@@ -149,7 +149,7 @@ public final class SoftposItem extends BaseListItem {
                 Iterator it = range.iterator();
                 // collect the positions of the currently selected items
                 while (true) {
-                    // A position counts when its item reports isDraggable().
+                    // A position counts when its item is selected.
                     boolean hasNext = ((IndexIterator) it).hasNext;
                     Integer selectedPosition = null;
                     if (!hasNext) {
@@ -158,7 +158,7 @@ public final class SoftposItem extends BaseListItem {
                     int nextInt = ((IndexIterator) it).nextInt();
                     Integer valueOf = Integer.valueOf(nextInt);
                     AdapterItem candidate = adapter.getItemAt(nextInt);
-                    if (candidate != null && candidate.isDraggable()) {
+                    if (candidate instanceof BaseListItem && ((BaseListItem) candidate).selected) {
                         selectedPosition = valueOf;
                     }
                     if (selectedPosition != null) {
