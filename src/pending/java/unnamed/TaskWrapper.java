@@ -78,9 +78,16 @@ public final class TaskWrapper implements StoreFunctions.Function, CallbackToFut
                 EventPayload eventPayload = (EventPayload) this.second;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 SQLiteStatement pageCountStatement = metricsStore.getDatabase().compileStatement("PRAGMA page_count");
+                SQLiteStatement pageSizeStatement = metricsStore.getDatabase().compileStatement("PRAGMA page_size");
                 // Database size is page count times page size. For example, 2,000 pages of 4,096
                 // bytes is 8,192,000 bytes.
-                long usedBytes = pageCountStatement.simpleQueryForLong() * metricsStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                long usedBytes;
+                try {
+                    usedBytes = pageCountStatement.simpleQueryForLong() * pageSizeStatement.simpleQueryForLong();
+                } finally {
+                    pageCountStatement.close();
+                    pageSizeStatement.close();
+                }
                 StoreConfig config = metricsStore.config;
                 long result = -1;
                 // At or above the limit, nothing is written. The drop is recorded as CACHE_FULL
