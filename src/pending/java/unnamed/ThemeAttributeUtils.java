@@ -33,7 +33,7 @@ public final class ThemeAttributeUtils {
                 true);
 
         if (outValue.resourceId != 0) {
-            defColor = attrRes;
+            defColor = outValue.resourceId;
         }
 
         return defColor;
