@@ -229,7 +229,7 @@ public final class ThrottleDuration implements Function1 {
                 // Takes the first and last elements as start and end in list order, without
                 // sorting. An empty list gives a range with both ends null, and a list with one
                 // date gives equal start and end.
-                Date firstDate = (Date) CollectionsKt.first(list);
+                Date firstDate = (Date) (list.isEmpty() ? null : list.get(0));
                 LocalDate start = firstDate != null ? DateUtilsKt.toLocalDate2(dateUtilsKt, firstDate) : null;
                 Date lastDate = (Date) (list.isEmpty() ? null : list.get(list.size() - 1));
                 LocalDate end = lastDate != null ? DateUtilsKt.toLocalDate2(dateUtilsKt, lastDate) : null;
