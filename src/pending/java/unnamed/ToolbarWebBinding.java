@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,5 +19,10 @@ public final class ToolbarWebBinding implements ViewBinding {
         this.appBar = appBarLayout;
         this.toolbar = materialToolbar;
         this.webView = webView;
+    }
+
+    @Override
+    public View getRoot() {
+        return appBar;
     }
 }
