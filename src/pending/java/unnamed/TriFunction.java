@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public interface TriFunction<P1, P2, P3, R> extends Function2<R> {
+public interface TriFunction<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
 
     /**
      * Takes three arguments and returns a result of type R.
