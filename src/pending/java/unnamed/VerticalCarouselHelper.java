@@ -26,7 +26,7 @@ public final class VerticalCarouselHelper extends LayoutStrategy {
         if (f < f2 && rectF2.bottom > f2) {
             float f3 = f2 - f;
             rectF.top += f3;
-            rectF3.top += f3;
+            rectF2.top += f3;
         }
         float f4 = rectF2.bottom;
         float f5 = rectF3.bottom;
