@@ -24,4 +24,9 @@ public final class WebViewBinding2 implements ViewBinding {
         this.webView = webView;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
 }
