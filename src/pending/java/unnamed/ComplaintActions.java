@@ -108,9 +108,8 @@ public final class ComplaintActions implements Function1 {
                 File file = (File) obj;
                 // A file that does not exist is dropped with no message.
                 if (file.exists()) {
-                    // Integer division drops the remainder, so 5,242,879 bytes gives 5,242,879 /
-                    // 1024 / 1024 = 4, which is not over 4 and passes.
-                    if (file.length() / 1024 / 1024 > 4L) {
+                    // Files over 4 MB are refused, as ComplaintPM refuses them.
+                    if (file.length() > 4L * 1024 * 1024) {
                         String message = resources.getString(com.gnivts.selfemployed.R.string.complaint_file_too_big);
                         this.model.showError(message);
                         return Unit.INSTANCE;

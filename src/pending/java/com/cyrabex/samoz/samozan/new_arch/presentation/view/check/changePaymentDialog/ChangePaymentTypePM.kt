@@ -45,7 +45,7 @@ class ChangePaymentTypePM(
                     val phoneInfo = favoritePayments?.find { it.phone != null }
                     checkInteractor.updateCheckPaymentType(checkInfo?.invoiceId
                             ?: "", null, PaymentType.PHONE,
-                            checkInfo?.bankName, phoneInfo?.bankBik, phoneInfo?.currentAccount,
+                            phoneInfo?.bankName, phoneInfo?.bankBik, phoneInfo?.currentAccount,
                             phoneInfo?.corrAccount, (checkInfo?.bankPhone
                             ?: phoneInfo?.phone)?.toUnformattedPhoneString())
                             .doOnSuccess {

@@ -79,18 +79,22 @@ internal sealed class OperationsViewHolder(view: View): RecyclerView.ViewHolder(
 
             root.apply {
                 findViewById<ImageView>(R.id.action_repeat).setOnClickListener {
+                    // A row already gone from the list (no position) ignores taps.
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     resendAction(bindingAdapterPosition)
                     // The menu is closed after each action so the row returns to its normal state.
                     swipeManager.closeAllItems()
                 }
 
                 findViewById<ImageView>(R.id.action_cancel).setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     cancelAction(bindingAdapterPosition)
                     swipeManager.closeAllItems()
                 }
 
                 // Taps on the content only count while the swipe menu is closed
                 findViewById<View>(R.id.item_content).setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     if (openStatus == SwipeLayout.Status.Close)
                         clickAction(bindingAdapterPosition)
                 }
