@@ -62,22 +62,27 @@ class JobsScreenTest : StandInTest() {
         assertEquals(listOf(11L), api.getTaxPayerInfo().execute().body()?.jobIds)
     }
 
-    @Test
-    fun searchFoundGroupClosesOnTap() {
-        server.addJob(3, "Ателье")
-        server.addJob(31, "Вышивка гладью", 3)
-        server.addJob(32, "Вышивка крестом", 3)
-        server.addTaxpayer("500100732266", "secret", "Олег Иванов", "79990001129")
-        StandIn.signIn("500100732266")
+    /** Signs in as a new taxpayer, opens the jobs from the profile and returns the list and its search. */
+    private fun searchOf(inn: String, phone: String, group: String): Pair<ViewGroup, SearchView> {
+        server.addTaxpayer(inn, "secret", "Олег Иванов", phone)
+        StandIn.signIn(inn)
         val intent = MainActivity.StartIntentFactory.createIntent(
             RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         fun jobs() = main.supportFragmentManager.fragments.filterIsInstance<JobsScreen>().singleOrNull()?.view
         waitFor { main.findViewById<View>(R.id.jobs_layout) != null }
         main.findViewById<View>(R.id.jobs_layout).performClick()
-        waitFor { jobs()?.findViewById<ViewGroup>(R.id.jobs_recycler)?.row("Ателье") != null }
-        val list = jobs()!!.findViewById<ViewGroup>(R.id.jobs_recycler)
-        val search = jobs()!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+        waitFor { jobs()?.findViewById<ViewGroup>(R.id.jobs_recycler)?.row(group) != null }
+        return jobs()!!.findViewById<ViewGroup>(R.id.jobs_recycler) to
+            jobs()!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+    }
+
+    @Test
+    fun searchFoundGroupClosesOnTap() {
+        server.addJob(3, "Ателье")
+        server.addJob(31, "Вышивка гладью", 3)
+        server.addJob(32, "Вышивка крестом", 3)
+        val (list, search) = searchOf("500100732266", "79990001129", "Ателье")
 
         // The search opens the group with its matches; a tap on the group closes it.
         search.setQuery("Вышивка", false)
@@ -93,17 +98,7 @@ class JobsScreenTest : StandInTest() {
         server.addJob(2, "Мастерская")
         server.addJob(21, "Пошив платьев", 2)
         server.addJob(22, "Пошив штор", 2)
-        server.addTaxpayer("500100732265", "secret", "Олег Иванов", "79990001128")
-        StandIn.signIn("500100732265")
-        val intent = MainActivity.StartIntentFactory.createIntent(
-            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun jobs() = main.supportFragmentManager.fragments.filterIsInstance<JobsScreen>().singleOrNull()?.view
-        waitFor { main.findViewById<View>(R.id.jobs_layout) != null }
-        main.findViewById<View>(R.id.jobs_layout).performClick()
-        waitFor { jobs()?.findViewById<ViewGroup>(R.id.jobs_recycler)?.row("Мастерская") != null }
-        val list = jobs()!!.findViewById<ViewGroup>(R.id.jobs_recycler)
-        val search = jobs()!!.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+        val (list, search) = searchOf("500100732265", "79990001128", "Мастерская")
 
         // "Пошив ш" finds one job of the group; shortened to "Пошив", the other one too.
         search.setQuery("Пошив ш", false)
