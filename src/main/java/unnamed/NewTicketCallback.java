@@ -34,17 +34,7 @@ public final class NewTicketCallback implements Callback<AppealResp> {
         // dialog.
         if (deferred.body() == null || deferred.code() != 200) {
             NewTicketActivity newTicketActivity = this.activity;
-            newTicketActivity.setDialog(DialogFactory.create(newTicketActivity, p -> {
-                // ActionDispatcher3's case 24.
-                MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
-                Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
-                buildDialog2.setTitle(R.string.message_has_not_been_sent);
-                buildDialog2.setMessage(R.string.try_again);
-                DialogFactory.positiveButton(buildDialog2, R.string.ok_text, dialog -> Unit.INSTANCE);
-                buildDialog2.setCancelable(false);
-                return Unit.INSTANCE;
-            }));
-            this.activity.getDialog().show();
+            showNotSent(newTicketActivity);
             return;
         }
         // The caller receives result code 322 only on success.
@@ -59,17 +49,22 @@ public final class NewTicketCallback implements Callback<AppealResp> {
         // the dialog is built on the UI thread.
         this.activity.runOnUiThread(() -> {
             this.activity.dismissLoadingDialog();
-            NewTicketActivity newTicketActivity = this.activity;
-            newTicketActivity.setDialog(DialogFactory.create(newTicketActivity, p -> {
-                MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
-                Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
-                buildDialog2.setTitle(R.string.message_has_not_been_sent);
-                buildDialog2.setMessage(R.string.try_again);
-                DialogFactory.positiveButton(buildDialog2, R.string.ok_text, dialog -> Unit.INSTANCE);
-                buildDialog2.setCancelable(false);
-                return Unit.INSTANCE;
-            }));
-            this.activity.getDialog().show();
+            showNotSent(this.activity);
         });
+    }
+
+    /** The "message has not been sent" dialog, for a refused or an unsent ticket. */
+    private static void showNotSent(NewTicketActivity newTicketActivity) {
+        newTicketActivity.setDialog(DialogFactory.create(newTicketActivity, p -> {
+            // ActionDispatcher3's case 24.
+            MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
+            Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
+            buildDialog2.setTitle(R.string.message_has_not_been_sent);
+            buildDialog2.setMessage(R.string.try_again);
+            DialogFactory.positiveButton(buildDialog2, R.string.ok_text, dialog -> Unit.INSTANCE);
+            buildDialog2.setCancelable(false);
+            return Unit.INSTANCE;
+        }));
+        newTicketActivity.getDialog().show();
     }
 }
