@@ -250,8 +250,8 @@ class ActionLambda(
                 }
                 Unit
             }
-            // case 15 (the redesign offer's switch) moved into unnamed/OnlineBannerScreenPresenterActions.kt (part "redesignoffer").
-            // case 16 (the payment chosen for the sale screen's check) moved into NewSellActivity.onPaymentTypeSelected (part "checkpay").
+            // case 15 (the redesign offer's switch) moved into unnamed/OnlineBannerScreenPresenterActions.kt.
+            // case 16 (the payment chosen for the sale screen's check) moved into NewSellActivity.onPaymentTypeSelected.
             17 -> {
                 val pm = first as OperationListPM
                 val outOfSync = p1 as Boolean

@@ -71,7 +71,7 @@ class BannerActionFunction : Function1<Any?, Any?> {
                 // Returns the summary unchanged; arg is only type-checked.
                 return v
             }
-            // case 4 (the acquirer check's total amount limit dialog) moved into NewSellActivity's createCheckForPayment (part "acqcheck").
+            // case 4 (the acquirer check's total amount limit dialog) moved into NewSellActivity's createCheckForPayment.
             5 -> {
                 val activity = arg as Activity
                 v as androidx.appcompat.app.AlertDialog

@@ -146,7 +146,7 @@ public final class DefinitionFactory3 implements Function2 {
                 // The liveness listener at index 0 is the analyzer's only input; nothing is taken
                 // from the scope.
                 return new LunaFrameAnalyzer((LivenessListener) useCaseParams.elementAt(0, DefinitionChecks.checkedClass(factory8, "$this$factory", useCaseParams, "<destruct>", LivenessListener.class)));
-            // case 10 (the complaints page's mapper) moved into di/TicketsDefinitions.java (part "tickets").
+            // case 10 (the complaints page's mapper) moved into di/TicketsDefinitions.java.
             case 11:
                 Scope factory9 = (Scope) obj;
                 ParametersHolder showToolBarParams = (ParametersHolder) obj2;
@@ -157,8 +157,8 @@ public final class DefinitionFactory3 implements Function2 {
                 Scope factory10 = (Scope) obj;
                 ParametersHolder screenParams = (ParametersHolder) obj2;
                 return new MessagesPagerAdapter((MessagesScreen) screenParams.elementAt(0, DefinitionChecks.checkedClass(factory10, "$this$factory", screenParams, "<destruct>", MessagesScreen.class)));
-            // case 14 (TicketItemMapper) moved into di/TicketsDefinitions.java (part "tickets").
-            // case 15 (TicketAdapter) moved into di/TicketsDefinitions.java (part "tickets").
+            // case 14 (TicketItemMapper) moved into di/TicketsDefinitions.java.
+            // case 15 (TicketAdapter) moved into di/TicketsDefinitions.java.
             case 16:
                 Scope factory13 = (Scope) obj;
                 ParametersHolder typesParams = (ParametersHolder) obj2;
@@ -272,7 +272,7 @@ public final class DefinitionFactory3 implements Function2 {
                 Intrinsics.checkNotNullParameter(factory23, "$this$factory");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 return new BannerScreenPM();
-            // case 28 (the redesign offer's presenter) moved into di/RedesignOfferDefinitions.java (part "redesignoffer").
+            // case 28 (the redesign offer's presenter) moved into di/RedesignOfferDefinitions.java.
             default:
                 Scope factory25 = (Scope) obj;
                 ParametersHolder bannerParams2 = (ParametersHolder) obj2;

@@ -123,15 +123,15 @@ class DefinitionFactory4(val type: Int): (Any?, Any?) -> Any? {
                     this_.get<DispatcherProvider>(DispatcherProvider::class, null, null)
                 )
             }
-            // 8 (ComplaintsPM) moved into di/Modules.kt's pmModule (part "tickets").
-            // 9 (the complaints page's adapter) moved into di/TicketsDefinitions.java (part "tickets").
+            // 8 (ComplaintsPM) moved into di/Modules.kt's pmModule.
+            // 9 (the complaints page's adapter) moved into di/TicketsDefinitions.java.
             11 -> {
                 val this_ = p1 as Scope
                 val it = p2 as ParametersHolder
                 val actionFunction = it.component1<ActionFunction>()
                 return ActionRouter(actionFunction)
             }
-            // 12 (TicketsPM) moved into di/Modules.kt's pmModule (part "tickets").
+            // 12 (TicketsPM) moved into di/Modules.kt's pmModule.
             13 -> {
                 val this_ = p1 as Scope
                 val it = p2 as ParametersHolder

@@ -177,8 +177,8 @@ override fun invoke(it: Any?): Any? {
         // No-op branches (1, 2, 14, 15, 22, 23, 25) ignore the argument and return Unit.
         1 -> Unit
         2 -> Unit
-        // 3 (the payment page's links, IntegrationQualifiers.scope) moved into unnamed/PaymentLinksModule.kt
-        // (part "paybridge"); its PaymentMethodsProvider definition waits in PaymentLinksModuleWaiting.kt.
+        // 3 (the payment page's links, IntegrationQualifiers.scope) moved into unnamed/PaymentLinksModule.kt.
+        // Its PaymentMethodsProvider definition waits in PaymentLinksModuleWaiting.kt.
         // Ignores the argument and always yields REFRESH.
         4 -> Paging.Action.REFRESH
         // Indices 5 and 8 are identical: both ignore the argument and yield FORCE_REFRESH.

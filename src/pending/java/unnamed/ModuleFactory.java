@@ -179,8 +179,8 @@ public final class ModuleFactory implements Function2 {
                 ListConverter listConverter = (ListConverter) scope13.get(Reflection.getOrCreateKotlinClass(ListConverter.class), null, null);
                 return new InnDetailsPM(innResourceProvider, innJobsInteractor, innDataStoreSource, innAppStateUseCase, listConverter, inn);
             // cases 13 and 14 (the payment page's "onlinePayment" links and the links of all of them) moved into
-            // unnamed/PaymentLinkDefinitions.java (part "paybridge").
-            // case 15 (ComplaintsInteractorImpl) moved into di/TicketsDefinitions.java (part "tickets").
+            // unnamed/PaymentLinkDefinitions.java.
+            // case 15 (ComplaintsInteractorImpl) moved into di/TicketsDefinitions.java.
             case 16:
                 Scope scope17 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;

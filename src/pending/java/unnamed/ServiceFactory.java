@@ -187,7 +187,7 @@ public final class ServiceFactory implements Function2 {
             // second, right after the check.
             return new CheckPM(checkResponse, isOffline, operationRepository, checkActionsInteractor, dataStoreSource, resourceProvider, valueSource, receiptInteractor, getSystemMetadata, analyticsTracker, isCorrectionFromFailProcess);
          }
-         // case 15 (MessagesRepository) moved into di/TicketsDefinitions.java (part "tickets").
+         // case 15 (MessagesRepository) moved into di/TicketsDefinitions.java.
          case 16: {
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");

@@ -142,7 +142,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 Intrinsics.checkNotNullParameter(factory5, "$this$factory");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return new ContextHolder((Context) factory5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-            // case 11 (MirPayLinkProcessor, the "mirPay" links) moved into unnamed/PaymentLinkDefinitions.java (part "paybridge").
+            // case 11 (MirPayLinkProcessor, the "mirPay" links) moved into unnamed/PaymentLinkDefinitions.java.
             case 12:
                 Scope factory7 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
@@ -154,7 +154,7 @@ public final class ServiceFactoryLambdaH implements Function2 {
                 DependencyQualifier qualifier = IntegrationQualifiers.sberbankQualifier();
                 builder.add(factory7.get(Reflection.getOrCreateKotlinClass(IntegrationProvider.class), qualifier, null));
                 return new IntegrationCatalog(CollectionsKt.build(builder));
-            // case 13 (TicketInteractorImpl) moved into di/TicketsDefinitions.java (part "tickets").
+            // case 13 (TicketInteractorImpl) moved into di/TicketsDefinitions.java.
             case 14:
                 Scope factory8 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;

@@ -1,4 +1,4 @@
-// Waiting (part dosspay): DossPaymentManagementPM's managementCallback, moved verbatim out of
+// Waiting: DossPaymentManagementPM's managementCallback, moved verbatim out of
 // DossPaymentManagementPM.kt (it stood after payCustomAction). It goes back in place once what it
 // names exists: the payment options' type (PaymentOptionsNavigationType), the adjust and
 // recommended-payment messages (AmountAdjust, RecommendedPayment) and the summary's monthly parts
