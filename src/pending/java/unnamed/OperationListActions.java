@@ -87,18 +87,18 @@ public final class OperationListActions implements Function1 {
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 io.reactivex.internal.operators.single.SingleMap result;
                 if (operation instanceof Operation.Online) {
-                    Single d2 = repository2.loadOnlineIncome(((Operation.Online) operation).operationKey);
+                    Single onlineIncome = repository2.loadOnlineIncome(((Operation.Online) operation).operationKey);
                     OperationListActions operationListActions = new OperationListActions(operationListPM, 2);
                     NewSellCallbacks mapper = new NewSellCallbacks(11, operationListActions);
-                    result = new io.reactivex.internal.operators.single.SingleMap<>(d2, mapper);
+                    result = new io.reactivex.internal.operators.single.SingleMap<>(onlineIncome, mapper);
                 } else {
                     if (!(operation instanceof Operation.Offline)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Single d3 = repository2.loadOfflineIncome(((Operation.Offline) operation).operationKey);
+                    Single offlineIncome = repository2.loadOfflineIncome(((Operation.Offline) operation).operationKey);
                     DispatchFunction2 dispatchFunction = new DispatchFunction2(2);
                     NewSellCallbacks mapper = new NewSellCallbacks(12, dispatchFunction);
-                    result = new io.reactivex.internal.operators.single.SingleMap<>(d3, mapper);
+                    result = new io.reactivex.internal.operators.single.SingleMap<>(offlineIncome, mapper);
                 }
                 return result;
             }
