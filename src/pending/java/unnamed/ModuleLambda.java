@@ -82,7 +82,6 @@ public final class ModuleLambda implements Function1 {
                 CheckSummary checkSummary = (CheckSummary) tuple.getFirst();
                 CheckSummary checkSummary2 = (CheckSummary) tuple.getSecond();
                 TotalTaxInfoResponse taxInfo = (TotalTaxInfoResponse) tuple.getThird();
-                String str = CurrencyHelper.INSTANCE.getRoubleSign();
                 // Each amount is total minus refunds, so a total of 1000 with 200 refunded formats
                 // as 800. Taxes and the overall tax amount are formatted as they arrive.
                 return new OperationSettings(CurrencyHelper.INSTANCE.formatCurrency(checkSummary.getTotal() - checkSummary.getRefunds(), true), CurrencyHelper.INSTANCE.formatCurrency(checkSummary.getTax(), true), CurrencyHelper.INSTANCE.formatCurrency(checkSummary2.getTotal() - checkSummary2.getRefunds(), true), CurrencyHelper.INSTANCE.formatCurrency(checkSummary2.getTax(), true), CurrencyHelper.INSTANCE.formatCurrency(taxInfo.getTaxAmount(), true));
