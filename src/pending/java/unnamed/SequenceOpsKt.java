@@ -95,9 +95,9 @@ public class SequenceOpsKt extends SequenceBase {
     }
 
     /**
-     * Despite its name, this skips the first i elements. A count of 0 returns the sequence itself.
+     * Skips the first i elements, without null-checking the sequence. A count of 0 returns it as is.
      */
-    public static <T> Sequence<T> takeUnchecked(Sequence<? extends T> sequence, int i) {
+    public static <T> Sequence<T> drop(Sequence<? extends T> sequence, int i) {
         if (i >= 0) {
             if (i == 0) {
                 return (Sequence<T>) sequence;
