@@ -40,12 +40,12 @@ import org.koin.core.qualifier.StringQualifier;
  */
 public final class ServiceFactories implements Function2 {
     /**
-     * Despite its name, this value selects a case in invoke rather than counting arguments.
+     * Selects the case that invoke runs.
      */
-    public final int $arity;
+    public final int kind;
 
     public ServiceFactories(int i) {
-        this.$arity = i;
+        this.kind = i;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ServiceFactories implements Function2 {
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        int i = this.$arity;
+        int i = this.kind;
         switch (i) {
             case 0: {
                 int count = (Integer) p0;
