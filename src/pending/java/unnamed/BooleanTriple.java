@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ci0<T, U, V> {
+public final class BooleanTriple<T, U, V> {
     public final Boolean a;
     public final U b;
     public final V c;
@@ -11,7 +11,7 @@ public final class ci0<T, U, V> {
      * a must be non-null, because equals and hashCode call methods on it directly. The casts to U
      * and V are unchecked.
      */
-    public ci0(Boolean a, OE b, Integer c) {
+    public BooleanTriple(Boolean a, OE b, Integer c) {
         this.a = a;
         this.b = (U) b;
         this.c = (V) c;
@@ -20,10 +20,10 @@ public final class ci0<T, U, V> {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof ci0)) {
+        } else if (!(other instanceof BooleanTriple)) {
             return false;
         } else {
-            ci0 triple = (ci0) other;
+            BooleanTriple triple = (BooleanTriple) other;
             if (!this.a.equals(triple.a)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.b, triple.b)) {
