@@ -327,9 +327,7 @@ class ToolbarInsetsListener(
             }
             22 -> {
                 val activity = target as RegistrationActivity
-                // Despite its name, this is the AppBarLayout argument, cast like view in the other
-                // branches.
-                val layoutChangeListener = first as AppBarLayout
+                val view = first as AppBarLayout
                 val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
@@ -385,9 +383,7 @@ class ToolbarInsetsListener(
             }
             26 -> {
                 val screen = target as UpdatePhoneScreen
-                // Despite its name, this is the AppBarLayout argument, cast like view in the other
-                // branches.
-                val layoutChangeListener = first as AppBarLayout
+                val view = first as AppBarLayout
                 val insets = second as WindowInsetsCompat
                 val initialPadding = third as Rect
                 val initialMargin = fourth as Rect
