@@ -99,7 +99,7 @@ val appModule = module {
     factory { com.cyrabex.samoz.samozan.domain.usecase.IsDossAvailable(get<com.cyrabex.samoz.samozan.data.repository.DossRepositoryImpl>(), get()) }
     factory { GetFile(get(), get()) }
     factory { SaveAvatarUseCase(get(), get(), get()) }
-    // The main screen maps a remote navigation key to its command (the first commit's ModuleFactory case 11).
+    // The main screen maps a remote navigation key to its command (ModuleFactory case 11).
     factory<unnamed.Mapper2> { unnamed.RemoteNavigationResolver() }
     // Each activity's navigation messages go to the NavigationRouter built for it; BaseRxActivity
     // passes itself as the parameter.
@@ -193,7 +193,7 @@ val networkModule = module {
     // The receipt template that LoadBillTemplate updates from the server.
     single<unnamed.CheckApiService> { get<Retrofit>().create(unnamed.CheckApiService::class.java) }
     single<unnamed.RequestApi>(definition = RepositoryDefinitions.BILL_TEMPLATE_REPOSITORY)
-    // Part "tickets": the messages API (ModuleFactory's case 4), the messages repository
+    // The messages API (ModuleFactory's case 4), the messages repository
     // (TicketsDefinitions 0) as the sources of tickets, complaints and notifications, and the
     // tickets' and complaints' interactors over it (TicketsDefinitions 1 and 4).
     single<unnamed.PaymentApi> { get<Retrofit>().create(unnamed.PaymentApi::class.java) }
@@ -235,7 +235,7 @@ val pmModule = module {
     factory(definition = LoginPmFactory)
     factory(definition = MainActivityPmDefinition)
     factory(definition = MessagesPmFactory)
-    // Part "paging": the notifications page's model (DefinitionFactory3's case 13) and its mapper (DefinitionFactory4's case 10).
+    // The notifications page's model (DefinitionFactory3's case 13) and its mapper (DefinitionFactory4's case 10).
     factory(definition = NotificationsPmDefinition())
     // the notifications list, with the screen's tap handler as its parameter
     factory { params -> NotificationsAdapter(params[0]) }
@@ -247,8 +247,8 @@ val pmModule = module {
     }
     factory(definition = NewCustomerPMFactory)
     factory(definition = OnlineBannerScreenPmDefinition)
-    // Part "redesignoffer": the redesign offer's model (DefinitionFactory3's case 28), the use cases its
-    // button runs and the application they restart (which the first commit defines nowhere).
+    // The redesign offer's model (DefinitionFactory3's case 28), the use cases its button runs and
+    // the application they restart.
     factory(definition = RedesignOfferDefinitions.ONLINE_BANNER_SCREEN_PRESENTER)
     factory { com.cyrabex.samoz.samozan.domain.usecase.SaveRemoteConfigurationUseCase(get(), get()) }
     factory { com.cyrabex.samoz.samozan.domain.usecase.RestartApplicationUseCase(get(), get()) }
@@ -287,7 +287,7 @@ val pmModule = module {
     factory(definition = UnregisteredBannerPMFactory)
     factory(definition = WebViewPmFactory)
     factory(definition = WelcomeScreenPmFactory)
-    // Part "doss": the DOSS screens' models, each in its screen's scope (ModuleDefinitionLambda's
+    // The DOSS screens' models, each in its screen's scope (ModuleDefinitionLambda's
     // DOSS module: ScreenDefinitions 12, 13 and 10).
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen> {
         factory(definition = DossDefinitions.MAIN_SCREEN_PM)
@@ -295,33 +295,32 @@ val pmModule = module {
     factory { com.cyrabex.samoz.samozan.domain.usecase.GetDossRegistrationInfo(get(), get()) }
     factory { com.cyrabex.samoz.samozan.domain.usecase.RequestDossRegistrationInfoUseCase(get(), get()) }
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.DossAccountScreen> {
-        // The account page's links (FeatureDefinitions 15, which the first commit lacks).
+        // The account page's links.
         factory<unnamed.WebLinkProcessor<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.AccountTarget>> {
             com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.account.AccountLinkProcessor(get(), get())
         }
         factory(definition = DossDefinitions.ACCOUNT_PM)
     }
-    // Part "dossconnect": the DOSS connect screen's page links (FeatureDefinitions 16, which the
-    // first commit lacks) and its model (ScreenDefinitions 14), in the screen's scope.
+    // The DOSS connect screen's page links and its model (ScreenDefinitions 14), in the screen's
+    // scope.
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectScreen> {
         factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.DossConnectLinkProcessor(get(), get()) }
         factory(definition = DossDefinitions.CONNECT_PM)
     }
-    // The connect screen's outcome: the application's number and date (FeatureDefinitions 17, which
-    // the first commit lacks), in its screen's scope.
+    // The connect screen's outcome: the application's number and date, in its screen's scope.
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectScreen> {
         factory { (number: String, date: java.time.OffsetDateTime) -> com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.connect.success.DossSuccessfulConnectPM(number, date, get()) }
     }
     factory { com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentHistory(get(), get()) }
-    // The payment history's rows (PaymentsMapper and PaymentsGrouper of the compiled module, which the first commit lacks).
+    // The payment history's rows.
     factory { unnamed.DossStateStore(get()) }
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.payments.DossPaymentsScreen> {
         factory { unnamed.PfrHistoryAdapter() }
         factory(definition = DossDefinitions.PAYMENTS_PM)
     }
-    // Part "dosspay": payment management and the payment of a chosen amount, each model in its
-    // screen's scope (ModuleDefinitionLambda's DOSS module: ScreenDefinitions 11, and
-    // FeatureDefinitions 14, which the first commit lacks, with the bounds its screen passes).
+    // Payment management and the payment of a chosen amount, each model in its screen's scope
+    // (ModuleDefinitionLambda's DOSS module: ScreenDefinitions 11; the chosen amount's model with the
+    // bounds its screen passes).
     factory(definition = DossDefinitions.GET_PAYMENT_SUMMARY)
     factory { com.cyrabex.samoz.samozan.domain.usecase.PayDossUseCase(get(), get()) }
     factory { unnamed.ClickRelay() } binds arrayOf(unnamed.Resettable::class, unnamed.PaymentSettings::class)
@@ -331,7 +330,7 @@ val pmModule = module {
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountScreen> {
         factory { params -> com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.management.custom.DossInputPaymentAmountPM(params[0], params[1], get<unnamed.ResourceProvider2>() as unnamed.ResourceProvider, get(), get(), get()) }
     }
-    // Part "jobs": the region of activity's screens (compiled: ModuleInvoker case 7 with
+    // The region of activity's screens (compiled: ModuleInvoker case 7 with
     // ServiceDefinitionLambda cases 11, 13 and 14; UseCaseFactory case 23), each in its screen's scope.
     factory { com.cyrabex.samoz.samozan.domain.usecase.ChangeRegionOfActivity(get(), get()) }
     factory { com.cyrabex.samoz.samozan.domain.usecase.GetRegionsOfActivity(get(), get()) }
@@ -347,7 +346,7 @@ val pmModule = module {
         factory { com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change.ChangeRegionOfActivityPM(get(), get(), get(), get(), get()) }
         factory { params -> unnamed.RegionAdapter(params.get()) }
     }
-    // Part "tickets": the tickets page's mapper, model and adapter, one set per TicketsScreen
+    // The tickets page's mapper, model and adapter, one set per TicketsScreen
     // (KoinModuleLambda's tickets scope: TicketsDefinitions 14, DefinitionFactory4's case 12,
     // TicketsDefinitions 15 with the screen's tap handler as its parameter).
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets.TicketsScreen> {
@@ -364,7 +363,7 @@ val pmModule = module {
     }
     // The complaints page's mapper, model and adapter, one set per ComplaintsScreen
     // (KoinModuleLambda's complaints scope: TicketsDefinitions 5, DefinitionFactory4's cases 8 and 9).
-    // Part "ticketchat": a ticket's chat, one set per TicketScreen (DispatchFunction's case 21):
+    // A ticket's chat, one set per TicketScreen (DispatchFunction's case 21):
     // its model and chat adapter (TicketChatDefinitions 0 and 1), the permission helper over the
     // screen and the picked files' adapter (DefinitionFactory2's cases 23 and 24), the rows' mapper.
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen> {
@@ -416,7 +415,7 @@ val pmModule = module {
     }
     // Where a tapped complaint leads (the complaints page's model takes it).
     single { unnamed.ComplaintsRouter() }
-    // Part "regime": the registration's approval (ModuleInvoker case 11 with AppDefinitions case
+    // The registration's approval (ModuleInvoker case 11 with AppDefinitions case
     // 20) and the other tax regime's termination (ServiceDefinitionFactory case 3,
     // ServiceDefinitionLambda case 18, UseCaseFactory cases 21 and 22, ServiceFactories case 11),
     // each model in its screen's scope.
@@ -469,7 +468,7 @@ val interactorModule = module {
     factory(definition = PhonesInteractorFactory)
     factory(definition = PinCodeInteractorFactory)
     factory(definition = UserInteractorFactory)
-    // Registered by nothing in the first commit; SplashPM and the device info provider take it.
+    // SplashPM and the device info provider take it.
     factory(definition = PreferredPushTokenProviderHolderFactory)
     factory(definition = RateAppInteractorFactory)
     factory(definition = ReportsInteractorFactory)

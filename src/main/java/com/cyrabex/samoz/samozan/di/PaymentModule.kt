@@ -11,7 +11,7 @@ import unnamed.NotificationApi
 import unnamed.PaymentGateway
 
 /**
- * The tax payment (part "payment"): its APIs, the CardStore repository, the use cases and the
+ * The tax payment: its APIs, the CardStore repository, the use cases and the
  * payment screen's model. networkModule includes it.
  */
 val paymentModule = module {

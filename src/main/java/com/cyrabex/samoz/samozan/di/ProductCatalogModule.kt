@@ -22,7 +22,7 @@ import unnamed.SerializableSource
 import unnamed.SuspendSource
 
 /**
- * The product catalog (part products): its server API and repository (ServiceDefinitionLambda,
+ * The product catalog: its server API and repository (ServiceDefinitionLambda,
  * case 27), which answers the catalog's switch from the features the server turned on, its use
  * cases (UseCaseFactory, case 9), the catalog screen's model and list (DispatchFunction,
  * case 13), and the partner's or category's products screen's (DispatchFunction, case 15).

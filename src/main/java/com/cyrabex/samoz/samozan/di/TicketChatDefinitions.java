@@ -17,7 +17,7 @@ import unnamed.DefinitionChecks;
 import unnamed.TicketInteractor;
 
 /**
- * Koin's definitions of a ticket's chat (part "ticketchat"), moved from the compiled dispatcher
+ * Koin's definitions of a ticket's chat, moved from the compiled dispatcher
  * ServiceFactories: 0 the ticket screen's model (its case 19), 1 the chat's adapter (its case 20).
  */
 public final class TicketChatDefinitions implements Function2<Scope, ParametersHolder, Object> {

@@ -23,7 +23,7 @@ import unnamed.TicketItemMapper;
 import unnamed.TicketsSource;
 
 /**
- * Koin's definitions of the tickets and complaints (part "tickets"), moved from the compiled
+ * Koin's definitions of the tickets and complaints, moved from the compiled
  * dispatchers: 0 the messages repository (ServiceFactory's case 15), 1 the tickets' interactor
  * (ServiceFactoryLambdaH's case 13), 2 and 3 the tickets page's mapper and adapter
  * (DefinitionFactory3's cases 14 and 15), 4 the complaints' interactor (ModuleFactory's case 15)

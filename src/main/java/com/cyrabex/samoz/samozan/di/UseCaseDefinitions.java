@@ -93,8 +93,7 @@ public final class UseCaseDefinitions {
             return new MetadataRepository(deviceInfoSource, pushTokenSource, appInfoSource, dispatcherProvider);
     };
 
-    // No definition of these two stands in the first commit: each takes its repository and the
-    // dispatchers, as its constructor names them.
+    // Each of these two takes its repository and the dispatchers, as its constructor names them.
     public static final Function2<Scope, ParametersHolder, LoadPartnersPermissions> LOAD_PARTNERS_PERMISSIONS = (scope, params) ->
             new LoadPartnersPermissions((DataSource4) scope.get(Reflection.getOrCreateKotlinClass(DataSource4.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
 
