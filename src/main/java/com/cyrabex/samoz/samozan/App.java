@@ -305,9 +305,8 @@ public final class App extends Application {
                 module4.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PushMessageHandler.class), null, pushHandlerDefinition, Kind.Singleton, emptyList2)));
                 return Unit.INSTANCE;
         });
-        kotlin.jvm.functions.Function1<KoinApplication, Unit> actionDispatcher4 = obj -> {
+        kotlin.jvm.functions.Function1<KoinApplication, Unit> actionDispatcher4 = koinApplication -> {
             App app = this;
-            KoinApplication koinApplication = (KoinApplication) obj;
             Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
             // koin-android's androidContext logs "[init] declare Android Context" when the logger
             // is at INFO or more verbose, and registers the Android context module on its own,

@@ -45,20 +45,16 @@ public final class LaunchDefinitions {
     }
 
     /** The app state repository (AppDefinitions, case 22). */
-    public static final Function2<Scope, ParametersHolder, DefaultAppStateRepository> APP_STATE_REPOSITORY = (obj, obj2) -> {
-                Scope scope223 = (Scope) obj;
-                ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope223, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
+    public static final Function2<Scope, ParametersHolder, DefaultAppStateRepository> APP_STATE_REPOSITORY = (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Case 28 builds the same repository from the same four dependencies. Keep both in
                 // step when the constructor changes.
-                return new DefaultAppStateRepository((Context) scope223.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (HealthApi) scope223.get(Reflection.getOrCreateKotlinClass(HealthApi.class), null, null), (LifecycleStore) scope223.get(Reflection.getOrCreateKotlinClass(LifecycleStore.class), null, null), (DispatcherProvider) scope223.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new DefaultAppStateRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (HealthApi) scope.get(Reflection.getOrCreateKotlinClass(HealthApi.class), null, null), (LifecycleStore) scope.get(Reflection.getOrCreateKotlinClass(LifecycleStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 
     /** The handle that keeps the screen a notification asks for (KoinDefinitionFactory, case 24). */
-    public static final Function2<Scope, ParametersHolder, ScopedRepositoryHandle> SCOPED_REPOSITORY_HANDLE = (obj, obj2) -> {
-                Scope scope = (Scope) obj;
-                ParametersHolder params = (ParametersHolder) obj2;
+    public static final Function2<Scope, ParametersHolder, ScopedRepositoryHandle> SCOPED_REPOSITORY_HANDLE = (scope, params) -> {
                 // This is a single definition: one handle per container, built from the first
                 // resolution's dependencies.
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -83,11 +79,9 @@ public final class LaunchDefinitions {
     };
 
     /** The key store's cipher for the PIN and biometric sign-in (AppDefinitions, case 26). */
-    public static final Function2<Scope, ParametersHolder, KeyStoreCipherProvider> KEY_STORE_CIPHER_PROVIDER = (obj, obj2) -> {
-                Scope scope227 = (Scope) obj;
-                ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope227, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder25, "it");
+    public static final Function2<Scope, ParametersHolder, KeyStoreCipherProvider> KEY_STORE_CIPHER_PROVIDER = (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs nothing from the scope.
                 return new PinCodeCipherProvider();
     };
@@ -108,18 +102,17 @@ public final class LaunchDefinitions {
      * RemoteConfigurationRepositoryResolver looks each entry's repository up in (AppDefinitions,
      * case 21).
      */
-    public static final Function2<Scope, ParametersHolder, Map> REMOTE_CONFIGURATION_REPOSITORIES = (obj, obj2) -> {
-                Scope scope222 = (Scope) obj;
+    public static final Function2<Scope, ParametersHolder, Map> REMOTE_CONFIGURATION_REPOSITORIES = (scope, params) -> {
                 // Each entry class is paired with its repository: RedesignFeature with the redesign's,
                 // DossConfiguration with DOSS's, EnsConfig with the single tax account's, EnabledState with the product catalog's.
-                Object dataSource = scope222.get(DefinitionChecks.checkedClass(scope222, "$this$single", (ParametersHolder) obj2, "it", SuspendDataSource.class), null, null);
+                Object dataSource = scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", SuspendDataSource.class), null, null);
                 Pair pair = new Pair(RedesignFeature.class, dataSource);
                 // EnabledState, the product catalog's switch, with the catalog's repository.
-                Object deviceInfo = scope222.get(Reflection.getOrCreateKotlinClass(ProductCatalogRepository.class), null, null);
+                Object deviceInfo = scope.get(Reflection.getOrCreateKotlinClass(ProductCatalogRepository.class), null, null);
                 Pair pair2 = new Pair(EnabledState.class, deviceInfo);
-                Object dsHandler = scope222.get(Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class), null, null);
+                Object dsHandler = scope.get(Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class), null, null);
                 Pair pair3 = new Pair(DossConfiguration.class, dsHandler);
-                Object keyProvider = scope222.get(Reflection.getOrCreateKotlinClass(EnsRepositoryConfiguration.class), null, null);
+                Object keyProvider = scope.get(Reflection.getOrCreateKotlinClass(EnsRepositoryConfiguration.class), null, null);
                 return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, new Pair(EnsConfig.class, keyProvider));
     };
 

@@ -23,7 +23,6 @@ import org.koin.dsl.binds
 import android.content.Context
 import unnamed.NotificationMapper
 import unnamed.NotificationsAdapter
-import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Reflection
 import com.cyrabex.samoz.samozan.domain.usecase.GetAppStateUseCase
 import retrofit2.Retrofit
@@ -135,9 +134,8 @@ val appModule = module {
     // it maps: the redesign's (DefinitionFactory2, case 2), DOSS's (case 3) with its server API and
     // registration info storage, and the single tax account's, which reads the server's ENS flag.
     single<Map<Class<unnamed.BaseEntity>, unnamed.Collector2<unnamed.BaseEntity>>>(definition = LaunchDefinitions.REMOTE_CONFIGURATION_REPOSITORIES as org.koin.core.definition.Definition<Map<Class<unnamed.BaseEntity>, unnamed.Collector2<unnamed.BaseEntity>>>)
-    single<unnamed.SuspendDataSource> { params ->
+    single<unnamed.SuspendDataSource> {
                 val aScope = this
-                val parametersHolder = params
                 com.cyrabex.samoz.samozan.data.repository.RedesignConfigurationRepository(aScope.get(Reflection.getOrCreateKotlinClass(unnamed.PartnerApi::class.java), null, null) as unnamed.PartnerApi,
                                                        aScope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.data.storage.features.FeaturesService::class.java), null, null) as com.cyrabex.samoz.samozan.data.storage.features.FeaturesService,
                                                        aScope.get(Reflection.getOrCreateKotlinClass(unnamed.DispatcherProvider::class.java), null, null) as unnamed.DispatcherProvider)
@@ -185,9 +183,8 @@ val networkModule = module {
     // DossMapper it also answers.
     single(definition = RepositoryDefinitions.CONFIGURATION_REPOSITORY) binds arrayOf(unnamed.DossRepository::class, unnamed.ConfigurationRepository::class)
     single<unnamed.ConfigApi> { get<Retrofit>().create(unnamed.ConfigApi::class.java) }
-    single<com.cyrabex.samoz.samozan.data.storage.features.FeaturesService> { params ->
+    single<com.cyrabex.samoz.samozan.data.storage.features.FeaturesService> {
                 val aScope = this
-                val parametersHolder = params
                 com.cyrabex.samoz.samozan.data.storage.features.AvailableFeaturesDao(aScope.get(Reflection.getOrCreateKotlinClass(Context::class.java), null, null) as Context)
     } bind unnamed.DossMapper::class
     // The receipt template that LoadBillTemplate updates from the server.
@@ -239,9 +236,8 @@ val pmModule = module {
     factory(definition = NotificationsPmDefinition())
     // the notifications list, with the screen's tap handler as its parameter
     factory { params -> NotificationsAdapter(params[0]) }
-    factory { p2 ->
+    factory {
                 val this_ = this
-                val it = p2 as ParametersHolder
                 val context = this_.get<Context>(Context::class, null, null)
                 NotificationMapper(context)
     }
@@ -351,9 +347,8 @@ val pmModule = module {
     // TicketsDefinitions 15 with the screen's tap handler as its parameter).
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.tickets.TicketsScreen> {
         scoped<unnamed.ListMapper> { TicketsDefinitions(2).invoke(this, it) as unnamed.ListMapper }
-        factory { p1 -> 
+        factory {
                 val this_ = this
-                val it = p1
                 TicketsPM(
                     this_.get<TicketsRepository>(TicketsRepository::class, null, null),
                     this_.get<TicketsMapper>(TicketsMapper::class, null, null)
@@ -370,9 +365,8 @@ val pmModule = module {
         factory<com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketPM> { TicketChatDefinitions(0).invoke(this, it) as com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketPM }
         scoped<com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper> { params ->
                 val scope2 = this
-                val container = params
                 run {
-                    val argument1 = container.elementAt(0, unnamed.DefinitionChecks.checkedClass(scope2, "\$this\$scoped", container, "<destruct>", com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen::class.java)) as com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen
+                    val argument1 = params.elementAt(0, unnamed.DefinitionChecks.checkedClass(scope2, "\$this\$scoped", params, "<destruct>", com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen::class.java)) as com.cyrabex.samoz.samozan.new_arch.presentation.view.ticket.TicketScreen
 
                     unnamed.PermissionRequestAdapter(argument1)
                 }
@@ -380,9 +374,8 @@ val pmModule = module {
         factory<unnamed.ChatMessageAdapter> { TicketChatDefinitions(1).invoke(this, it) as unnamed.ChatMessageAdapter }
         factory<unnamed.ItemAdapter> { params ->
                 val scope2 = this
-                val container = params
                 run {
-                    val argument1 = container.elementAt(0, unnamed.DefinitionChecks.checkedClass(scope2, "\$this\$factory", container, "<destruct>", kotlin.jvm.functions.Function1::class.java)) as (Long) -> Unit
+                    val argument1 = params.elementAt(0, unnamed.DefinitionChecks.checkedClass(scope2, "\$this\$factory", params, "<destruct>", kotlin.jvm.functions.Function1::class.java)) as (Long) -> Unit
 
                     unnamed.ItemAdapter(argument1)
                 }
@@ -391,9 +384,8 @@ val pmModule = module {
     }
     scope<com.cyrabex.samoz.samozan.new_arch.presentation.view.messages.pages.complaints.ComplaintsScreen> {
         scoped<unnamed.ComplaintsMapper> { TicketsDefinitions(5).invoke(this, it) as unnamed.ComplaintsMapper }
-        factory { p1 ->
+        factory {
                 val this_ = this
-                val it = p1
                 val repository = this_.get<ComplaintsRepository>(ComplaintsRepository::class, null, null)
                 val mapper = this_.get<ComplaintsMapper>(ComplaintsMapper::class, null, null)
                 val analyticsTracker = this_.get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
@@ -404,9 +396,8 @@ val pmModule = module {
                     analyticsTracker
                 )
         }
-        factory { p2 ->
+        factory {
                 val this_ = this
-                val it = p2
                 // The ActionFunction must be passed as the first parameter when resolving; without
                 // it this call fails.
                 val actionFunction = it.component1<(ComplaintsListItem) -> Unit>()

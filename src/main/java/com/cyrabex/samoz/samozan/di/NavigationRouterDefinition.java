@@ -16,11 +16,9 @@ import unnamed.NavigationRouter;
  */
 public final class NavigationRouterDefinition implements Function2<Scope, ParametersHolder, NavigationRouter> {
     @Override
-    public NavigationRouter invoke(Scope obj, ParametersHolder obj2) {
-                Scope factory4 = (Scope) obj;
-                ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
+    public NavigationRouter invoke(Scope scope, ParametersHolder params) {
                 // The AppCompatActivity must be parameter 0. The remote configuration use case
                 // comes from the scope, not from the parameters.
-                return new NavigationRouter((AppCompatActivity) parametersHolder3.elementAt(0, DefinitionChecks.checkedClass(factory4, "$this$factory", parametersHolder3, "<destruct>", AppCompatActivity.class)), (com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration) factory4.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration.class), null, null));
+                return new NavigationRouter((AppCompatActivity) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", AppCompatActivity.class)), (com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetRemoteConfiguration.class), null, null));
     }
 }

@@ -16,11 +16,9 @@ import unnamed.NotificationRepository;
 public final class NotificationsPmDefinition implements Function2<Scope, ParametersHolder, NotificationsPM> {
 
     @Override
-    public NotificationsPM invoke(Scope obj, ParametersHolder obj2) {
-                Scope factory11 = (Scope) obj;
-                ParametersHolder showToolBarParams2 = (ParametersHolder) obj2;
+    public NotificationsPM invoke(Scope scope, ParametersHolder params) {
                 // Same unboxing as branch 11: a null flag at index 0 throws instead of defaulting
                 // to false.
-                return new NotificationsPM(((Boolean) showToolBarParams2.elementAt(0, DefinitionChecks.checkedClass(factory11, "$this$factory", showToolBarParams2, "<destruct>", Boolean.class))).booleanValue(), (NotificationRepository) factory11.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (NotificationMapper) factory11.get(Reflection.getOrCreateKotlinClass(NotificationMapper.class), null, null));
+                return new NotificationsPM(((Boolean) params.elementAt(0, DefinitionChecks.checkedClass(scope, "$this$factory", params, "<destruct>", Boolean.class))).booleanValue(), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (NotificationMapper) scope.get(Reflection.getOrCreateKotlinClass(NotificationMapper.class), null, null));
     }
 }

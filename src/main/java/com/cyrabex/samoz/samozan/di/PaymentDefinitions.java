@@ -35,11 +35,9 @@ public final class PaymentDefinitions {
     };
 
     // AppDefinitions case 25.
-    public static final Function2<Scope, ParametersHolder, CardStore> PAYMENT_REPOSITORY = (obj, obj2) -> {
-                Scope scope226 = (Scope) obj;
-                ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope226, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder24, "it");
-                return new PaymentRepository((NotificationApi) scope226.get(Reflection.getOrCreateKotlinClass(NotificationApi.class), null, null), (PaymentGateway) scope226.get(Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, null), (DispatcherProvider) scope226.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+    public static final Function2<Scope, ParametersHolder, CardStore> PAYMENT_REPOSITORY = (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new PaymentRepository((NotificationApi) scope.get(Reflection.getOrCreateKotlinClass(NotificationApi.class), null, null), (PaymentGateway) scope.get(Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 }

@@ -38,19 +38,16 @@ public final class RegistrationDefinitions {
     };
 
     /** The sign-in and registration calls in coroutine form, from the default Retrofit (ServiceFactory2, case 11). */
-    public static final Function2<Scope, ParametersHolder, ApiService> API_SERVICE = (obj, obj2) -> {
-                Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(ApiService.class);
+    public static final Function2<Scope, ParametersHolder, ApiService> API_SERVICE = (scope, params) -> {
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", Retrofit.class), null, null)).create(ApiService.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (ApiService) api;
     };
 
     /** The session that the sign-in use cases take, over the token storage (AppDefinitions, case 27). */
-    public static final Function2<Scope, ParametersHolder, SessionController> USER_REPOSITORY = (obj, obj2) -> {
-                Scope scope228 = (Scope) obj;
-                ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(scope228, "$this$single");
-                Intrinsics.checkNotNullParameter(parametersHolder26, "it");
-                return new UserRepository((SessionStorage) scope228.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null), (DispatcherProvider) scope228.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+    public static final Function2<Scope, ParametersHolder, SessionController> USER_REPOSITORY = (scope, params) -> {
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new UserRepository((SessionStorage) scope.get(Reflection.getOrCreateKotlinClass(SessionStorage.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 }

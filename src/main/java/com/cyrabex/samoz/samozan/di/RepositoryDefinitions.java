@@ -41,12 +41,11 @@ public final class RepositoryDefinitions {
     }
 
     /** The partners' repository, the DataSource4 of the partners' use cases (AppDefinitions, case 23). */
-    public static final Function2<Scope, ParametersHolder, PartnersRepository> PARTNERS_REPOSITORY = (obj, obj2) -> {
-                Scope scope224 = (Scope) obj;
-                CatalogApi catalogApi = (CatalogApi) scope224.get(DefinitionChecks.checkedClass(scope224, "$this$single", (ParametersHolder) obj2, "it", CatalogApi.class), null, null);
-                ItemStore2 itemStore2 = (ItemStore2) scope224.get(Reflection.getOrCreateKotlinClass(ItemStore2.class), null, null);
-                BankApi bankApi = (BankApi) scope224.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope224.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+    public static final Function2<Scope, ParametersHolder, PartnersRepository> PARTNERS_REPOSITORY = (scope, params) -> {
+                CatalogApi catalogApi = (CatalogApi) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", CatalogApi.class), null, null);
+                ItemStore2 itemStore2 = (ItemStore2) scope.get(Reflection.getOrCreateKotlinClass(ItemStore2.class), null, null);
+                BankApi bankApi = (BankApi) scope.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 // The constructor takes catalogApi, bankApi, itemStore2, dispatcherProvider, which
                 // is not the order they are resolved in.
                 return new PartnersRepository(catalogApi, bankApi, itemStore2, dispatcherProvider);
@@ -68,9 +67,8 @@ public final class RepositoryDefinitions {
     };
 
     /** The dictionaries' API (ServiceFactory2, case 12). */
-    public static final Function2<Scope, ParametersHolder, BankApi> BANK_API = (obj, obj2) -> {
-                Scope scope = (Scope) obj;
-                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", (ParametersHolder) obj2, "it", Retrofit.class), null, null)).create(BankApi.class);
+    public static final Function2<Scope, ParametersHolder, BankApi> BANK_API = (scope, params) -> {
+                Object api = ((Retrofit) scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", Retrofit.class), null, null)).create(BankApi.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (BankApi) api;
     };
