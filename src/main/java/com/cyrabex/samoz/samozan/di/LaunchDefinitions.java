@@ -108,12 +108,12 @@ public final class LaunchDefinitions {
                 Object dataSource = scope.get(DefinitionChecks.checkedClass(scope, "$this$single", params, "it", SuspendDataSource.class), null, null);
                 Pair pair = new Pair(RedesignFeature.class, dataSource);
                 // EnabledState, the product catalog's switch, with the catalog's repository.
-                Object deviceInfo = scope.get(Reflection.getOrCreateKotlinClass(ProductCatalogRepository.class), null, null);
-                Pair pair2 = new Pair(EnabledState.class, deviceInfo);
-                Object dsHandler = scope.get(Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class), null, null);
-                Pair pair3 = new Pair(DossConfiguration.class, dsHandler);
-                Object keyProvider = scope.get(Reflection.getOrCreateKotlinClass(EnsRepositoryConfiguration.class), null, null);
-                return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, new Pair(EnsConfig.class, keyProvider));
+                Object catalogRepository = scope.get(Reflection.getOrCreateKotlinClass(ProductCatalogRepository.class), null, null);
+                Pair pair2 = new Pair(EnabledState.class, catalogRepository);
+                Object dossRepository = scope.get(Reflection.getOrCreateKotlinClass(DossRepositoryImpl.class), null, null);
+                Pair pair3 = new Pair(DossConfiguration.class, dossRepository);
+                Object ensRepository = scope.get(Reflection.getOrCreateKotlinClass(EnsRepositoryConfiguration.class), null, null);
+                return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, new Pair(EnsConfig.class, ensRepository));
     };
 
     /** The DOSS registration info's storage (ServiceFactories, case 7). */

@@ -18,11 +18,11 @@ public final class SubmitPhone {
     }
 
     /**
-     * Only phone is null-checked, so extra may be null. The two booleans are forwarded in this
+     * Only phone is null-checked, so countryCode may be null. The two booleans are forwarded in this
      * order, and a swap would still compile.
      */
-    public final io.reactivex.Completable execute(String phone, String extra, boolean flag, boolean secondFlag) {
+    public final io.reactivex.Completable execute(String phone, String countryCode, boolean showInvalid, boolean showAlreadyRegistered) {
         Intrinsics.checkNotNullParameter(phone, "phone");
-        return RxCompletableKt.rxCompletable(this.dispatchers.getDefault(), (scope, continuation) -> SubmitPhoneKt.execute(this, phone, extra, flag, secondFlag, continuation));
+        return RxCompletableKt.rxCompletable(this.dispatchers.getDefault(), (scope, continuation) -> SubmitPhoneKt.execute(this, phone, countryCode, showInvalid, showAlreadyRegistered, continuation));
     }
 }

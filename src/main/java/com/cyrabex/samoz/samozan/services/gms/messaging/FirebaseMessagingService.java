@@ -31,24 +31,24 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         // The notification is built from the raw bundle only when the bundle carries notification
         // keys. Otherwise it stays null, and the handler receives null for both title and body.
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        String string2 = null;
-        String string = notification != null ? notification.getTitle() : null;
+        String body = null;
+        String title = notification != null ? notification.getTitle() : null;
         RemoteMessage.Notification notification2 = remoteMessage.getNotification();
         if (notification2 != null) {
-            string2 = notification2.getBody();
+            body = notification2.getBody();
         }
         // The data map is built once and cached on the message. Only String values are kept. Keys
         // starting with "google." or "gcm.", and the keys "from", "message_type" and
         // "collapse_key", are dropped, so the handler sees just the sender's own payload.
-        pushMessageHandler.handleMessage(string, string2, remoteMessage.getData());
+        pushMessageHandler.handleMessage(title, body, remoteMessage.getData());
     }
 
     /**
      * Passes a new token straight to the shared handler.
      */
     @Override
-    public final void onNewToken(String s) {
-        Intrinsics.checkNotNullParameter(s, "p0");
-        ((PushMessageHandler) ((Lazy) this.handlerLazy).getValue()).handleNewToken(s);
+    public final void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "p0");
+        ((PushMessageHandler) ((Lazy) this.handlerLazy).getValue()).handleNewToken(token);
     }
 }
