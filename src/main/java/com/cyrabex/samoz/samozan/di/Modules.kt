@@ -143,12 +143,12 @@ val appModule = module {
     single { params ->
                 val scope2 = this
                 val remoteSource = scope2.get(unnamed.DefinitionChecks.checkedClass(scope2, "\$this\$single", params, "it", unnamed.DossRemoteSource::class.java), null, null) as unnamed.DossRemoteSource
-                val dossMapper = scope2.get(Reflection.getOrCreateKotlinClass(unnamed.RegistrationInfoStorage::class.java), null, null) as unnamed.RegistrationInfoStorage
-                val dataSource = scope2.get(Reflection.getOrCreateKotlinClass(unnamed.DossMapper::class.java), null, null) as unnamed.DossMapper
+                val registrationStorage = scope2.get(Reflection.getOrCreateKotlinClass(unnamed.RegistrationInfoStorage::class.java), null, null) as unnamed.RegistrationInfoStorage
+                val localDataSource = scope2.get(Reflection.getOrCreateKotlinClass(unnamed.DossMapper::class.java), null, null) as unnamed.DossMapper
                 val dispatcherProvider = scope2.get(Reflection.getOrCreateKotlinClass(unnamed.DispatcherProvider::class.java), null, null) as unnamed.DispatcherProvider
-                // dataSource is passed before dossMapper, which is the reverse of the lookup
+                // localDataSource is passed before registrationStorage, which is the reverse of the lookup
                 // order.
-                com.cyrabex.samoz.samozan.data.repository.DossRepositoryImpl(remoteSource, dataSource, dossMapper, dispatcherProvider)
+                com.cyrabex.samoz.samozan.data.repository.DossRepositoryImpl(remoteSource, localDataSource, registrationStorage, dispatcherProvider)
     } bind unnamed.OperationRemote::class
     single<unnamed.DossRemoteSource> { get<Retrofit>().create(unnamed.DossRemoteSource::class.java) }
     single<unnamed.RegistrationInfoStorage>(definition = LaunchDefinitions.DOSS_REGISTRATION_STORAGE)

@@ -94,9 +94,9 @@ public final class RepositoryDefinitions {
             PartnerApi partnerApi = (PartnerApi)scope.get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null);
             CheckRemoteSource checkRemoteSource = (CheckRemoteSource)scope.get(Reflection.getOrCreateKotlinClass(CheckRemoteSource.class), null, null);
             CheckRemoteSource configLocalSource = (CheckRemoteSource)scope.get(Reflection.getOrCreateKotlinClass(CheckRemoteSource.class), null, null);
-            FeaturesService imageCache = (FeaturesService)scope.get(Reflection.getOrCreateKotlinClass(FeaturesService.class), null, null);
+            FeaturesService featureStorage = (FeaturesService)scope.get(Reflection.getOrCreateKotlinClass(FeaturesService.class), null, null);
             DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-            return new ConfigurationRepositoryImpl(context, configApi, partnerApi, checkRemoteSource, configLocalSource, imageCache, dispatcherProvider);
+            return new ConfigurationRepositoryImpl(context, configApi, partnerApi, checkRemoteSource, configLocalSource, featureStorage, dispatcherProvider);
     };
 
     /** The receipt template, the RequestApi that LoadBillTemplate updates (ServiceDefinitionLambda, case 17). */

@@ -44,10 +44,10 @@ public final class TicketChatDefinitions implements Function2<Scope, ParametersH
                 com.cyrabex.samoz.samozan.domain.usecase.GetFile getFile = (com.cyrabex.samoz.samozan.domain.usecase.GetFile) scope.get(Reflection.getOrCreateKotlinClass(com.cyrabex.samoz.samozan.domain.usecase.GetFile.class), null, null);
                 // The TicketScreen reaches TicketPM only through this session's parameters, not as
                 // a direct argument.
-                IPermissionHelper analyzeFaceSession = (IPermissionHelper) scope.get(Reflection.getOrCreateKotlinClass(IPermissionHelper.class), null, () -> ParametersHolderKt.parametersOf(ticketScreen));
-                AttachmentMapper ticketPreferences = (AttachmentMapper) scope.get(Reflection.getOrCreateKotlinClass(AttachmentMapper.class), null, null);
+                IPermissionHelper permissionHelper = (IPermissionHelper) scope.get(Reflection.getOrCreateKotlinClass(IPermissionHelper.class), null, () -> ParametersHolderKt.parametersOf(ticketScreen));
+                AttachmentMapper attachmentMapper = (AttachmentMapper) scope.get(Reflection.getOrCreateKotlinClass(AttachmentMapper.class), null, null);
                 GetAppStateUseCase getAppState = (GetAppStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAppStateUseCase.class), null, null);
-                return new TicketPM(longValue, ticketType, resources, ticketRepository, analyzeFaceSession, getFile, getAppState, ticketPreferences);
+                return new TicketPM(longValue, ticketType, resources, ticketRepository, permissionHelper, getFile, getAppState, attachmentMapper);
             }
             default: {
                 Scope scope = (Scope) p0;

@@ -50,13 +50,13 @@ public final class TicketsDefinitions implements Function2<Scope, ParametersHold
          }
             case 1:
                 Scope scope22 = (Scope) obj;
-                TicketsSource operationRepository = (TicketsSource) scope22.get(DefinitionChecks.checkedClass(scope22, "$this$factory", (ParametersHolder) obj2, "it", TicketsSource.class), null, null);
+                TicketsSource ticketsSource = (TicketsSource) scope22.get(DefinitionChecks.checkedClass(scope22, "$this$factory", (ParametersHolder) obj2, "it", TicketsSource.class), null, null);
                 FileStore fileStore = (FileStore) scope22.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope22.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                IMessagesRepository itemStore = (IMessagesRepository) scope22.get(Reflection.getOrCreateKotlinClass(IMessagesRepository.class), null, null);
-                // fileStore is resolved before itemStore but passed after it. The constructor
+                IMessagesRepository messagesRepository = (IMessagesRepository) scope22.get(Reflection.getOrCreateKotlinClass(IMessagesRepository.class), null, null);
+                // fileStore is resolved before messagesRepository but passed after it. The constructor
                 // order is repository, file store, item store, dispatcher.
-                return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket.TicketInteractorImpl(operationRepository, fileStore, itemStore, dispatcherProvider);
+                return new com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket.TicketInteractorImpl(ticketsSource, fileStore, messagesRepository, dispatcherProvider);
             case 2:
                 Scope scoped5 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;

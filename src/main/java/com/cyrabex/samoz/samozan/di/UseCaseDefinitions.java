@@ -77,9 +77,9 @@ public final class UseCaseDefinitions {
                 ParametersHolder params = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                IStopWordsRepository chatSource = (IStopWordsRepository) scope.get(Reflection.getOrCreateKotlinClass(IStopWordsRepository.class), null, null);
+                IStopWordsRepository stopWordsRepository = (IStopWordsRepository) scope.get(Reflection.getOrCreateKotlinClass(IStopWordsRepository.class), null, null);
                 DispatcherProvider dispatchers = (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                return new LoadStopWords(chatSource, dispatchers);
+                return new LoadStopWords(stopWordsRepository, dispatchers);
     };
 
     // ServiceFactory case 22: bound as the Suspendable that GetSystemMetadata runs.
@@ -88,9 +88,9 @@ public final class UseCaseDefinitions {
             Intrinsics.checkNotNullParameter(params, "it");
             SuspendStep deviceInfoSource = (SuspendStep)scope.get(Reflection.getOrCreateKotlinClass(SuspendStep.class), null, null);
             PushInfoProviderFactory pushTokenSource = (PushInfoProviderFactory)scope.get(Reflection.getOrCreateKotlinClass(PushInfoProviderFactory.class), null, null);
-            IPreferredPushTokenProviderHolder appInfoSource = (IPreferredPushTokenProviderHolder)scope.get(Reflection.getOrCreateKotlinClass(IPreferredPushTokenProviderHolder.class), null, null);
+            IPreferredPushTokenProviderHolder preferredPushTokenProvider = (IPreferredPushTokenProviderHolder)scope.get(Reflection.getOrCreateKotlinClass(IPreferredPushTokenProviderHolder.class), null, null);
             DispatcherProvider dispatcherProvider = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-            return new MetadataRepository(deviceInfoSource, pushTokenSource, appInfoSource, dispatcherProvider);
+            return new MetadataRepository(deviceInfoSource, pushTokenSource, preferredPushTokenProvider, dispatcherProvider);
     };
 
     // Each of these two takes its repository and the dispatchers, as its constructor names them.
