@@ -6,7 +6,7 @@ import unnamed.FileStore
 
 class GetReceiptForPaymentUseCase(
     private val receiptRepository: CardStore,
-    private val userRepository: FileStore
+    private val fileStore: FileStore
 ) {
     suspend operator fun invoke(): File {
         val receiptInfo = receiptRepository.getReceiptForPayment()
@@ -17,6 +17,6 @@ class GetReceiptForPaymentUseCase(
         }
 
         // The extension is always .pdf, and the content is saved as received.
-        return userRepository.saveDocument(fileName = fileName, fileExtension = ".pdf", document = receiptInfo.content)
+        return fileStore.saveDocument(fileName = fileName, fileExtension = ".pdf", document = receiptInfo.content)
     }
 }

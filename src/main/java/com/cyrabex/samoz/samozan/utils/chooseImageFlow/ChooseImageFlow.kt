@@ -35,7 +35,7 @@ abstract class ChooseImageFlow(
     @JvmField
     val imageUseCase: CreateFile,
     @JvmField
-    val permissionUseCase: CompressBitmap,
+    val compressBitmap: CompressBitmap,
 ) : ImageChooser, DefaultLifecycleObserver {
 
     @JvmField

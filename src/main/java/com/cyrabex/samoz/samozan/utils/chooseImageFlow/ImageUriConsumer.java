@@ -38,7 +38,7 @@ public final class ImageUriConsumer implements ActivityResultCallback {
             return;
         }
         ChooseImageFlow chooseImageFlow = this.flow;
-        CompressBitmap compressBitmap = chooseImageFlow.permissionUseCase;
+        CompressBitmap compressBitmap = chooseImageFlow.compressBitmap;
         String uriString = uri.toString();
         Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
         // Compression is keyed by the URI string. Its result is flat-mapped into the flow's next
