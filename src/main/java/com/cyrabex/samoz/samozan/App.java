@@ -306,12 +306,11 @@ public final class App extends Application {
                 return Unit.INSTANCE;
         });
         kotlin.jvm.functions.Function1<KoinApplication, Unit> koinAppDeclaration = koinApplication -> {
-            App app = this;
             Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
             // koin-android's androidContext logs "[init] declare Android Context" when the logger
             // is at INFO or more verbose, and registers the Android context module on its own,
             // before any of the app modules below.
-            KoinExtKt.androidContext(koinApplication, app);
+            KoinExtKt.androidContext(koinApplication, this);
             // The compiled module declarations (holders and module() calls) wait in
             // src/pending/java/com/cyrabex/samoz/samozan/AppModulesWaiting.java until their definitions
             // compile; each goes back to its place in this list. The error mappers come first, so that

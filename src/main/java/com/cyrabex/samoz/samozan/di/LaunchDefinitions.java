@@ -94,7 +94,7 @@ public final class LaunchDefinitions {
                 Intrinsics.checkNotNullParameter(parametersHolder19, "it");
                 // Four dependencies, in the order key-store cipher provider, biometric checker,
                 // pin storage, dispatcher.
-                return new PinCodeRepository((KeyStoreCipherProvider) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(KeyStoreCipherProvider.class), null, null), (BiometricStatusChecker) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(BiometricStatusChecker.class), null, null), (PinStorage) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(PinStorage.class), null, null), (DispatcherProvider) ((Scope) scope221).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new PinCodeRepository((KeyStoreCipherProvider) scope221.get(Reflection.getOrCreateKotlinClass(KeyStoreCipherProvider.class), null, null), (BiometricStatusChecker) scope221.get(Reflection.getOrCreateKotlinClass(BiometricStatusChecker.class), null, null), (PinStorage) scope221.get(Reflection.getOrCreateKotlinClass(PinStorage.class), null, null), (DispatcherProvider) scope221.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 
     /**

@@ -34,7 +34,7 @@ public final class RegistrationDefinitions {
                 ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope222, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder20, "it");
-                return new UserVerificationRepository((Context) ((Scope) scope222).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) ((Scope) scope222).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (LocalStorage) ((Scope) scope222).get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null), (DispatcherProvider) ((Scope) scope222).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new UserVerificationRepository((Context) scope222.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope222.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (LocalStorage) scope222.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null), (DispatcherProvider) scope222.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 
     /** The sign-in and registration calls in coroutine form, from the default Retrofit (ServiceFactory2, case 11). */

@@ -79,7 +79,7 @@ public final class RepositoryDefinitions {
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope220, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                return new BankRepository((BankApi) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null), (DispatcherProvider) ((Scope) scope220).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new BankRepository((BankApi) scope220.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null), (DispatcherProvider) scope220.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 
     /**
@@ -105,6 +105,6 @@ public final class RepositoryDefinitions {
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope218, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder16, "it");
-                return new BillTemplateRepository((CheckApiService) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(CheckApiService.class), null, null), (PartnerApi) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null), (BillTemplateDao) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(BillTemplateDao.class), null, null), (DispatcherProvider) ((Scope) scope218).get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+                return new BillTemplateRepository((CheckApiService) scope218.get(Reflection.getOrCreateKotlinClass(CheckApiService.class), null, null), (PartnerApi) scope218.get(Reflection.getOrCreateKotlinClass(PartnerApi.class), null, null), (BillTemplateDao) scope218.get(Reflection.getOrCreateKotlinClass(BillTemplateDao.class), null, null), (DispatcherProvider) scope218.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
     };
 }
