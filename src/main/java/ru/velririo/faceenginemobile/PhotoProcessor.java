@@ -159,7 +159,7 @@ public final class PhotoProcessor {
         int livenessState = FaceEngine.getLivenessState();
         handler.post(() -> {
             if (listener != null) {
-                if (livenessState != 7) {
+                if (livenessState != FaceEngine.LIVENESS_SUCCESS) {
                     listener.onLivenessResult(livenessState, FaceEngine.getLivenessType());
                 } else {
                     grabLastShot();
