@@ -104,7 +104,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
         // The listener is set when the view attaches and cleared when it detaches, so a detached
         // row no longer points at its holder.
         AccessKeyViewHolder itemViewHolder = (AccessKeyViewHolder) holder;
-        ((ConstraintLayout) itemViewHolder.binding.root).setOnClickListener(view -> itemViewHolder.click());
+        itemViewHolder.binding.root.setOnClickListener(view -> itemViewHolder.click());
     }
 
     @Override

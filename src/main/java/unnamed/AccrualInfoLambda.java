@@ -29,7 +29,7 @@ public final class AccrualInfoLambda implements Function0 {
          ReceiptsForAccrualsScreen.Companion companion = ReceiptsForAccrualsScreen.Companion;
          // The presentation model is cast to ReceiptsForAccrualsPM. A different model type throws
          // ClassCastException.
-         me.soldavio.rxpm.Action<Unit> relay = ((ReceiptsForAccrualsPM)screen.getPresentationModel()).getPageRetryAction();
+         me.soldavio.rxpm.Action<Unit> relay = screen.getPresentationModel().getPageRetryAction();
          Unit result = Unit.INSTANCE;
          relay.accept(result);
          return result;

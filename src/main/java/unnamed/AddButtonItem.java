@@ -48,7 +48,7 @@ public final class AddButtonItem extends AbstractItem<AddButtonItem.ViewHolder> 
         public final TextItemBinding binding;
 
         public ViewHolder(TextItemBinding binding) {
-            super((MaterialTextView) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
 
@@ -56,13 +56,13 @@ public final class AddButtonItem extends AbstractItem<AddButtonItem.ViewHolder> 
         public final void bindView(AddButtonItem adapterItem, List<? extends Object> list) {
             AddButtonItem item = (AddButtonItem) adapterItem;
             Intrinsics.checkNotNullParameter(list, "payloads");
-            ((MaterialTextView) this.binding.rootView).setText(item.text);
+            this.binding.rootView.setText(item.text);
         }
 
         @Override
         public final void unbindView(AddButtonItem adapterItem) {
             AddButtonItem item = (AddButtonItem) adapterItem;
-            ((MaterialTextView) this.binding.rootView).setText((CharSequence) null);
+            this.binding.rootView.setText((CharSequence) null);
         }
     }
 }

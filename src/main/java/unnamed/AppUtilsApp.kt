@@ -45,7 +45,7 @@ class AppUtils {
             val taxPayer = if (taxPayerJson != null && taxPayerJson.isEmpty()) {
                 null
             } else {
-                Gson().fromJson(taxPayerJson, TaxPayer::class.java) as TaxPayer?
+                Gson().fromJson(taxPayerJson, TaxPayer::class.java)
             }
             val useAvatar = taxPayer?.isAvatarExists ?: false
             val localImage = imageView.context

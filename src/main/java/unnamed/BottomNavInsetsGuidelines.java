@@ -34,7 +34,7 @@ public final class BottomNavInsetsGuidelines extends OnboardingTipViewHolder {
     @Override // unnamed.OnboardingTipViewHolder
     public final void bind(LayoutState layoutState) {
         Rect bounds = RectUtils.getBounds(this.contentView);
-        ((Guideline) this.binding.topNavigationGuideline).setGuidelineBegin(bounds.top);
-        ((Guideline) this.binding.bottomNavigationGuideline).setGuidelineBegin(bounds.bottom);
+        this.binding.topNavigationGuideline.setGuidelineBegin(bounds.top);
+        this.binding.bottomNavigationGuideline.setGuidelineBegin(bounds.bottom);
     }
 }

@@ -49,8 +49,8 @@ public final class ConfirmEmailDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog_Centered, obj -> {
                 String storedInput = null;
-                Fragment fragment = (ConfirmEmailDialogFragment) this;
-                MaterialAlertDialogBuilder builder = (MaterialAlertDialogBuilder) obj;
+                Fragment fragment = this;
+                MaterialAlertDialogBuilder builder = obj;
                 builder.setTitle(R.string.specify_your_email);
                 // Prefills the field from the "INPUT KEY" string in the fragment arguments. A
                 // missing bundle or key leaves the field empty.

@@ -27,7 +27,7 @@ public final class ConstraintBinder extends ClickEventHook<IItem<? extends Recyc
 		View view = null;
 		if(holder instanceof CheckingAccountItem.CheckingAccountViewHolder)
 		{
-			view = (ConstraintLayout) ((CheckingAccountItem.CheckingAccountViewHolder)holder).binding.rootView;
+			view = ((CheckingAccountItem.CheckingAccountViewHolder)holder).binding.rootView;
 		}
 		return view;
 	}

@@ -25,7 +25,7 @@ public final class ConstraintOverlay extends OnboardingOperationViewHolder {
     @Override
     public final void bind(LayoutState item) {
         // The item is not read here. Only the details binding is rebound.
-        OperationDetailBinding details = (OperationDetailBinding) this.binding.details;
+        OperationDetailBinding details = this.binding.details;
         bindDetails(details.getRoot(), details);
     }
 }

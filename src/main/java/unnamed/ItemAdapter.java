@@ -35,7 +35,7 @@ public final class ItemAdapter extends ListAdapter {
         // A new listener is set on every bind, replacing the one from the row this holder showed
         // before.
         itemBinding.deleteButton.setOnClickListener(view -> {
-                ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
+                ItemViewHolder itemHolder = viewHolder;
                 // A negative position is dropped, so the callback only ever gets an index of 0 or
                 // more. getPosition() is read again for the call.
                 if (itemHolder.getPosition() >= 0) {

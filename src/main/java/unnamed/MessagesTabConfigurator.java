@@ -25,7 +25,7 @@ public final class MessagesTabConfigurator implements androidx.activity.result.A
         Boolean badgeVisible = (Boolean) obj;
         MessagesScreen.Companion companion = MessagesScreen.Companion;
         Intrinsics.checkNotNullParameter(badgeVisible, "it");
-        ActionKt.passTo(badgeVisible, ((MessagesPM) this.screen.getPresentationModel()).secondaryCommand);
+        ActionKt.passTo(badgeVisible, this.screen.getPresentationModel().secondaryCommand);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class NewTicketCallback implements Callback<AppealResp> {
     private static void showNotSent(NewTicketActivity newTicketActivity) {
         newTicketActivity.setDialog(DialogFactory.create(newTicketActivity, p -> {
             // ActionDispatcher3's case 24.
-            MaterialAlertDialogBuilder buildDialog2 = (MaterialAlertDialogBuilder) p;
+            MaterialAlertDialogBuilder buildDialog2 = p;
             Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
             buildDialog2.setTitle(R.string.message_has_not_been_sent);
             buildDialog2.setMessage(R.string.try_again);

@@ -24,7 +24,7 @@ public final class NotificationsArchiveSupplier implements Function0 {
                 return org.koin.core.parameter.ParametersHolderKt.parametersOf(this.screen.requireArguments().getBoolean("DISPLAY_ARCHIVED_ARGS"));
             default:
                 NotificationsScreen.Companion companion2 = NotificationsScreen.Companion;
-                ((NotificationsPM) this.screen.getPresentationModel()).getLoadMoreAction().accept(Unit.INSTANCE);
+                this.screen.getPresentationModel().getLoadMoreAction().accept(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -248,7 +248,7 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
             idTemplateSegmentationResult.delete();
         }
 
-        ListBuilder quadrangleArrayList = (ListBuilder) (java.util.List) CollectionsKt.build(list);
+        ListBuilder quadrangleArrayList = (ListBuilder) CollectionsKt.build(list);
 
         // Pass the quadrangles to the listener
         if (this.listener != null) {

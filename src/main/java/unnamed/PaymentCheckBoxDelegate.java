@@ -26,7 +26,7 @@ public final class PaymentCheckBoxDelegate extends ClickEventHook<IItem<? extend
         View binding = null;
         if (c instanceof CheckingAccountItem.CheckingAccountViewHolder) {
             ItemCheckingAccountBinding b = ((CheckingAccountItem.CheckingAccountViewHolder) c).binding;
-            binding = (CheckBox) b.ivFavorite;
+            binding = b.ivFavorite;
         }
         return binding;
     }

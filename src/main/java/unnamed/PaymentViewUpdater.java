@@ -37,7 +37,7 @@ public final class PaymentViewUpdater implements Function1<Object, Unit> {
                     PaymentScreen.Companion companion = PaymentScreen.Companion;
                     Intrinsics.checkNotNullParameter(state, "it");
                     boolean online = state instanceof ConnectionState.Online;
-                    View banner = (ConstraintLayout) screen.getBinding().offlineBanner.rootView;
+                    View banner = screen.getBinding().offlineBanner.rootView;
                     Intrinsics.checkNotNullExpressionValue(banner, "getRoot(...)");
                     // The banner and the submit button read the same online flag, so the banner is
                     // shown exactly when submitting is disabled.

@@ -44,12 +44,12 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
         RegionItem namedItem = (RegionItem) object;
         RegionItemBinding binding = viewHolder.binding;
-        ((TextView) binding.label).setText(namedItem.getName());
+        binding.label.setText(namedItem.getName());
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.control;
         materialCheckBox.setEnabled(true);
         materialCheckBox.setEnabled(true);
-        ((MaterialCheckBox) binding.control).setChecked(namedItem.getSelected());
-        ((LinearLayout) binding.root).setOnClickListener(v -> viewHolder.onItemClick());
+        binding.control.setChecked(namedItem.getSelected());
+        binding.root.setOnClickListener(v -> viewHolder.onItemClick());
     }
 
     /**
@@ -65,7 +65,7 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
                 Object object = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(object, "getItem(...)");
                 RegionItem namedItem = (RegionItem) object;
-                ((MaterialCheckBox) regionViewHolder.binding.control).setChecked(namedItem.getSelected());
+                regionViewHolder.binding.control.setChecked(namedItem.getSelected());
             }
             return;
         }

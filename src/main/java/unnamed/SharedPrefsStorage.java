@@ -81,7 +81,7 @@ public final class SharedPrefsStorage {
             Object result;
             // Any Throwable during parsing is wrapped as a Result failure instead of propagating.
             try {
-                result = ((GetIncomesResponse) new Gson().fromJson(json, TypeToken.get(GetIncomesResponse.class))).getContent();
+                result = new Gson().fromJson(json, TypeToken.get(GetIncomesResponse.class)).getContent();
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }

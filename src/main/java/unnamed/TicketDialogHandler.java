@@ -77,7 +77,7 @@ public final class TicketDialogHandler implements Function1 {
                } else if (!FileUtils.isFileAcceptable(file)) {
                   activity.setDialog(DialogFactory.create(activity, p -> {
                      // ActionDispatcher3's case 23.
-                     MaterialAlertDialogBuilder buildDialog = (MaterialAlertDialogBuilder) p;
+                     MaterialAlertDialogBuilder buildDialog = p;
                      Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
                      buildDialog.setMessage(R.string.complaint_file_extension_not_supported);
                      DialogFactory.positiveButton(buildDialog, R.string.ok_text, d -> Unit.INSTANCE);
