@@ -142,7 +142,7 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
 
         /**
          * Returns null when status and colour are unchanged. That leaves the payload list empty,
-         * which o treats as a full rebind.
+         * which onBindViewHolder treats as a full rebind.
          */
         @Override
         public final Object getChangePayload(Object obj, Object obj2) {

@@ -15,7 +15,7 @@ public final class AmountTextWatcher implements TextWatcher {
   @Override
   public final void afterTextChanged(Editable s) {
     ServiceItemViewHolder presenter = this.presenter;
-    // When b() is -1 the change is not reported to the listener.
+    // When getBindingAdapterPosition() is -1 the change is not reported to the listener.
     if (presenter.getBindingAdapterPosition() == -1)
       return;
     ServiceItemAdapter.ServiceItemListener serviceItemListener = presenter.listener;
@@ -27,7 +27,7 @@ public final class AmountTextWatcher implements TextWatcher {
     }
     // A null Editable becomes an empty string, so the listener never receives null.
     String value = text == null ? "" : text;
-    // b() is read again here rather than reusing the earlier value.
+    // getBindingAdapterPosition() is read again here rather than reusing the earlier value.
     int position = presenter.getBindingAdapterPosition();
     serviceItemListener.onTextChanged2(this.editText, value, position);
   }

@@ -51,7 +51,7 @@ class BillTemplateDaoImpl(
 
   class BillTemplateInsertAdapter : EntityInsertAdapter<BillTemplate>() {
     /**
-     * Seven placeholders, bound by index 1 to 7 in w. Column order here and in w must match.
+     * Seven placeholders, bound by index 1 to 7 in bind. Column order here and in bind must match.
      */
     override fun createQuery(): String =
         "INSERT OR REPLACE INTO `bill_template` (`id`,`profession`,`professionActive`,`emailActive`,`phoneActive`,`textBlockActive`,`text`) VALUES (?,?,?,?,?,?,?)"

@@ -31,7 +31,7 @@ public final class OperationsTabsHandler implements Function1<Object, Unit> {
                 OperationsAndInvoicesScreen.Companion companion = OperationsAndInvoicesScreen.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 TabLayout.Tab gVarI = this.screen.getBinding().tabLayout.getTabAt(it.getViewType());
-                // i() can return null for a position with no tab. In that case nothing is
+                // getTabAt can return null for a position with no tab. In that case nothing is
                 // selected.
                 if (gVarI != null) {
                     gVarI.select();

@@ -22,7 +22,7 @@ import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Room open delegate for schema version 2. The first hash passed to super must equal the identity
- * hash written into room_master_table in a().
+ * hash written into room_master_table in createAllTables.
  */
 public final class SmzDatabaseOpenDelegate extends RoomOpenDelegate {
     public final SmzDatabase_Impl database;
@@ -35,11 +35,11 @@ public final class SmzDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public final void createAllTables(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        // These CREATE statements must match the expected columns in g() exactly, or validation
+        // These CREATE statements must match the expected columns in onValidateSchema exactly, or validation
         // reports the table as mismatched.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `stop_words` (`id` INTEGER NOT NULL, `stopWords` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bill_template` (`id` INTEGER NOT NULL, `profession` TEXT, `professionActive` INTEGER NOT NULL, `emailActive` INTEGER NOT NULL, `phoneActive` INTEGER NOT NULL, `textBlockActive` INTEGER NOT NULL, `text` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        // room_master_table is created here but never dropped in b(), so it survives a destructive
+        // room_master_table is created here but never dropped in dropAllTables, so it survives a destructive
         // reset.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the primary key keeps a single row, so running this again
@@ -128,7 +128,7 @@ public final class SmzDatabaseOpenDelegate extends RoomOpenDelegate {
         }
         Map linkedHashMap2 = new LinkedHashMap();
         linkedHashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        // profession is the only nullable column, matching TEXT without NOT NULL in a().
+        // profession is the only nullable column, matching TEXT without NOT NULL in createAllTables.
         linkedHashMap2.put("profession", new TableInfo.Column("profession", "TEXT", false, 0, null, 1));
         linkedHashMap2.put("professionActive", new TableInfo.Column("professionActive", "INTEGER", true, 0, null, 1));
         linkedHashMap2.put("emailActive", new TableInfo.Column("emailActive", "INTEGER", true, 0, null, 1));

@@ -27,8 +27,8 @@ public final class TicketAdapter extends ListAdapter {
     public final Function1<TicketItem, Unit> onItemClick;
 
     /**
-     * b compares only id and type. a compares every bound field except icon, so a change in icon
-     * alone is not seen by a.
+     * areItemsTheSame compares only id and type. areContentsTheSame compares every bound field
+     * except icon, so a change in icon alone is not seen by areContentsTheSame.
      */
     public static final class TicketDiffCallback extends DiffUtil.ItemCallback {
 
