@@ -30,11 +30,11 @@ public final class OperationsTabsHandler implements Function1<Object, Unit> {
                 InvoiceTab it = (InvoiceTab) p0;
                 OperationsAndInvoicesScreen.Companion companion = OperationsAndInvoicesScreen.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
-                TabLayout.Tab gVarI = this.screen.getBinding().tabLayout.getTabAt(it.getViewType());
+                TabLayout.Tab tab = this.screen.getBinding().tabLayout.getTabAt(it.getViewType());
                 // getTabAt can return null for a position with no tab. In that case nothing is
                 // selected.
-                if (gVarI != null) {
-                    gVarI.select();
+                if (tab != null) {
+                    tab.select();
                 }
                 return Unit.INSTANCE;
             default:

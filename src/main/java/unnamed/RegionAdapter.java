@@ -110,8 +110,8 @@ public final class RegionAdapter extends ListAdapter implements Filterable {
         return this.filter = new ItemNameFilter(this);
     }
 
-    public final void submitItems(List<RegionItem> list, boolean bl) {
-        if (bl) {
+    public final void submitItems(List<RegionItem> list, boolean replaceItems) {
+        if (replaceItems) {
             this.items = list;
         }
         super.submitList(list);

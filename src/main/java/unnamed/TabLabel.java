@@ -53,12 +53,12 @@ public abstract class TabLabel {
         public final String text;
 
         /**
-         * Visibility comes from z, and the type is fixed at 0 without a field.
+         * Visibility comes from visible, and the type is fixed at 0 without a field.
          */
-        public FlagLabel(String badgeCount, String text, boolean z) {
+        public FlagLabel(String badgeCount, String text, boolean visible) {
             Intrinsics.checkNotNullParameter(badgeCount, "badgeCount");
             Intrinsics.checkNotNullParameter(text, "text");
-            this.visible = z;
+            this.visible = visible;
             this.badgeCount = badgeCount;
             this.text = text;
         }
@@ -93,10 +93,10 @@ public abstract class TabLabel {
         /**
          * Same fields as FlagLabel, but with type 1.
          */
-        public FlaggedBadgeLabel(String badgeCount, String text, boolean z) {
+        public FlaggedBadgeLabel(String badgeCount, String text, boolean visible) {
             Intrinsics.checkNotNullParameter(badgeCount, "badgeCount");
             Intrinsics.checkNotNullParameter(text, "text");
-            this.visible = z;
+            this.visible = visible;
             this.badgeCount = badgeCount;
             this.text = text;
             this.type = 1;
