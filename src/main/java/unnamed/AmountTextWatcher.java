@@ -3,6 +3,8 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyrabex.samoz.samozan.view.main.newSell.ServiceItemAdapter;
 import com.cyrabex.samoz.samozan.view.main.newSell.ServiceItemViewHolder;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,8 +17,8 @@ public final class AmountTextWatcher implements TextWatcher {
   @Override
   public final void afterTextChanged(Editable s) {
     ServiceItemViewHolder presenter = this.presenter;
-    // When getBindingAdapterPosition() is -1 the change is not reported to the listener.
-    if (presenter.getBindingAdapterPosition() == -1)
+    // When getBindingAdapterPosition() is NO_POSITION the change is not reported to the listener.
+    if (presenter.getBindingAdapterPosition() == RecyclerView.NO_POSITION)
       return;
     ServiceItemAdapter.ServiceItemListener serviceItemListener = presenter.listener;
     String text;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,11 +36,11 @@ public final class ImageCropContract extends ActivityResultContract {
     }
 
     /**
-     * Returns null when there is no result intent or the result code is anything other than -1.
+     * Returns null when there is no result intent or the result code is anything other than RESULT_OK.
      */
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        if (intent == null || resultCode != -1) {
+        if (intent == null || resultCode != Activity.RESULT_OK) {
             return null;
         }
         return ((CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).uri;
