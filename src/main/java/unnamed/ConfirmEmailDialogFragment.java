@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.os.BaseBundle;
 import androidx.fragment.app.Fragment;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 
 public final class ConfirmEmailDialogFragment extends DialogFragment {
@@ -47,10 +46,9 @@ public final class ConfirmEmailDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog_Centered, obj -> {
+        return DialogFactory.buildDialog(this, R.style.AppTheme_M2_Dialog_Centered, builder -> {
                 String storedInput = null;
                 Fragment fragment = this;
-                MaterialAlertDialogBuilder builder = obj;
                 builder.setTitle(R.string.specify_your_email);
                 // Prefills the field from the "INPUT KEY" string in the fragment arguments. A
                 // missing bundle or key leaves the field empty.

@@ -9,7 +9,6 @@ import timber.log.Timber;
 import android.content.Intent;
 
 import com.gnivts.selfemployed.R;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,9 +54,8 @@ public final class NewTicketCallback implements Callback<AppealResp> {
 
     /** The "message has not been sent" dialog, for a refused or an unsent ticket. */
     private static void showNotSent(NewTicketActivity newTicketActivity) {
-        newTicketActivity.setDialog(DialogFactory.create(newTicketActivity, p -> {
+        newTicketActivity.setDialog(DialogFactory.create(newTicketActivity, buildDialog2 -> {
             // ActionDispatcher3's case 24.
-            MaterialAlertDialogBuilder buildDialog2 = p;
             Intrinsics.checkNotNullParameter(buildDialog2, "$this$buildDialog");
             buildDialog2.setTitle(R.string.message_has_not_been_sent);
             buildDialog2.setMessage(R.string.try_again);

@@ -75,9 +75,8 @@ public final class TicketDialogHandler implements Function1 {
                   activity.getDialog().show();
                   result = Unit.INSTANCE;
                } else if (!FileUtils.isFileAcceptable(file)) {
-                  activity.setDialog(DialogFactory.create(activity, p -> {
+                  activity.setDialog(DialogFactory.create(activity, buildDialog -> {
                      // ActionDispatcher3's case 23.
-                     MaterialAlertDialogBuilder buildDialog = p;
                      Intrinsics.checkNotNullParameter(buildDialog, "$this$buildDialog");
                      buildDialog.setMessage(R.string.complaint_file_extension_not_supported);
                      DialogFactory.positiveButton(buildDialog, R.string.ok_text, d -> Unit.INSTANCE);
