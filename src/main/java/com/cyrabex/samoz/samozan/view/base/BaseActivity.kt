@@ -34,7 +34,7 @@ import timber.log.Timber
 import unnamed.MessageHandler
 import unnamed.NavigationHandler
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
-import com.google.android.material.snackbar.BaseTransientBottomBar as PendingCallback
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.SyncUseCase
@@ -53,7 +53,7 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
     var workflowCheckPending: Boolean = false
     var dialog: AlertDialog? = null
     @JvmField
-    var pendingCallback: PendingCallback<*>? = null
+    var pendingCallback: BaseTransientBottomBar<*>? = null
     var resumed = false
     /**
      * Guards resumed, so a dialog is only stored and shown while the activity is resumed.

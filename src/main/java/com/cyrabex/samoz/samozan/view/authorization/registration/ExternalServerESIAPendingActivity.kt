@@ -10,7 +10,7 @@ import com.gnivts.selfemployed.R
 import io.reactivex.internal.operators.single.SingleObserveOn
 import org.koin.android.ext.android.inject
 import unnamed.getErrorMessage
-import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RxUtils as CommonUtils
 import unnamed.WindowInsetsApplier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
@@ -74,7 +74,7 @@ class ExternalServerESIAPendingActivity : BaseActivity() {
         // Results are observed on the main scheduler because every handler touches views or
         // dialogs.
         val getEsiaUrl = CommonUtils.subscribeWithHandlers(
-            SingleObserveOn(esiaUseCase.execute(), AppSchedulers.mainThread()),
+            SingleObserveOn(esiaUseCase.execute(), AndroidSchedulers.mainThread()),
             ::onSuccessEsia,
             ::onFailed,
             ::onFailedNoInternet,

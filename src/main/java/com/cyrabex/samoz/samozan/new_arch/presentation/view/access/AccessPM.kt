@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import me.soldavio.rxpm.state
 import me.soldavio.rxpm.action
-import io.reactivex.subjects.BehaviorSubject as PublishSubject2
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.ResourceProvider2
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.rx2.asObservable
@@ -45,7 +45,7 @@ class AccessPM(
      * Declared above the init block because Kotlin runs initializers in declaration order;
      * otherwise the subscription below would receive a null subject.
      */
-    val accessSubject = PublishSubject2.create<Unit>()
+    val accessSubject = BehaviorSubject.create<Unit>()
 
     init {
         // Access key updates from the use case are forwarded into the subject

@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode
 import com.cyrabex.samoz.samozan.view.main.operations.banners.BannerIconStyle
 import org.koin.core.parameter.parametersOf
 import androidx.appcompat.content.res.AppCompatResources
-import org.koin.android.ext.android.getKoin as getKoinScope
+import org.koin.android.ext.android.getKoin
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RedesignedInfoBannerScreen : OnlineBannerScreen<OnlineBannerScreenPM>(R.layout.fragment_redesigned_info_banner) {
@@ -24,7 +24,7 @@ class RedesignedInfoBannerScreen : OnlineBannerScreen<OnlineBannerScreenPM>(R.la
     private val infoLazy = lazy<OnlineBanner.Info>(LazyThreadSafetyMode.NONE) { readInfo() }
 
     override fun providePresentationModel(): OnlineBannerScreenPM =
-        getKoinScope().get(OnlineBannerScreenPM::class, null) { parametersOf(info) }
+        getKoin().get(OnlineBannerScreenPM::class, null) { parametersOf(info) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

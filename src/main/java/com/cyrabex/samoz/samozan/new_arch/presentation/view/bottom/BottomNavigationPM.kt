@@ -26,7 +26,7 @@ import unnamed.ScopedRepositoryHandle as RemoteNavigationUseCase
 import unnamed.ViewModelHost as SessionRepository
 import io.reactivex.Completable
 import io.reactivex.Maybe
-import kotlinx.coroutines.flow.flowOf as SingleValueSource
+import kotlinx.coroutines.flow.flowOf
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as StartupInteractor
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -102,7 +102,7 @@ class BottomNavigationPM(
             // Results switch to the main thread before sendMessage, and errors are only printed,
             // never retried.
             add(
-                (if (pendingNavigation == null) emptyFlow() else SingleValueSource(pendingNavigation))
+                (if (pendingNavigation == null) emptyFlow() else flowOf(pendingNavigation))
                     .asObservable(remoteNavigationUseCase.dispatchers.default)
                     .flatMapSingle(remoteNavigationUseCase::findBySession)
                     .filter { it == remoteNavigationUseCase.pendingKey }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.AccountDelegate
 import com.mikepenz.fastadapter.FastAdapter
 import unnamed.AddButtonItem
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.CheckingAccountItem
 import com.mikepenz.fastadapter.GenericItem
 import me.soldavio.rxpm.passTo
@@ -103,7 +103,7 @@ class CheckingAccountsScreen :
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
 
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        helpItem.clicks(AlwaysHandled) bindTo pm.informerClick
+        helpItem.clicks(AlwaysTrue) bindTo pm.informerClick
 
         val dialogControl = pm.deleteCheckingAccountDialog
         // One shared ref holds the current dialog, so the show consumer and the dismiss action see

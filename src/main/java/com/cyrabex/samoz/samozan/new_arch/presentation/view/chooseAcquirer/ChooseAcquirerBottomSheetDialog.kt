@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.chooseAcquirer.adapter.ChooseAcquirerItem
 import me.soldavio.rxpm.bindTo
-import com.mikepenz.fastadapter.adapters.ItemAdapter as ItemsAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.FastAdapter as RecyclerItemsAdapter
 import org.koin.android.ext.android.getKoinScope
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -26,7 +26,7 @@ class ChooseAcquirerBottomSheetDialog : BottomSheetScreen<ChooseAcquirerPM>() {
     val binding by viewBinding(BottomSheetChooseAcquirerBinding::bind)
     override val layoutResId: Int = R.layout.bottom_sheet_choose_acquirer
 
-    val itemDelegate = ItemsAdapter<ChooseAcquirerItem>()
+    val itemDelegate = ItemAdapter<ChooseAcquirerItem>()
     private val adapter = RecyclerItemsAdapter.with(itemDelegate)
 
     companion object {

@@ -19,7 +19,7 @@ import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.updatePhone.UpdatePhoneScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import unnamed.ResourceProvider2
-import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ConfirmUpdatePhonePM(
     val phone: String,
@@ -86,7 +86,7 @@ class ConfirmUpdatePhonePM(
         val observer =
             PresentationModel.K(
                 Observable
-                    .interval(0, 1, TimeUnit.SECONDS, RxSchedulers.io())
+                    .interval(0, 1, TimeUnit.SECONDS, Schedulers.io())
                     .take(timeToWait)
                     .map { timeToWait - 1 - it }
                     .doOnNext { if (it == 0L) loading.consumer.accept(false) }
@@ -96,7 +96,7 @@ class ConfirmUpdatePhonePM(
                         val minutes = it / 60
                         val seconds = it % 60
                         String.format("%02d:%02d", minutes, seconds)
-                    }.subscribeOn(RxSchedulers.computation())
+                    }.subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread()),
                 resendTimerText,
             )

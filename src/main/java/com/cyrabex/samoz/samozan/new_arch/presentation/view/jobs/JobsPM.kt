@@ -10,7 +10,7 @@ import me.soldavio.rxpm.widget.DialogControl as ResultControl
 import unnamed.SelectedJobsCount
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.adapter.JobItem
 import me.soldavio.rxpm.action
-import io.reactivex.internal.observers.ConsumerSingleObserver as consumerObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import me.soldavio.rxpm.widget.dialogControl as createResultControl
 import me.soldavio.rxpm.command as createScreenControl
 import me.soldavio.rxpm.state
@@ -98,7 +98,7 @@ class JobsPM(
         // Runs on every resume, so each resume adds another subscription; adding the observer to
         // disposables lets it be released with the others.
         val jobs = interactor.getJobs()
-        val observer = consumerObserver<List<JobInfo>>(Consumer(::showJobs), errorConsumer)
+        val observer = ConsumerSingleObserver<List<JobInfo>>(Consumer(::showJobs), errorConsumer)
         jobs.subscribe(observer)
         disposables.add(observer)
     }

@@ -35,7 +35,7 @@ import unnamed.ConnectionState
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import unnamed.ViewInsetsKt.applyInsetsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import org.koin.android.ext.android.getKoin as getKoinScope
+import org.koin.android.ext.android.getKoin
 import android.graphics.Rect
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.AppBarLayout
@@ -62,7 +62,7 @@ class JobsScreen : Screen<JobsPM>(), JobsAdapter.Listener {
 
     override fun providePresentationModel(): JobsPM {
         val parameters = { parametersOf(requireNotNull(requireArguments().getLongArray("JobsExtra"))) }
-        val koinScope = getKoinScope()
+        val koinScope = getKoin()
         // The model comes from the Koin scope of this screen, with the screen parameters passed
         // in.
         return koinScope.get(JobsPM::class, null, parameters) as JobsPM

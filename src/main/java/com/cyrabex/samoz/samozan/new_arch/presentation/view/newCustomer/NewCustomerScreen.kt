@@ -17,7 +17,7 @@ import me.soldavio.rxpm.bindTo
 import me.soldavio.rxpm.widget.bindTo
 import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.ConnectionState
-import com.mikepenz.fastadapter.FastAdapter as ItemHolders
+import com.mikepenz.fastadapter.FastAdapter
 import com.jakewharton.rxbinding3.view.clicks
 import com.mikepenz.fastadapter.adapters.ItemAdapter as ModelAdapter
 import androidx.activity.result.contract.ActivityResultContracts.PickContact as PickContactContract
@@ -90,7 +90,7 @@ class NewCustomerScreen : Screen<NewCustomerPM>() {
         }
         binding.rvCustomerTips.itemAnimator = null
         // FastAdapter.with attaches and orders the tips adapter before it caches the sizes.
-        binding.rvCustomerTips.adapter = ItemHolders.with(tipsAdapter).apply {
+        binding.rvCustomerTips.adapter = FastAdapter.with(tipsAdapter).apply {
             onClickListener = { _, _, _, _ -> true }
         }
         binding.rvCustomerTips.addItemDecoration(

@@ -11,7 +11,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import unnamed.ActivityNotificationBinding
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysAccept
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AppUtils
 import unnamed.CommonUtils
 import unnamed.ConnectionState
@@ -83,7 +83,7 @@ class NotificationScreen : Screen<NotificationPM>() {
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
 
         val deleteItem = binding.toolbar.menu.findItem(R.id.action_delete)
-        deleteItem.clicks(AlwaysAccept).bindTo(pm.deleteAction)
+        deleteItem.clicks(AlwaysTrue).bindTo(pm.deleteAction)
         binding.part.clicks().bindTo(pm.partnersAction)
         binding.link.clicks().bindTo(pm.linkAction)
 

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationsAndInvoices.navArgs.StartPageArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gnivts.selfemployed.R
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAllPredicate
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -93,11 +93,11 @@ class OperationsAndInvoicesScreen : Screen<OperationsAndInvoicesPM>() {
         // findItem returns null if the toolbar menu has no item with this id, so the menu must
         // contain action_upload and action_help.
         (
-            binding.toolbar.menu.findItem(R.id.action_upload).clicks(AcceptAllPredicate)).bindTo(
+            binding.toolbar.menu.findItem(R.id.action_upload).clicks(AlwaysTrue)).bindTo(
             pm.uploadAction
         )
         (
-            binding.toolbar.menu.findItem(R.id.action_help).clicks(AcceptAllPredicate)).bindTo(
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue)).bindTo(
             pm.helpAction
         )
     }

@@ -7,7 +7,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAll
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import android.graphics.Rect
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
@@ -149,7 +149,7 @@ class OtherScreen : Screen<OtherPM>() {
         // The explicit non-null type makes the screen fail right here if the toolbar menu has no
         // action_help item, instead of at a later call.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        helpItem.clicks(AcceptAll)
+        helpItem.clicks(AlwaysTrue)
             .bindTo(pm.onHelpClick)
 
         binding.profile.clicks()

@@ -17,7 +17,7 @@ import unnamed.CommonUtils
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 import unnamed.SpacingDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PartnerItem
 import unnamed.PartnerListAdapter
@@ -128,7 +128,7 @@ class PartnersScreen : Screen<PartnersPM>() {
             toolbar.navigationClicks() bindTo pm.resultLazy
 
             val helpItem: MenuItem = toolbar.menu.findItem(R.id.action_help)
-            helpItem.clicks(IdentityMapper) bindTo pm.helpAction
+            helpItem.clicks(AlwaysTrue) bindTo pm.helpAction
             TabSelectionObservable(false, tabs) bindTo pm.selectTab
             offlineCurtainContainer.root.clicks() bindTo pm.navigatorLazy
         }

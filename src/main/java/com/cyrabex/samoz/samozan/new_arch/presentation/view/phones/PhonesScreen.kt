@@ -12,7 +12,7 @@ import unnamed.AddButtonAdapter
 import unnamed.AddButtonItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.InsetsListener
 import com.mikepenz.fastadapter.FastAdapter
 import com.jakewharton.rxbinding3.view.clicks
@@ -81,7 +81,7 @@ class PhonesScreen : Screen<PhonesPM>() {
         // back button
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
         // help button
-        binding.toolbar.menu.findItem(R.id.action_help).clicks(IdentityMapper)
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue)
             .bindTo(pm.informerClick)
 
         // delete confirmation dialog: shown on each request, closed on hide or when the stream ends

@@ -12,9 +12,9 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.Cancel
 import unnamed.ConnectionState
 import me.soldavio.rxpm.widget.dialogControl
 import unnamed.ResultState as DialogResult
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject as EventSubject
-import io.reactivex.internal.operators.observable.ObservableFilter as FilteredStream
+import io.reactivex.internal.operators.observable.ObservableFilter
 import java.time.YearMonth as InvoiceListViewHolder
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
@@ -79,7 +79,7 @@ class ReceiptListPM(
     // can't arrive after the new one.
     private var pageLoad: io.reactivex.disposables.Disposable? = null
 
-    val pagingState: EventStream<Paging.PageSnapshot<ReceiptsListItem>> = paging.observable
+    val pagingState: Observable<Paging.PageSnapshot<ReceiptsListItem>> = paging.observable
 
     val cancelReasonDialog: DialogControl<String, CancelReason> = dialogControl()
 
@@ -196,7 +196,7 @@ class ReceiptListPM(
 
         // Reacts to connection state changes
         val connectionChanges = operationState.a().skip(1)
-        val filteredConnection = FilteredStream(connectionChanges) { it is ConnectionState.Online }
+        val filteredConnection = ObservableFilter(connectionChanges) { it is ConnectionState.Online }
         // Only emissions get a handler; error and completion get no-op callbacks.
         compositeDisposables.add(
             filteredConnection.observeOn(AndroidSchedulers.mainThread()).doOnNext { loadPage(0) }.subscribe({}, {})

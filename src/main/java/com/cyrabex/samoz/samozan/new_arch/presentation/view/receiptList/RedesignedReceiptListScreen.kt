@@ -21,7 +21,7 @@ import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.new_arch.data.DateRange
 import androidx.activity.result.ActivityResultLauncher
 import java.time.LocalDate
-import org.koin.core.context.GlobalContext as DiContextHolder
+import org.koin.core.context.GlobalContext
 import unnamed.ReceiptFilter
 import org.koin.mp.KoinPlatformTools
 import unnamed.InsetsListener
@@ -52,7 +52,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class RedesignedReceiptListScreen : Screen<ReceiptListPM>(), ReceiptListCommands {
     override val layoutRes: Int = R.layout.fragment_redesigned_receipt_list
 
-    private val scope = DiContextHolder.get().createScope(
+    private val scope = GlobalContext.get().createScope(
         KoinPlatformTools.generateId(),
         TypeQualifier(RedesignedReceiptListScreen::class)
     )

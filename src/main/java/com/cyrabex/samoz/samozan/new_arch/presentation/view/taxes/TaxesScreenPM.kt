@@ -15,7 +15,7 @@ import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes.ITaxesInteractor as PaymentRepository2
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.ResourceProvider2
-import io.reactivex.Maybe as TakeUntilOperator
+import io.reactivex.Maybe
 import unnamed.TaxBlockState
 import unnamed.TaxPaymentModel
 import io.reactivex.Maybe as ValueHolder4
@@ -159,7 +159,7 @@ class TaxesScreenPM(
             .map(::sendMessage)
     }
 
-    override fun getState(): TakeUntilOperator<Unit> {
+    override fun getState(): Maybe<Unit> {
         return refreshSubject.firstElement()
     }
 }

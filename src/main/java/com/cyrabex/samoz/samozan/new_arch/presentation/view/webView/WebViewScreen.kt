@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import org.koin.android.ext.android.getKoin as getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewPM as TextInputPM
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
@@ -50,7 +50,7 @@ class WebViewScreen : Screen<TextInputPM>() {
      * The URL given to newInstance becomes the presentation model's parameter. It is null if
      * ARG_URL is missing from the arguments.
      */
-    override fun providePresentationModel(): TextInputPM = getKoinScope().get<TextInputPM> {
+    override fun providePresentationModel(): TextInputPM = getKoin().get<TextInputPM> {
         parametersOf(requireArguments().getString(ARG_URL))
     }
 

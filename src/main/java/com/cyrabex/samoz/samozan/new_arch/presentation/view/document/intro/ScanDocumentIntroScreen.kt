@@ -5,7 +5,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import unnamed.ActivityPassportIntroBinding
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import org.koin.core.qualifier.TypeQualifier
 import dev.chrisbanes.insetter.applyInsetter
 import me.soldavio.rxpm.bindTo
@@ -76,7 +76,7 @@ class ScanDocumentIntroScreen : Screen<ScanDocumentIntroPM>() {
         binding.toolbar.navigationClicks() bindTo pm.resultLazy
         // The help item is looked up by id. Menu.findItem returns null if the inflated menu lacks
         // action_help.
-        binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysHandled) bindTo pm.helpAction
+        binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue) bindTo pm.helpAction
         binding.next.clicks() bindTo pm.nextAction
     }
 

@@ -19,7 +19,7 @@ import unnamed.FragmentNavigator
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.ItemDetails
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import me.soldavio.rxpm.passTo
 import me.soldavio.rxpm.bindTo
 import io.reactivex.internal.functions.Functions
@@ -71,7 +71,7 @@ class ScanDocumentScreen : Screen<ScanDocumentPM>(), FragmentNavigator {
         val dialogRef = Ref.ObjectRef<Dialog?>()
         dialogRef.element = null
         val dismissAction = DismissDialogAction(dialogRef)
-        val observable = relay.displayed.observable.observeOn(MainSchedulers.mainThread())
+        val observable = relay.displayed.observable.observeOn(AndroidSchedulers.mainThread())
         // doFinally closes any open dialog when the stream terminates or is disposed.
         val observer = ObservableDoFinally(observable, DismissTask(dismissAction))
             .subscribe(

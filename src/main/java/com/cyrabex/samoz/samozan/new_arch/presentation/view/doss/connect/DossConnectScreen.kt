@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AcceptAll
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
@@ -76,7 +76,7 @@ class DossConnectScreen : Screen<DossConnectPM>() {
 
         binding.toolbar.navigationClicks().bindTo(pm.backAction)
         val item = binding.toolbar.menu.findItem(R.id.action_help)
-        item.clicks(AcceptAll).bindTo(pm.helpAction)
+        item.clicks(AlwaysTrue).bindTo(pm.helpAction)
         pm.stateRelay.bindTo { page -> binding.webView.loadUrl(page.name, page.attributes) }
         pm.dialogPipe bindTo { data, control ->
             buildDialog(R.style.AppTheme_M2_Dialog) {

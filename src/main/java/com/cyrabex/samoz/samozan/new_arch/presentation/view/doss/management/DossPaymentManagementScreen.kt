@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.cyrabex.samoz.samozan.view.main.PaymentContract
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AmountRangeSpec
 import com.cyrabex.samoz.samozan.databinding.ControlIncomingActivityBinding
 import com.jakewharton.rxbinding3.view.clicks
@@ -105,7 +105,7 @@ class DossPaymentManagementScreen : Screen<DossPaymentManagementPM>(), Presentat
         pm.appState bindTo { binding.h.isEnabled = it is ConnectionState.Online }
         binding.l.navigationClicks() bindTo pm.resultLazy
         val item: MenuItem = binding.l.menu.findItem(R.id.action_help)
-        item.clicks(AlwaysHandled) bindTo pm.helpAction
+        item.clicks(AlwaysTrue) bindTo pm.helpAction
         binding.h.clicks() bindTo pm.payMonthlyAction
         binding.g.clicks() bindTo pm.payCustomAction
     }

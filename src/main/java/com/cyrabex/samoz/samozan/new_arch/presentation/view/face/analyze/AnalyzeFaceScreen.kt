@@ -20,7 +20,7 @@ import unnamed.FragmentPhotoBinding
 import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.LivenessListener
 import unnamed.LivenessState
-import androidx.camera.core.Logger as Logger5
+import androidx.camera.core.Logger
 import unnamed.PmParametersFactory
 import org.koin.core.scope.Scope
 import unnamed.ScreenState
@@ -166,7 +166,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
                     bufferSize
                 )
             ) {
-                Logger5.w(
+                Logger.w(
                     "CoordinateTransform",
                     "The source viewport ($imageSize) does not match the target viewport " +
                             "($bufferSize). Please make sure they are associated with the same Viewport."

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.AppUtils
 import androidx.core.os.bundleOf
-import org.koin.core.context.GlobalContext as ContainerHolder
+import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 import unnamed.FragmentOnboardingHomeBinding
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -61,7 +61,7 @@ class RedesignedHomeOnboardingScreen : Screen<OnboardingPresentationModel>() {
 
     init {
         // Scope owned by this screen, closed in onDestroy
-        val container = ContainerHolder.get()
+        val container = GlobalContext.get()
         // A fresh id per instance gives each screen its own scope, so two instances never share
         // these dependencies.
         val scopeId = org.koin.mp.KoinPlatformTools.generateId()

@@ -9,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.createScope
 import org.koin.core.component.get
 import org.koin.core.scope.Scope
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import com.jakewharton.rxbinding3.view.clicks
 import android.view.ViewGroup
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
@@ -98,7 +98,7 @@ class PassportDetailScreen: Screen<PassportDetailPM>(), KoinScopeComponent {
             presentationModel.resultLazy
         )
         (
-            binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysHandled)).bindTo(
+            binding.toolbar.menu.findItem(R.id.action_help).clicks(AlwaysTrue)).bindTo(
             presentationModel.helpAction
         )
 

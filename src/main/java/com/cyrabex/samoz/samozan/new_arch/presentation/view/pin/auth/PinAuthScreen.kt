@@ -5,7 +5,7 @@ import android.view.View
 import com.cyrabex.samoz.samozan.App
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.PinScreenBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
@@ -67,7 +67,7 @@ class PinAuthScreen : Screen<PinAuthPm>() {
         }
         binding.toolbar.menu.also {
             // Clicks on the help menu item feed helpAction, which shows the Help message.
-            it.findItem(R.id.action_help).clicks(AlwaysHandled).bindTo(pm.helpAction)
+            it.findItem(R.id.action_help).clicks(AlwaysTrue).bindTo(pm.helpAction)
         }
     }
 

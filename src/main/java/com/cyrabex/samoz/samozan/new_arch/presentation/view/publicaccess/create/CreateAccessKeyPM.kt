@@ -8,7 +8,7 @@ import me.soldavio.rxpm.a
 import me.soldavio.rxpm.widget.inputControl
 import me.soldavio.rxpm.action
 import unnamed.AnalyticsTracker
-import io.reactivex.internal.observers.BlockingMultiObserver as BlockingSingleObserver
+import io.reactivex.internal.observers.BlockingMultiObserver
 import unnamed.ConnectionState
 import unnamed.AccessKeyModel
 import io.reactivex.Single
@@ -95,7 +95,7 @@ class CreateAccessKeyPM(
                 }
                 // Blocks the validating thread until the Single emits. An error from it surfaces
                 // here instead of a result.
-                val observer = BlockingSingleObserver<Any>()
+                val observer = BlockingMultiObserver<Any>()
                 mapped.subscribe(observer)
                 val result = observer.blockingGet()
                 // The mapped value must be a Boolean, because the return relies on this cast.

@@ -12,7 +12,7 @@ import me.soldavio.rxpm.PresentationModel
 import me.soldavio.rxpm.widget.bindTo
 import me.soldavio.rxpm.bindTo
 import unnamed.ActivityCreateAccessKeyBinding
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as AlwaysHandled
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.AppUtils
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import android.view.ViewGroup
@@ -97,7 +97,7 @@ class CreateAccessKeyScreen : Screen<CreateAccessKeyPM>() {
         binding.createAccessKeyButton.clicks().bindTo(pm.createClicks)
         // The toolbar menu must contain action_help for this lookup to succeed.
         val helpItem = binding.toolbar.menu.findItem(R.id.action_help)
-        helpItem.clicks(AlwaysHandled).bindTo(pm.helpMenuAction)
+        helpItem.clicks(AlwaysTrue).bindTo(pm.helpMenuAction)
         // A tap anywhere on the offline curtain triggers a retry.
         (
             (binding.offlineCurtainContainer.root as ConstraintLayout).clicks()).bindTo(

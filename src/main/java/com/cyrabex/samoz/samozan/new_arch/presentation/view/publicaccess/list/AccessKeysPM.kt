@@ -27,7 +27,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import me.soldavio.rxpm.bindProgress
 import unnamed.AccessKeysFeature
 import unnamed.AnalyticsTracker
-import io.reactivex.subjects.BehaviorSubject as PublishSubject2
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.ResourceProvider2
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl
@@ -45,7 +45,7 @@ class AccessKeysPM(
 ) : ScreenPresentationModel() {
 
     // Triggers reloading of the key list; starts with one value
-    private val refreshSubject = PublishSubject2.createDefault(Unit).also { (keyUseCase.accessKeysObservable as Observable<*>).map { Unit }.subscribe(it) }
+    private val refreshSubject = BehaviorSubject.createDefault(Unit).also { (keyUseCase.accessKeysObservable as Observable<*>).map { Unit }.subscribe(it) }
     /**
      * Filled only by the load subscription in onCreate; items reads it only when selectedTab
      * emits.

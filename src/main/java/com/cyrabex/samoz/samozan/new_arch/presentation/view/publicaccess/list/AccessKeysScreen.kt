@@ -11,7 +11,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions
 import com.gnivts.selfemployed.R
 import unnamed.AccessKeyAdapter
 import unnamed.AccessKeyModel
-import com.google.android.material.divider.MaterialDividerItemDecoration as DividerDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
@@ -111,7 +111,7 @@ class AccessKeysScreen : Screen<AccessKeysPM>(), AccessKeyActionsScreen.OnAction
         binding.accessItemsRecyclerView.applyInsetsPadding { target, insets -> target.updatePadding(bottom = insets.bottomWindowSize) }
 
         with(binding.accessItemsRecyclerView) {
-            val divider = DividerDecoration(context, RecyclerView.VERTICAL)
+            val divider = MaterialDividerItemDecoration(context, RecyclerView.VERTICAL)
             val margin = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
             divider.dividerInsetStart = margin
             divider.dividerInsetEnd = margin

@@ -19,7 +19,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckIn
 import unnamed.ColoredAmount
 import unnamed.ConnectionState
 import com.cyrabex.samoz.samozan.new_arch.data.Operation
-import io.reactivex.subjects.PublishSubject as EventRelay
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.functions.Functions
 import com.cyrabex.samoz.samozan.paging.Paging
@@ -56,7 +56,7 @@ class ReceiptsForAccrualsPM(
     val operationRepository: OperationRepository,
 ) : ScreenPresentationModel() {
 
-    val checksSubject = EventRelay.create<CheckFilter>()
+    val checksSubject = PublishSubject.create<CheckFilter>()
 
     /**
      * This init block must stay below checksSubject. Kotlin runs initializers in declaration

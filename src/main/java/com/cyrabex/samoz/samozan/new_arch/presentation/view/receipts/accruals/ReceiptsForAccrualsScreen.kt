@@ -32,7 +32,7 @@ import unnamed.DialogFactory
 import unnamed.SealedValue
 import unnamed.ViewInsetsKt
 import unnamed.WindowInsetsApplier
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OfflineCurtainBinding
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter as OperationsAdapter
@@ -229,7 +229,7 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
         // Dialogs are created and shown on the main thread, whichever thread the controller emits
         // from.
         val observer = displayed.observable
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { closeDialog() }
             .subscribe { state ->
                 if (state is DialogControl.Display.Displayed<*>) {

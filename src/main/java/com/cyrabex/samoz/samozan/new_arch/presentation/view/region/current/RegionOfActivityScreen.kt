@@ -8,7 +8,7 @@ import com.cyrabex.samoz.samozan.databinding.FragmentRegionOfActivityBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as ShortClickTransformer
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
@@ -100,7 +100,7 @@ class RegionOfActivityScreen : Screen<RegionOfActivityPM>() {
 
         // Assigning to a non-null MenuItem throws if the menu has no action_help item.
         val helpItem: MenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        helpItem.clicks(ShortClickTransformer) bindTo pm.helpAction
+        helpItem.clicks(AlwaysTrue) bindTo pm.helpAction
 
         (binding.offlineCurtainContainer.root as ConstraintLayout).clicks() bindTo pm.navigatorLazy
     }

@@ -14,7 +14,7 @@ import android.graphics.Rect
 import unnamed.CostInputFilter as AmountInputFilter
 import unnamed.AmountRangeSpec
 import unnamed.ConnectionState
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
@@ -125,7 +125,7 @@ class DossInputPaymentAmountScreen : Screen<DossInputPaymentAmountPM>(), ScreenC
         // The declared non-null MenuItem makes this throw if action_help is missing from the
         // toolbar menu.
         val item: MenuItem = binding.toolbar.menu.findItem(com.gnivts.selfemployed.R.id.action_help)
-        item.clicks(IdentityMapper) bindTo pm.helpAction
+        item.clicks(AlwaysTrue) bindTo pm.helpAction
         binding.payCustomButton.clicks() bindTo pm.payAction
     }
 

@@ -5,7 +5,7 @@ import me.soldavio.rxpm.state
 import unnamed.ListMapper
 import unnamed.PaymentHistoryRow as PaymentItem
 import unnamed.PaymentRepository
-import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.loadPayments
 import unnamed.map
 
@@ -25,7 +25,7 @@ class EnsPaymentHistoryPM(
     override fun onCreate() {
         repository.loadPayments()
                 .map(mapper::map)
-                .subscribeOn(RxSchedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(
                         {
                             // On success, loading and error are cleared. Empty is true only when

@@ -10,7 +10,7 @@ import unnamed.NotificationFragmentBinding
 import unnamed.NotificationsAdapter
 import unnamed.NotificationsArchiveSupplier
 import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer as PagingAdapter
-import androidx.recyclerview.widget.LinearLayoutManager as RecyclerLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyrabex.samoz.samozan.paging.recyclerview.lastVisibleItemPosition
 import androidx.core.view.isVisible
 import me.soldavio.rxpm.passTo
@@ -73,7 +73,7 @@ internal class NotificationsScreen : Screen<NotificationsPM>() {
                 }
             ).adapter
             // A false reverseLayout keeps items in top-to-bottom order.
-            layoutManager = RecyclerLayoutManager(context).apply { reverseLayout = false }
+            layoutManager = LinearLayoutManager(context).apply { reverseLayout = false }
             applyInsetsPadding(WindowInsetsApplier(20))
         }
     }

@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.InsetsApplier2
-import androidx.recyclerview.widget.LinearLayoutManager as RecyclerLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isVisible
 import org.koin.core.parameter.ParametersHolder
 import unnamed.TicketAdapter
@@ -56,7 +56,7 @@ internal class TicketsScreen: Screen<TicketsPM>() {
         with(binding.recyclerView) {
             // A plain adapter with no paging or load-more, unlike notifications.
             adapter = ticketsAdapter
-            layoutManager = RecyclerLayoutManager(context).apply { reverseLayout = false }
+            layoutManager = LinearLayoutManager(context).apply { reverseLayout = false }
             applyInsetsPadding(InsetsApplier2(8))
         }
     }

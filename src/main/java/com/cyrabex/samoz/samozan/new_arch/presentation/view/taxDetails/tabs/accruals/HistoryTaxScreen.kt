@@ -12,7 +12,7 @@ import unnamed.TaxHistoryBinding
 import org.koin.core.qualifier.TypeQualifier
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
-import by.kirich1409.viewbindingdelegate.viewBinding as bindView
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.mp.KoinPlatformTools
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
@@ -25,7 +25,7 @@ class HistoryTaxScreen : Screen<HistoryTaxScreenPM>() {
 
     override val layoutRes = com.gnivts.selfemployed.R.layout.fragment_history_tax
 
-    val binding by bindView(TaxHistoryBinding::bind)
+    val binding by viewBinding(TaxHistoryBinding::bind)
 
     /**
      * Each screen instance gets its own scope under a freshly generated id, so the adapter and
