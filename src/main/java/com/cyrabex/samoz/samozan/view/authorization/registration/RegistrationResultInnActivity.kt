@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.edit
 import com.cyrabex.samoz.samozan.domain.usecase.UpdateAvatar
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
-import com.cyrabex.samoz.samozan.new_arch.MainActivity as AuthorizeUserActivity
+import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.view.base.BaseActivity
 import com.cyrabex.samoz.samozan.view.settings.SHOW_WEBPAGE_TITLE_KEY
 import com.cyrabex.samoz.samozan.view.main.WebActivity.Companion.URL_EXTRA as SHOW_WEBPAGE_URL_KEY
@@ -122,7 +122,7 @@ class RegistrationResultInnActivity: BaseActivity() {
         binding.pbOperation.visibility = View.GONE
         binding.button.isEnabled = true
         binding.button.setOnClickListener {
-            startActivity(AuthorizeUserActivity.StartIntentFactory.createIntent(this, AuthorizeUserActivity.StartMode.PinAuth.INSTANCE, null, 8))
+            startActivity(MainActivity.StartIntentFactory.createIntent(this, MainActivity.StartMode.PinAuth.INSTANCE, null, 8))
             // Closes every activity in this task, so Back cannot lead into the registration flow
             // again.
             finishAffinity()

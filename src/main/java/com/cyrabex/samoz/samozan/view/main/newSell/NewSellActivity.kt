@@ -89,7 +89,7 @@ import android.util.Base64
 import unnamed.SellSubmitAction
 import io.reactivex.Maybe
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.checkAccountObserver.ISoftposCheckAccountObserver as SoftposTerminalInteractor
-import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper as SoftposPaymentInteractor
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper
 import com.cyrabex.samoz.samozan.server.ServerHelper
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.cyrabex.samoz.samozan.server.response.NewSellResponse
@@ -104,7 +104,7 @@ import unnamed.SoftposSelectServiceMessage
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.selectServiceObserver.ISoftposSelectServiceObserver as SoftposServiceSelector
 import unnamed.SpacingDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider as UserProfile
+import com.cyrabex.samoz.samozan.new_arch.storage.inn.IInnProvider
 import unnamed.viewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import com.cyrabex.samoz.samozan.view.main.newSell.onboarding.BillOnboardingScreen
@@ -125,7 +125,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     val softposServiceSelector: SoftposServiceSelector by inject()
     val acquiringInteractor: AcquiringInteractor by inject()
     val profileInteractor: com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor by inject()
-    val softposPaymentInteractor: SoftposPaymentInteractor by inject { parametersOf(this, lifecycle) }
+    val softposPaymentInteractor: ISoftposHelper by inject { parametersOf(this, lifecycle) }
     val softposErrorMapper: ISoftposErrorMapper by inject()
     val preferenceStore: com.cyrabex.samoz.samozan.new_arch.storage.preferences.IPreferencesHandler by inject()
     val firstBillInteractor: com.cyrabex.samoz.samozan.new_arch.presentation.interactor.bill.IFirstBillInteractor by inject()
@@ -142,7 +142,7 @@ class NewSellActivity : BaseActivity(), ServiceItemAdapter.ServiceItemListener, 
     var isClientSale: Boolean = false
     var pendingDisposable: Disposable? = null
 
-    val userProfile: UserProfile by inject()
+    val userProfile: IInnProvider by inject()
 
     @JvmField
     var previousScreen: String = ""

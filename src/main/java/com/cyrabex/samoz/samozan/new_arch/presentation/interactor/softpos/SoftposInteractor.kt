@@ -9,7 +9,7 @@ import io.reactivex.Single
 import unnamed.DispatcherProvider
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposOperationResult
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.repository.ISoftposRepository as SoftposRepository2
-import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper as SoftposPaymentApi
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper
 import java.math.BigDecimal
 
 class SoftposInteractor(
@@ -68,7 +68,7 @@ class SoftposInteractor(
     override fun fetchConfiguration(inn: String, oktmo: String): Single<Unit> =
             repository.loadConfigurationAndSave(inn, oktmo)
 
-    override fun checkService(helper: SoftposPaymentApi, service: SoftposService): Single<SoftposOperationResult> =
+    override fun checkService(helper: ISoftposHelper, service: SoftposService): Single<SoftposOperationResult> =
         if (repository.isServiceInstalled(service)) {
             helper.checkService(service)
         } else {
@@ -78,7 +78,7 @@ class SoftposInteractor(
             Single.just(SoftposOperationResult(status, false, 0))
         }
 
-    override fun acceptPayment(helper: SoftposPaymentApi, service: SoftposService, amount: BigDecimal): Single<SoftposOperationResult> =
+    override fun acceptPayment(helper: ISoftposHelper, service: SoftposService, amount: BigDecimal): Single<SoftposOperationResult> =
         if (repository.isServiceInstalled(service)) {
             helper.acceptPayment(service, amount.toDouble())
         } else {

@@ -12,7 +12,6 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.agreement.AgreementP
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import me.soldavio.rxpm.bindTo
-import me.soldavio.rxpm.bindTo as bindValuesTo
 import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.utils.extensions.ignoreWindowInsets as clearInsetListener
 import org.koin.android.ext.android.getKoin as getKoinScope
@@ -68,6 +67,6 @@ class AgreementScreen : Screen<AcquirerPaymentModel>() {
         // Toolbar navigation clicks go to resultLazy.
         binding.toolbar.navigationClicks().bindTo(pm.resultLazy)
 
-        pm.agreementText.bindValuesTo(binding.tvAgreementContent::setText)
+        pm.agreementText.bindTo(binding.tvAgreementContent::setText)
     }
 }

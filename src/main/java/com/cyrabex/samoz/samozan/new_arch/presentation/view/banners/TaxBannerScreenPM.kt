@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
 import unnamed.NavCommand
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor as PartnerRepository
 import unnamed.NavOptions
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes.ITaxesInteractor as PaymentRepository2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes.ITaxesInteractor
 import unnamed.ResourceProvider2
 import unnamed.TaxPaymentModel as SessionStore
 import me.soldavio.rxpm.action
@@ -17,7 +17,7 @@ class TaxBannerScreenPM(
     banner: OnlineBanner.TaxBanner,
     private val router: ResourceProvider2,
     private val interactor: PartnerRepository,
-    private val repository: PaymentRepository2
+    private val repository: ITaxesInteractor
 ): OnlineBannerScreenPM(banner), SessionStore {
 
     /**

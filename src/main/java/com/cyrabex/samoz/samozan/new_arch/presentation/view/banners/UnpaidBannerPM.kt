@@ -5,12 +5,12 @@ import com.cyrabex.samoz.samozan.new_arch.data.DateRange
 import unnamed.NavCommand
 import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.domain.model.InvoiceStatusFilter
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor
 import java.time.LocalDate
 
 class UnpaidBannerPM(
     banner: OnlineBanner.UnpaidInvoice,
-    private val repository: JobsInteractor
+    private val repository: IUserInteractor
 ) : OnlineBannerScreenPM(banner) {
 
     /**

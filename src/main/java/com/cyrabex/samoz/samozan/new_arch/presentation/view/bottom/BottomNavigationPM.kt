@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.flowOf
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as StartupInteractor
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import me.soldavio.rxpm.Action as ViewAction
+import me.soldavio.rxpm.Action
 import kotlinx.coroutines.rx2.asObservable
 import me.soldavio.rxpm.widget.dialogControl as dialogHandle
 import io.reactivex.Single
-import me.soldavio.rxpm.action as viewAction
+import me.soldavio.rxpm.action
 
 /**
  * Presentation model for the bottom menu. It turns tab picks, startup state and events, a stored
@@ -66,7 +66,7 @@ class BottomNavigationPM(
     val appRateDialog: DialogHandle<DialogResult, BottomEvent> = dialogHandle()
 
     // Receives the tabs picked in the bottom menu
-    val selectTabAction: ViewAction<BottomTab> = viewAction { doOnNext(::onNewTabSelected) }
+    val selectTabAction: Action<BottomTab> = action { doOnNext(::onNewTabSelected) }
 
 
     override fun onCreate() {

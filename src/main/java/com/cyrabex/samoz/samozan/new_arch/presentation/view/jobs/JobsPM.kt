@@ -12,7 +12,7 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.adapter.JobItem
 import me.soldavio.rxpm.action
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import me.soldavio.rxpm.widget.dialogControl as createResultControl
-import me.soldavio.rxpm.command as createScreenControl
+import me.soldavio.rxpm.command
 import me.soldavio.rxpm.state
 import com.gnivts.selfemployed.R
 import io.reactivex.Maybe
@@ -33,7 +33,7 @@ class JobsPM(
 ) : ScreenPresentationModel() {
 
     val resultControl: ResultControl<Unit, Unit> = createResultControl()
-    val screenControl = createScreenControl<Unit>()
+    val screenControl = command<Unit>()
 
     // -------------------------
     // States

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import unnamed.NewSettingsActivityBinding
 import unnamed.OtherScreenRenderer
 import unnamed.OtherScreenSwitcher
-import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow as ScreenDelegate
+import com.cyrabex.samoz.samozan.utils.chooseImageFlow.ChooseImageFlow
 import org.koin.core.parameter.parametersOf
 import unnamed.ViewInsetsKt
 import unnamed.ViewInsetsKt.getNavigationBarBottomInset
@@ -214,8 +214,8 @@ class OtherScreen : Screen<OtherPM>() {
      * Properties initialise in declaration order, so this has to stay below scope or scope is
      * still null when it runs.
      */
-    val screenDelegate: ScreenDelegate =
-        scope.get(ScreenDelegate::class, null) { parametersOf(this) }
+    val screenDelegate: ChooseImageFlow =
+        scope.get(ChooseImageFlow::class, null) { parametersOf(this) }
 
     /**
      * The PM is resolved from the same per-instance scope as screenDelegate.

@@ -7,7 +7,7 @@ import com.cyrabex.samoz.samozan.domain.usecase.GetOtherTaxRegimeOrder
 import com.cyrabex.samoz.samozan.domain.usecase.SubmitOtherTaxRegimeOrder
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
-import me.soldavio.rxpm.Action as ActionHolder
+import me.soldavio.rxpm.Action
 import me.soldavio.rxpm.widget.DialogControl
 import me.soldavio.rxpm.state
 import unnamed.ConnectionState
@@ -79,8 +79,8 @@ class SubmitTerminationOtherTaxRegimePM(
 
     )
 
-    val helpAction: ActionHolder<Unit> = action { throttleFirst(300L, TimeUnit.MILLISECONDS).map { helpMessage() }.doOnNext(::sendMessage) }
-    val submitTerminationAction: ActionHolder<Unit> =
+    val helpAction: Action<Unit> = action { throttleFirst(300L, TimeUnit.MILLISECONDS).map { helpMessage() }.doOnNext(::sendMessage) }
+    val submitTerminationAction: Action<Unit> =
         action { throttleFirst(300L, TimeUnit.MILLISECONDS).filter { isSubmitEnabled.valueOrNull == true }.flatMapMaybe { submitOrder() } }
 
 

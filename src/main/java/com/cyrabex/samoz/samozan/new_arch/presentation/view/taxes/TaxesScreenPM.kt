@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy
 
 import unnamed.NavCommand
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor as PartnerRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor
 import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes.ITaxesInteractor as PaymentRepository2
 import io.reactivex.subjects.BehaviorSubject
@@ -30,7 +30,7 @@ import com.cyrabex.samoz.samozan.data.repository.EnsConfig
 
 class TaxesScreenPM(
     val router: ResourceProvider2,
-    val screenDialogs: PartnerRepository,
+    val screenDialogs: IPaymentsInteractor,
     val payUseCase: PaymentRepository2,
     val appStateUseCase: GetAppStateUseCase,
     val taxUseCase: GetRemoteConfiguration

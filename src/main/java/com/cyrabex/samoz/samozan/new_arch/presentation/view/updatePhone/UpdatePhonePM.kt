@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import unnamed.AuthSession
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import com.cyrabex.samoz.samozan.new_arch.utils.DecoratedTextInputControl as MaskConfig
+import com.cyrabex.samoz.samozan.new_arch.utils.DecoratedTextInputControl
 import me.soldavio.rxpm.action as pmAction
 import me.soldavio.rxpm.state as pmStatePlain
 import unnamed.AuthState
@@ -23,7 +23,7 @@ class UpdatePhonePM(
     /**
      * Russian phone-number mask that starts with empty text. Its validity drives buttonEnabled.
      */
-    val phoneInput = MaskConfig(PredefinedSlots.RUS_PHONE_NUMBER, "").apply { attachToParent(this@UpdatePhonePM) }
+    val phoneInput = DecoratedTextInputControl(PredefinedSlots.RUS_PHONE_NUMBER, "").apply { attachToParent(this@UpdatePhonePM) }
 
     /**
      * Starts from the current app state, then follows its changes.

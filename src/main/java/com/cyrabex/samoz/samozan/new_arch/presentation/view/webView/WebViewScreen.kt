@@ -16,11 +16,10 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.PresentationModel
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewPM as TextInputPM
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewPM
 import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
-import me.soldavio.rxpm.bindTo as bindActionTo
 import me.soldavio.rxpm.bindTo
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -29,7 +28,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * The page URL comes from the fragment arguments, and the presentation model decides which URLs
  * the WebView loads.
  */
-class WebViewScreen : Screen<TextInputPM>() {
+class WebViewScreen : Screen<WebViewPM>() {
 
     val binding by viewBinding(WebViewBinding::bind)
 
@@ -50,7 +49,7 @@ class WebViewScreen : Screen<TextInputPM>() {
      * The URL given to newInstance becomes the presentation model's parameter. It is null if
      * ARG_URL is missing from the arguments.
      */
-    override fun providePresentationModel(): TextInputPM = getKoin().get<TextInputPM> {
+    override fun providePresentationModel(): WebViewPM = getKoin().get<WebViewPM> {
         parametersOf(requireArguments().getString(ARG_URL))
     }
 
@@ -97,11 +96,11 @@ class WebViewScreen : Screen<TextInputPM>() {
         }
     }
 
-    override fun onBindPresentationModel(presentationModel: TextInputPM) {
+    override fun onBindPresentationModel(presentationModel: WebViewPM) {
         super.onBindPresentationModel(presentationModel)
         binding.toolbar.navigationClicks() bindTo presentationModel.resultLazy
         // Each URL the presentation model emits is loaded into the WebView.
-        presentationModel.currentUrl bindActionTo { url ->
+        presentationModel.currentUrl bindTo { url ->
             binding.webView.loadUrl(url)
         }
     }

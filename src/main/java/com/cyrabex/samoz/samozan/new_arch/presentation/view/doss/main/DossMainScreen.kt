@@ -24,12 +24,11 @@ import com.cyrabex.samoz.samozan.utils.extensions.bottomWindowSize
 import unnamed.ConnectionState
 import io.reactivex.Observable
 import me.soldavio.rxpm.Action
-import me.soldavio.rxpm.widget.bindTo as bindDialog
+import me.soldavio.rxpm.widget.bindTo
 import me.soldavio.rxpm.bindTo
 import unnamed.buildDialog
 import unnamed.negativeButton
 import unnamed.positiveButton
-import me.soldavio.rxpm.bindTo as visibleTo
 import org.koin.android.ext.android.getKoin
 
 class DossMainScreen : Screen<DossMainScreenPM>() {
@@ -71,9 +70,9 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
     override fun onBindPresentationModel(pm: DossMainScreenPM) {
         super.onBindPresentationModel(pm)
         // Every launch event from the model is passed straight to the result launcher.
-        pm.launchEvents visibleTo { resultLauncher.launch(Unit) }
+        pm.launchEvents bindTo { resultLauncher.launch(Unit) }
         // Confirmation dialog shown before opening the requests help
-        pm.actionRelay.bindDialog { _, control ->
+        pm.actionRelay.bindTo { _, control ->
             buildDialog(R.style.AppTheme_M2_Dialog) {
                 setTitle(R.string.pfr_requests_help_title)
                 setMessage(R.string.pfr_requests_help_content)
@@ -86,7 +85,7 @@ class DossMainScreen : Screen<DossMainScreenPM>() {
             }
         }
         // A null screen action is ignored.
-        pm.appState.visibleTo { state -> binding.noConnection.root.visibility = if (state is ConnectionState.Online) View.GONE else View.VISIBLE }
+        pm.appState.bindTo { state -> binding.noConnection.root.visibility = if (state is ConnectionState.Online) View.GONE else View.VISIBLE }
 
         bindTo(
             binding.toolbar.navigationClicks(),

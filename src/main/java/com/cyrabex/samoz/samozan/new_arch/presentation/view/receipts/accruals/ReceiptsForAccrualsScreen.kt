@@ -37,7 +37,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import unnamed.OfflineCurtainBinding
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationAdapter as OperationsAdapter
 import com.cyrabex.samoz.samozan.paging.recyclerview.adapter.HeaderAndFooterPagingStateConsumer as PagingAdapterWrapper
-import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter as PagingCallback
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.adapter.OperationsLoadStateAdapter
 import unnamed.DividerDecoration as RecyclerViewHelper
 import me.soldavio.rxpm.passTo
 import android.view.ViewGroup
@@ -110,8 +110,8 @@ class ReceiptsForAccrualsScreen : Screen<ReceiptsForAccrualsPM>() {
             lifecycle,
             presentationModel.pagingStates,
             operationsAdapter,
-            PagingCallback { Unit passTo presentationModel.pageRefreshAction },
-            PagingCallback { AccrualsScreenActions(this, 0).invoke() }
+            OperationsLoadStateAdapter { Unit passTo presentationModel.pageRefreshAction },
+            OperationsLoadStateAdapter { AccrualsScreenActions(this, 0).invoke() }
         ).adapter
         ViewInsetsKt.applyInsetsPadding(recyclerView, WindowInsetsApplier(6))
         recyclerView.addItemDecoration(recyclerViewHelper)

@@ -12,7 +12,7 @@ import com.cyrabex.samoz.samozan.new_arch.helper.softpos.ISoftposHelper as Softp
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor as SoftposRepository
 import unnamed.SoftPosOffEvent
 import unnamed.SoftPosOnEvent
-import me.soldavio.rxpm.Action as ValueHolder4
+import me.soldavio.rxpm.Action
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
 
@@ -28,7 +28,7 @@ class SoftposSetupCheckingPm(
 
     val scope = command<Boolean>()
 
-    val stateCommand: ValueHolder4<Unit> = action { doOnNext { closeAction.accept(Unit); dataSource.onCancel() } }
+    val stateCommand: Action<Unit> = action { doOnNext { closeAction.accept(Unit); dataSource.onCancel() } }
 
     /**
      * Runs in onCreate, so the check happens once per model, not on every view rebind.

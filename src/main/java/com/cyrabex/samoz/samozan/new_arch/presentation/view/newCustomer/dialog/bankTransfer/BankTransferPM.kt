@@ -8,7 +8,7 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import me.soldavio.rxpm.passTo
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.selectPaymentType.ISelectPaymentTypeInteractor as Navigator
-import com.cyrabex.samoz.samozan.new_arch.data.BankTransferPaymentTypeData as PaymentTypeSelected
+import com.cyrabex.samoz.samozan.new_arch.data.BankTransferPaymentTypeData
 
 class BankTransferPM(
         newCheckPaymentsInfo: NewCheckPaymentsInfo,
@@ -35,7 +35,7 @@ class BankTransferPM(
 
     // Reports the chosen payment mode and closes the sheet
     private fun onPaymentTypeSelected(paymentTypeMode: PaymentTypeModeResponse) {
-        navigator.selectType(PaymentTypeSelected(paymentTypeMode))
+        navigator.selectType(BankTransferPaymentTypeData(paymentTypeMode))
         // The selection is posted to the navigator before the sheet is closed.
         Unit passTo backAction
     }
