@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import unnamed.CancelHandler
 import unnamed.CustomDialogs
-import com.google.android.gms.common.SupportErrorDialogFragment as ProfileStatusDialog
+import com.google.android.gms.common.SupportErrorDialogFragment
 import unnamed.ProfileStatusMapper
 import com.cyrabex.samoz.samozan.utils.registration.TokenHelper
 import unnamed.subscribeWithErrors
@@ -93,7 +93,7 @@ class LoginEsiaActivity : BaseActivity(), CancelHandler {
     private var isRegistering = false
 
     private fun openForceCheckProfileStatusDialog() {
-        ProfileStatusDialog().show(supportFragmentManager, ProfileStatusDialog::class.simpleName)
+        SupportErrorDialogFragment().show(supportFragmentManager, SupportErrorDialogFragment::class.simpleName)
     }
 
     private fun openPinAuth() {

@@ -1,7 +1,7 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.interactor.ticket
 
 import com.cyrabex.samoz.samozan.new_arch.data.TicketType
-import android.net.Uri as AttachmentInfo
+import android.net.Uri
 
 /**
  * APPEAL tickets are answered through answerForAppealTicket, HELPDESK tickets through answerForHelpdeskTicket; value
@@ -10,7 +10,7 @@ import android.net.Uri as AttachmentInfo
 internal suspend fun TicketInteractorImpl.answerForTicketSuspend(ticketType: TicketType,
                                                                  ticketId: Long,
                                                                  value: String,
-                                                                 files: List<AttachmentInfo>) {
+                                                                 files: List<Uri>) {
     when (ticketType) {
         TicketType.APPEAL -> {
             api.answerForAppealTicket(ticketId, value, files)

@@ -1,10 +1,10 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.checkingAccounts
 
-import io.reactivex.functions.Action as ActionRunnable2
+import io.reactivex.functions.Action
 
 class DismissRunnable(
     private val action: () -> Unit
-) : ActionRunnable2 {
+) : Action {
 
     /**
      * Wraps the dismiss action so the doFinally operator can run it.

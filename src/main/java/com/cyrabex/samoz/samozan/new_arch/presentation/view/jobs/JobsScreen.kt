@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import androidx.core.os.bundleOf
 import unnamed.CommonUtils
 import unnamed.DialogFactory
-import com.jakewharton.rxbinding3.internal.AlwaysTrue as IdentityMapper
+import com.jakewharton.rxbinding3.internal.AlwaysTrue
 import unnamed.InsetsListener
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.adapter.JobsViewAdapter as JobsAdapter
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.jobs.adapter.JobItemGroup
@@ -218,7 +218,7 @@ class JobsScreen : Screen<JobsPM>(), JobsAdapter.Listener {
         (
             (
                 binding.toolbar.menu.findItem(R.id.action_help)).clicks(
-                IdentityMapper
+                AlwaysTrue
             )).bindTo(pm.confirmAction
         )
     }

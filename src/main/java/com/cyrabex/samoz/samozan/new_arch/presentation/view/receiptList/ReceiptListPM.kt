@@ -15,7 +15,7 @@ import unnamed.ResultState as DialogResult
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject as EventSubject
 import io.reactivex.internal.operators.observable.ObservableFilter
-import java.time.YearMonth as InvoiceListViewHolder
+import java.time.YearMonth
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
@@ -109,10 +109,10 @@ class ReceiptListPM(
     val summarySubject: me.soldavio.rxpm.a<ReceiptListSummary> =
         state(createSummary(showFee = false))
 
-    val selectedItemsSubject: me.soldavio.rxpm.a<List<InvoiceListViewHolder>> =
+    val selectedItemsSubject: me.soldavio.rxpm.a<List<YearMonth>> =
         state()
 
-    val selectedItemSubject: me.soldavio.rxpm.a<Pair<Int, InvoiceListViewHolder>> =
+    val selectedItemSubject: me.soldavio.rxpm.a<Pair<Int, YearMonth>> =
         state()
 
     val refreshAction = action<Unit> { doOnNext { loadPage(0) } }
@@ -176,9 +176,9 @@ class ReceiptListPM(
     override fun onCreate() {
         super.onCreate()
         // The months from the user's registration to this one; the list opens on this month.
-        sessionStore.getUserRegistrationDate().map { InvoiceListViewHolder.of(it.year, it.monthValue) }
-            .onErrorReturn { InvoiceListViewHolder.now() }
-            .map { first -> generateSequence(first) { it.plusMonths(1) }.takeWhile { !it.isAfter(InvoiceListViewHolder.now()) }.toList().ifEmpty { listOf(InvoiceListViewHolder.now()) } }
+        sessionStore.getUserRegistrationDate().map { YearMonth.of(it.year, it.monthValue) }
+            .onErrorReturn { YearMonth.now() }
+            .map { first -> generateSequence(first) { it.plusMonths(1) }.takeWhile { !it.isAfter(YearMonth.now()) }.toList().ifEmpty { listOf(YearMonth.now()) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ months ->
                 accept(selectedItemsSubject, months)

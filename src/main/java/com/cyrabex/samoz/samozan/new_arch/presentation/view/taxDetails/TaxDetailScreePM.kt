@@ -14,7 +14,7 @@ import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 
 import unnamed.ConnectionState
-import kotlin.properties.Delegates.notNull as KeyStore2
+import kotlin.properties.Delegates.notNull
 import unnamed.ResourceProvider2
 import unnamed.TaxInfo
 
@@ -25,7 +25,7 @@ class TaxDetailScreePM(
     val taxInfoUseCase: GetRegionsWithAccruals,
 ) : ScreenPresentationModel() {
 
-    var regions: List<RegionTaxResponse> by KeyStore2()
+    var regions: List<RegionTaxResponse> by notNull()
     var selectedRegion: RegionTaxResponse? = null
 
     /**

@@ -18,7 +18,6 @@ import unnamed.ResourceProvider2
 import io.reactivex.Maybe
 import unnamed.TaxBlockState
 import unnamed.TaxPaymentModel
-import io.reactivex.Maybe as ValueHolder4
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.action as chainedAction
 import me.soldavio.rxpm.state
@@ -64,7 +63,7 @@ class TaxesScreenPM(
 
     val payEnsTaxClick = chainedAction<Unit> {
         // Empty when taxInfo is null, so no message is sent.
-        flatMapMaybe { ValueHolder4.fromCallable { taxInfo?.ens } }
+        flatMapMaybe { Maybe.fromCallable { taxInfo?.ens } }
             .map { NavCommand.PaymentPurposeSelected(PaymentPurposeArgs.Ens(it.totalForPayment, it.debt), NavOptions(13)) }
             .doOnNext(::sendMessage)
     }
@@ -100,19 +99,19 @@ class TaxesScreenPM(
 
     // The cards themselves open the details of the tax and of the single tax account (ENS).
     val payErrorProperty = action<Unit> {
-        flatMapMaybe { ValueHolder4.fromCallable { taxInfo } }
+        flatMapMaybe { Maybe.fromCallable { taxInfo } }
             .map { NavCommand.TotalTaxInfoLoaded(it) }
             .doOnNext(::sendMessage)
     }
 
     val payProperty = action<Unit> {
-        flatMapMaybe { ValueHolder4.fromCallable { taxInfo?.ens } }
+        flatMapMaybe { Maybe.fromCallable { taxInfo?.ens } }
             .map { NavCommand.EnsInfoLoaded(EnsInfoResponse(it.overpayment, it.debt, it.totalForPayment, it.futureTotalForPayment)) }
             .doOnNext(::sendMessage)
     }
 
     /** Runs the automatic payment: its amount when it went through, else the reason it did not. */
-    private fun payAuto(): ValueHolder4<Unit> = screenDialogs.sendAutoPay()
+    private fun payAuto(): Maybe<Unit> = screenDialogs.sendAutoPay()
         .doOnSuccess { if (it.success) setRatio(it.amount ?: 0.0) else setToken(it.error ?: router.getString(R.string.default_autopayment_error_message)) }
         .doOnError { setToken(it.message ?: router.getString(R.string.default_autopayment_error_message)) }
         .ignoreElement().onErrorComplete().toMaybe()
@@ -142,7 +141,7 @@ class TaxesScreenPM(
 
     override fun setRatio(value: Double) { taxAmountInput.show(value) }
 
-    override fun openPayScreen(): ValueHolder4<Unit> {
+    override fun openPayScreen(): Maybe<Unit> {
         val tax = taxInfo?.let {
             // Arguments are positional, so this order must match the Tax constructor.
             PaymentPurposeArgs.Tax(
@@ -154,7 +153,7 @@ class TaxesScreenPM(
             )
         }
         // Sends the message only when tax info is loaded; otherwise the result is empty.
-        return ValueHolder4.fromCallable { tax }
+        return Maybe.fromCallable { tax }
             .map { NavCommand.PaymentPurposeSelected(it, NavOptions(13)) }
             .map(::sendMessage)
     }

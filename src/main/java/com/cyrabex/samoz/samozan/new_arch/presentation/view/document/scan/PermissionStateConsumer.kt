@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.gnivts.selfemployed.R
 import kotlin.jvm.internal.Ref
 import me.soldavio.rxpm.widget.DialogControl
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import unnamed.DialogFactory
 import io.reactivex.Observable
 import unnamed.ScanDialogResult
@@ -18,7 +18,7 @@ class PermissionStateConsumer<T>(
     val dialogRef: Ref.ObjectRef<Dialog?>,
     val dismissAction: DismissDialogAction,
     val screen: ScanDocumentScreen
-) : Consumer2<T> {
+) : Consumer<T> {
 
     override fun accept(state: T) {
         if (state is DialogControl.Display.Displayed<*>) {

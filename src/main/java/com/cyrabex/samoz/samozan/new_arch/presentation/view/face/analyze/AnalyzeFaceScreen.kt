@@ -37,7 +37,7 @@ import org.koin.mp.KoinPlatformTools
 import me.soldavio.rxpm.passTo
 import unnamed.positiveButton
 import io.reactivex.android.schedulers.AndroidSchedulers
-import androidx.camera.core.ImageProxy as v90
+import androidx.camera.core.ImageProxy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import android.util.Rational
 import androidx.camera.core.CameraSelector
@@ -131,7 +131,7 @@ class AnalyzeFaceScreen : Screen<AnalyzeFacePM>(), LivenessListener {
     }
 
     override fun updateFaceBounds(
-        imageProxy: v90,
+        imageProxy: ImageProxy,
         faceDetected: Boolean,
         face: RectF?
     ) {

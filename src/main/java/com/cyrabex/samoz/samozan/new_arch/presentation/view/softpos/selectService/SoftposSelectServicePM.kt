@@ -12,7 +12,7 @@ import unnamed.AnalyticsTracker
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.InitialData as ServiceSelection
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.selectServiceObserver.ISoftposSelectServiceObserver as SoftposNavigator
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor as SoftposRepository
-import me.soldavio.rxpm.Action as ValueHolder4
+import me.soldavio.rxpm.Action
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.command
 import io.reactivex.Maybe.just as maybeOf
@@ -30,12 +30,12 @@ class SoftposSelectServicePM(
 
     val partnerLink = property("")
     val loading = property(false)
-    val servicesCommand: ValueHolder4<List<SoftposService>> = action { this }
+    val servicesCommand: Action<List<SoftposService>> = action { this }
     // The service picked in the list; partnerLink keeps its id.
-    val selectCommand: ValueHolder4<SoftposService> = action { doOnNext { partnerLink.accept(it.id) } }
+    val selectCommand: Action<SoftposService> = action { doOnNext { partnerLink.accept(it.id) } }
     // Continue: the picked service is made the default when "use as default" is on, the waiting
     // payment goes on with it, and the sheet closes.
-    val errorCommand: ValueHolder4<Unit> = action {
+    val errorCommand: Action<Unit> = action {
         throttleFirst(300L, TimeUnit.MILLISECONDS)
             .doOnNext {
                 val service = serviceRepository.getAvailableServices().find { it.id == partnerLink.value } ?: return@doOnNext
@@ -51,12 +51,12 @@ class SoftposSelectServicePM(
     val selectServiceClick = action<Unit> { doOnNext { loading.accept(!loading.value) } }
 
     // Opens the partner link and hands the resulting command over for handling
-    val partnerLinkCommand: ValueHolder4<String> = action {
+    val partnerLinkCommand: Action<String> = action {
         map { PartnerLinkClickFunction(it) }
             .doOnNext { SendMessageFunction(this@SoftposSelectServicePM)(it) }
     }
     // Cancel closes the sheet and tells the waiting payment that no service was picked.
-    val retryCommand: ValueHolder4<Unit> = action { doOnNext { closeAction.accept(Unit); navigator.onCancel() } }
+    val retryCommand: Action<Unit> = action { doOnNext { closeAction.accept(Unit); navigator.onCancel() } }
 
     val scope = command<ServiceSelection>()
 
