@@ -27,7 +27,7 @@ import unnamed.DataStoreSource
 import io.reactivex.internal.functions.Functions
 import com.cyrabex.samoz.samozan.server.model.JobItem as JobInfo
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as Logger6
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository2
 import me.soldavio.rxpm.state
 import unnamed.ResourceProvider2
@@ -44,7 +44,7 @@ class ProfilePM(
     val eventSource: JobsInteractor,
     val profileInteractor: OperationRepository2,
     val navigator: ResourceProvider2,
-    val jobsProvider: Logger6,
+    val jobsProvider: IConfigurationInteractor,
     val resourceProvider: AnalyzeFaceSession,
     val checkPermissionUseCase: OpenNotificationsSettings,
     val appStateUseCase: GetAppStateUseCase,

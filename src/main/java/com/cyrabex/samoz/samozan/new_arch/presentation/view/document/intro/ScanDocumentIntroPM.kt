@@ -5,7 +5,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import com.gnivts.selfemployed.R
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.LoadCallbackLambda
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor as Logger2
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor
 import unnamed.ResourceProvider2 as PartnerRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.soldavio.rxpm.action
@@ -16,7 +16,7 @@ import me.soldavio.rxpm.state
 
 class ScanDocumentIntroPM(
     val resources: PartnerRepository,
-    val interactor: Logger2,
+    val interactor: IConfigurationInteractor,
     val appStateUseCase: GetAppStateUseCase
 ) : ScreenPresentationModel() {
 
