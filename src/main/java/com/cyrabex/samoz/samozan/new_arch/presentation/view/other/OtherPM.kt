@@ -168,7 +168,7 @@ class OtherPM(
             .doOnNext {
                 analyticsTracker.track(LogoutEvent.INSTANCE)
                 sessionStorage.clear()
-                // As the first commit's sign-out: the PIN goes with the session, so the next start doesn't ask it for a session that is gone.
+                // The PIN goes with the session, so the next start doesn't ask it for a session that is gone.
                 get<ITaxPayerInteractor>().clearUser()
                 dataStore.clearUser()
                 sendMessage(NavCommand.Suspended.INSTANCE)

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 val bottomNavigationModule = module {
 
     // The signed-in host's definitions, keyed to the BaseBottomNavigationScreen scope that each
-    // bottom-navigation activity opens (the first commit's compiled module, ActionInvoker case 23):
+    // bottom-navigation activity opens:
     // one permission helper per scope, bound to the activity passed at resolution, and a new PM on
     // each request, built from the activity, the start tab and the acquirers-config flag
     // (PresentationModelFactory case 9).

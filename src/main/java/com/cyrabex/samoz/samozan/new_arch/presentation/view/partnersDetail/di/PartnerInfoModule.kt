@@ -32,7 +32,7 @@ val partnerInfoModule = module {
         factory { (onChecked: (PartnerItem.Permission, Boolean) -> Unit) -> PartnerContentAdapter(onChecked) }
         factory<RouteResolver> { PartnerRightsMapper() }
     }
-    // The partner's use cases that no definition of the first commit holds: each takes the
+    // The partner's use cases: each takes the
     // partners' repository (or the link gateway) and the dispatchers, as its constructor names them.
     factory { SendRequestToPartner(get(), get()) }
     factory { DisapprovePartnerRequestUseCase(get(), get()) }
