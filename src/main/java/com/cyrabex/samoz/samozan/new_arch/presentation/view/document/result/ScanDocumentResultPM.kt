@@ -91,16 +91,16 @@ class ScanDocumentResultPM(
         throttleFirst(300L, TimeUnit.MILLISECONDS).map { ConfigHolder2(NavOptions(5)) }.doOnNext(::sendMessage)
     }
 
-    // The screen binds its help item here: the tip on checking the recognised data.
-    val continueAction = action<Unit> {
+    // The help item: the tip on checking the recognised data.
+    val helpAction = action<Unit> {
         throttleFirst(300L, TimeUnit.MILLISECONDS)
             .map { NavCommand.TipShown(resources.getString(R.string.passport_data_informer_title), resources.getString(R.string.passport_data_informer_message), null) }
             .doOnNext(::sendMessage)
     }
 
-    // The screen binds its "continue" here: the fields, once valid, kept as the accepted passport
-    // data (the face check and the approval by passport read them), then the face check's intro.
-    val helpAction = action<Unit> {
+    // Continue: the fields, once valid, kept as the accepted passport data (the face check and
+    // the approval by passport read them), then the face check's intro.
+    val continueAction = action<Unit> {
         throttleFirst(300L, TimeUnit.MILLISECONDS)
             .map {
                 FullName(

@@ -135,8 +135,8 @@ class ScanDocumentResultScreen : Screen<ScanDocumentResultPM>() {
         binding.toolbar.navigationClicks().bindTo(pm.backAction)
 
         val helpMenuItem = binding.toolbar.menu.findItem(R.id.action_help)
-        helpMenuItem.clicks().bindTo(pm.continueAction)
-        binding.passportNext.clicks().bindTo(pm.helpAction)
+        helpMenuItem.clicks().bindTo(pm.helpAction)
+        binding.passportNext.clicks().bindTo(pm.continueAction)
         binding.passportRepeat.clicks().bindTo(pm.backAction)
     }
 
