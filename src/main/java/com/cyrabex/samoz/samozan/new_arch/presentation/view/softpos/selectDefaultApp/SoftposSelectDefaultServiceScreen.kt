@@ -57,7 +57,7 @@ class SoftposSelectDefaultServiceScreen :
         itemHolders.addEventHook(SoftposItem.ClickEvent(::onCheckChanged))
     }
 
-    fun v0(): Int = layoutRes
+    fun layoutResId(): Int = layoutRes
 
     private fun onUrlClicked(value: String) {
         presentationModel.partnerLinkClick.accept(value)
