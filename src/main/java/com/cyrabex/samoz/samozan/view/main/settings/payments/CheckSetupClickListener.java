@@ -55,11 +55,11 @@ public final class CheckSetupClickListener implements View.OnClickListener {
         // Errors do not reach the fallback; they go to the error handler and are only logged.
         MaybeSwitchIfEmpty switched = new MaybeSwitchIfEmpty<>(mapped, fallback);
         // Whatever message comes out of the chain is passed to the navigation handler.
-        SoftposPaymentFragment$onCheckSetup$3 onSuccess = new SoftposPaymentFragment$onCheckSetup$3(1,
+        CheckSetupMessageReference onSuccess = new CheckSetupMessageReference(1,
                 (NavigationHandler) ((Lazy) fragment.navigationHandlerDelegate).getValue(), NavigationHandler.class, "handleNavigationMessage",
                 "handleNavigationMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)Z", 8);
         Disposable observer = SubscribersKt.subscribeBy(switched,
-                new SoftposPaymentFragment$onCheckSetup$4(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new CheckSetupErrorReference(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
                 () -> kotlin.Unit.INSTANCE, onSuccess);
         CompositeDisposable compositeDisposable = fragment.compositeDisposable;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");

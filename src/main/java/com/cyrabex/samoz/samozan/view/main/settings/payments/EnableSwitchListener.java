@@ -47,7 +47,7 @@ public final class EnableSwitchListener implements CompoundButton.OnCheckedChang
         // Completion is handled on the main thread by EnabledChangedAction with the new checked
         // state; errors are only logged.
         Disposable disposable = SubscribersKt.subscribeBy(new CompletableObserveOn(completable, scheduler),
-                new SoftposPaymentFragment$onEnableClick$1(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
+                new EnableErrorReference(1, Timber.Forest, Timber.Forest.class, "e", "e(Ljava/lang/Throwable;)V", 0),
                 new EnabledChangedAction(fragment, isChecked, 1));
         CompositeDisposable compositeDisposable = fragment.compositeDisposable;
         Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");

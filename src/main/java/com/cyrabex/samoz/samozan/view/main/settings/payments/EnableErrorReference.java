@@ -9,9 +9,9 @@ import timber.log.Timber;
  * Logs an error of the SoftPOS block's chain (a reference to the receiver's Timber.Forest.e), as
  * EnableSwitchListener builds it.
  */
-public final class SoftposPaymentFragment$onEnableClick$1 extends FunctionReferenceImpl implements Function1 {
+public final class EnableErrorReference extends FunctionReferenceImpl implements Function1 {
 
-    public SoftposPaymentFragment$onEnableClick$1(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    public EnableErrorReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

@@ -9,9 +9,9 @@ import timber.log.Timber;
  * Logs an error of the SoftPOS block's chain (a reference to the receiver's Timber.Forest.e), as
  * CheckSetupClickListener builds it.
  */
-public final class SoftposPaymentFragment$onCheckSetup$4 extends FunctionReferenceImpl implements Function1 {
+public final class CheckSetupErrorReference extends FunctionReferenceImpl implements Function1 {
 
-    public SoftposPaymentFragment$onCheckSetup$4(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    public CheckSetupErrorReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

@@ -10,9 +10,9 @@ import unnamed.NavigationHandler;
  * The setup check's message handed to the activity's navigation (a reference to the receiver's
  * NavigationHandler.handleMessage), as CheckSetupClickListener builds it.
  */
-public final class SoftposPaymentFragment$onCheckSetup$3 extends FunctionReferenceImpl implements Function1 {
+public final class CheckSetupMessageReference extends FunctionReferenceImpl implements Function1 {
 
-    public SoftposPaymentFragment$onCheckSetup$3(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    public CheckSetupMessageReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
