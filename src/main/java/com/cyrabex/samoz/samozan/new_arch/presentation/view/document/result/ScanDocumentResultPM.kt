@@ -6,7 +6,7 @@ import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.Maybe
 import io.reactivex.rxkotlin.subscribeBy
 import me.soldavio.rxpm.PresentationModel
-import me.soldavio.rxpm.widget.inputControl as c
+import me.soldavio.rxpm.widget.inputControl
 import unnamed.PassportDateValidator as AppRouter
 import unnamed.ScanResultStore as DocumentInteractor
 import unnamed.ValueHolder5 as IField
@@ -37,23 +37,23 @@ class ScanDocumentResultPM(
     val imageUri = state<Uri>()
     val loading = state<Boolean>()
 
-    val inputField1 = c()
+    val issueDate = inputControl()
 
-    val inputField2 = c()
+    val issuerCode = inputControl()
 
-    val inputField3 = c()
+    val series = inputControl()
 
-    val inputField4 = c()
+    val number = inputControl()
 
-    val inputField5 = c()
+    val surname = inputControl()
 
-    val inputField6 = c()
+    val name = inputControl()
 
-    val inputField7 = c()
+    val fatherName = inputControl()
 
-    val inputField8 = c()
+    val birthDate = inputControl()
 
-    val inputField9 = c()
+    val birthPlace = inputControl()
 
     /**
      * Maybe.zip emits only when both sources succeed. If either completes empty,
@@ -68,17 +68,17 @@ class ScanDocumentResultPM(
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = errorConsumer::accept, onSuccess = { (scan, photo) ->
-                // The scan's fields in the order the screen shows them (ScanDocumentResultFields.kt),
+                // The scan's fields in the order the screen shows them,
                 // read by the labels the accepted data is kept under (FullName), and its photo.
-                inputField1.bindField(scan.extra)
-                inputField2.bindField(scan.icon)
-                inputField3.bindField(scan.subtitle)
-                inputField4.bindField(scan.action)
-                inputField5.bindField(scan.description)
-                inputField6.bindField(scan.name)
-                inputField7.bindField(scan.footer)
-                inputField8.bindField(scan.badge)
-                inputField9.bindField(scan.hint)
+                issueDate.bindField(scan.extra)
+                issuerCode.bindField(scan.icon)
+                series.bindField(scan.subtitle)
+                number.bindField(scan.action)
+                surname.bindField(scan.description)
+                name.bindField(scan.name)
+                fatherName.bindField(scan.footer)
+                birthDate.bindField(scan.badge)
+                birthPlace.bindField(scan.hint)
                 imageUri.accept(Uri.parse(photo))
             })
         observer.untilUnbind()
@@ -104,10 +104,10 @@ class ScanDocumentResultPM(
         throttleFirst(300L, TimeUnit.MILLISECONDS)
             .map {
                 FullName(
-                    name = inputField6.text.value, surname = inputField5.text.value, fatherName = inputField7.text.value,
-                    dateOfBirth = inputField8.text.value, placeOfBirth = inputField9.text.value,
-                    passportSeries = inputField3.text.value, passportNumber = inputField4.text.value,
-                    dateOfIssue = inputField1.text.value, issuerCode = inputField2.text.value
+                    name = name.text.value, surname = surname.text.value, fatherName = fatherName.text.value,
+                    dateOfBirth = birthDate.text.value, placeOfBirth = birthPlace.text.value,
+                    passportSeries = series.text.value, passportNumber = number.text.value,
+                    dateOfIssue = issueDate.text.value, issuerCode = issuerCode.text.value
                 )
             }
             .filter { AppRouter.isValid(it) }
