@@ -5,7 +5,7 @@ import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.widget.DialogControl
 import unnamed.AutoPaymentDialogBuilder
 import unnamed.DialogFactory
-import unnamed.MessageViewConfigurer as DispatchingLambda
+import unnamed.MessageViewConfigurer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.InfoDialogFactory as UnitDialogBuilder
 
@@ -79,7 +79,7 @@ abstract class TaxBannerScreen(layoutId: Int) : OnlineBannerScreen<TaxBannerScre
                         messageDialog = DialogFactory.create(
                             context = requireContext(),
                             themeResId = R.style.AppTheme_M2_Dialog,
-                            block = DispatchingLambda(
+                            block = MessageViewConfigurer(
                                 it.data as String,
                                 messageRelay
                             )

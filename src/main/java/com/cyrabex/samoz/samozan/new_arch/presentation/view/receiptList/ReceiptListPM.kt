@@ -17,7 +17,6 @@ import io.reactivex.subjects.PublishSubject as EventSubject
 import io.reactivex.internal.operators.observable.ObservableFilter
 import java.time.YearMonth
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
-import io.reactivex.internal.operators.observable.ObservableMap as MappedStream
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.operationList.operations.mapper.IOperationMapper as OperationMapper
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.check.ICheckInteractor as OperationRepository

@@ -17,7 +17,7 @@ import me.soldavio.rxpm.PresentationModel
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.webView.WebViewPM
-import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize as systemGestureLeftInset
+import com.cyrabex.samoz.samozan.utils.extensions.topWindowSize
 import unnamed.WebViewBinding
 import com.cyrabex.samoz.samozan.utils.extensions.setOnApplyWindowInsetsListenerCompat as applyInsetsPadding
 import me.soldavio.rxpm.bindTo
@@ -56,7 +56,7 @@ class WebViewScreen : Screen<WebViewPM>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.systemGestureLeftInset } }
+        binding.appBarLayout.applyInsetsPadding { insets, _, _ -> binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = insets.topWindowSize } }
         with(binding.webView) {
             with(settings) {
                 loadsImagesAutomatically = true
