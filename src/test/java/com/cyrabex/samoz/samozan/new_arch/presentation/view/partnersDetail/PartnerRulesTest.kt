@@ -2,7 +2,6 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.partnersDetail
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
@@ -81,7 +80,7 @@ class PartnerRulesTest : StandInTest() {
         server.addGrant("PAYMENTS", "PAYMENT", "Приём платежей", "Партнёр принимает платежи за вас")
         server.requestBind("500100732461", "youdo", "INCOME_LIST", "PAYMENTS")
         val screen = partners("500100732461").open("YouDo")
-        fun switch() = (screen.findViewById<RecyclerView>(R.id.partner_content_recycler) as ViewGroup).let { list ->
+        fun switch() = screen.findViewById<RecyclerView>(R.id.partner_content_recycler).let { list ->
             (0 until list.childCount).map(list::getChildAt).filterIsInstance<SwitchCompat>().single() }
 
         // The unique right switched off: giving the rights asks for it, and the partner stays unbound.
