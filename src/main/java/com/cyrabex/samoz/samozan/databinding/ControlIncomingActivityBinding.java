@@ -71,32 +71,32 @@ public final class ControlIncomingActivityBinding implements ViewBinding {
     public static ControlIncomingActivityBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.b;
+            id = R.id.management_app_bar;
             View b = ViewBindings.findChildViewById(view, id);
             if (b == null) {
                 break missingId;
             }
-            id = R.id.j;
+            id = R.id.footer;
             View j = ViewBindings.findChildViewById(view, id);
             if (j == null) {
                 break missingId;
             }
-            id = R.id.c;
+            id = R.id.pay_container;
             View c = ViewBindings.findChildViewById(view, id);
             if (c == null) {
                 break missingId;
             }
-            id = R.id.h;
+            id = R.id.pay_button;
             TextView h = ViewBindings.findChildViewById(view, id);
             if (h == null) {
                 break missingId;
             }
-            id = R.id.g;
+            id = R.id.other_amount_button;
             TextView g = ViewBindings.findChildViewById(view, id);
             if (g == null) {
                 break missingId;
             }
-            id = R.id.l;
+            id = R.id.management_toolbar;
             Toolbar l = ViewBindings.findChildViewById(view, id);
             if (l == null) {
                 break missingId;

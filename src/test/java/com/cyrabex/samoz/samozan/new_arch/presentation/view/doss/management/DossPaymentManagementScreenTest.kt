@@ -50,8 +50,8 @@ class DossPaymentManagementScreenTest : StandInTest() {
         fun management() = main.supportFragmentManager.fragments.filterIsInstance<DossPaymentManagementScreen>().singleOrNull()?.view
         // The server's summary: the smallest payment, 100.00, of the year's 48,000.00.
         val custom = "от " + CurrencyHelper.formatCurrency(BigDecimal("100.00"), true)
-        waitFor { management()?.findViewById<TextView>(R.id.g)?.text?.toString() == custom }
-        management()!!.findViewById<View>(R.id.g).performClick()
+        waitFor { management()?.findViewById<TextView>(R.id.other_amount_button)?.text?.toString() == custom }
+        management()!!.findViewById<View>(R.id.other_amount_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val amount = main.supportFragmentManager.fragments.filterIsInstance<DossInputPaymentAmountScreen>().single().requireView()

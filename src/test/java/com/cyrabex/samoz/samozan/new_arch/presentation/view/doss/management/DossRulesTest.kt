@@ -84,8 +84,8 @@ class DossRulesTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         main.supportFragmentManager.fragments.filterIsInstance<DossMainScreen>().single().requireView().findViewById<View>(R.id.control_incoming).performClick()
         fun management() = main.supportFragmentManager.fragments.filterIsInstance<DossPaymentManagementScreen>().singleOrNull()?.view
-        waitFor { management()?.findViewById<android.widget.TextView>(R.id.g)?.text?.contains("100") == true }
-        management()!!.findViewById<View>(R.id.g).performClick()
+        waitFor { management()?.findViewById<android.widget.TextView>(R.id.other_amount_button)?.text?.contains("100") == true }
+        management()!!.findViewById<View>(R.id.other_amount_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val amount = main.supportFragmentManager.fragments.filterIsInstance<DossInputPaymentAmountScreen>().single().requireView()
         val field = amount.findViewById<EditText>(R.id.pfr_sum_edit_text)
