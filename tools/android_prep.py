@@ -206,27 +206,27 @@ def main():
     ap.add_argument("--java", default="java")
     ap.add_argument("--jetifier-classpath", required=True,
                     help="class path of com.android.tools.build.jetifier:jetifier-processor")
-    a = ap.parse_args()
+    args = ap.parse_args()
     t0 = time.time()
 
-    main_aars = read_list(a.main_aars)
-    all_aars = read_list(a.all_aars)
+    main_aars = read_list(args.main_aars)
+    all_aars = read_list(args.all_aars)
     main_set = set(main_aars)
     aars = main_aars + [p for p in all_aars if p not in main_set]
-    jetified = jetify(aars, a.java, a.jetifier_classpath,
+    jetified = jetify(aars, args.java, args.jetifier_classpath,
                       os.path.join(os.path.dirname(os.path.abspath(__file__)), "Jetify.java"),
-                      os.path.join(a.work_dir, "jetified"))
+                      os.path.join(args.work_dir, "jetified"))
 
-    lib_res_root = os.path.join(a.work_dir, "aar-res")
+    lib_res_root = os.path.join(args.work_dir, "aar-res")
     shutil.rmtree(lib_res_root, ignore_errors=True)
-    shutil.rmtree(a.gen_dir, ignore_errors=True)
-    os.makedirs(a.gen_dir, exist_ok=True)
+    shutil.rmtree(args.gen_dir, ignore_errors=True)
+    os.makedirs(args.gen_dir, exist_ok=True)
 
     res_dirs, packages = [], []
     n_classes = 0
     for aar in aars:
         base = os.path.splitext(os.path.basename(aar))[0]
-        dest_classes = a.classes_dir if aar in main_set else a.test_classes_dir
+        dest_classes = args.classes_dir if aar in main_set else args.test_classes_dir
         with zipfile.ZipFile(jetified.get(aar, aar)) as zf:
             names = zf.namelist()
             pkg = ET.fromstring(zf.read("AndroidManifest.xml")).get("package")
@@ -247,20 +247,20 @@ def main():
     print("[android_prep] %d AARs, %d class files unpacked, %d res dirs, %d R packages"
           % (len(aars), n_classes, len(res_dirs), len(packages)))
 
-    app_pkg = ET.parse(a.manifest).getroot().get("package")
-    ap_file = os.path.join(a.work_dir, "resources.ap_")
-    cmd = [a.aapt, "package", "-f", "-m", "--auto-add-overlay",
-           "-M", a.manifest, "-I", a.framework_res, "-J", a.gen_dir, "-F", ap_file,
-           "-S", a.res]
+    app_pkg = ET.parse(args.manifest).getroot().get("package")
+    ap_file = os.path.join(args.work_dir, "resources.ap_")
+    cmd = [args.aapt, "package", "-f", "-m", "--auto-add-overlay",
+           "-M", args.manifest, "-I", args.framework_res, "-J", args.gen_dir, "-F", ap_file,
+           "-S", args.res]
     for d in res_dirs:
         cmd += ["-S", d]
-    if a.assets and os.path.isdir(a.assets):
-        cmd += ["-A", a.assets]
-    extra = [p for p in a.app_extra_packages.split(":") if p] + [p for p in packages if p != app_pkg]
+    if args.assets and os.path.isdir(args.assets):
+        cmd += ["-A", args.assets]
+    extra = [p for p in args.app_extra_packages.split(":") if p] + [p for p in packages if p != app_pkg]
     if extra:
         cmd += ["--extra-packages", ":".join(extra)]
     t1 = time.time()
-    with open(os.path.join(a.work_dir, "aapt-command.txt"), "w") as f:
+    with open(os.path.join(args.work_dir, "aapt-command.txt"), "w") as f:
         f.write(" ".join(cmd) + "\n")
     r = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if r.returncode != 0:
@@ -269,15 +269,15 @@ def main():
         return 1
     print("[android_prep] aapt: %.1fs" % (time.time() - t1))
 
-    cfg_dir = os.path.join(a.test_classes_dir, "com", "android", "tools")
+    cfg_dir = os.path.join(args.test_classes_dir, "com", "android", "tools")
     os.makedirs(cfg_dir, exist_ok=True)
     props = {
-        "android_merged_manifest": os.path.abspath(a.manifest),
+        "android_merged_manifest": os.path.abspath(args.manifest),
         "android_resource_apk": os.path.abspath(ap_file),
         "android_custom_package": app_pkg,
     }
-    if a.assets and os.path.isdir(a.assets):
-        props["android_merged_assets"] = os.path.abspath(a.assets)
+    if args.assets and os.path.isdir(args.assets):
+        props["android_merged_assets"] = os.path.abspath(args.assets)
     with open(os.path.join(cfg_dir, "test_config.properties"), "w") as f:
         for k, v in props.items():
             f.write("%s=%s\n" % (k, v.replace("\\", "\\\\")))
