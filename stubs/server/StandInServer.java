@@ -107,7 +107,7 @@ public final class StandInServer {
     private final JsonArray regions = new JsonArray();
     /** The app's features that are turned on or off (GET /api/v1/features): key, enabled. */
     private final JsonArray features = new JsonArray();
-    /** Part redesignoffer: each taxpayer's choice of the redesigned screens (POST /api/v1/features/redesign). */
+    /** Each taxpayer's choice of the redesigned screens (POST /api/v1/features/redesign). */
     private final Map<Taxpayer, Boolean> redesignChoices = new HashMap<>();
     /** The photos the taxpayers uploaded (POST /api/v1/taxpayer/avatar), as their bytes. */
     private final Map<Taxpayer, byte[]> avatars = new HashMap<>();
@@ -181,11 +181,11 @@ public final class StandInServer {
         http.createContext("/", server::handle);
         http.createContext("/esia/login", server::esiaLoginPage);
         http.createContext("/payment/card", server::cardPaymentPage); // payment
-        http.createContext("/cards/bind", server::cardBindPage); // part cards
-        http.createContext("/fns/se-dss-appl", server::dossApplicationPage); // part dossconnect
-        http.createContext("/fns/se-ipk-pens", server::pensionCalculatorPage); // part pfrpages
-        http.createContext("/acquirers/permission", server::acquirerPermissionPage); // part acquirers
-        http.createContext("/links/registration", server::registrationInfoPage); // part receipttexts
+        http.createContext("/cards/bind", server::cardBindPage);
+        http.createContext("/fns/se-dss-appl", server::dossApplicationPage);
+        http.createContext("/fns/se-ipk-pens", server::pensionCalculatorPage);
+        http.createContext("/acquirers/permission", server::acquirerPermissionPage);
+        http.createContext("/links/registration", server::registrationInfoPage);
         http.start();
         return server;
     }
@@ -289,7 +289,7 @@ public final class StandInServer {
         return lastBindRequestId;
     }
 
-    // Part products: the catalog's categories and the partners' products in it (no call of the app
+    // The catalog's categories and the partners' products in it (no call of the app
     // adds one: a test or the launcher does).
     private final JsonArray productCategories = new JsonArray();
     private final List<JsonObject> products = new ArrayList<>();
@@ -366,7 +366,7 @@ public final class StandInServer {
             }
             return income;
         }
-        // Part softpos: the SoftPOS services (banks' payment apps on the phone) offered to the
+        // The SoftPOS services (banks' payment apps on the phone) offered to the
         // signed-in taxpayer in the region asked for: those added for that OKTMO code or for every
         // region. SoftPOS is available where one is offered.
         Matcher softposPath = SOFTPOS_CONFIG_PATH.matcher(call);
@@ -393,7 +393,7 @@ public final class StandInServer {
             return updateInvoicePaymentInfo(authorize(exchange), body(exchange));
         }
         if (path.startsWith("/api/v1/payment-aggregator/") && !path.equals("/api/v1/payment-aggregator/config")) {
-            return acquirers(authorize(exchange), call, query, optionalBody(exchange)); // part acquirers
+            return acquirers(authorize(exchange), call, query, optionalBody(exchange));
         }
         Matcher invoicePath = INVOICE_PATH.matcher(path);
         if (invoicePath.matches() && !invoicePath.group(1).equals("table") && !invoicePath.group(1).equals("sum")) {
@@ -415,7 +415,7 @@ public final class StandInServer {
             list.add("complaints", complaintsList(authorize(exchange)));
             return list;
         }
-        // Part dosspay: the summary the DOSS payment management screen loads carries this year's
+        // The summary the DOSS payment management screen loads carries this year's
         // payment amounts. The fund takes up to 48,000.00 of contributions a year; what remains is
         // that less what the doss block counts as paid this year. A payment is at least 100.00 (or
         // the remainder, when less) and at most the remainder; the monthly payment is a twelfth of
@@ -432,7 +432,7 @@ public final class StandInServer {
             summary.addProperty("maxPayment", remaining);
             return summary;
         }
-        // Part complaintchat: a complaint with its messages, and the taxpayer's replies to it.
+        // A complaint with its messages, and the taxpayer's replies to it.
         Matcher complaintPath = COMPLAINT_PATH.matcher(path);
         if (complaintPath.matches()) {
             return complaintChat(authorize(exchange), exchange.getRequestMethod(), complaintPath.group(1), complaintPath.group(2), exchange);
@@ -474,11 +474,11 @@ public final class StandInServer {
             submitted.addProperty("orderId", string(order, "orderId"));
             return submitted;
         }
-        // Part access: the taxpayer's public access keys (listed, created, their token, deactivated).
+        // The taxpayer's public access keys (listed, created, their token, deactivated).
         if (path.startsWith("/api/v1/public-access/")) {
             return publicAccess(authorize(exchange), call, query, exchange);
         }
-        // Part products: the catalog of the partners' products. GET /api/v1/product-catalog lists
+        // The catalog of the partners' products. GET /api/v1/product-catalog lists
         // the products (only the partner's when the partner query is given), GET
         // /api/v1/product-catalog/category the categories they stand in.
         if (call.equals("GET /api/v1/product-catalog")) {
@@ -495,7 +495,7 @@ public final class StandInServer {
             categories.add("data", productCategories);
             return categories;
         }
-        // Part profile2: changing the signed-in taxpayer's phone. The start sends a code to the new
+        // Changing the signed-in taxpayer's phone. The start sends a code to the new
         // phone (a challenge of its own, kept with the smsChallenges); the finish checks the code
         // and puts the new phone on the taxpayer's profile and user.
         if (call.equals("POST /api/v2/user/identifiers/attach/phone/start")) {
@@ -534,7 +534,7 @@ public final class StandInServer {
             taxpayer.user.addProperty("phone", challenge.get("phone").getAsString());
             return null;
         }
-        // Part cards: the cards saved for payments (savedCards, which getBindings lists). Binding a card
+        // The cards saved for payments (savedCards, which getBindings lists). Binding a card
         // gives the page where it is entered (/cards/bind, cardBindPage); the first card saved is the
         // default one until another is made default; an archived card leaves the list.
         if (call.equals("POST /api/v1/payments/actions/bind")) {
@@ -566,12 +566,12 @@ public final class StandInServer {
             }
             return archived;
         }
-        // Part reports: the documents the server makes for the taxpayer, as PDFs, for the year in the
+        // The documents the server makes for the taxpayer, as PDFs, for the year in the
         // body: the registration certificate and the income statement.
         if (call.equals("POST /api/v1/docs/registration/actions/get/extended") || call.equals("POST /api/v1/docs/income/actions/get/extended")) {
             return report(authorize(exchange), call.contains("/income/"), Integer.parseInt(string(body(exchange), "year")));
         }
-        // Part otp: the server's RSA key for a device, which the protected phone sign-in encrypts
+        // The server's RSA key for a device, which the protected phone sign-in encrypts
         // the security block of its SMS challenge's start with (checkChallengeSecurity).
         if (call.equals("GET /api/v2/auth/challenge/sms/key")) {
             return challengeKey(query.get("deviceId"));
@@ -593,7 +593,7 @@ public final class StandInServer {
             bindings.add("bindings", savedCards.computeIfAbsent(authorize(exchange), key -> new JsonArray()));
             return bindings;
         }
-        // Part innpass: the taxpayer's registration history with the tax authorities. A taxpayer
+        // The taxpayer's registration history with the tax authorities. A taxpayer
         // whose profile names its authority (authorityCode, authorityName) was registered there on
         // its initial registration date; one without an authority has no history yet.
         if (call.equals("GET /api/v2/taxpayer/statusHistory")) {
@@ -610,7 +610,7 @@ public final class StandInServer {
             }
             return history;
         }
-        // Part redesignoffer: the user's choice of the redesigned screens (RedesignConfigurationRepository,
+        // The user's choice of the redesigned screens (RedesignConfigurationRepository,
         // which the redesign offer's button calls), kept with the taxpayer: on only where the server's
         // list makes it available.
         if (call.equals("POST /api/v1/features/redesign")) {
@@ -631,11 +631,11 @@ public final class StandInServer {
             case "GET /api/v1/configuration":
                 JsonObject configuration = new JsonObject();
                 configuration.addProperty("time", OffsetDateTime.now().format(TIME));
-                configuration.addProperty("softUpdateAndroid", softUpdateAndroid); // part rulesstart
-                configuration.addProperty("hardUpdateAndroid", hardUpdateAndroid); // part rulesstart
+                configuration.addProperty("softUpdateAndroid", softUpdateAndroid);
+                configuration.addProperty("hardUpdateAndroid", hardUpdateAndroid);
                 configuration.addProperty("useCaptcha", captchaRequired);
                 return configuration;
-            case "POST /api/v1/taxpayer/unregister": // part rulesstart
+            case "POST /api/v1/taxpayer/unregister":
                 return unregister(authorize(exchange), body(exchange));
             case "GET /api/v1/health":
                 JsonObject health = new JsonObject();
@@ -668,7 +668,7 @@ public final class StandInServer {
             case "PUT /api/v1/taxpayer":
                 updateTaxpayer(authorize(exchange), body(exchange));
                 return null;
-            // Part profile: the taxpayer's photo, uploaded as the multipart part "avatar" and served back as it came.
+            // The taxpayer's photo, uploaded as the multipart part "avatar" and served back as it came.
             case "POST /api/v1/taxpayer/avatar": {
                 Taxpayer pictured = authorize(exchange);
                 avatars.put(pictured, multipartPart(exchange, "avatar"));
@@ -1021,7 +1021,7 @@ public final class StandInServer {
         }
     }
 
-    // Part access: the public access keys a taxpayer gives to others (accountants, services) to
+    // The public access keys a taxpayer gives to others (accountants, services) to
     // see their income. A key is active until it is deactivated or its availableTo has passed.
     private final Map<Taxpayer, List<JsonObject>> accessKeysByTaxpayer = new HashMap<>();
     private long lastAccessKeyId;
@@ -1401,7 +1401,7 @@ public final class StandInServer {
         return list;
     }
 
-    // Part complaintchat: a complaint's chat. GET /api/v1/complaint/{id} gives the complaint with
+    // A complaint's chat. GET /api/v1/complaint/{id} gives the complaint with
     // all its messages, the buyer's first one first. POST /api/v1/complaint/{id}/answer takes the
     // taxpayer's first answer to an open complaint (answer YES, NO or OTHER, and a text; the
     // complaint is then TEMPLATED_ANSWERED); POST /api/v1/complaint/{id}/msg a later reply while the
@@ -1463,7 +1463,7 @@ public final class StandInServer {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
         for (String part : body.split(Pattern.quote(boundary))) {
             int headersEnd = part.indexOf("\r\n\r\n");
-            // (Part newticket: a field sent with an empty filename, as the new ticket's form sends
+            // (A field sent with an empty filename, as the new ticket's form sends
             // its title and message, is text too; only a named file is left out.)
             Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"[^\"])?").matcher(part);
             if (headersEnd < 0 || !name.find() || name.group(2) != null) {
@@ -1479,7 +1479,7 @@ public final class StandInServer {
         return params.containsKey(name) ? params.get(name).get(0) : null;
     }
 
-    // Part softpos: the SoftPOS services that GET /api/v1/soft-pos/config offers.
+    // The SoftPOS services that GET /api/v1/soft-pos/config offers.
     private static final Pattern SOFTPOS_CONFIG_PATH = Pattern.compile("GET /api/v1/soft-pos/config/ANDROID/([^/]+)/([^/]+)");
     private final List<JsonObject> softposServices = new ArrayList<>();
 
@@ -1555,12 +1555,12 @@ public final class StandInServer {
         return png.toByteArray();
     }
 
-    /** Part redesignoffer: whether the taxpayer chose the redesigned screens (null: never chose). */
+    /** Whether the taxpayer chose the redesigned screens (null: never chose). */
     public synchronized Boolean redesignChosen(String inn) {
         return redesignChoices.get(taxpayersByInn.get(inn));
     }
 
-    // Part rulesstart: the app versions that the configuration asks for (GET /api/v1/configuration:
+    // The app versions that the configuration asks for (GET /api/v1/configuration:
     // softUpdateAndroid, an update offered; hardUpdateAndroid, an update required; null leaves the
     // key out), and unregistering (POST /api/v1/taxpayer/unregister): an active taxpayer leaves on a
     // day from its registration to today, with a reason, and is UNREGISTERING; anyone else is refused.
@@ -1709,7 +1709,7 @@ public final class StandInServer {
         }
     }
 
-    // Part banners: the banners that GET /api/v2/banners answers and the home screen pages through,
+    // The banners that GET /api/v2/banners answers and the home screen pages through,
     // each with its own id (POST /api/v1/banners/hide sets its hidden flag). A PFR banner's tap asks
     // for the taxpayer's registration with the fund (GET /api/v1/taxpayer/pfr/regInfo above).
     private int lastBannerId;
@@ -1727,7 +1727,7 @@ public final class StandInServer {
         return lastBannerId;
     }
 
-    // Part dossconnect: the fund's DOSS application page (https://es.pfrf.ru/fns/se-dss-appl, which
+    // The fund's DOSS application page (https://es.pfrf.ru/fns/se-dss-appl, which
     // the connect screen opens with the fund's token from regInfo). GET checks the token and the
     // taxpayer's INN and SNILS and shows the form; POST (id) files the application and sends the
     // browser back to the fund's return address with its number and date, or with an error code:
@@ -1787,7 +1787,7 @@ public final class StandInServer {
         exchange.close();
     }
 
-    // Part pfrpages: the fund's pension calculator page (https://es.pfrf.ru/fns/se-ipk-pens, which
+    // The fund's pension calculator page (https://es.pfrf.ru/fns/se-ipk-pens, which
     // the calculator opens with the fund's token from regInfo as the bearer and the taxpayer's
     // SNILS, in the query or, as the app resends it, in a form). It shows the taxpayer's
     // registration with the fund and the contributions the fund took this year; a token that is
@@ -1933,7 +1933,7 @@ public final class StandInServer {
         String uuid = string(request, "receiptUuid");
         JsonObject income = uuid == null ? null : find(taxpayer, uuid);
         if (income == null) {
-            // Part rulessale: the annual income limit of 2 400 000 ₽ that the bonus answer counts
+            // The annual income limit of 2 400 000 ₽ that the bonus answer counts
             // down: an income that takes its year's standing incomes past it is refused.
             int saleYear = OffsetDateTime.parse(request.get("operationTime").getAsString(),
                     DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm[:ss][.SSS][XXX][XX]")).getYear();
@@ -2301,7 +2301,7 @@ public final class StandInServer {
     }
 
     /**
-     * Part reports. The registration certificate of the year: the taxpayer's INN, name and the date
+     * The registration certificate of the year: the taxpayer's INN, name and the date
      * the registration stands from, refused for a year before it. The income statement of the year:
      * every income registered in it and not cancelled, with its date and sum, and the total.
      */
@@ -2426,7 +2426,7 @@ public final class StandInServer {
             }
         }
         String status = filters.get("status");
-        // part invoices: "ALL" (InvoiceStatusFilter.ALL, the invoices tab's own filter) takes every status.
+        // "ALL" (InvoiceStatusFilter.ALL, the invoices tab's own filter) takes every status.
         Set<String> statuses = status == null || status.isEmpty() || status.equals("ALL") ? null : INVOICE_STATUS_GROUPS.getOrDefault(status, Set.of(status));
         LocalDateTime from = filters.containsKey("from")
                 ? OffsetDateTime.parse(filters.get("from")).withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime() : LocalDateTime.MIN;
@@ -2765,7 +2765,7 @@ public final class StandInServer {
         paymentType.addProperty("id", String.valueOf(++lastPaymentTypeId));
         paymentType.addProperty("type", type);
         copyPaymentFields(request, paymentType);
-        for (JsonElement bank : banks) { // a phone's bank is named by its id, the BIK (as GET dict/bank-name lists it); part acquirers
+        for (JsonElement bank : banks) { // a phone's bank is named by its id, the BIK (as GET dict/bank-name lists it)
             if (string(paymentType, "bankName") == null && bank.getAsJsonObject().get("bik").getAsString().equals(string(request, "bankId"))) {
                 paymentType.addProperty("bankName", bank.getAsJsonObject().get("name").getAsString());
             }
@@ -3068,7 +3068,7 @@ public final class StandInServer {
         return page;
     }
 
-    // Part cardpay: the cards a taxpayer saved for payments (the payment bindings that
+    // The cards a taxpayer saved for payments (the payment bindings that
     // /api/v1/payments/getBindings lists and the payment method list shows), and the check that a
     // card payment is taken from one of them.
     private long lastCardId;
@@ -3156,9 +3156,9 @@ public final class StandInServer {
         }
     }
 
-    // part cards: the card binds asked for, by id (the taxpayer, and where the page sends the
+    // The card binds asked for, by id (the taxpayer, and where the page sends the
     // browser back: the return address the app gave, else the portal's settings page).
-    // Part acquirers: the acquirers (card acceptance providers) a taxpayer connects to take card
+    // The acquirers (card acceptance providers) a taxpayer connects to take card
     // payments through, each with the taxpayer's status of it. GET acquirer/table lists them (status
     // AVAILABLE: all of them; BINDED or PROCESSING: those the taxpayer has in that status). POST bind
     // starts connecting one (PROCESSING, with the account it is to pay to) and gives the acquirer's
@@ -3476,7 +3476,7 @@ public final class StandInServer {
         return error;
     }
 
-    // Part otp: the protected phone sign-in (GET /api/v2/auth/challenge/sms/key and the security
+    // The protected phone sign-in (GET /api/v2/auth/challenge/sms/key and the security
     // block of POST /api/v2/auth/challenge/sms/start).
 
     /** The actions a security block may name: a code asked for, and asked for again. */
