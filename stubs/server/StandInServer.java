@@ -984,10 +984,10 @@ public final class StandInServer {
                 return esiaSignIn(body(exchange));
             case "POST /api/v1/registration/workflow/cancel":
                 return cancelWorkflow(exchange);
-            // The registration result screen asks whether a registration may be tried again (knot2).
+            // The registration result screen asks whether a registration may be tried again.
             case "POST /api/v1/registration_retry/workflow/start":
                 return retryWorkflow(exchange);
-            // The registration workflow's steps as the old registration screens call them (registration).
+            // The registration workflow's steps as the old registration screens call them.
             case "GET /api/v1/registration/workflow/status":
                 return workflowStatus(exchange);
             case "POST /api/v1/registration/workflow/start":
@@ -3379,7 +3379,7 @@ public final class StandInServer {
         return response;
     }
 
-    // ---- The registration workflow (registration): the status the app polls, its start, the
+    // ---- The registration workflow: the status the app polls, its start, the
     // region and the settings. A person signed in through ESIA (a taxpayer ready for registration)
     // confirms a phone first (submit_phone, submit_sms_code) and then sends the region and the
     // activities; with that the account is created, and the next status asked for is COMPLETED.
