@@ -154,6 +154,6 @@ abstract class PresentationModel {
         fun <T> z(value: T, action: Action<T>) = value passTo action
 
         @JvmStatic
-        fun <T> K(source: Observable<T>, state: me.soldavio.rxpm.a<T>): Disposable = source.subscribe(state)
+        fun <T> subscribe(source: Observable<T>, state: me.soldavio.rxpm.a<T>): Disposable = source.subscribe(state)
     }
 }

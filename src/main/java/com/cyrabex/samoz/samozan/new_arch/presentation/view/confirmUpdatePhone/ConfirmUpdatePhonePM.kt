@@ -84,7 +84,7 @@ class ConfirmUpdatePhonePM(
         val timeToWait = 120L
         // Обратный отсчёт до повторной отправки кода в формате мм:сс
         val observer =
-            PresentationModel.K(
+            PresentationModel.subscribe(
                 Observable
                     .interval(0, 1, TimeUnit.SECONDS, Schedulers.io())
                     .take(timeToWait)
