@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.banners
 import com.cyrabex.samoz.samozan.new_arch.data.OnlineBanner
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
 import unnamed.NavCommand
-import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor as PartnerRepository
+import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.payment.IPaymentsInteractor
 import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.taxes.ITaxesInteractor
 import unnamed.ResourceProvider2
@@ -16,7 +16,7 @@ import me.soldavio.rxpm.widget.dialogControl
 class TaxBannerScreenPM(
     banner: OnlineBanner.TaxBanner,
     private val router: ResourceProvider2,
-    private val interactor: PartnerRepository,
+    private val interactor: IPaymentsInteractor,
     private val repository: ITaxesInteractor
 ): OnlineBannerScreenPM(banner), SessionStore {
 
@@ -25,7 +25,7 @@ class TaxBannerScreenPM(
      */
     fun getProfile(): ResourceProvider2 = router
 
-    fun getSettings(): PartnerRepository = interactor
+    fun getSettings(): IPaymentsInteractor = interactor
 
     val openPayRelay = dialogControl<Unit, Unit>()
 

@@ -7,7 +7,7 @@ import unnamed.DataStoreSource
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.adapter.HistoryItem
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.user.IUserInteractor as JobsInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.innDetails.mapper.IAuthorityHistoryMapper as ListConverter
-import unnamed.ResourceProvider2 as PartnerRepository
+import unnamed.ResourceProvider2
 import me.soldavio.rxpm.state as bindToLifecycle
 import me.soldavio.rxpm.action
 import com.gnivts.selfemployed.R
@@ -18,7 +18,7 @@ import unnamed.NavCommand
  * Shows one inn, its authority and its job history; the inn passed in is displayed unchanged.
  */
 class InnDetailsPM(
-    private val partnerRepository: PartnerRepository,
+    private val partnerRepository: ResourceProvider2,
     private val jobsInteractor: JobsInteractor,
     private val dataStore: DataStoreSource,
     private val getAppStateUseCase: GetAppStateUseCase,

@@ -19,7 +19,7 @@ import java.util.LinkedHashSet
 import unnamed.PartnerDetailView
 import unnamed.PartnerItem
 import unnamed.DataSource4 as PartnerRepository
-import unnamed.ResourceProvider2 as PartnerRepository2
+import unnamed.ResourceProvider2
 import unnamed.ConnectionState
 import unnamed.RouteResolver as ProductRepository
 import unnamed.ValidationInput
@@ -35,7 +35,7 @@ import me.soldavio.rxpm.state
 class PartnerInfoPM(
     val partnerCode: String,
     val partnerApi: ProductRepository,
-    val passportRepository: PartnerRepository2,
+    val passportRepository: ResourceProvider2,
     val partnerRepository: PartnerRepository,
     appStateUseCase: GetAppStateUseCase,
     val savePartnerUseCase: SendRequestToPartner,

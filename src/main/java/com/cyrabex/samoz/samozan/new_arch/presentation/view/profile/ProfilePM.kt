@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 import me.soldavio.rxpm.PresentationModel
 
-import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper as AnalyzeFaceSession
+import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper
 import unnamed.ConnectionState
 import unnamed.DataStoreSource
 import io.reactivex.internal.functions.Functions
@@ -45,7 +45,7 @@ class ProfilePM(
     val profileInteractor: OperationRepository2,
     val navigator: ResourceProvider2,
     val jobsProvider: IConfigurationInteractor,
-    val resourceProvider: AnalyzeFaceSession,
+    val resourceProvider: IPermissionHelper,
     val checkPermissionUseCase: OpenNotificationsSettings,
     val appStateUseCase: GetAppStateUseCase,
     val settingsUseCase: UpdateAvatar,

@@ -19,13 +19,13 @@ import java.util.concurrent.TimeUnit
 
 import me.soldavio.rxpm.widget.inputControl
 
-import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper as AnalyzeFaceSession
+import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper
 import unnamed.ChatMessageItem as AttachmentItem
 import unnamed.AttachmentMapper
 import com.cyrabex.samoz.samozan.new_arch.data.PermissionResult
 import com.cyrabex.samoz.samozan.new_arch.navigation.AppNavigationMessage
 import unnamed.MediaRecord
-import unnamed.ResourceProvider2 as PartnerRepository2
+import unnamed.ResourceProvider2
 import unnamed.NavCommand
 import unnamed.TicketInfo
 import unnamed.TicketInteractor as TicketRepository
@@ -37,9 +37,9 @@ import me.soldavio.rxpm.state
 class TicketPM constructor(
     val ticketId: Long,
     val ticketType: TicketType,
-    val resources: PartnerRepository2,
+    val resources: ResourceProvider2,
     val ticketRepository: TicketRepository,
-    val attachmentRepository: AnalyzeFaceSession,
+    val attachmentRepository: IPermissionHelper,
     val attachmentUseCase: GetFile,
     val appStateUseCase: GetAppStateUseCase,
     val attachmentMapper: AttachmentMapper

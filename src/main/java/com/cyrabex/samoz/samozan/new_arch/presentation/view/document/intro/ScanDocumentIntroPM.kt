@@ -6,7 +6,7 @@ import com.gnivts.selfemployed.R
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.LoadCallbackLambda
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.configuration.IConfigurationInteractor
-import unnamed.ResourceProvider2 as PartnerRepository
+import unnamed.ResourceProvider2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.soldavio.rxpm.action
 import unnamed.NavCommand
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import me.soldavio.rxpm.state
 
 class ScanDocumentIntroPM(
-    val resources: PartnerRepository,
+    val resources: ResourceProvider2,
     val interactor: IConfigurationInteractor,
     val appStateUseCase: GetAppStateUseCase
 ) : ScreenPresentationModel() {

@@ -11,7 +11,7 @@ import unnamed.PassportDateValidator as AppRouter
 import unnamed.ScanResultStore as DocumentInteractor
 import unnamed.ValueHolder5 as IField
 import me.soldavio.rxpm.widget.InputControl as InputField
-import unnamed.ResourceProvider2 as PartnerRepository
+import unnamed.ResourceProvider2
 import io.reactivex.functions.BiFunction
 import unnamed.ItemLabels
 import unnamed.SmartEngineProvider
@@ -27,7 +27,7 @@ import unnamed.NavOptions
 import java.util.concurrent.TimeUnit
 
 class ScanDocumentResultPM(
-    val resources: PartnerRepository,
+    val resources: ResourceProvider2,
     val interactor: DocumentInteractor,
     val resultInteractor: SmartEngineProvider,
     val router: AppRouter,

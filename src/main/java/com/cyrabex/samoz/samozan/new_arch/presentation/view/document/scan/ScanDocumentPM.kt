@@ -9,7 +9,7 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCo
 import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe
 import unnamed.ActionFunction
 import unnamed.ActionFunction2
-import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper as AnalyzeFaceSession
+import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper
 import unnamed.AnalyticsTracker
 import unnamed.CommonUtils
 import me.soldavio.rxpm.widget.dialogControl
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * below and renders the subjects and properties.
  */
 class ScanDocumentPM(
-    val permissions: AnalyzeFaceSession,
+    val permissions: IPermissionHelper,
     val recognizer: ScanPresenterFactory,
     val scanUseCase: AnalyzePassportPhotoQuality,
     val resultMapper: AnalyticsTracker,

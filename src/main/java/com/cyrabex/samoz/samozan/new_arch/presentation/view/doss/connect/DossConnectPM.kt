@@ -13,7 +13,7 @@ import unnamed.DossDialogData as ConnectDialogModel
 import unnamed.NamedAttributes as ConnectState
 import unnamed.DataStoreSource
 import unnamed.DossConnectMessage
-import unnamed.ResourceProvider2 as PartnerRepository
+import unnamed.ResourceProvider2
 import com.gnivts.selfemployed.R
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.widget.dialogControl as createDialogPipe
@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.Singles
  */
 class DossConnectPM(
     private val token: String,
-    val repository: PartnerRepository,
+    val repository: ResourceProvider2,
     private val settings: DataStoreSource,
     private val useCase: OpenLink
 ) : ScreenPresentationModel() {

@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe
 
 import unnamed.AnalyticsTracker
 import unnamed.LivenessState
-import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper as AnalyzeFaceSession
+import com.cyrabex.samoz.samozan.utils.permission.IPermissionHelper
 import unnamed.CameraPermissionStep
 import unnamed.DialogResult
 import unnamed.FrameAnalyzer
@@ -38,7 +38,7 @@ import com.cyrabex.samoz.samozan.analytics.AuthFailEvent
 import com.gnivts.selfemployed.R
 
 class AnalyzeFacePM(
-    val permissions: AnalyzeFaceSession,
+    val permissions: IPermissionHelper,
     val camera: ResourceProvider2,
     val faceDetector: FrameAnalyzer,
     val livenessUseCase: OpenAppSettings,

@@ -3,7 +3,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.passport.detail
 import com.cyrabex.samoz.samozan.new_arch.base.ScreenPresentationModel
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.DataStoreSource
-import unnamed.ResourceProvider2 as PartnerRepository2
+import unnamed.ResourceProvider2
 import me.soldavio.rxpm.action
 import me.soldavio.rxpm.state
 import com.cyrabex.samoz.samozan.utils.main.DateHelper
@@ -16,7 +16,7 @@ import unnamed.TaxPayerResponse
  * Receives no identifier, so what it shows depends only on passportApi.getStoredTaxPayer().
  */
 class PassportDetailPM(
-    val passportRepository: PartnerRepository2,
+    val passportRepository: ResourceProvider2,
     val passportApi: DataStoreSource) : ScreenPresentationModel() {
 
     val number = state<String>()

@@ -17,7 +17,7 @@ import me.soldavio.rxpm.state
 import unnamed.DataStoreSource
 import unnamed.NavCommand
 import unnamed.NavOptions
-import unnamed.ResourceProvider2 as PartnerRepository2
+import unnamed.ResourceProvider2
 import unnamed.RegistrationMethodWrapper
 import unnamed.TaxPayerResponse
 import java.util.concurrent.TimeUnit
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  */
 class AprooveRegistrationPM(
     val registrationMethod: RegistrationMethod,
-    val partnerRepository: PartnerRepository2,
+    val partnerRepository: ResourceProvider2,
     val userInteractor: IUserInteractor,
     val dataStoreSource: DataStoreSource,
     val inputUseCase: SaveAvatarUseCase,

@@ -7,7 +7,7 @@ import me.soldavio.rxpm.state
 import me.soldavio.rxpm.widget.inputControl
 import unnamed.AmountRangeSpec
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
-import unnamed.ResourceProvider2 as PartnerRepository
+import unnamed.ResourceProvider2
 import me.soldavio.rxpm.validation.FormValidator as SubscriptionBag
 import unnamed.subscribe
 import unnamed.attachTo
@@ -17,7 +17,7 @@ import unnamed.NavOptions
 import com.cyrabex.samoz.samozan.new_arch.data.PaymentPurposeArgs
 import com.gnivts.selfemployed.R
 
-class EnsBalanceScreenPM(private val ensInfo: EnsInfoResponse, private val navigator: PartnerRepository) : ScreenPresentationModel() {
+class EnsBalanceScreenPM(private val ensInfo: EnsInfoResponse, private val navigator: ResourceProvider2) : ScreenPresentationModel() {
 
     /**
      * Holds the formatted debt. The two fields below hold the overpayment and the future total,
