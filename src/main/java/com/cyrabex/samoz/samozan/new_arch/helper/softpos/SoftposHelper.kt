@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event
@@ -90,7 +91,8 @@ class SoftposHelper(private val activity: Activity, lifecycle: Lifecycle): ISoft
 		val filter = IntentFilter()
 		filter.addAction(getPaymentResultAction(service))
 		filter.addAction(getCheckResultAction(service))
-		activity.registerReceiver(receiver, filter)
+		// The results come from the bank's app, another app: Android 14 takes them only to a receiver said to be exported.
+		ContextCompat.registerReceiver(activity, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
 		isRegistered = true
 	}
 

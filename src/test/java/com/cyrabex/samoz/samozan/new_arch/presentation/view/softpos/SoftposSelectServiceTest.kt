@@ -18,6 +18,7 @@ import com.cyrabex.samoz.samozan.view.main.newSell.NewSellActivity
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,6 +32,12 @@ import testing.StandInTest
 
 @RunWith(RobolectricTestRunner::class)
 class SoftposSelectServiceTest : StandInTest() {
+
+    /** As Android 14 does for the manifest's target: a receiver of other apps' broadcasts must say it is exported. */
+    private val exportFlags = "robolectric.validateReceiverExportFlags".also { System.setProperty(it, "true") }
+
+    @After
+    fun clearExportFlags() { System.clearProperty(exportFlags) }
 
     /** Two banks' SoftPOS apps on the phone, offered by the server in the taxpayer's region. */
     private fun signInWithSoftpos(inn: String, oktmo: String): ISoftposInteractor {
