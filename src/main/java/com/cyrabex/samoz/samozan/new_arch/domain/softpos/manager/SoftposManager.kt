@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.domain.softpos.manager
 
 import android.content.Context
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 
 import com.cyrabex.samoz.samozan.new_arch.data.responses.SoftposConfigResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.SoftposServiceItemResponse
@@ -33,7 +34,8 @@ class SoftposManager(private val softposEventsObserver: ISoftposEventsObserver) 
             filter.addAction(SoftposEventsBroadcastReceiver.getCheckAccountActionNotification(it))
         }
 
-        context.registerReceiver(softposReceiver, filter)
+        // The results come from the bank's app, another app: Android 14 takes them only to a receiver said to be exported.
+        ContextCompat.registerReceiver(context, softposReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
         isRegistered = true
         softposReceiver.attachObserver(softposEventsObserver)
     }

@@ -10,6 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.data.SoftposService
+import com.cyrabex.samoz.samozan.new_arch.data.responses.SoftposConfigResponse
+import com.cyrabex.samoz.samozan.new_arch.data.responses.SoftposServiceItemResponse
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.eventsObserver.SoftposEventsObserver
+import com.cyrabex.samoz.samozan.new_arch.domain.softpos.manager.SoftposManager
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog
@@ -33,7 +37,7 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class SoftposSelectServiceTest : StandInTest() {
 
-    /** As Android 14 does for the manifest's target: a receiver of other apps' broadcasts must say it is exported. */
+    /** As Android 14 does for the manifest's target: a receiver of other apps' broadcasts must say whether it is exported. */
     private val exportFlags = "robolectric.validateReceiverExportFlags".also { System.setProperty(it, "true") }
 
     @After
@@ -141,5 +145,18 @@ class SoftposSelectServiceTest : StandInTest() {
         val connection = { java.net.URL(server.url() + "api/v1/incomes").openConnection().apply { setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<com.cyrabex.samoz.samozan.new_arch.storage.TokenHolder>().getAccessToken()) } }
         waitFor { connection().getInputStream().readBytes().toString(Charsets.UTF_8).contains("Ремонт обуви") }
         assertTrue(connection().getInputStream().readBytes().toString(Charsets.UTF_8).contains("1500"))
+    }
+
+    @Test
+    fun softposManagerPassesThePartnerAppsResultToItsObserver() {
+        val context = RuntimeEnvironment.getApplication()
+        val observer = SoftposEventsObserver()
+        val results = observer.observable.test()
+        val manager = SoftposManager(observer)
+        manager.setConfig(SoftposConfigResponse(true, listOf(SoftposServiceItemResponse("one", "ru.bank.one.pos", "Банк Один", null))))
+        manager.registerReceiver(context)
+        context.sendBroadcast(Intent("ru.bank.one.pos.payment.NOTIFICATION").putExtra("Notification", "FINISHED"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        results.assertValue { it.isSuccess && it.actionName == "ru.bank.one.pos.payment.NOTIFICATION" }
     }
 }
