@@ -85,8 +85,9 @@ class SoftposHelper(private val activity: Activity, lifecycle: Lifecycle): ISoft
 
 	private fun registerIfNeed(service: SoftposService)
 	{
+		// A receiver kept from an earlier service hears only that service's app: it is registered again for this one.
 		if (isRegistered)
-			return
+			unregister()
 
 		val filter = IntentFilter()
 		filter.addAction(getPaymentResultAction(service))

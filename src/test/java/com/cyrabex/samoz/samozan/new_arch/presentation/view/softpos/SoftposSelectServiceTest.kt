@@ -14,6 +14,7 @@ import com.cyrabex.samoz.samozan.new_arch.data.responses.SoftposConfigResponse
 import com.cyrabex.samoz.samozan.new_arch.data.responses.SoftposServiceItemResponse
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.eventsObserver.SoftposEventsObserver
 import com.cyrabex.samoz.samozan.new_arch.domain.softpos.manager.SoftposManager
+import com.cyrabex.samoz.samozan.new_arch.helper.softpos.SoftposHelper
 import com.cyrabex.samoz.samozan.new_arch.presentation.interactor.softpos.ISoftposInteractor
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectDefaultApp.SoftposSelectDefaultServiceScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.softpos.selectService.SoftposSelectServiceBottomSheetDialog
@@ -158,5 +159,18 @@ class SoftposSelectServiceTest : StandInTest() {
         context.sendBroadcast(Intent("ru.bank.one.pos.payment.NOTIFICATION").putExtra("Notification", "FINISHED"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         results.assertValue { it.isSuccess && it.actionName == "ru.bank.one.pos.payment.NOTIFICATION" }
+    }
+
+    @Test
+    fun anotherBankAppsPaymentAfterTheFirstReachesTheSale() {
+        // The first bank's app was asked to take the payment (and failed it); the second one takes it.
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val helper = SoftposHelper(activity, activity.lifecycle)
+        val (one, two) = listOf("ru.bank.one.pos", "ru.bank.two.pos").map { SoftposService(it, it, "", it, null, true, "") }
+        helper.acceptPayment(one, 1500.0).test()
+        val paid = helper.acceptPayment(two, 1500.0).test()
+        activity.sendBroadcast(Intent("ru.bank.two.pos.payment.NOTIFICATION").putExtra("Notification", "FINISHED"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        paid.assertValue { it.isSuccess }
     }
 }
