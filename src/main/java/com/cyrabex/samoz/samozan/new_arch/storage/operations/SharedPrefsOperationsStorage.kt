@@ -117,7 +117,7 @@ class SharedPrefsOperationsStorage(private val context: Context) : IOperationsSt
             input.cancellationInfo?.let {
                 CancelStatus(
                     it.comment ?: "",
-                    DateHelper.parseServerDate(input.operationTime) ?: return null
+                    DateHelper.parseServerDate(it.operationTime) ?: return null
                 )
             }
         )

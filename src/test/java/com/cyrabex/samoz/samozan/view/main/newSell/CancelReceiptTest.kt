@@ -6,8 +6,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.cyrabex.samoz.samozan.new_arch.data.Operation
+import com.cyrabex.samoz.samozan.new_arch.storage.operations.IOperationsStorage
 import com.cyrabex.samoz.samozan.server.RxApiService
 import com.cyrabex.samoz.samozan.server.model.Income
+import com.cyrabex.samoz.samozan.server.response.GetIncomesResponse
+import com.cyrabex.samoz.samozan.utils.main.DateHelper
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,5 +71,15 @@ class CancelReceiptTest : StandInTest() {
         assertEquals("Чек уже аннулирован", message())
         assertFalse(bill.isFinishing)
         assertEquals("Чек сформирован ошибочно", income().cancellationInfo?.comment)
+    }
+
+    /** An income annulled in the operations' store keeps the annulment's date, not the sale's. */
+    @Test
+    fun anAnnulledIncomeInTheStoreCarriesTheAnnulmentsDate() {
+        val storage = GlobalContext.get().get<IOperationsStorage>()
+        storage.updateOnlineOperations(GetIncomesResponse(listOf(Income(approvedReceiptUuid = "r1", operationTime = "2024-05-01T10:00:00Z"))))
+        storage.cancelOnlineOperation("r1", "2024-05-03T12:30:00Z", "Возврат средств")
+        val cancel = (storage.getOnlineOperations(10, 0, true).blockingGet().items.single() as Operation.Online).cancelStatus
+        assertEquals(DateHelper.parseServerDate("2024-05-03T12:30:00Z"), cancel.cancelDate)
     }
 }
