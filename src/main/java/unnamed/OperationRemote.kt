@@ -13,7 +13,7 @@ interface OperationRemote {
 
     suspend fun requestRegistrationInfo(): RegistrationInfo
 
-    suspend fun getPaymentHistory(page: Int, pageSize: Int, status: OperationStatus): Listing<DossPayment>
+    suspend fun getPaymentHistory(page: Int, pageSize: Int, status: OperationStatus?): Listing<DossPayment>
 
     suspend fun getPaymentLink(amount: BigDecimal): LinkTarget
 

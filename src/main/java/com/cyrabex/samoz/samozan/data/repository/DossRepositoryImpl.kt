@@ -79,7 +79,7 @@ class DossRepositoryImpl(
     override suspend fun getPaymentHistory(
         page: Int,
         pageSize: Int,
-        status: OperationStatus,
+        status: OperationStatus?,
     ): Listing<DossPayment> {
         val response = withContext(dispatcherProvider.dispatcher()) {
             // Only PAID narrows the query to paid payments; every other status fetches all

@@ -9,7 +9,7 @@ internal class GetDossPaymentHistoryUseCaseInvoke1(
     private val useCase: GetDossPaymentHistory,
     private val pageNumber: Int,
     private val pageSize: Int,
-    private val status: OperationStatus
+    private val status: OperationStatus?
 ) {
 
     suspend operator fun invoke() = useCase.dossStore.getPaymentHistory(pageNumber, pageSize, status)

@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import com.cyrabex.samoz.samozan.domain.usecase.GetDossPaymentHistory
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.doss.main.DossMainScreen
 import com.gnivts.selfemployed.R
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import testing.StandIn
 import testing.StandIn.waitFor
 import testing.StandInTest
 import unnamed.DossMainMessage
+import unnamed.Listing
 import unnamed.NavOptions
 import unnamed.NavigationHandler
 import unnamed.OperationRemote
@@ -53,5 +56,8 @@ class DossPaymentsScreenTest : StandInTest() {
         history()!!.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_filter, 0)
         waitFor { shownTexts(history()).contains("В обработке") }
         assertTrue(shownTexts(history()).toString(), shownTexts(history()).contains("В обработке"))
+
+        // No status, which the use case takes, asks for every contribution too.
+        assertEquals(1, (koin.get<GetDossPaymentHistory>().execute(0, 10, null).blockingGet() as Listing<*>).items.size)
     }
 }
