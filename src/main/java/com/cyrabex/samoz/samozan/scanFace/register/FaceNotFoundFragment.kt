@@ -34,6 +34,14 @@ class FaceNotFoundFragment : BaseFragment() {
 
         val title : TextView = view.findViewById(R.id.title)
         title.typeface = Typeface.createFromAsset(activity?.assets, "fonts/PFDINTEXTCONDPRO_MEDIUM.ttf")
+        // The title tells why the check failed.
+        reasonTextView = title
+        reasonTextView.text = when (reason) {
+            Reason.NOT_FOUND -> getString(R.string.error_photo_did_not_match)
+            Reason.LIVENESS -> getString(R.string.verification_failed_error)
+            Reason.SERVER_ERROR -> serverError
+            Reason.CUSTOM_MESSAGE -> errorMessage
+        }
 
         view.findViewById<TextView>(R.id.retry).setOnClickListener { onClick() }
 

@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.face
 
 import android.graphics.Rect
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.TagBundle
@@ -10,6 +11,7 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.analyze.AnalyzeFaceScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.help.HelpDialogScreen
+import com.cyrabex.samoz.samozan.scanFace.register.FaceNotFoundFragment
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +57,19 @@ class AnalyzeFaceFlowTest : StandInTest() {
         fun error() = main.supportFragmentManager.fragments.singleOrNull { it.javaClass.simpleName == "AnalyzeFaceErrorScreen" }?.view
         waitFor { error() != null }
         assertTrue(StandIn.shownTexts(error()).toString(), StandIn.shownTexts(error()).containsAll(listOf("Проверка не пройдена", "Повторить")))
+    }
+
+    @Test
+    fun theOlderFaceChecksErrorScreenShowsItsReason() {
+        // AuthenticationActivity's failures: its own message, or the server's error.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fun shown(reason: FaceNotFoundFragment.Reason, message: String = ""): String {
+            val failed = FaceNotFoundFragment.newInstance().apply { setReason(reason); errorMessage = message }
+            host.supportFragmentManager.beginTransaction().replace(android.R.id.content, failed).commitNow()
+            return failed.requireView().findViewById<TextView>(R.id.title).text.toString()
+        }
+        assertEquals("Проверка не пройдена", shown(FaceNotFoundFragment.Reason.CUSTOM_MESSAGE, "Проверка не пройдена"))
+        assertEquals("Ошибка взаимодействия с сервером. Попробуйте ещё раз", shown(FaceNotFoundFragment.Reason.SERVER_ERROR))
     }
 
     /** A plain gray YUV frame, as the front camera's image analysis hands one over. */
