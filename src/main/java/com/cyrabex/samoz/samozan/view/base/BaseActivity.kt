@@ -509,9 +509,6 @@ open class BaseActivity : AppCompatActivity(), MessageHandler {
         dismissDialog()
         offlineDialog?.dismiss()
         offlineDialog = null
-        // Clearing the flag means the next onResume restarts polling only if checkWorkflowStatus
-        // or resetWorkflowStatus is called again.
-        workflowCheckPending = false
 
         WorkflowStatusCheckHelper.stopWorkflowStatusPolling()
     }

@@ -12,6 +12,7 @@ import com.cyrabex.samoz.samozan.view.authorization.RegistrationActivity
 import com.gnivts.selfemployed.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,16 @@ class RegistrationRulesTest : StandInTest() {
         activity.binding.selectRegion.performClick()
         waitFor { shownDialog()?.isShowing == true && texts(shownDialog()!!.window!!.decorView).contains("Регистрация не начата") }
         assertTrue(texts(shownDialog()!!.window!!.decorView).contains("Регистрация не начата"))
+    }
+
+    @Test
+    fun aScreenWaitingForTheStatusPollsAgainWhenTheUserComesBack() {
+        // "Send the code" waits for the workflow's status; leaving the screen stops the polling, coming back starts it again.
+        val screen = Robolectric.buildActivity(EnterSmsPlaceholderActivity::class.java).setup()
+        screen.get().binding.sendCode.performClick()
+        screen.pause().resume()
+        assertSame(screen.get(), WorkflowStatusCheckHelper.activity)
+        WorkflowStatusCheckHelper.stopWorkflowStatusPolling()
     }
 
     @Test
