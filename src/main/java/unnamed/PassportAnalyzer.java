@@ -376,11 +376,13 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
             }
 
             if (this.listener != null) {
-                // The frame is handed to CameraTask kind 12 on the main thread. A missing listener
+                // The frame's size goes to the main thread (analyze closes the frame). A missing listener
                 // throws instead.
                 FragmentNavigator navigator = this.listener;
+                int width = imageProxy.getWidth();
+                int height = imageProxy.getHeight();
                 this.initializing = true;
-                this.handler.post(() -> initialized(navigator, imageProxy));
+                this.handler.post(() -> initialized(navigator, width, height));
             } else {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -423,10 +425,10 @@ public final class PassportAnalyzer implements ScanPresenterFactory, DefaultLife
      * The first frame's size, on the main thread: the boxes are scaled from the frame's width to the
      * preview's height, and the listener hears that the scan can start.
      */
-    private void initialized(FragmentNavigator navigator, ImageProxy frame) {
+    private void initialized(FragmentNavigator navigator, int width, int height) {
         Size size = navigator.getResolution();
-        this.imageWidth = frame.getWidth();
-        this.imageHeight = frame.getHeight();
+        this.imageWidth = width;
+        this.imageHeight = height;
         this.scale = (float) size.getHeight() / this.imageWidth;
         Timber.tag("PassportAnalyzer");
         Timber.d("Initialize analyzer successful: Input image=" + imageWidth + "x" + imageHeight + ",\nScale=" + scale

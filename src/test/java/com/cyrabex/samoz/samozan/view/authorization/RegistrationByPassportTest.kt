@@ -2,10 +2,18 @@ package com.cyrabex.samoz.samozan.view.authorization
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Looper
+import android.util.Size
 import android.util.Base64
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.utils.ExifData
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.error.ScanDocumentErrorScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanDocumentIntroScreen
@@ -24,10 +32,14 @@ import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandIn.waitFor
 import testing.StandInTest
+import unnamed.FragmentNavigator
 import unnamed.FullName
+import unnamed.ItemDetails
+import unnamed.PassportAnalyzer
 import unnamed.PassportData
 import unnamed.RegistrationStore
 import unnamed.SmartEngineProvider
@@ -99,5 +111,46 @@ class RegistrationByPassportTest : StandInTest() {
         waitFor { main.supportFragmentManager.fragments.any { it is AnalyzeFaceIntroScreen } }
         val kept = runBlocking { koin.get<TaxPayerRepository>().getPassportInfo() }!!.decode(koin.get(), koin.get())
         assertEquals(FullName("ПЁТР", "ИВАНОВ", "ИВАНОВИЧ", "01.02.1990", "Г. МОСКВА", "4510", "123456", "03.04.2010", "770-001"), kept)
+    }
+
+    @Test
+    fun theScanStartsOnItsFirstFrameThoughTheCameraTakesTheFrameBack() {
+        // The camera takes each frame back once analyze returns; the first frame's size is still
+        // what the scan starts with on the main thread.
+        var started = false
+        val screen = object : FragmentNavigator {
+            override fun onShowing() { started = true }
+            override fun onHideLoading() = Unit
+            override fun onBoxes(boxes: List<RectF>) = Unit
+            override fun onScanReset() = Unit
+            override fun onDismissHandler(result: ItemDetails) = Unit
+            override fun onError(throwable: Throwable) = Unit
+            override fun getSize() = Size(480, 640)
+        }
+        val analyzer = PassportAnalyzer(RuntimeEnvironment.getApplication(), screen)
+        analyzer.analyze(CameraFrame(640, 480))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(started)
+        assertEquals(640, analyzer.imageWidth)
+    }
+
+    /** A frame of the back camera, turned a quarter, that can't be read once it is closed (as CameraX's). */
+    private class CameraFrame(private val w: Int, private val h: Int) : ImageProxy {
+        private var closed = false
+        override fun close() { closed = true }
+        override fun getCropRect() = Rect(0, 0, w, h)
+        override fun setCropRect(rect: Rect?) = Unit
+        override fun getFormat() = 35
+        override fun getHeight(): Int { check(!closed) { "Image is already closed" }; return h }
+        override fun getWidth(): Int { check(!closed) { "Image is already closed" }; return w }
+        override fun getPlanes(): Array<ImageProxy.PlaneProxy> = emptyArray()
+        override fun getImage() = null
+        override fun getImageInfo(): ImageInfo = object : ImageInfo {
+            override fun getTagBundle(): TagBundle = TagBundle.emptyBundle()
+            override fun getTimestamp() = 0L
+            override fun getRotationDegrees() = 90
+            override fun getSensorToBufferTransformMatrix() = android.graphics.Matrix()
+            override fun populateExifData(exifBuilder: ExifData.Builder) = Unit
+        }
     }
 }
