@@ -141,14 +141,14 @@ public final class AccessKeyAdapter extends androidx.recyclerview.widget.ListAda
         }
 
         /**
-         * Returns null when status and colour are unchanged. That leaves the payload list empty,
+         * Returns null when the title changed or status and colour are unchanged. That leaves the payload list empty,
          * which onBindViewHolder treats as a full rebind.
          */
         @Override
         public final Object getChangePayload(Object obj, Object obj2) {
             AccessKeyItem oldItem = (AccessKeyItem) obj;
             AccessKeyItem newItem = (AccessKeyItem) obj2;
-            if (oldItem.status.equals(newItem.status) && oldItem.statusColor == newItem.statusColor) {
+            if (!Intrinsics.areEqual(oldItem.title, newItem.title) || oldItem.status.equals(newItem.status) && oldItem.statusColor == newItem.statusColor) {
                 return null;
             }
             return "AccessKeyItem::status";

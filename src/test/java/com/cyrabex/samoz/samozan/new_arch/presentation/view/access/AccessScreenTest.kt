@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.access
 
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.publicaccess.actions.AccessKeyActionsScreen
 import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandInTest
+import unnamed.AccessKeyAdapter
+import unnamed.AccessKeyItem
 import unnamed.NavCommand
 import unnamed.NavOptions
 import unnamed.NavigationHandler
@@ -150,5 +153,18 @@ class AccessScreenTest : StandInTest() {
         val listed = listed()
         assertEquals(listOf(false, true), listed.map { it.get("annulledAt").isJsonNull })
         assertEquals(45L, Duration.between(OffsetDateTime.now(), OffsetDateTime.parse(listed[1].get("availableTo").asString)).plusHours(12).toDays())
+    }
+
+    @Test
+    fun aKeyRowWhoseNameAndStatusChangeShowsBoth() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = AccessKeyAdapter { }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); itemAnimator = null; this.adapter = adapter }
+        activity.setContentView(list)
+        adapter.submitList(listOf(AccessKeyItem(1, "Бухгалтер", "Активен", 1)))
+        waitFor { list.texts().takeIf { "Бухгалтер" in it } }
+        adapter.submitList(listOf(AccessKeyItem(1, "Юрист", "Аннулирован", 2)))
+        waitFor { list.texts().takeIf { "Аннулирован" in it } }
+        assertEquals(setOf("Юрист", "Аннулирован"), list.texts().toSet())
     }
 }
