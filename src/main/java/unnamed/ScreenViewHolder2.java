@@ -24,5 +24,6 @@ public final class ScreenViewHolder2 implements ViewBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
-    @Override public android.view.View getRoot() { return title; }
+    // No root view is kept here: the app bar stands directly in the layout's root.
+    @Override public android.view.View getRoot() { return (android.view.View) appBar.getParent(); }
 }
