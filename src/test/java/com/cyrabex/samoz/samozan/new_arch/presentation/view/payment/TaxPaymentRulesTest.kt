@@ -13,6 +13,7 @@ import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.EnsDetailScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.balance.EnsBalanceScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.ensDetails.tabs.paymentHistory.EnsPaymentHistoryScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.server.request.PaymentsAutoRequest
@@ -20,6 +21,7 @@ import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
 import com.gnivts.selfemployed.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.time.LocalDate
@@ -176,5 +178,22 @@ class TaxPaymentRulesTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Сумма меньше минимальной", balance.findViewById<TextInputLayout>(R.id.total_payment_holder).error?.toString())
         assertNull(generateSequence { shadowOf(tabs).nextStartedActivity }.firstOrNull { it.hasExtra("ARG_START_MODE") })
+    }
+
+    @Test
+    fun theAccountsPaymentsTabSaysWhenThereAreNone() {
+        val tabs = taxesTab("500100733006", 2500)
+        taxes(tabs)!!.findViewById<View>(R.id.ens_tax_card).performClick()
+        fun details() = tabs.supportFragmentManager.fragments.filterIsInstance<EnsDetailScreen>().singleOrNull()
+        waitFor { details()?.view != null }
+        // The payments tab, shown before the server answers: it holds none, so once loaded the list says it is empty.
+        fun payments() = details()!!.childFragmentManager.fragments.filterIsInstance<EnsPaymentHistoryScreen>().singleOrNull()?.view
+        synchronized(server) {
+            details()!!.requireView().findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(1)!!.select()
+            waitFor { payments() != null }
+        }
+        waitFor { payments()?.findViewById<View>(R.id.progress)?.isShown == false }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Список пуст"), shownTexts(payments()))
     }
 }

@@ -30,10 +30,11 @@ class EnsPaymentHistoryPM(
                         {
                             // On success, loading and error are cleared. Empty is true only when
                             // the mapped list has no items.
+                            // Both drive one view on the screen: error is cleared first, so empty decides.
                             items.accept(it)
                             loading.accept(false)
-                            empty.accept(it.isEmpty())
                             error.accept(false)
+                            empty.accept(it.isEmpty())
                         },
                         {
                             // On failure, items and empty get no new value. Only the progress is
