@@ -24,5 +24,6 @@ public final class ToolbarViews implements ViewBinding {
         this.titleView = titleView;
         this.toolbar = materialToolbar;
     }
-    @Override public android.view.View getRoot() { return titleView; }
+    // No root view is kept here: the app bar stands directly in the layout's root.
+    @Override public android.view.View getRoot() { return (android.view.View) appBar.getParent(); }
 }
