@@ -7,15 +7,16 @@ public final class ThrowingKey<L> {
         if (this == obj) {
             return true;
         }
+        // A key keeps no listener (it stands as null), so any two keys hold the same and are equal.
         if (obj instanceof ThrowingKey) {
-            throw null;
+            return true;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        System.identityHashCode(null);
-        throw null;
+        // The identity hash of the absent listener: the same for every key, as equals asks.
+        return System.identityHashCode(null);
     }
 }
