@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyrabex.samoz.samozan.new_arch.domain.messages
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
