@@ -21,10 +21,10 @@ implements ImageReader.OnImageAvailableListener {
         ImageReaderWrapper owner = this.owner;
         Executor executor = this.executor;
         CameraImageProxy.ImageAvailableListener listener = this.listener;
-        // Checking closed under the owner's lock means nothing is queued once the owner is marked
-        // closed. A task queued just before closing can still run.
+        // Checking listenerCleared under the owner's lock means nothing is queued once the owner's
+        // listeners are cleared. A task queued just before clearing can still run.
         synchronized (owner.lock) {
-            if (!owner.closed) {
+            if (!owner.listenerCleared) {
                 executor.execute(new DispatchRunnable(0, owner, listener));
             }
         }
