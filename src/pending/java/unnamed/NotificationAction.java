@@ -25,7 +25,7 @@ public final class NotificationAction {
             this.iconResId = iconCompat.c();
         }
         // The title passes through limitCharSequence before it is stored.
-        this.title = NotificationCompatBuilder.limitCharSequence(charSequence);
+        this.title = NotificationCompatBuilder.limitCharSequenceLength(charSequence);
         this.actionIntent = pendingIntent;
         this.extras = bundle;
         this.remoteInputs = remoteInputHelperArr;
