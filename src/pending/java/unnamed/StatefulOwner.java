@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.KeyPathElement;
+
 /**
- * Combines StateHolder and Content without adding members of its own.
+ * Combines KeyPathElement and Content without adding members of its own.
  */
-public interface StatefulOwner extends StateHolder, Content {
+public interface StatefulOwner extends KeyPathElement, Content {
 }
