@@ -372,7 +372,7 @@ internal object DateHelper {
 
     /**
      * The month is read at indices 3–4. The year text runs from index 6 up to, but not including,
-     * the last character, so the input needs at least 7 characters.
+     * index period.length, that is to the end, so the input needs at least 6 characters.
      */
     fun getPaymentPeriodMonthYearWithFirstUpperCase(period: String): String {
         val month = when (period.substring(3, 5)) {
@@ -389,7 +389,7 @@ internal object DateHelper {
             "11" -> "Ноябрь"
             else -> "Декабрь"
         }
-        return month + " " + period.subSequence(6, period.length  - 1)
+        return month + " " + period.subSequence(6, period.length)
     }
     /**
      * The period is "yyyyMM", e.g. "201905" gives "Май 2019". Any unlisted month code falls to
