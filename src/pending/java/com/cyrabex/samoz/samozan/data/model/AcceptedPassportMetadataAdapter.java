@@ -36,8 +36,6 @@ public final class AcceptedPassportMetadataAdapter implements JsonSerializerAdap
         if (jsonNode instanceof JsonObjectNode) {
             JsonObjectNode jsonObjectNode = (JsonObjectNode) jsonNode;
 
-            FullName.Factory factory = null;
-
             // All nine properties are required. The first one without a string value throws before
             // the rest are read.
             String value = requireString(jsonObjectNode, "name");
@@ -50,7 +48,7 @@ public final class AcceptedPassportMetadataAdapter implements JsonSerializerAdap
             String value8 = requireString(jsonObjectNode, "dateOfIssue");
             String value9 = requireString(jsonObjectNode, "issuerCode");
 
-            FullName item = factory.create(value, value2, value3, value4, value5, value6, value7, value8, value9);
+            FullName item = new FullName(value, value2, value3, value4, value5, value6, value7, value8, value9);
 
             return item;
         }
