@@ -19,7 +19,7 @@ class ContextFold(val contextRef: Ref.ObjectRef<CoroutineContext>, val preserveE
         return if (result == null) acc + (if(preserveElements) element.copy() else element)
         else {
             contextRef.element = contextRef.element.minusKey(element.key)
-            acc + element.merge()
+            acc + element.merge(result)
         }
     }
 }
