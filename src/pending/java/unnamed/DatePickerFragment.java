@@ -37,7 +37,7 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         layoutInflater.cloneInContext(new ContextThemeWrapper(requireContext(), this.themeResId));
         DateSelector<S> dateSelector = this.dateSelector;
-        new SelectionListener<S>() {
+        SelectionListener<S> listener = new SelectionListener<S>() {
             @Override
             public final void onSelectionChanged(S selection) {
                 // Forwards each selection change to every registered listener in iteration order.
@@ -47,7 +47,7 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
                 }
             }
         };
-        return dateSelector.p0();
+        return dateSelector.p0(listener);
     }
 
     @Override
