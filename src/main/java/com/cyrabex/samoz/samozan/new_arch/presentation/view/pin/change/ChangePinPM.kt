@@ -50,7 +50,7 @@ class ChangePinPM(
         // Once the old PIN is right and both new PIN fields are full, equal new PINs are saved and
         // the screen shows its success; different ones show alert 2.
         disposables.add(
-                Observables.combineLatest(newPin.text.observable, repeatNewPin.text.observable)
+                Observables.combineLatest(newPin.text.observable, repeatNewPin.text.observable, oldPin.text.observable)
                         .doOnNext { A(alert2State, false) }
                         .filter { it.first.length == PIN_LENGTH && it.second.length == PIN_LENGTH }
                         .filter { oldPin.text.value.length == PIN_LENGTH && !alert1State.value }

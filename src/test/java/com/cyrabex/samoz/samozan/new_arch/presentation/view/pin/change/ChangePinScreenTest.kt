@@ -18,6 +18,24 @@ import testing.StandInTest
 class ChangePinScreenTest : StandInTest() {
 
     @Test
+    fun theOldPinTypedAfterTheNewOnesStillChangesThePin() {
+        server.addTaxpayer("500100732282", "secret", "Ольга Петрова", "79990001182")
+        StandIn.signIn("500100732282")
+        StandIn.typePin(StandIn.startPin(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
+        StandIn.nextStartedActivity()
+        val main = StandIn.openFromOtherTab(R.id.access)
+        StandIn.waitFor { main.supportFragmentManager.fragments.any { it is AccessScreen && it.view != null } }
+        main.findViewById<View>(R.id.change_pin).performClick()
+        StandIn.waitFor { main.supportFragmentManager.fragments.any { it is ChangePinScreen && it.view != null } }
+        // Both new PIN fields first, the old PIN last: the change is saved.
+        main.findViewById<TextView>(R.id.new_pin_input).text = "8642"
+        main.findViewById<TextView>(R.id.repeat_new_pin_input).text = "8642"
+        main.findViewById<TextView>(R.id.old_pin_input).text = "1357"
+        StandIn.waitFor { main.findViewById<View>(R.id.successLayout).isShown }
+        assertTrue(main.findViewById<View>(R.id.successLayout).isShown)
+    }
+
+    @Test
     fun thePinChangedFromTheAccessScreenSignsInAndTheOldOneNoLonger() {
         server.addTaxpayer("500100732281", "secret", "Ольга Петрова", "79990001181")
         StandIn.signIn("500100732281")
