@@ -84,7 +84,9 @@ class RegionOfActivityPM(
 
     val cancelAction = action<Unit> {
         // Cancel does nothing directly. It only opens the confirmation dialog.
-        this.doOnNext { confirmDialog.show(Unit) }
+        this.switchMapMaybe { confirmDialog.showForResult(Unit) }
+            // Its Yes sends the region shown again, which drops a change waiting on the server.
+            .flatMapMaybe { regionRepository.execute().flatMapCompletable { regions -> changeRegionUseCase.execute(regions[0].code) }.toMaybe<Unit>().doOnError(errorHandler::accept).onErrorComplete() }
     }
 
 }

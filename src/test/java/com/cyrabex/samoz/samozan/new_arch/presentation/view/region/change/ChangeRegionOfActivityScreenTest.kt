@@ -1,5 +1,6 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.region.change
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.profile.ProfileScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.region.current.RegionOfActivityScreen
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import testing.StandIn.waitFor
 import testing.StandInTest
@@ -95,5 +98,29 @@ class ChangeRegionOfActivityScreenTest : StandInTest() {
         fun profileRegion() = fragments().filterIsInstance<ProfileScreen>().singleOrNull()?.view?.findViewById<TextView>(R.id.region)?.text?.toString()
         waitFor { profileRegion() == "Санкт-Петербург" }
         assertEquals("Санкт-Петербург", profileRegion())
+    }
+
+    @Test
+    fun regionScreensCancelConfirmedWithYesSendsTheShownRegionAgain() {
+        server.addRegion("45000000", "Москва")
+        val profile = server.addTaxpayer("500100732266", "secret", "Олег Иванов", "79990001129")
+        profile.add("oktmo", JsonObject().apply { addProperty("code", "45000000"); addProperty("name", "Москва") })
+        StandIn.signIn("500100732266")
+        val intent = MainActivity.StartIntentFactory.createIntent(
+            RuntimeEnvironment.getApplication(), MainActivity.StartMode.ProfileScreen.INSTANCE, null, 12)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun region() = main.supportFragmentManager.fragments.filterIsInstance<RegionOfActivityScreen>().singleOrNull()
+        waitFor { main.findViewById<View>(R.id.region_layout) != null }
+        main.findViewById<View>(R.id.region_layout).performClick()
+        waitFor { region()?.binding?.currentName?.text?.toString() == "Москва" }
+
+        // "Отмена", answered "Да": the region shown goes to the server again, which drops a change
+        // waiting there (the stand-in records it in the history from now).
+        region()!!.binding.cancelRegion.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun sent() = StandIn.get("api/v1/taxpayer/tp-oktmo-log-history").split("\"45000000\"").size - 1
+        waitFor { sent() == 2 }
+        assertEquals(2, sent())
     }
 }
