@@ -24,8 +24,11 @@ public final class FragmentTaxBalanceBinding implements ViewBinding {
     public final ImageView penaltyImage;
     public final ImageView overImage;
     public final ImageView overUnImage;
+    public final TextView charged;
+    public final TextView toPay;
+    public final TextView payment;
 
-    private FragmentTaxBalanceBinding(LinearLayout rootView, NestedScrollView scrollableContent, TextView tax, TextView peny, TextView penalty, TextView over, ImageView penaltyImage, ImageView overImage, ImageView overUnImage) {
+    private FragmentTaxBalanceBinding(LinearLayout rootView, NestedScrollView scrollableContent, TextView tax, TextView peny, TextView penalty, TextView over, ImageView penaltyImage, ImageView overImage, ImageView overUnImage, TextView charged, TextView toPay, TextView payment) {
         this.rootView = rootView;
         this.scrollableContent = scrollableContent;
         this.tax = tax;
@@ -35,6 +38,9 @@ public final class FragmentTaxBalanceBinding implements ViewBinding {
         this.penaltyImage = penaltyImage;
         this.overImage = overImage;
         this.overUnImage = overUnImage;
+        this.charged = charged;
+        this.toPay = toPay;
+        this.payment = payment;
     }
 
     @Override
@@ -97,7 +103,22 @@ public final class FragmentTaxBalanceBinding implements ViewBinding {
             if (overUnImage == null) {
                 break missingId;
             }
-            return new FragmentTaxBalanceBinding((LinearLayout) view, scrollableContent, tax, peny, penalty, over, penaltyImage, overImage, overUnImage);
+            id = R.id.charged;
+            TextView charged = ViewBindings.findChildViewById(view, id);
+            if (charged == null) {
+                break missingId;
+            }
+            id = R.id.to_pay;
+            TextView toPay = ViewBindings.findChildViewById(view, id);
+            if (toPay == null) {
+                break missingId;
+            }
+            id = R.id.payment;
+            TextView payment = ViewBindings.findChildViewById(view, id);
+            if (payment == null) {
+                break missingId;
+            }
+            return new FragmentTaxBalanceBinding((LinearLayout) view, scrollableContent, tax, peny, penalty, over, penaltyImage, overImage, overUnImage, charged, toPay, payment);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.accruals.HistoryTaxScreen
+import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxDetails.tabs.balance.TaxBalanceScreen
+import com.cyrabex.samoz.samozan.server.response.RegionTax
+import androidx.core.os.bundleOf
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.TaxesScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.taxes.tabs.paymentHistory.PaymentHistoryScreen
 import com.cyrabex.samoz.samozan.utils.main.CurrencyHelper
@@ -76,5 +79,18 @@ class TaxDetailTabsTest : StandInTest() {
         tabs.getTabAt(2)!!.select()
         waitFor { (page() as? PaymentHistoryScreen)?.view != null }
         assertTrue(page().toString(), page() is PaymentHistoryScreen)
+    }
+
+    @Test
+    fun balanceTabShowsTheChargedSumAndThePaymentInProcess() {
+        // A region charged 60 in all, a payment of 60 being credited.
+        val region = RegionTax().apply { regionName = "Москва"; charged = 60.0; paymentInProcess = 60.0 }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, TaxBalanceScreen().apply { arguments = bundleOf("TAX_ARGS" to region) }).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shownTexts(host.findViewById(android.R.id.content))
+        val sum = CurrencyHelper.formatCurrency(60.0, true)
+        assertTrue(shown.toString(), shown.containsAll(listOf(sum, "В обработке: $sum")))
     }
 }

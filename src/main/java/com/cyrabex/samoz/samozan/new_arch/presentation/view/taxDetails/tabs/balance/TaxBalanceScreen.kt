@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.core.view.isVisible
 import com.cyrabex.samoz.samozan.databinding.FragmentTaxBalanceBinding
 import com.cyrabex.samoz.samozan.new_arch.base.Screen
 import com.gnivts.selfemployed.R
@@ -57,6 +58,10 @@ class TaxBalanceScreen : Screen<TaxBalancePM>() {
             debtText.bindTo(binding.peny::setText)
             penaltyText.bindTo(binding.penalty::setText)
             overpaymentText.bindTo(binding.over::setText)
+            // Each status line shows its text only when its status says it shows.
+            chargedStatus.bindTo { binding.charged.text = it.text; binding.charged.isVisible = it.visible }
+            toPayStatus.bindTo { binding.toPay.text = it.text; binding.toPay.isVisible = it.visible }
+            paymentStatus.bindTo { binding.payment.text = it.text; binding.payment.isVisible = it.visible }
 
             binding.penaltyImage.clicks() bindTo penaltyHelpAction
             binding.overImage.clicks() bindTo overHelpAction
