@@ -199,10 +199,15 @@ class PfrCalculatorActivity : BaseActivity() {
                     super.onReceivedHttpError(view, request, errorResponse)
                 }
 
+                // The page's own POSTs (a submitted form) carry a body that no URL shows, so the
+                // WebView sends them as they are; its GETs go through the interception below.
+                override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? =
+                    if (request.method.equals("GET", true)) shouldInterceptRequest(view, request.url.toString()) else null
+
                 // WebView calls this off the main thread, so the blocking execute() is allowed
                 // here. Plain-http requests and requests to any other host return null and load as
-                // usual. Requests to the form's host are resent as a POST with the bearer token
-                // and the stored SNILS as a form field, whatever method the page used.
+                // usual. Requests to the form's host are resent with the bearer token: the form's
+                // own address as a POST with the stored SNILS as a form field, the rest as GETs.
                 override fun shouldInterceptRequest(view: WebView, url: String): WebResourceResponse? {
                     val targetUri = Uri.parse(url.trim())
                     val pfrHost = Uri.parse(urlPfr.toString()).host
@@ -223,7 +228,7 @@ class PfrCalculatorActivity : BaseActivity() {
                         var pfrSnils = ""
                         if (taxPayer != null && taxPayer.snils != null) pfrSnils = taxPayer.snils!!
                         formBuilder.addEncoded("snils", pfrSnils)
-                        builder.method("POST", formBuilder.build())
+                        if (url.trim() == urlPfr.toString()) builder.method("POST", formBuilder.build())
                         val request = builder.build()
                         val response = okHttpClient.newCall(request).execute()
                         val mediaType = response.body!!.contentType()

@@ -4,7 +4,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyrabex.samoz.samozan.view.main.WebPaymentActivity
 import com.cyrabex.samoz.samozan.server.ServerApiService
 import com.cyrabex.samoz.samozan.utils.registration.SharedPrefsHellper
+import java.io.IOException
 import java.math.BigDecimal
+import okhttp3.OkHttpClient
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -106,5 +111,17 @@ class PFRMainPagesTest : StandInTest() {
         val calculator = Robolectric.buildActivity(PfrCalculatorActivity::class.java, opened).setup().get()
         val web = shadowOf(calculator.binding.webView)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("se-ipk-pens?snils="))
+    }
+
+    @Test
+    fun calculatorFetchesThePagesOwnScriptAsTheGetItIs() {
+        val calculator = Robolectric.buildActivity(PfrCalculatorActivity::class.java).setup().get()
+        // The fund's client notes each request's method and goes no further.
+        val methods = mutableListOf<String>()
+        loadKoinModules(module { factory(named("pfr_okhttp")) { OkHttpClient.Builder().addInterceptor { methods += it.request().method; throw IOException() }.build() } })
+
+        val web = calculator.binding.webView
+        shadowOf(web).webViewClient.shouldInterceptRequest(web, "https://es.pfrf.ru/fns/app.js")
+        assertEquals(listOf("GET"), methods)
     }
 }
