@@ -24,7 +24,7 @@ public final class NotificationAction {
         if (iconCompat != null && iconCompat.d() == 2) {
             this.iconResId = iconCompat.c();
         }
-        // The title passes through limitCharSequence before it is stored.
+        // The title passes through limitCharSequenceLength before it is stored.
         this.title = NotificationCompatBuilder.limitCharSequenceLength(charSequence);
         this.actionIntent = pendingIntent;
         this.extras = bundle;
