@@ -2,6 +2,7 @@ package com.cyrabex.samoz.samozan.new_arch.presentation.view.pin.change
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.cyrabex.samoz.samozan.new_arch.MainActivity
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.access.AccessScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.bottom.BottomNavigationScreen
@@ -17,16 +18,22 @@ import testing.StandInTest
 @RunWith(RobolectricTestRunner::class)
 class ChangePinScreenTest : StandInTest() {
 
-    @Test
-    fun theOldPinTypedAfterTheNewOnesStillChangesThePin() {
-        server.addTaxpayer("500100732282", "secret", "Ольга Петрова", "79990001182")
-        StandIn.signIn("500100732282")
+    // Signed in with the PIN 1357: the "other" tab's access entry, then "Изменить ПИН-код".
+    private fun openChangePin(inn: String, phone: String): FragmentActivity {
+        server.addTaxpayer(inn, "secret", "Ольга Петрова", phone)
+        StandIn.signIn(inn)
         StandIn.typePin(StandIn.startPin(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
         StandIn.nextStartedActivity()
         val main = StandIn.openFromOtherTab(R.id.access)
         StandIn.waitFor { main.supportFragmentManager.fragments.any { it is AccessScreen && it.view != null } }
         main.findViewById<View>(R.id.change_pin).performClick()
         StandIn.waitFor { main.supportFragmentManager.fragments.any { it is ChangePinScreen && it.view != null } }
+        return main
+    }
+
+    @Test
+    fun theOldPinTypedAfterTheNewOnesStillChangesThePin() {
+        val main = openChangePin("500100732282", "79990001182")
         // Both new PIN fields first, the old PIN last: the change is saved.
         main.findViewById<TextView>(R.id.new_pin_input).text = "8642"
         main.findViewById<TextView>(R.id.repeat_new_pin_input).text = "8642"
@@ -37,16 +44,7 @@ class ChangePinScreenTest : StandInTest() {
 
     @Test
     fun thePinChangedFromTheAccessScreenSignsInAndTheOldOneNoLonger() {
-        server.addTaxpayer("500100732281", "secret", "Ольга Петрова", "79990001181")
-        StandIn.signIn("500100732281")
-        StandIn.typePin(StandIn.startPin(MainActivity.StartMode.PinAuth.INSTANCE), "1357")
-        StandIn.nextStartedActivity()
-
-        // The "other" tab's access entry, then "Изменить ПИН-код".
-        val main = StandIn.openFromOtherTab(R.id.access)
-        StandIn.waitFor { main.supportFragmentManager.fragments.any { it is AccessScreen && it.view != null } }
-        main.findViewById<View>(R.id.change_pin).performClick()
-        StandIn.waitFor { main.supportFragmentManager.fragments.any { it is ChangePinScreen && it.view != null } }
+        val main = openChangePin("500100732281", "79990001181")
         fun field(id: Int) = main.findViewById<TextView>(id)
         // The new PIN's field asks to make one up, the repeat's field to repeat it.
         assertEquals(listOf("Придумайте ПИН-код", "Повторите ПИН-код"), listOf(R.id.new_pin_input, R.id.repeat_new_pin_input).map { field(it).hint.toString() })
