@@ -1,9 +1,11 @@
 package com.cyrabex.samoz.samozan.new_arch.presentation.view.dateFilter
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import com.cyrabex.samoz.samozan.databinding.ActivityFilterCalendarBinding
+import com.cyrabex.samoz.samozan.new_arch.data.DateRange
 import com.cyrabex.samoz.samozan.new_arch.base.BaseRxActivity
 import com.savvi.rangedatepicker.CalendarPickerView
 import java.text.SimpleDateFormat
@@ -48,6 +50,7 @@ class FilterCalendarActivity : BaseRxActivity() {
         }
 
         pm.rangeHolder.bindTo {
+            if (it is Result2.Success<*>) setResult(RESULT_OK, Intent().putExtra("EXTRA_PICKED_RANGE", it.value as DateRange))
             finish()
         }
 
