@@ -114,7 +114,7 @@ class InvoiceRepositoryImpl(
     override suspend fun loadInvoices(page: Int, filter: InvoiceStatusFilter): List<CheckResponse> =
         runCatching {
             withContext(dispatchers.io()) {
-                api.getInvoiceTable(ChecksListRequest(0, page, listOf(defaultList), buildStatusParams(filter)))
+                api.getInvoiceTable(ChecksListRequest(page * PAGE_SIZE, PAGE_SIZE, listOf(defaultList), buildStatusParams(filter)))
             }.items
         }.getOrElse {
             if (it.isRetryable()) emptyList() else throw it
@@ -152,5 +152,8 @@ class InvoiceRepositoryImpl(
          * A single DefaultList instance is shared by every request this repository builds.
          */
         private val defaultList = DefaultList()
+
+        /** Invoices per page of the two-argument loadInvoices: the request's own default of ten rows. */
+        private const val PAGE_SIZE = 10
     }
 }
