@@ -520,6 +520,8 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
                 // A new adapter is built on every load because the previous loader and its months
                 // are replaced.
                 monthsAdapter = MonthViewPagerAdapter(supportFragmentManager, data)
+                // The previous load's page listener goes, so one swipe loads its month once.
+                monthViewPager.clearOnPageChangeListeners()
                 monthViewPager.adapter = monthsAdapter
                 monthViewPager.currentItem = monthIndex ?: 0
                 monthViewPager.clipToPadding = false
@@ -551,6 +553,8 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
                     false
                 )
                 recyclerView.adapter = operationsAdapter
+                // The previous load's scroll listener goes, so the list's end asks for one page.
+                recyclerView.clearOnScrollListeners()
                 recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // When the list can no longer scroll down, the next page of incomes is
