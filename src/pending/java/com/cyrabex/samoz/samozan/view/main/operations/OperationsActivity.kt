@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -376,10 +377,12 @@ class OperationsActivity : BaseActivity(), SwipeController.SwipeControllerAction
         finish()
     }
 
+    // A state adapter removes the pages of the adapter it replaces, so a reload builds its pages
+    // anew instead of taking the old ones back by tag.
     private inner class MonthViewPagerAdapter(
         fm: FragmentManager,
         val data: ArrayList<MonthViewItem>
-    ) : FragmentPagerAdapter(fm) {
+    ) : FragmentStatePagerAdapter(fm) {
         /**
          * Starts with one null slot per month. instantiateItem fills a slot with the fragment
          * created for that page.
