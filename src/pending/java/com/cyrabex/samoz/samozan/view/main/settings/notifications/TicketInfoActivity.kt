@@ -80,6 +80,11 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
      * Filled by onSuccess. sendAppeal reads it for non-appeal tickets.
      */
     var respAppeal: Appeal? = null
+    /**
+     * The input row's visibility as onCreate or the last onSuccess left it; going offline hides
+     * the row, and setupOnlineStateUi puts this back.
+     */
+    private var inputChatVisibility = View.VISIBLE
 
     override fun getInitialCall(): () -> Unit =
         {
@@ -149,11 +154,12 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
     }
 
     /**
-     * This does not re-show input_chat_layout. It becomes visible again only through onCreate or
+     * This shows input_chat_layout again as it was left by onCreate or
      * onSuccess.
      */
     override fun setupOnlineStateUi() {
         super.setupOnlineStateUi()
+        findViewById<LinearLayout>(R.id.input_chat_layout).visibility = inputChatVisibility
         findViewById<TextView>(R.id.offline_state_text_view).visibility = View.GONE
         findViewById<TextView>(R.id.title_text).visibility = View.VISIBLE
     }
@@ -433,6 +439,7 @@ class TicketInfoActivity : BaseActivity(), FilesAdapter.UpdateFilesListener,
             }
         }
 
+        inputChatVisibility = findViewById<LinearLayout>(R.id.input_chat_layout).visibility
         findViewById<TextView>(R.id.num).text = resp.id.toString()
         findViewById<TextView>(R.id.title_text).text = resp.title
 
