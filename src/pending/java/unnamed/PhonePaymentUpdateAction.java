@@ -45,7 +45,10 @@ public final class PhonePaymentUpdateAction implements Function1 {
                 ArrayList arrayList = new ArrayList(payments.b());
                 me.soldavio.rxpm.a selected = model.selectedIndex;
                 // Toggle the currently selected entry before replacing the updated one.
-                arrayList.set(((Number) selected.b()).intValue(), PhonePaymentInfo.copy$default((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue()), !((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue())).isChecked));
+                // -1 when no entry started checked: there is nothing to toggle then.
+                if (((Number) selected.b()).intValue() >= 0) {
+                    arrayList.set(((Number) selected.b()).intValue(), PhonePaymentInfo.copy$default((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue()), !((PhonePaymentInfo) arrayList.get(((Number) selected.b()).intValue())).isChecked));
+                }
                 Iterator it = arrayList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
