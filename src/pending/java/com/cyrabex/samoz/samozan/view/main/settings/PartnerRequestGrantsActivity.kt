@@ -629,7 +629,7 @@ class PartnerRequestGrantsActivity : BaseActivity(), PartnerGrantsAdapter.Partne
                 // With no stored conflicts the tap approves the item directly.
                 val conflicts = SharedPrefsHellper.readConflicts(this@PartnerRequestGrantsActivity)
 
-                if (conflicts != null) {
+                if (conflicts != null && conflicts.conflicts.isNotEmpty()) {
                     // The first conflict entry that matches this item's group shows a warning and
                     // ends the handler. Only then does the tap decide perAnswer, through the
                     // dialog buttons.
