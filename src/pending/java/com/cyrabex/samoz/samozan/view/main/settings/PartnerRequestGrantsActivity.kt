@@ -158,8 +158,8 @@ class PartnerRequestGrantsActivity : BaseActivity(), PartnerGrantsAdapter.Partne
     /**
      * Dismissing here keeps a showing dialog from outliving the activity's window.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         confirmDialog?.dismiss()
     }
 
@@ -498,7 +498,7 @@ class PartnerRequestGrantsActivity : BaseActivity(), PartnerGrantsAdapter.Partne
     }
 
     private fun onSuccessConfirm() {
-        // The previous dialog is dismissed before the field is reassigned, otherwise onStop could
+        // The previous dialog is dismissed before the field is reassigned, otherwise onDestroy could
         // no longer reach it.
         confirmDialog?.dismiss()
 
