@@ -24,6 +24,21 @@ class CardDialogBuilder(
     ) {
 
         when (mode) {
+            0 -> {
+                val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(activity))
+                val messageText = dialogContent.messageText
+                dialogContent.titleText.setText(R.string.enabling_autopayment)
+                // The card appears in the text only as the tail of its masked PAN, taken the same
+                // way in both modes.
+                messageText.text = activity.getString(R.string.autopayment_will_be_binded_to, MaskFormatter.lastChars(4, card.getMaskedPan()))
+                dialogContent.secondaryButton.setOnClickListener(DialogDismissListener(dialogRef, 2))
+                val buttonEnable = dialogContent.primaryButton
+
+                // Enabling and deleting share CardActionClickListener and are told apart by its
+                // first argument: 1 here, 0 in the delete branch.
+                buttonEnable.setOnClickListener(CardActionClickListener(1, card, activity, dialogRef))
+                dialogBuilder.setView(dialogContent.root)
+            }
             else -> {
                 val dialogContent = BannerLayoutHolder.inflateConfirmationDialog(LayoutInflater.from(activity))
                 dialogContent.titleText.setText(R.string.delete_card_text)
