@@ -92,7 +92,7 @@ public final class OperationMapper {
         CancelStatus cancelStatus = null;
         // A cancelled operation gets a CancelStatus whose comment defaults to an empty string.
         if (cancellationInfo != null) {
-            Date cancelDate = DateUtilsKt.parseIsoDateTimeLenient(input.getOperationTime());
+            Date cancelDate = Date.from(cancellationInfo.getOperationTime().toInstant());
             if (cancelDate == null) {
                 return null;
             }
