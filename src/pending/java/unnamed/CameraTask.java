@@ -41,12 +41,15 @@ public final class CameraTask implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    // Only the transport job (type 4) has a fourth argument: the callback told how scheduling went.
+    public final ScheduleCallback callback;
 
     public CameraTask(TransportRuntime runtime, TransportContext context, ScheduleCallback callback, TransportEventData event) {
         this.type = 4;
         this.first = runtime;
         this.second = context;
         this.third = event;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
@@ -151,21 +154,26 @@ public final class CameraTask implements Runnable {
                     TransportEventData event = (TransportEventData) third;
                     Logger logger = TransportRuntime.LOGGER;
                     // Any exception while looking up, preparing or handing off the event is logged
-                    // and swallowed, so run never throws. For an unregistered backend only a
+                    // and handed to the callback, so run never throws. For an unregistered backend a
                     // warning is logged, and the event goes no further.
+                    // The callback is given that error as well, or null once the event is handed off.
                     try {
                         TransportBackend backend = runtime.backends.get(backendName);
                         if (backend == null) {
                             String message = "Transport backend '" + backendName + "' is not registered";
                             logger.warning(message);
-                            new IllegalArgumentException(message);
+                            IllegalArgumentException error =
+                                    new IllegalArgumentException(message);
+                            callback.onSchedule(error);
                         } else {
                             TransportEventData prepared = backend.prepare(event);
                             // The prepared event is passed on, not the original one.
                             runtime.guard.runGuarded(new CallbackAction(runtime, context, prepared, 0));
+                            callback.onSchedule(null);
                         }
                     } catch (Exception e) {
                         logger.warning("Error scheduling event " + e.getMessage());
+                        callback.onSchedule(e);
                     }
                     return;
                 }
@@ -356,5 +364,6 @@ public final class CameraTask implements Runnable {
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
+        this.callback = null;
     }
 }
