@@ -44,6 +44,8 @@ import org.koin.core.scope.Scope;
  * Builds one object per call; kind picks which constructor runs. Cases 0 to 28 each map to a fixed
  * type, and any other kind falls to the default branch. Renumbering a case changes what every
  * holder of that kind receives.
+ * Cases 17, 20, 21 and 23 moved to the di definitions (see the switch), so those kinds now fall
+ * to the default branch as well.
  */
 public final class ServiceDefinitionLambda implements Function2 {
     /**
@@ -210,6 +212,7 @@ public final class ServiceDefinitionLambda implements Function2 {
                 // Cases 17 to 28 and the default branch build repositories. Each takes a
                 // DispatcherProvider from the scope as its last argument, except
                 // PublicAccessRepository in case 19, which takes it first.
+            // case 17 (BillTemplateRepository) stands in di/RepositoryDefinitions.
             case 18:
                 Scope scope219 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
@@ -223,6 +226,8 @@ public final class ServiceDefinitionLambda implements Function2 {
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) scope230.get(DefinitionChecks.checkedClass(scope230, "$this$single", (ParametersHolder) obj2, "it", DispatcherProvider.class), null, null);
                 AccessKeyDao accessKeyDao = (AccessKeyDao) scope230.get(Reflection.getOrCreateKotlinClass(AccessKeyDao.class), null, null);
                 return new PublicAccessRepository(dispatcherProvider, (RemoteAccessApi) scope230.get(Reflection.getOrCreateKotlinClass(RemoteAccessApi.class), null, null), accessKeyDao);
+            // case 20 (BankRepository) stands in di/RepositoryDefinitions.
+            // case 21 (PinCodeRepository) stands in di/LaunchDefinitions.
             case 22:
                 Scope scope231 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;
@@ -230,6 +235,7 @@ public final class ServiceDefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder27, "it");
                 // Context comes first here, as in cases 23 and 27.
                 return new DefaultRateAppRepository((Context) scope231.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (RateStore) scope231.get(Reflection.getOrCreateKotlinClass(RateStore.class), null, null), (DispatcherProvider) scope231.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 23 (UserVerificationRepository) stands in di/RegistrationDefinitions.
             case 24:
                 Scope scope223 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;

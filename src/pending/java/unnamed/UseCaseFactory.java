@@ -80,6 +80,7 @@ public final class UseCaseFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new UpdateHideableBanners((ItemStore) scope.get(Reflection.getOrCreateKotlinClass(ItemStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 5 (ApprovePartnerRequest) stands in partners/di/PartnersModules.
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -90,10 +91,12 @@ public final class UseCaseFactory implements Function2 {
                 // Only one dependency is needed. The type is resolved from this package, not from
                 // the imported domain use cases.
                 return new ViewModelUseCase((ViewModelHost) scope.get(Reflection.getOrCreateKotlinClass(ViewModelHost.class), null, null));
+            // case 8 (GetAvailableFeaturesUseCase) stands in di/UseCaseDefinitions.
             case 9:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new GetConfigForProductCatalog((SerializableSource) scope.get(Reflection.getOrCreateKotlinClass(SerializableSource.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 10 (LoadBillTemplate) stands in di/UseCaseDefinitions.
             case 11:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
@@ -113,6 +116,7 @@ public final class UseCaseFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new SubmitPhone((RegistrationStore) scope.get(Reflection.getOrCreateKotlinClass(RegistrationStore.class), null, null), (DispatcherProvider) scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+            // case 15 (LoadAvatar) stands in di/UseCaseDefinitions.
             case 16: {
                 // Instead of the explicit null checks, this case passes the scope, params and
                 // their check names to MultiPurposeHandler.createTracker, and the result is used
@@ -159,6 +163,7 @@ public final class UseCaseFactory implements Function2 {
                 // were built differently, so they must be kept in step by hand.
                 return new GetRegionsOfActivity(dispatcherProvider, apiClient);
             }
+            // case 24 (GetRegionsWithAccruals) stands in di/UseCaseDefinitions.
             case 25:
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
