@@ -15,7 +15,7 @@
  * none), and the codes sent by SMS (sign-in by phone through an SMS challenge, and the
  * registration step that confirms the phone): each code is kept in memory and
  * smsCodeSentTo(phone) lets a test read it; sign-in through the state services (ESIA: a page here
- * takes the person's INN and name), the registration's workflow (start, status, region, settings:
+ * takes the person's INN and name), the registration's workflow (start, status, region, passport, settings:
  * a person signed in through ESIA or by INN who confirmed a phone gets an account in the region)
  * and cancelling it, and the captcha the configuration may ask for (checked on a new SMS code). Any
  * other path answers 404 with the {code, message} body the app's error handling reads. A test or
@@ -996,6 +996,9 @@ public final class StandInServer {
                 return submitWorkflowRegion(exchange, body(exchange));
             case "POST /api/v1/registration/workflow/settings":
                 return submitWorkflowSettings(exchange, body(exchange));
+            // The passport of a registration by passport (UserVerificationRepository.submitPassport).
+            case "POST /api/v2/registration/workflow/passport":
+                return submitWorkflowPassport(exchange);
             // The repositories behind the registered use cases: the regions the registration
             // chooses from and the banks offered for paying (CacheBanks).
             case "GET /api/v1/region":
@@ -3383,8 +3386,8 @@ public final class StandInServer {
     // region and the settings. A person signed in through ESIA (a taxpayer ready for registration)
     // confirms a phone first (submit_phone, submit_sms_code) and then sends the region and the
     // activities; with that the account is created, and the next status asked for is COMPLETED.
-    // Without a signed-in person the workflow waits for the region and then for the passport,
-    // which this stand-in can't take (the app's passport upload has no path).
+    // Without a signed-in person the workflow waits for the region and then for the passport (its
+    // fields and photos in one multipart body), with which the account is being created.
 
     /** The caller's workflow status; NOT_STARTED without one. Creating an account completes it. */
     private JsonObject workflowStatus(HttpExchange exchange) {
@@ -3431,6 +3434,16 @@ public final class StandInServer {
             return createAccount(workflow, taxpayer, request);
         }
         return workflowStatus(workflow, taxpayer != null ? workflow.get("status").getAsString() : "WAITING_ADD_PASSPORT");
+    }
+
+    /** Keeps the passport's text parts in a workflow that waits for the passport; the account is then being created. */
+    private JsonObject submitWorkflowPassport(HttpExchange exchange) {
+        JsonObject workflow = workflows.get(workflowKey(exchange));
+        if (workflow == null || !workflow.get("status").getAsString().equals("WAITING_ADD_PASSPORT")) {
+            throw new ApiError(422, "registration.workflow.wrong.step", "Шаг регистрации ещё не доступен");
+        }
+        multipartTexts(exchange).forEach(workflow::addProperty);
+        return workflowStatus(workflow, "ACCOUNT_CREATING");
     }
 
     /** The region and the activities of a person whose phone is confirmed. */

@@ -12,14 +12,16 @@ import okhttp3.ResponseBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 
 /**
  * Sign-in and registration calls in coroutine form (Retrofit creates it), on the paths of the
- * ServerApiService calls of the same job. submitPassportData has no path in any of the app's
- * interfaces: Retrofit refuses it when it is called. getServerEncryptionData asks for the server's
+ * ServerApiService calls of the same job. submitPassportData sends the passport's fields, the
+ * photos' similarity and both photos in one multipart body, on the v2 path beside the passport
+ * step of ServerApiService (which sends them in two calls). getServerEncryptionData asks for the server's
  * RSA public key (X.509, Base64) for this device, which the protected phone sign-in
  * (ProtectedAuthByPhoneUseCase) encrypts the AES key of its security block with; the key is the
  * challenge's, so it stands beside the SMS challenge's start.
@@ -47,6 +49,8 @@ interface ApiService {
     @POST("/api/v2/registration/workflow/submit_phone")
     suspend fun submitPhoneNumber(@Body request: PhoneSubmitRequest): WorkflowStatus
 
+    @Multipart
+    @POST("/api/v2/registration/workflow/passport")
     suspend fun submitPassportData(
         @Part("lastName") lastName: RequestBody,
         @Part("firstName") firstName: RequestBody,

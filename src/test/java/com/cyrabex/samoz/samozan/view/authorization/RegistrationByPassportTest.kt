@@ -20,6 +20,12 @@ import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.intro.ScanD
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.result.ScanDocumentResultScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.document.scan.ScanDocumentScreen
 import com.cyrabex.samoz.samozan.new_arch.presentation.view.face.intro.AnalyzeFaceIntroScreen
+import com.cyrabex.samoz.samozan.server.ServerApiService
+import com.cyrabex.samoz.samozan.server.model.WorkflowStatus
+import com.cyrabex.samoz.samozan.server.request.EmptyRequest
+import com.cyrabex.samoz.samozan.server.request.SetSettingsRequest
+import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
+import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity
 import com.gnivts.selfemployed.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import testing.StandIn.waitFor
 import testing.StandInTest
+import unnamed.FileStore
 import unnamed.FragmentNavigator
 import unnamed.FullName
 import unnamed.ItemDetails
@@ -46,6 +53,7 @@ import unnamed.SmartEngineProvider
 import unnamed.TaxPayerRepository
 import unnamed.TextInputState
 import unnamed.decode
+import unnamed.sendWithHash
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -111,6 +119,29 @@ class RegistrationByPassportTest : StandInTest() {
         waitFor { main.supportFragmentManager.fragments.any { it is AnalyzeFaceIntroScreen } }
         val kept = runBlocking { koin.get<TaxPayerRepository>().getPassportInfo() }!!.decode(koin.get(), koin.get())
         assertEquals(FullName("ПЁТР", "ИВАНОВ", "ИВАНОВИЧ", "01.02.1990", "Г. МОСКВА", "4510", "123456", "03.04.2010", "770-001"), kept)
+    }
+
+    @Test
+    fun theApprovalByPassportSendsTheKeptPassportAndBothPhotos() {
+        // The workflow waits for the passport once its region is chosen; the scan and the face check
+        // kept the accepted data, both photos and their similarity: the result screen sends them.
+        val koin = GlobalContext.get()
+        val api = koin.get<ServerApiService>()
+        api.startWorkflow(EmptyRequest()).execute()
+        api.workflowSubmitRegion(SetSettingsRequest("45000000", emptyList())).execute()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("selfemployed", 0).edit().putString("registration_oktmo", "45000000").commit()
+        koin.get<SmartEngineProvider>().save(FullName("ИВАН", "ИВАНОВ", "ИВАНОВИЧ", "01.02.1990", "Г. МОСКВА", "4510", "123456", "03.04.2010", "770-001")).blockingAwait()
+        val files = koin.get<FileStore>()
+        runBlocking {
+            koin.get<RegistrationStore>().savePassportPhotoPath(files.getFileUri(files.sendWithHash("passport.jpg", byteArrayOf(1, 2))))
+            koin.get<RegistrationStore>().saveUserPhotoPath(files.getFileUri(files.sendWithHash("face.jpg", byteArrayOf(3, 4))))
+            koin.get<RegistrationStore>().saveUserPhotosVerificationRatio(0.9)
+        }
+        Robolectric.buildActivity(RegistrationResultActivity::class.java).setup()
+        waitFor { app.getSharedPreferences("selfemployed", 0).getBoolean("photos_sent", false) }
+        WorkflowStatusCheckHelper.stopWorkflowStatusPolling()
+        assertEquals(WorkflowStatus.WorkflowStatusType.ACCOUNT_CREATING, api.getWorkflowStatus().execute().body()!!.status)
     }
 
     @Test
