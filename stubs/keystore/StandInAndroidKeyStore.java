@@ -1,8 +1,9 @@
 /*
  * Stand-in for the phone's key store, the security provider "AndroidKeyStore" (a device part that
  * the host here lacks). It keeps the secret keys that the app generates in memory, by alias, for as
- * long as the process lives: the fingerprint sign-in's AES key (PinCodeCryptographyManager), made
- * from the KeyGenParameterSpec that the app gives. Only the members that the app calls work. The
+ * long as the process lives: the fingerprint sign-in's AES key (PinCodeCryptographyManager) and the
+ * key of the passport data the user accepted (Base64TextCipher), made from the KeyGenParameterSpec
+ * that the app gives. Only the members that the app calls work. The
  * app installs nothing: a test or the launcher (-Dlauncher.fingerprint=success|failure|cancel) installs it, together
  * with the fingerprint sensor's stand-in.
  */

@@ -27,10 +27,12 @@ import com.cyrabex.samoz.samozan.server.request.SetSettingsRequest
 import com.cyrabex.samoz.samozan.utils.registration.WorkflowStatusCheckHelper
 import com.cyrabex.samoz.samozan.view.authorization.registration.RegistrationResultActivity
 import com.gnivts.selfemployed.R
+import keystore.StandInAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -59,6 +61,10 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationByPassportTest : StandInTest() {
+
+    // The accepted passport data is kept under a key of the phone's key store.
+    @Before
+    fun installKeyStore() = StandInAndroidKeyStore.install()
 
     @Test
     fun passportChoiceIsTurnedOffWhileTheFaceEngineIsRefused() {
@@ -119,6 +125,14 @@ class RegistrationByPassportTest : StandInTest() {
         waitFor { main.supportFragmentManager.fragments.any { it is AnalyzeFaceIntroScreen } }
         val kept = runBlocking { koin.get<TaxPayerRepository>().getPassportInfo() }!!.decode(koin.get(), koin.get())
         assertEquals(FullName("ПЁТР", "ИВАНОВ", "ИВАНОВИЧ", "01.02.1990", "Г. МОСКВА", "4510", "123456", "03.04.2010", "770-001"), kept)
+    }
+
+    @Test
+    fun theAcceptedPassportIsKeptEncrypted() {
+        val koin = GlobalContext.get()
+        koin.get<SmartEngineProvider>().save(FullName("ИВАН", "ИВАНОВ", "ИВАНОВИЧ", "01.02.1990", "Г. МОСКВА", "4510", "123456", "03.04.2010", "770-001")).blockingAwait()
+        val kept = runBlocking { koin.get<TaxPayerRepository>().getPassportInfo() }!!
+        assertFalse(String(Base64.decode(kept, Base64.NO_WRAP)).contains("ИВАНОВ"))
     }
 
     @Test
