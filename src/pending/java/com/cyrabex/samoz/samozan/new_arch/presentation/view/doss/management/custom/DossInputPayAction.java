@@ -60,11 +60,9 @@ public final class DossInputPayAction implements Function1 {
         // subscribeOn affects the subscription of the whole chain wherever it is placed. Emissions
         // still arrive on whichever thread delivers them upstream.
         return messages.
-                doOnEach(new DispatchConsumer(6, new DossInputPaymentAmountPM$payAction$1$6(1, presenter,
+                doOnNext(new DispatchConsumer(6, new DossInputPaymentAmountPM$payAction$1$6(1, presenter,
                                 DossInputPaymentAmountPM.class, "sendMessage",
-                                "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0)),
-                        Functions.emptyConsumer(),
-                        Functions.EMPTY_ACTION).
+                                "sendMessage(Lme/soldavio/rxpm/navigation/NavigationMessage;)V", 0))).
                 subscribeOn(presenter.onShowHandler);
     }
 }
