@@ -94,7 +94,7 @@ public final class CreateAccessKeyHandler implements Function1 {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Clicks are throttled, then filtered by action kind 5, and each remaining click
                 // is flat-mapped to a single request from action kind 0.
-                ObservableThrottleFirstTimed throttledObservable = observable.throttled();
+                Observable throttledObservable = observable.throttleFirst(300L, timeUnit);
 
                 final CreateAccessKeyAction throttledAction = new CreateAccessKeyAction(presenter, 5);
                 TypedCallback throttledFilter = new TypedCallback(22, throttledAction);
