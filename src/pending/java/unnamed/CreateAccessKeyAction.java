@@ -57,13 +57,13 @@ public final class CreateAccessKeyAction implements Function1
                 presentationModel2.navigate(new AccessKeyScreenArgs(new AccessKeyArg(accessKeyModel.id, accessKeyModel.name, accessKeyModel.key, accessKeyModel.active, accessKeyModel.createdAt, accessKeyModel.expiresAt)));
                 return Unit.INSTANCE;
             }
-            // Each action is combined with the current endlessKey state before the handler with
+            // Each toggle's new value is written to the endlessKey state before the handler with
             // index 1 consumes it.
             case 3: {
                 final Observable actionObservable = (Observable)o;
                 Intrinsics.checkNotNullParameter((Object) actionObservable, "$this$action");
                 final ObservableMapper mapper = new ObservableMapper(4, new CreateAccessKeyHandler(this.presentationModel, 0));
-                return new ObservableMap<>(actionObservable, mapper).withState(PresentationModel.D(this.presentationModel.endlessKey)).subscribe(new ConsumerAdapter(3, new CreateAccessKeyHandler(this.presentationModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                return new ObservableMap<>(actionObservable, mapper).doOnNext(PresentationModel.D(this.presentationModel.endlessKey)).subscribe(new ConsumerAdapter(3, new CreateAccessKeyHandler(this.presentationModel, 1)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             }
             case 4: {
                 final InputValidator inputScope = (InputValidator)o;
