@@ -51,7 +51,7 @@ public final class BannersControlLambda implements Function1 {
                 // The chain throttles, runs a side effect, transforms, then switch-maps to a
                 // Single. A new emission drops the pending Single, and results arrive on
                 // uiScheduler.
-                Observable throttled = action.throttle();
+                Observable throttled = action.throttleFirst(300L, unit);
                 Observable subscribed = throttled.doOnNext(new ConsumerWrapper(28, new BannersControlActions(bannersControlPM, 2)));
                 ObservableTransform transformed = new ObservableTransform<>(subscribed, new FunctionWrapper(22, new BannersControlActions(bannersControlPM, 3)));
                 Observable switchMap = new ObservableSwitchMapSingle<>(transformed, new FunctionWrapper(23, new BannersControlActions(bannersControlPM, 4)));
