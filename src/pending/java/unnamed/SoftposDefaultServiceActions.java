@@ -30,13 +30,13 @@ public final class SoftposDefaultServiceActions implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Observable throttled = action.throttle();
+                Observable throttled = action.throttleFirst(300L, unit);
                 SelectDefaultServiceActions handler = new SelectDefaultServiceActions(softposSelectDefaultServicePM, 4);
                 return throttled.doOnNext(new ConsumerAdapter(17, handler));
             default:
                 Intrinsics.checkNotNullParameter(action, "$this$action");
                 TimeUnit unit2 = TimeUnit.MILLISECONDS;
-                Observable throttled2 = action.throttle();
+                Observable throttled2 = action.throttleFirst(300L, unit2);
                 SelectDefaultServiceActions mapper = new SelectDefaultServiceActions(softposSelectDefaultServicePM, 0);
                 // Mapping comes before doOnEach, so the handler receives the mapped value.
                 Observable mapped = throttled2.map(new MapFunction(23, mapper));
