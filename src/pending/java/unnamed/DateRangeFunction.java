@@ -47,7 +47,7 @@ public final class DateRangeFunction implements Function1 {
                 LocalDate localDate2 = dateRange.to;
                 return new Pair((Object) format, localDate2 != null ? localDate2.format(dateFilterScreenModel.dateFormatter) : null);
             case 1:
-                ResourceProvider2 resourceProvider2 = dateFilterScreenModel.owner;
+                ResourceProvider2 resourceProvider2 = dateFilterScreenModel.resourceProvider2;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 String str = (String) pair.getFirst();
