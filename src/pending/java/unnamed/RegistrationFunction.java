@@ -61,7 +61,7 @@ public final class RegistrationFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(observable, "$this$action");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Observable throttled = observable.throttleFirst(300L, timeUnit);
-                RegistrationCallback callback = new RegistrationCallback(registrationPM, 2);
+                RegistrationFunction callback = new RegistrationFunction(registrationPM, 2);
                 // Only items trigger the callback. Errors and completion go to the empty handlers.
                 return throttled.doOnNext(new ConsumerAdapter(19, callback));
             default:
