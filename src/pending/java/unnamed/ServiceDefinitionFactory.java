@@ -57,13 +57,13 @@ public final class ServiceDefinitionFactory implements Function2 {
     }
 
     /**
-     * For ids 0 to 22 and 24 to 28, and the default, the receiver must be a Scope and the argument
+     * For ids 0 to 22 and 24 to 28, the receiver must be a Scope and the argument
      * a ParametersHolder. For id 23, both must be Lists.
      */
     @Override
     public final Object invoke(Object receiver, Object argument) {
         // Any id outside 0 to 28, including negative ones, falls to the default branch and builds
-        // a PassportDetailPM instead of failing.
+        // no PassportDetailPM (id 29 stands in PassportDetailModule): it throws IllegalArgumentException.
         switch (id) {
             case 0:
                 {
@@ -436,6 +436,8 @@ public final class ServiceDefinitionFactory implements Function2 {
                     return new ReportPM((ReportInteractor) scope.get(Reflection.getOrCreateKotlinClass(ReportInteractor.class), null, null));
                 }
             // (the default branch, id 29, PassportDetailPM's definition, stands in unnamed/PassportDetailModule)
+            default:
+                throw new IllegalArgumentException("id " + id);
         }
     }
 }
