@@ -38,8 +38,8 @@ public final class PinEditText extends B6 {
     public String pinText;
 
     public PinEditText(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, android.R.attr.editTextStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.pinText = "";
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.linePaint = new Paint(1);
