@@ -31,7 +31,7 @@ class PinCodeRoundView(context: Context, attrs: AttributeSet?) : LinearLayout(co
      * hide() hands out the relay as a plain Observable, so readers cannot cast it back and push
      * actions.
      */
-    val pinFilledObservable = pinActions.hide()
+    private val pinFilledObservable = pinActions.hide()
     /**
      * The relay itself is the consumer; UpdateLength actions pushed here redraw the dots while the
      * view is attached.
