@@ -53,7 +53,7 @@ public final class FileTree implements Sequence<File> {
                 this.stack.push(new FileTree.WalkIterator.FileNode(FileTree.this.root));
             } else {
                 // 2 = done
-                this.state = 2;
+                this.done();
             }
 
         }
@@ -90,12 +90,11 @@ public final class FileTree implements Sequence<File> {
             }
 
             if (nextFile != null) {
-                // 1 = ready
-                this.nextValue = nextFile;
-                this.state = 1;
+                // setNext stores the file and marks the iterator ready.
+                this.setNext(nextFile);
             } else {
                 // 2 = done
-                this.state = 2;
+                this.done();
             }
 
         }
