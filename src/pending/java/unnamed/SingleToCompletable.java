@@ -1,5 +1,5 @@
 package unnamed;
-import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
 public final class SingleToCompletable<T> extends CompletableBase {
 
@@ -20,7 +20,7 @@ public final class SingleToCompletable<T> extends CompletableBase {
     }
 
     // Completes the observer once the single succeeds, dropping the value.
-    public static final class CompletableObserverAdapter<T> implements Observer<T> {
+    public static final class CompletableObserverAdapter<T> implements SingleObserver<T> {
 
         public final CompletionObserver observer;
 
