@@ -1,35 +1,38 @@
 package unnamed;
 import io.reactivex.functions.Predicate;
 import io.reactivex.exceptions.Exceptions;
-import io.reactivex.SingleSource;
-import io.reactivex.SingleObserver;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class SingleFilter2<T> extends SingleOperator<T, T> {
+public final class SingleFilter2<T> extends Maybe<T> {
+
+  public final MaybeSource<T> source;
 
   public final Predicate<? super T> predicate;
 
-  public SingleFilter2(SingleSource<T> source, Predicate<? super T> predicate) {
-    super(source);
+  public SingleFilter2(MaybeSource<T> source, Predicate<? super T> predicate) {
+    this.source = source;
     this.predicate = predicate;
   }
 
   @Override
-  public final void subscribeActual(SingleObserver<? super T> observer) {
+  public final void subscribeActual(MaybeObserver<? super T> observer) {
     source.subscribe(new FilterObserver<T>(observer, predicate));
   }
 
-  public static final class FilterObserver<T> implements SingleObserver<T>, Disposable {
+  public static final class FilterObserver<T> implements MaybeObserver<T>, Disposable {
 
-    public final SingleObserver<? super T> downstream;
+    public final MaybeObserver<? super T> downstream;
 
     public final Predicate<? super T> predicate;
 
     public Disposable upstream;
 
-    public FilterObserver(SingleObserver<? super T> downstream, Predicate<? super T> predicate) {
+    public FilterObserver(MaybeObserver<? super T> downstream, Predicate<? super T> predicate) {
       this.downstream = downstream;
       this.predicate = predicate;
     }
@@ -56,7 +59,7 @@ public final class SingleFilter2<T> extends SingleOperator<T, T> {
 
     @Override
     public void onSuccess(T value) {
-      SingleObserver<? super T> a = downstream;
+      MaybeObserver<? super T> a = downstream;
       boolean b;
       try {
         b = predicate.test(value);
